@@ -1,0 +1,59 @@
+package com.fenvalix.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import UiHelper.view.click.AppHelper
+import UiHelper.view.click.BaseViewModel2
+import UiHelper.view.click.listener.CropPageAdapter
+import UiHelper.view.click.listener.LocalRepository
+
+abstract class BaseViewHolder<T : Any>(
+    layoutId: Int,
+    container: ViewGroup
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(container.context)
+        .inflate(layoutId, container, false)
+) {
+
+    @JvmField
+    var ocrStep: CropPageAdapter<T>? = null
+    @JvmField
+    var ocrStepLive: LocalRepository<T>? = null
+
+    fun bindData(t: T?, dataPosition: Int, layoutPosition: Int, payloads: List<Any>?) {
+        // Holders are reused, so old listeners are cleared first; otherwise a null item would keep
+        // the previous item's handlers.
+        itemView.setOnClickListener(null)
+        itemView.setOnLongClickListener(null)
+        if (t == null) return
+        if (ocrStep != null)
+            itemView.setOnClickListener(
+                AppHelper(
+                    BaseViewModel2({
+                        ocrStep!!.onModuleItemClick(t, dataPosition, layoutPosition)
+                    })
+                )
+            )
+        if (ocrStepLive != null)
+            // The callback's Boolean result tells the view whether the long click was consumed.
+            itemView.setOnLongClickListener {
+                ocrStepLive!!.onModuleItemLongClick(
+                    t,
+                    dataPosition,
+                    layoutPosition
+                )
+            }
+        // Null or empty payloads mean a full bind; otherwise only bindPayloads runs, which does
+        // nothing unless overridden.
+        if (payloads.isNullOrEmpty()) {
+            t.let { bindItem(it, dataPosition, layoutPosition) }
+        } else {
+            bindPayloads(t, dataPosition, layoutPosition, payloads)
+        }
+    }
+
+    open fun bindPayloads(t: T, dataPosition: Int, layoutPosition: Int, payloads: List<Any>) = Unit
+
+    abstract fun bindItem(t: T, dataPosition: Int, layoutPosition: Int)
+}

@@ -1,0 +1,27 @@
+package com.hd.trans.network.download;
+
+import java.io.InputStream;
+
+import reactive.core.Observer;
+import reactive.core.handle.Disposable;
+
+/**
+ * Ignores every event, including the stream passed to onNext.
+ */
+public class DownloadObserver implements Observer<InputStream> {
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onNext(InputStream value) {
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+}

@@ -1,0 +1,1 @@
+package com.solnero.androidpdfchanger.camera

@@ -1,0 +1,16 @@
+package com.solnero.androidpdfchanger.pdfConverter.aty
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/** Supplies the activity's default view model factory. */
+class ActivityFactoryA(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+    /**
+     * Read on each call; throws if the activity is not yet attached to its application.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.solnero.androidpdfchanger.pdfConverter.aty
+
+import common.ui.dialog.listener.OnPositiveClickListener
+
+/**
+ * Holds no state, so one shared instance serves every dialog.
+ */
+object CashierAty0PayForCoupon2 : OnPositiveClickListener {
+    override fun onPositiveClick() {
+        // Confirming needs no further action
+    }
+}

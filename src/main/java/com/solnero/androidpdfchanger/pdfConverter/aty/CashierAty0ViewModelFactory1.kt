@@ -1,0 +1,11 @@
+package com.solnero.androidpdfchanger.pdfConverter.aty
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Wraps the activity's default factory; it is read on each call, not at construction.
+ */
+class CashierAty0ViewModelFactory1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,11 @@
+package com.solnero.androidpdfchanger.pdfConverter.aty
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Gives the same default factory, looked up only when invoked.
+ */
+class CashierAty0ViewModelFactory3(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

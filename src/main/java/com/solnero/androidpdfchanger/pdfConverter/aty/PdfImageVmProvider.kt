@@ -1,0 +1,43 @@
+package com.solnero.androidpdfchanger.pdfConverter.aty
+
+import base.core.common.helper.DialogHelper
+import base.core.common.helper.PdfPreviewState
+import base.core.common.ocr.toRouteKey
+import base.core.common.pdf.vm.WaterMarkProcessor
+import com.solnero.androidpdfchanger.router.RouterUtils
+
+/**
+ * Each call builds a fresh WaterMarkProcessor bound to the activity's current waterMarkPath.
+ */
+internal class PdfImageVmProvider(private val activity: MyPdfActivity) : () -> WaterMarkProcessor {
+    override fun invoke(): WaterMarkProcessor {
+        return WaterMarkProcessor(path = activity.waterMarkPath, binding = object :
+            (Boolean) -> Unit {
+            override fun invoke(isRemove: Boolean) {
+                // VIP users remove the watermark at once; others get a dialog and the yearly
+                // cashier.
+                if (activity.liveUser.value.isVip)
+                    activity.deleteWater()
+                else {
+                    // The remove and close choices set different titles in PdfPreviewState before
+                    // the dialog shows.
+                    if(isRemove){
+                        PdfPreviewState.title="PDF预览-移除角标"
+                        DialogHelper.selectBlack.show(title = PdfPreviewState.title)
+                    }else{
+                        PdfPreviewState.title="PDF预览-关闭角标"
+                        DialogHelper.selectBlack.show(title = PdfPreviewState.title)
+                    }
+                    // Throws if the activity has no record yet.
+                    val record = activity.record!!
+                    RouterUtils.navigateToYearCashier(
+                        activity,
+                        record.ocrType.toRouteKey()
+                    )
+
+                }
+
+            }
+        })
+    }
+}

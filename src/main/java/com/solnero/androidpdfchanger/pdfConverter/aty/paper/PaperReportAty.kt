@@ -1,0 +1,355 @@
+package com.solnero.androidpdfchanger.pdfConverter.aty.paper
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.common.component.manager.ComponentManager
+import com.app.common.databinding.AtyPaperReportBinding
+import com.app.common.util.SystemUtils
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.pdfConverter.Api.PaperCheckApi
+import com.solnero.androidpdfchanger.pdfConverter.adapter.PaperReportAdapter
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse
+import com.solnero.androidpdfchanger.pdfConverter.bean.PaperReportBean
+import com.solnero.androidpdfchanger.pdfConverter.bean.PaperReportResponse
+import com.solnero.androidpdfchanger.pdfConverter.constant.UrlConstant
+import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsNormalDlg
+import com.solnero.androidpdfchanger.pdfConverter.net.NetDisposableObserver
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
+import com.log.util.LogUtil
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.trello.rxlifecycle3.android.ActivityEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import u8acau65b1u7e06u6f32u603fu9814.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8113u89c1u9a1fu69c4u5aa0u5a3au84a5u9644u63dcu519eu5750.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb
+import u94eeu6b3du8336u6d5cu6e65.u78d9u966eu5868u5d2cu76bdu629bu9f42u67e0.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u94eeu6b3du8336u6d5cu6e65_2
+import u94eeu6b3du8336u6d5cu6e65.u8023u8449u6d81u8efeu674bu59b1u984b.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6ec0u76a5u690bu5b34u59f7u996du963du54cfu8c8au51b2.u6116u8fb3u85a1u715cu68a0u7dd2u8d62
+import u94eeu6b3du8336u6d5cu6e65.u8023u8449u6d81u8efeu674bu59b1u984b.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6ec0u76a5u690bu5b34u59f7u996du963du54cfu8c8au51b2.u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98
+import u94eeu6b3du8336u6d5cu6e65.u8023u8449u6d81u8efeu674bu59b1u984b.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u94eeu6b3du8336u6d5cu6e65.u7604u7ed7u5fceu8082
+
+class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.OnItemClickListener, PaperReportAdapter.OnMenuClickListener,
+    u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98, u6116u8fb3u85a1u715cu68a0u7dd2u8d62 {
+
+    private var mAdapter: PaperReportAdapter? = null
+
+    private val pageSize = 10
+
+    private var currentPage = 1
+
+    private val requestCodeQuery = 8822
+
+    private fun checkEmpty() {
+        // A null adapter or null data falls through to the list branch. The empty view shows only
+        // for a non-null list of size 0.
+        mAdapter?.data.let {
+            if (it != null && it.size == 0) {
+                viewBinding.lyEmpty.emptyView.visibility = View.VISIBLE
+                viewBinding.refreshLayout.visibility = View.GONE
+
+            } else {
+                viewBinding.lyEmpty.emptyView.visibility = View.GONE
+                viewBinding.refreshLayout.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    /*删除，执行*/
+    private fun executeDelete(item: PaperReportBean, position: Int) {
+        // A demo row exists only on the device, so it is removed locally with no request. Its flag
+        // is cleared for the current user or the guest key so that later refreshes do not add it
+        // again.
+        if (item.isDemo) {
+            mAdapter?.remove(position)
+            checkEmpty()
+            val username = if (ComponentManager.getUserManager().isLogin) ComponentManager.getUserManager().username
+            else "solnero_pdf_guest_account"
+            PreferenceMgr.getInstance().usagePreference.saveNeedPaperReport(username, false)
+        } else {
+            showLoadDialog()
+            PaperCheckApi().deletePaperReport(item.taskid).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<DataResponse> {
+                    override fun onError(code: Int, msg: String) {
+                        hideLoadDialog()
+                        SystemUtils.toast(R.string.net_err_retry)
+                    }
+
+                    override fun onResponse(response: DataResponse) {
+                        hideLoadDialog()
+                        if (response.isResponseSuccess) {
+                            // The row is removed only after the server confirms success. On a
+                            // failure it stays in the list and a toast is shown.
+                            mAdapter?.remove(position)
+                            checkEmpty()
+                        } else {
+                            SystemUtils.toast(R.string.net_err_retry)
+                        }
+                    }
+                }))
+        }
+    }
+
+    private fun executeLoadMore() {
+        currentPage++
+        viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = false
+        if (ComponentManager.getUserManager().isLogin) {
+            PaperCheckApi().getPaperList(currentPage, pageSize).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<PaperReportResponse> {
+                    override fun onError(code: Int, msg: String) {
+                        LogUtil.i("=========getPaperList====onError $msg ")
+                        viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
+                        viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                    }
+
+                    override fun onResponse(response: PaperReportResponse) {
+                        LogUtil.i("=========getPaperList====onResponse $response ")
+                        if (response.isResponseSuccess) {
+                            mAdapter?.addData(response.paperlist)
+                            viewBinding.refreshLayout.谝伟雖萰螑覒謰醠霆醉(200, true,
+                                response.paperlist == null || response.paperlist.size < pageSize)
+                            // The flag is restored 210 ms later, just after the 200 ms passed
+                            // above has run.
+                            mxHandler?.postDelayed({
+                                viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                            }, 210)
+
+                        } else {
+                            // Response code 34000 is handled like reaching the end of the list,
+                            // not like a failure.
+                            if (34000 == response.code) {
+                                viewBinding.refreshLayout.谝伟雖萰螑覒謰醠霆醉(200, true, true)
+                                mxHandler?.postDelayed({
+                                    viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                                }, 210)
+                            } else {
+                                viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
+                                viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                            }
+                        }
+                    }
+                }))
+        } else {
+            viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
+            viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+        }
+    }
+
+    private fun executeRefresh() {
+        // Load-more continues counting from this page.
+        currentPage = 1
+        if (ComponentManager.getUserManager().isLogin) {
+            PaperCheckApi().getPaperList(currentPage, pageSize).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<PaperReportResponse> {
+                    override fun onError(code: Int, msg: String) {
+                        LogUtil.i("=========getPaperList====onError $msg ")
+                        viewBinding.refreshLayout.磙陮塨崬皽抛齂柠(false)
+                        SystemUtils.toast(msg)
+
+                    }
+
+                    override fun onResponse(response: PaperReportResponse) {
+                        LogUtil.i("=========getPaperList====onResponse $response ")
+                        if (response.isResponseSuccess) {
+                            viewBinding.refreshLayout.瘄绗忎肂()
+                            val username = ComponentManager.getUserManager().username
+                            val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
+                            if (needDemo) {
+                                // The demo row goes first. The size check below runs after it is
+                                // added, so the demo counts toward pageSize.
+                                response.paperlist.add(0, PaperReportBean.newDemo())
+                            }
+                            mAdapter?.setNewInstance(response.paperlist)
+
+                            checkEmpty()
+                            if (response.paperlist == null || response.paperlist.size < pageSize) {
+                                viewBinding.refreshLayout.埘颇刄絅(true)
+                            } else {
+                                viewBinding.refreshLayout.埘颇刄絅(false)
+                            }
+
+                        } else {
+                            // Under code 34000, the list is only replaced when a demo row is
+                            // needed. Otherwise the rows already shown stay as they are.
+                            if (34000 == response.code) {
+                                viewBinding.refreshLayout.瘄绗忎肂()
+                                val username = ComponentManager.getUserManager().username
+                                val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
+                                if (needDemo) {
+                                    val list = mutableListOf<PaperReportBean>()
+                                    list.add(PaperReportBean.newDemo())
+                                    mAdapter?.setNewInstance(list)
+                                }
+                                checkEmpty()
+                            } else {
+                                viewBinding.refreshLayout.磙陮塨崬皽抛齂柠(false)
+                            }
+                        }
+                    }
+                }))
+        } else {
+            // This guest key must match the one used in executeDelete, or the guest demo flag is
+            // read and cleared under different keys.
+            val username = "solnero_pdf_guest_account"
+            val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
+            if (needDemo) {
+                val list = mutableListOf<PaperReportBean>()
+                list.add(PaperReportBean.newDemo())
+                mAdapter?.setNewInstance(list)
+            }
+            viewBinding.refreshLayout.聡藄泹墻濃坃陋饁(500, true)
+            // The empty check runs at 550 ms, after the 500 ms passed just above.
+            mxHandler?.postDelayed({
+                checkEmpty()
+            }, 550)
+        }
+    }
+
+    private fun initList() {
+        val layout = viewBinding.refreshLayout
+        layout.燓杚嚢艳欒荶侰 = true
+        layout.苐羂汍檭禴硓仲缵稙笚佧攁 = true
+        viewBinding.refreshLayout.緐鑣荈劉 = true
+        viewBinding.refreshLayout.窫鬨诉葨鹺橋餛憰齰禨澠頹 = this
+
+        viewBinding.refreshLayout.臔霉脿顟免匶 = this
+        // The same flag was set to true just above, so this expression keeps it true.
+        viewBinding.refreshLayout.苐羂汍檭禴硓仲缵稙笚佧攁 =
+            viewBinding.refreshLayout.苐羂汍檭禴硓仲缵稙笚佧攁 || !viewBinding.refreshLayout.燓杚嚢艳欒荶侰
+
+        viewBinding.refreshLayout.繍巨偭矝筁魇 = true
+
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@PaperReportAty, RecyclerView.VERTICAL, false)
+        // The adapter starts with null data, which checkEmpty treats as non-empty.
+        mAdapter = PaperReportAdapter(null)
+        viewBinding.recyclerView.adapter = mAdapter
+
+        mAdapter?.setMyOnItemClickListener(this)
+        mAdapter?.setOnMenuClickListener(this)
+    }
+
+    private fun initToolBar() {
+        viewBinding.layoutToolbar.toolbar.title = ""
+        setSupportActionBar(viewBinding.layoutToolbar.toolbar)
+        viewBinding.layoutToolbar.toolbar.setNavigationOnClickListener {
+            onBackPressed()
+        }
+        viewBinding.layoutToolbar.tvTitle.text = getString(R.string.label_paper_report)
+    }
+
+    override fun initImmersionBar() {
+        val bar = u94eeu6b3du8336u6d5cu6e65_2.谝伟雖萰螑覒謰醠霆醉(this)
+        bar.铮欽茶浜湥(R.color.blue_008AE6)
+        bar.焮縂(true, 0.0f)
+        bar.愖辳薡煜梠緒赢()
+    }
+
+    override fun initViewsAndEvents(savedInstanceState: Bundle?) {
+        initToolBar()
+        initList()
+        // Start the refresh layout's pending action when it is idle
+        val layout = viewBinding.refreshLayout
+        val delay = if (layout.歵鲇盤婶 == null) 400 else 0
+        val duration = layout.磙陮塨崬皽抛齂柠
+        val height = layout.揣幻簒速懙碣衠袤
+        // This works out to (value / 2 + 0.5) * height / height, which is just (value / 2 + 0.5)
+        // when height is nonzero. For example, a value of 1.0 gives 1.0. When height is 0, the
+        // divisor becomes 1 and the product is 0, so there is no division by zero.
+        val rate = (layout.斁蛭鹀巗鲉蟙粴棥勆 / 2.0f + 0.5f) * height * 1.0f / (if (height == 0) 1 else height)
+        // The action only starts when the layout is in RefreshState.None. Any running animator is
+        // cancelled first so two animations never overlap.
+        if (layout.焀嬳藎鰰躒煄煤螤懔発 == RefreshState.None && layout.镖鑈嚝擟(layout.萣脵铬麓穿窹鏎峉樠痜)) {
+            layout.銠壹玗铎钑塣変鍒禂廅駬敓?.cancel()
+            val action = u94eeu6b3du8336u6d5cu6e65.u8023u8449u6d81u8efeu674bu59b1u984b.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98(
+                layout, rate, duration, false)
+            if (delay > 0) {
+                // This placeholder animator is set before posting, so the field is non-null for
+                // the whole 400 ms wait.
+                layout.銠壹玗铎钑塣変鍒禂廅駬敓 = ValueAnimator()
+                layout.postDelayed(action, delay.toLong())
+            } else {
+                action.run()
+            }
+        }
+    }
+
+    override fun onItemClick(v: View, item: PaperReportBean, position: Int) {
+        // Skip a click on the same view and item repeated within 500 ms
+        val id = v.id
+        val now = SystemClock.elapsedRealtime()
+        val key = String.format("%1\$d_%2\$d", id, position)
+        var ignore = true
+        // A tap is dropped when the same view id and position (the key) were clicked under 500 ms
+        // ago. The click time is still refreshed, so a run of quick repeated taps stays ignored
+        // until a 500 ms gap occurs. The click and event records live in shared SystemUtils
+        // fields, so this check spans every screen that uses them.
+        if (Math.abs(now - SystemUtils.lastClickTime) < 500L && key == SystemUtils.lastClickKey) {
+            SystemUtils.lastClickTime = now
+            SystemUtils.lastClickKey = key
+        } else {
+            SystemUtils.lastClickTime = now
+            SystemUtils.lastClickKey = key
+            // An event goes through only if the last event that went through was at least 500 ms
+            // ago or had a different key. For example, tapping rows 2, 3 and then 2 again quickly
+            // lets all three through, because each key differs from the one before it.
+            if (Math.abs(now - SystemUtils.lastEventTime) >= 500L || key != SystemUtils.lastEventKey) {
+                SystemUtils.lastEventTime = now
+                SystemUtils.lastEventKey = key
+                ignore = false
+            }
+        }
+        if (ignore) {
+            return
+        }
+        if (item.isDemo) {
+            startActivity(WebAty.newIntent(this, "http://paper.example/paperapp/paperdemo.html", "报告详情"))
+            return
+        }
+        if (item.isOk) {
+            val url = UrlConstant.getPaperCheckResult(item.reporttag)
+            startActivity(WebAty.newIntent(this, url, "报告详情"))
+        } else {
+            launchActivity(PaperCheckingAty.newIntent(this, item.taskid, false)) {
+                // Only an OK result with data reloads the list.
+                if (it?.data != null && it.resultCode == Activity.RESULT_OK) {
+                    executeRefresh()
+                }
+            }
+        }
+    }
+
+    override fun onLoadMore(refreshLayout: u7604u7ed7u5fceu8082) {
+        executeLoadMore()
+    }
+
+    /*删除提示框*/
+    override fun onMenuDelete(v: View, item: PaperReportBean, position: Int) {
+        val dlg = TipsNormalDlg.newInstance(TipsNormalDlg.TipsDlgData.Builder().okStr(getString(R.string.delete))
+            .cancelStr(getString(R.string.cancel)).content(getString(R.string.delete_history))
+            .cancelable(true)
+            .canceledOnTouchOutside(true).build()).setOnPositiveClick {
+            // The delete runs only after the user confirms in the dialog.
+            executeDelete(item, position)
+        }
+        val manager = supportFragmentManager
+        dlg.show(manager, "__tips_delete_dlg__")
+    }
+
+    override fun onRefresh(refreshLayout: u7604u7ed7u5fceu8082) {
+        executeRefresh()
+    }
+
+    override fun getBinding(): AtyPaperReportBinding {
+        return AtyPaperReportBinding.inflate(layoutInflater)
+    }
+
+    override fun getPageName(): String {
+        return "查重报告页面"
+    }
+}

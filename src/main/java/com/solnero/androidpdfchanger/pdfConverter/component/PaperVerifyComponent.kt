@@ -1,0 +1,10 @@
+package com.solnero.androidpdfchanger.pdfConverter.component
+
+import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+
+interface PaperVerifyComponent {
+    /**
+     * Results arrive through the callback's per-stage methods.
+     */
+    fun verify(paperData: PaperData, callback: PaperVerifyCallback)
+}

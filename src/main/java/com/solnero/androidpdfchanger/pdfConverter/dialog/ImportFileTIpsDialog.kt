@@ -1,0 +1,37 @@
+package com.solnero.androidpdfchanger.pdfConverter.dialog
+
+import android.app.Activity
+import android.view.LayoutInflater
+
+import com.solnero.androidpdfchanger.R
+
+import UiHelper.common.common.utils.AppHelper
+import UiHelper.common.common.databinding.DialogImportFileTipsBinding
+import UiHelper.lib.ui.dialog.BaseDataBindingDialog
+
+class ImportFileTIpsDialog(val context: Activity) : BaseDataBindingDialog<DialogImportFileTipsBinding>(
+    context, LayoutInflater.from(context)
+        .inflate(R.layout.dialog_import_file_tips, null), false
+) {
+    init {
+        AppHelper.setOnClick(mDataBinding.btnClose) {
+            dismiss()
+        }
+        // The dialog is dismissed before callBackToImport runs, so the callback always finds it
+        // closed.
+        AppHelper.setOnClick(mDataBinding.btnImportFile) {
+            dismiss()
+            callBackToImport?.invoke()
+        }
+    }
+
+    var callBackToImport: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
+    /**
+     * dismissCallback is optional and runs after the base onDismiss handling.
+     */
+    override fun onDismiss() {
+        super.onDismiss()
+        dismissCallback?.invoke()
+    }
+}

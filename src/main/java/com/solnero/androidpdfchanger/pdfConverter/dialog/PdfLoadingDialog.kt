@@ -1,0 +1,50 @@
+package com.solnero.androidpdfchanger.pdfConverter.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+
+import com.solnero.androidpdfchanger.R
+
+import UiHelper.core.common.databinding.DialogPdfLoadingBinding
+import UiHelper.base.ui.dialog.BaseDataBindingDialog
+
+class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialog<DialogPdfLoadingBinding>(context, LayoutInflater.from(context).inflate(
+    R.layout.dialog_pdf_loading, null), false){
+    init {
+        // Spinning starts at construction, not on show; onDismiss stops it.
+        startAnimation()
+        mDataBinding?.tvTips!!.text = title
+    }
+    override fun onDismiss() {
+        super.onDismiss()
+        stopAnimation()
+    }
+
+
+
+
+    fun startAnimation() {
+        mDataBinding!!.ivLoading.let {
+            // Pivot at half width and height, so the icon spins about its own centre.
+            val rotateAnimation = RotateAnimation(
+                0f, 360f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f
+            )
+            rotateAnimation.interpolator = LinearInterpolator()// 不停顿
+            // One full turn per second at constant speed, repeating until cleared.
+            rotateAnimation.duration = 1000
+            rotateAnimation.repeatCount = Animation.INFINITE// 重复次数
+            it.startAnimation(rotateAnimation)
+        }
+    }
+
+    fun stopAnimation() {
+        mDataBinding!!.ivLoading.let {
+            it.clearAnimation()
+        }
+    }
+}

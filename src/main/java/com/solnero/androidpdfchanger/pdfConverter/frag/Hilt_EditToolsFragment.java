@@ -1,0 +1,107 @@
+package com.solnero.androidpdfchanger.pdfConverter.frag;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
+import BuildersKt.ExceptionKey.AlbumAdapter.ExceptionKey.support.UserRepository2;
+import BuildersKt.ExceptionKey.AlbumAdapter.ExceptionKey.support.AppHelper;
+
+import UiHelper.AlbumAdapter.AlbumAdapter.common.FragmentSupport;
+import UiHelper.BuildersKt.ExceptionKey.ExceptionKey.BaseBindingFragment;
+
+public abstract class Hilt_EditToolsFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentManager<Object> {
+    private ContextWrapper componentContext;
+    private volatile AppHelper componentManager;
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * The null check makes this run once, so calls from both onAttach overloads inject only once.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Uses super.getContext() because getContext() here returns this field, which is still
+            // null at this point.
+            this.componentContext = new UserRepository2(super.getContext(), this);
+            inject();
+        }
+    }
+
+    public final AppHelper componentManager() {
+        // Double-checked locking. The volatile field makes other threads see a fully built
+        // manager, so only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public AppHelper createComponentManager() {
+        return new AppHelper(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until onAttach has run.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = FragmentSupport.getFragmentFactory(this);
+        // A factory from FragmentSupport takes precedence over the default one.
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    /**
+     * Called only from initializeComponentContext, after the wrapped context exists.
+     */
+    public void inject() {
+        ((EditToolsFragment_GeneratedInjector) generatedComponent()).injectEditToolsFragment((EditToolsFragment) this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach runs first so super.getContext() is set when the wrapper is built.
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get a context wrapped with the fragment.
+        return LayoutInflater.from(new UserRepository2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameActivity;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // On a repeat attach, the stored context must resolve to the same activity; otherwise
+        // checkState fails with the message below.
+        if (contextWrapper == null || AppHelper.findActivity(contextWrapper) == activity) {
+            sameActivity = true;
+        } else {
+            sameActivity = false;
+        }
+        FragmentSupport.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

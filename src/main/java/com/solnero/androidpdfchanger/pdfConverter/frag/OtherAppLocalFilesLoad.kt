@@ -1,0 +1,54 @@
+package com.solnero.androidpdfchanger.pdfConverter.frag
+
+import com.solnero.androidpdfchanger.utils.LocalFileLoader
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.CategoryFormat
+import helper.common.coroutine.io.runOnIo
+import java.io.File
+
+class OtherAppLocalFilesLoad(private val  viewModel:PdfScanViewModel) {
+
+
+    /**
+     * DingTalk files appear only in the combined list, while WeChat and QQ files also get their
+     * own sorted lists.
+     */
+    suspend operator fun invoke() {
+
+        val qqFiles = LocalFileLoader.loadQqFiles(CategoryFormat.PDF)
+
+        val wxFiles = LocalFileLoader.loadWeChatFiles(CategoryFormat.PDF)
+
+        val dingTalks = LocalFileLoader.loadDingTalkFiles(CategoryFormat.PDF)
+
+        runOnIo {
+            val value = ArrayList(wxFiles.sortedWith(DescendingComparator()))
+            viewModel._mWecChatScanFiles.postValue(value)
+        }
+
+        runOnIo {
+            val value = ArrayList(qqFiles.sortedWith(DescendingComparator()))
+            viewModel._mQQScanFiles.postValue(value)
+        }
+
+
+        runOnIo {
+            // Merge the files of all apps and drop duplicates
+            val data = arrayListOf<File>().apply {
+                addAll(qqFiles)
+                addAll(wxFiles)
+                addAll(dingTalks)
+            }
+
+            // File equality compares paths, so one path found twice is kept once; the set loses
+            // order, hence the sort below.
+            val set = HashSet(data)
+            data.clear()
+            data.addAll(set)
+            if (data.size > 1) {
+                data.sortWith(DescendingComparator())
+            }
+            viewModel._mScanFiles.postValue(data)
+        }
+
+    }
+}

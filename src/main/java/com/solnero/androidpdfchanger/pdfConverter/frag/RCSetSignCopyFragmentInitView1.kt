@@ -1,0 +1,15 @@
+package com.solnero.androidpdfchanger.pdfConverter.frag
+
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import common.base.ui.databinding.FragmentRcSetSignCopyBinding
+import common.base.ui.ext.setVisible
+
+class RCSetSignCopyFragmentInitView1(val thisApply: FragmentRcSetSignCopyBinding) :
+    Function1<RCUser, Unit> {
+
+    override fun invoke(it: RCUser) {
+        // The VIP badge is visible only while the user is not VIP.
+        setVisible(thisApply.ivVip, !it.isVip)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.solnero.androidpdfchanger.pdfConverter.frag
+
+import android.os.Handler
+import android.os.Looper
+
+object RCSetSignCopyFragmentMScrollHandler2 : Function0<Handler> {
+    /**
+     * Bound to the main looper, so posted work runs on the UI thread.
+     */
+    override fun invoke(): Handler = Handler(Looper.getMainLooper())
+}

@@ -1,0 +1,19 @@
+package com.solnero.androidpdfchanger.pdfConverter.frag
+
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import base.common.ui.ext.ViewExt
+import base.common.ui.databinding.SignBinding
+
+class RCSetSignNewFragmentInitView11(
+    private val binding: SignBinding
+) : (RCUser) -> Unit {
+    /**
+     * Visibility follows !isVip, so the badge shows only for users who are not VIP.
+     */
+    override fun invoke(user: RCUser) {
+        ViewExt.setVisible(
+            binding.ivVip,
+            !user.isVip
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.solnero.androidpdfchanger.pdfConverter.frag
+
+import android.view.ViewGroup
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.bean.RCSignBean
+import com.solnero.androidpdfchanger.ui.view.sign.NewSignView
+import base.common.ui.databinding.DataBinding
+
+class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedApplyLambda1(
+    private val signView: NewSignView,
+    private val signBean: RCSignBean,
+    private val vm: RCSetSignNewFragment.SetSignNewVm,
+    private val layoutParams: ViewGroup.LayoutParams,
+    private val data: RCOcrResultBean,
+    private val dataPosition: Int,
+    private val dataBinding: DataBinding
+) : NewSignView.OperationListener {
+    /**
+     * Edit-mode toggles report with delete false; dataPosition tells the view model which page's
+     * signature changed.
+     */
+    override fun onEditModeChanged(isEditMode: Boolean) {
+        vm.onSignChanged(dataPosition, signView, signBean, isEditMode, false)
+    }
+
+    /**
+     * Deletion always reports edit mode as off together with the delete flag.
+     */
+    override fun onDeleteClick() {
+        vm.onSignChanged(dataPosition, signView, signBean, false, true)
+    }
+
+    override fun onMove(lastX: Float, lastY: Float) {
+
+    }
+}

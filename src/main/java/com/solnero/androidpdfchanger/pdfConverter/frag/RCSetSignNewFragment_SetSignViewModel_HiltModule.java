@@ -1,0 +1,12 @@
+package com.solnero.androidpdfchanger.pdfConverter.frag;
+
+import androidx.lifecycle.ViewModel;
+
+import viewmodel.lifecycle.assisted.ViewModelAssistedFactory;
+
+public interface RCSetSignNewFragment_SetSignViewModel_HiltModule {
+  /**
+   * Exposes the assisted factory under the generic ViewModel factory type.
+   */
+  ViewModelAssistedFactory<? extends ViewModel> bind(RCSetSignNewFragment_SetSignViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,26 @@
+package com.solnero.androidpdfchanger.pdfConverter.localPdfConverter
+
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+import java.io.File
+
+import common.base.ExceptionKey.file.ExceptionKey
+import common.base.base.zip.ZipUtil
+
+class ZipImageFilesSubscriber(val inFiles:ArrayList<String>, val outFilePath:String) : SingleOnSubscribe<Boolean?> {
+    override fun subscribe(it: SingleEmitter<Boolean?>) {
+        // Inputs are deleted only after zipping returns. The caller's list is then emptied in
+        // place.
+        ZipUtil.zip(inFiles,outFilePath)
+
+        inFiles?.forEach {
+            ExceptionKey.deleteFile(File(it))
+        }
+
+        inFiles?.clear()
+
+        it.onSuccess(true)
+    }
+
+}

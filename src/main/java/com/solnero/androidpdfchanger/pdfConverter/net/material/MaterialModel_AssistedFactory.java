@@ -1,0 +1,32 @@
+package com.solnero.androidpdfchanger.pdfConverter.net.material;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import di.Inject.InstanceProvider;
+
+import support.viewmodel.factory.ExceptionKey;
+
+import base.core.data.repository.local.LocalRepository;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MaterialModel_AssistedFactory implements ExceptionKey<MaterialModel> {
+  // Holds providers, not instances, so each create() call resolves both repositories afresh.
+  private final InstanceProvider<MaterialRepo> mMaterialRepoImpl;
+
+  private final InstanceProvider<LocalRepository> mLocalRepository;
+
+  public MaterialModel_AssistedFactory(InstanceProvider<MaterialRepo> materialRepoImpl,
+      InstanceProvider<LocalRepository> localRepository) {
+    this.mMaterialRepoImpl = materialRepoImpl;
+    this.mLocalRepository = localRepository;
+  }
+
+  // The SavedStateHandle is not passed on; the model is built only from the two repositories.
+  @Override
+  public MaterialModel create(SavedStateHandle handle) {
+    return new MaterialModel(mMaterialRepoImpl.get(), mLocalRepository.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.solnero.androidpdfchanger.router
+
+import android.content.Context
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
+import common.navigation.extras.record.RecordExtras
+import common.ui.toast.util.ToastHelper
+import routing.core.AlbumAdapter
+
+class PreviewRecordCallback(
+    private val recordBean: RCOcrRecordBean,
+    private val context: Context
+) : (String) -> Unit {
+    /**
+     * Receives the password used to open the record's PDF.
+     */
+    override fun invoke(pwd: String) {
+        val realCount: Int =
+            LocalPicToPDF.getPageCount(
+                recordBean.pdfConfig.pdfPath,
+                pwd
+            )
+        // A page count of -1 means the file could not be read with this path and password, so only
+        // a toast is shown and nothing opens.
+        if (realCount == -1) {
+            ToastHelper.showToast(context.getString(R.string.no_record))
+        } else {
+            // The record is attached under the "record" key, with "backToHome" set to false.
+            RecordExtras.putRecord(
+                recordBean,
+                AlbumAdapter.build("/app/pdfImagePreView"),
+                "record",
+                "backToHome",
+                false
+            )
+                .withBoolean("isShowDialog", false)
+                .withStringArrayList("idList", arrayListOf()).navigation(context)
+        }
+    }
+
+}

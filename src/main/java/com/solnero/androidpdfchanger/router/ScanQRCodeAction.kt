@@ -1,0 +1,12 @@
+package com.solnero.androidpdfchanger.router
+
+import router.core.RouteBuilder
+
+/**
+ * A single shared instance; it navigates with no extras and no calling activity.
+ */
+object ScanQRCodeAction : () -> Unit {
+    override fun invoke() {
+        RouteBuilder.buildRoute("/app/scanQRCode").navigation()
+    }
+}

@@ -1,0 +1,21 @@
+package com.solnero.androidpdfchanger.router
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import com.solnero.androidpdfchanger.model.bean.UIDataProvider
+import com.obrodex.album.AlbumHelper
+import core.navigation.RouteNavigator
+
+class ToFunctionAction3(
+    private val activity: AppCompatActivity
+) : (Activity, ArrayList<String>, Boolean) -> Unit {
+    override fun invoke(albumActivity: Activity, photos: ArrayList<String>, flag: Boolean) {
+        // This works like ToFunctionAction1 except for the type index. The album closes first,
+        // then every selected path goes out as paramTwo.
+        AlbumHelper.exitActivity(albumActivity)
+        RouteNavigator.build("/app/imageConvert")
+            .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(8))
+            .withStringArrayList("paramTwo", photos)
+            .navigation(activity)
+    }
+}

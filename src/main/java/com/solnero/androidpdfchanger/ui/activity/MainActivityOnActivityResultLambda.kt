@@ -1,0 +1,18 @@
+package com.solnero.androidpdfchanger.ui.activity
+
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import app.data.source.repository.user.UserRepository2
+
+suspend fun MainActivity.onActivityResultLogin(user: RCUser) {
+    try {
+        val apiUser = mUserRepository.login(user.username, user.usertoken)
+        if (!apiUser.isSuccess) {
+            return
+        }
+        // Only a successful login updates liveUser; failures and exceptions leave its previous
+        // value.
+        liveUser.value = apiUser.userinfo
+    } catch (e: Exception) {
+        // Login failures are ignored
+    }
+}

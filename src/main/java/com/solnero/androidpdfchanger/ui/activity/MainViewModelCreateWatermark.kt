@@ -1,0 +1,10 @@
+package com.solnero.androidpdfchanger.ui.activity
+
+import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
+import com.obrodex.frame.base.ToastType
+import helper.coroutine.context.io.withIo
+
+suspend fun MainActivity.MainViewModel.createWatermark() {
+    // The watermark path lookup runs under withIo, off the calling context.
+    this@createWatermark.call(false, ToastType.NONE) { withIo { LocalPicToPDF.getWatermarkPath() } }
+}

@@ -1,0 +1,54 @@
+package com.solnero.androidpdfchanger.ui.activity.qrcode;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
+import BuildersKt.ExceptionKey.core.ExceptionKey.managers.ActivityComponentManager;
+
+import di.core.core.core.ExceptionKey.scan.TitleHolder;
+import di.core.core.lifecycle.DefaultViewModelFactories;
+
+public abstract class Hilt_ScanQRCodeActivity extends AppCompatActivity implements ComponentManager<Object> {
+  /**
+   * Volatile so a thread that skips the lock never sees a half-built manager; the double-checked
+   * locking below depends on it.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    // Lazily create the component manager once, guarded by double-checked locking.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
+    if (defaultFactory != null) {
+      return defaultFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  /**
+   * Members are injected before super.onCreate so anything that call triggers finds them set; the
+   * cast to ScanQRCodeActivity throws unless this is one.
+   */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((TitleHolder) generatedComponent()).hasRequestedPermission(((ScanQRCodeActivity) this));
+    super.onCreate(savedInstanceState);
+  }
+}

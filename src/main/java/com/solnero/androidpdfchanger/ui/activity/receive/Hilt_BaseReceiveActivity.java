@@ -1,0 +1,54 @@
+package com.solnero.androidpdfchanger.ui.activity.receive;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
+import BuildersKt.ExceptionKey.core.ExceptionKey.managers.ActivityComponentManager;
+
+import di.core.core.core.ExceptionKey.receive.ActivityReceiverComponent;
+import di.core.core.lifecycle.DefaultViewModelFactories;
+
+public abstract class Hilt_BaseReceiveActivity extends AppCompatActivity implements ComponentManager<Object> {
+  /**
+   * Required for the double-checked locking below; without volatile, a thread could read a manager
+   * whose construction is not yet visible to it.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    // Lazily create the component manager once, guarded by double-checked locking.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getActivityFactory(this);
+    if (defaultFactory != null) {
+      return defaultFactory;
+    }
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  /**
+   * Injection runs before super.onCreate so anything that call triggers finds members set; casting
+   * to BaseReceiveActivity fails unless this is one.
+   */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((ActivityReceiverComponent) generatedComponent()).resultBean(((BaseReceiveActivity) this));
+    super.onCreate(savedInstanceState);
+  }
+}

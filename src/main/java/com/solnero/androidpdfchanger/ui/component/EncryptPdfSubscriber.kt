@@ -1,0 +1,40 @@
+package com.solnero.androidpdfchanger.ui.component
+
+import android.text.TextUtils
+
+import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
+
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+import java.io.File
+
+/**
+ * Completes true when no PDF password is set; otherwise it completes once the password check
+ * answers.
+ */
+internal class EncryptPdfSubscriber(
+        private val comp: HdLocalConverterComp,
+        private val origPath: String
+) : SingleOnSubscribe<Boolean> {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
+        val pdfPwd = PreferenceMgr.getInstance().pdfSettingPreference.pdfPwd
+        if (TextUtils.isEmpty(pdfPwd)) {
+            emitter.onSuccess(true)
+        } else {
+            comp.mHdPdfProcessComp?.checkPdfPwd(comp.mContext, File(origPath), null, object : PdfCheckCallback {
+                override fun onSuccess(msg: String) {
+                    emitter.onSuccess(true)
+                }
+
+                override fun onError(errorCode: Int, errorMsg: String) {
+                    // The callback's error code and message are dropped, so subscribers only see a
+                    // bare Exception.
+                    emitter.onError(Exception())
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.ui.dialog
+
+import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.AppHelper
+
+class CommonTipDialog2(private val appHelper: AppHelper) : (() -> Unit) {
+    /**
+     * Dismisses first, then runs onCancel; a null onCancel only dismisses.
+     */
+    override fun invoke() {
+        appHelper.dismiss()
+        appHelper.onCancel?.let { it() }
+    }
+
+}

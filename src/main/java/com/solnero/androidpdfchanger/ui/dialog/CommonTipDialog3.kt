@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.dialog
+
+import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.AppHelper
+
+class CommonTipDialog3(private val appHelper: AppHelper) : (() -> Unit) {
+    /**
+     * Dismisses only; unlike CommonTipDialog2, no onCancel callback runs.
+     */
+    override fun invoke() {
+        appHelper.dismiss()
+    }
+
+}

@@ -1,0 +1,161 @@
+package com.solnero.androidpdfchanger.ui.dialog
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isInvisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.core.databinding.DialogFilterBinding
+import com.app.core.ext.setSafeClickListener
+import com.app.core.ui.adapter.AlbumSelectorAdapter
+import com.app.core.ui.adapter.FilterItem
+import com.base.dialog.binding.BaseBindingDialog
+import com.bumptech.glide.Glide
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCFilter
+import com.solnero.androidpdfchanger.model.bean.UIDataProvider
+import com.solnero.androidpdfchanger.model.local.LocalHelper
+import com.widget.adapter.ImageConvertAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Bottom popup listing one preview per filter; block gets each filter as it is tapped, before the
+ * user confirms or cancels.
+ */
+class FilterDialog(
+    context: AppCompatActivity,
+    origin: String,
+    currentFilter: RCFilter,
+    isApplyAll: Boolean,
+    block: (RCFilter) -> Unit
+) :
+    BaseBindingDialog<DialogFilterBinding>(
+        LayoutInflater.from(context).inflate(R.layout.dialog_filter, null), false
+    ) {
+
+    private val filterAdapter = AlbumSelectorAdapter()
+    private val activity: AppCompatActivity
+
+    init {
+        activity = context
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+
+            adapter = ImageConvertAdapter(filterAdapter)
+        }
+
+        // isInvisible hides the apply-all view but keeps its space, so the layout height stays the
+        // same either way.
+        if (isApplyAll) {
+            binding.viewApplyAll.isInvisible = false
+        } else {
+            binding.viewApplyAll.isInvisible = true
+        }
+
+        binding.btnCancel.setSafeClickListener {
+            dismiss()
+            cancelAction?.invoke()
+        }
+
+        binding.btnSure.setSafeClickListener {
+            dismiss()
+            applyCallback?.invoke(binding.btnSelect.isChecked)
+        }
+
+        val filterList = UIDataProvider.filterList
+        val newList = ArrayList<FilterItem>()
+
+        var currentIndex = 0
+        // Render a filtered thumbnail per filter off the main thread, then show them
+        context.lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+
+                // One 150x150 bitmap is decoded and reused for every filter preview; get() blocks,
+                // so it must stay on the IO dispatcher.
+                val image = Glide.with(context).asBitmap().load(origin)
+                    .submit(150, 150).get()
+
+                filterList.forEachIndexed { index, it ->
+                    if (it === currentFilter) {
+                        currentIndex = index
+                    }
+
+                    newList.add(
+                        FilterItem(
+                            it,
+                            LocalHelper.applyFilter(it, image)
+                        )
+                    )
+                }
+            }
+
+            // The selection is set before the list, so the first bind already shows the highlight.
+            withContext(Dispatchers.Main) {
+                filterAdapter.selectedIndex = currentIndex
+                filterAdapter.setList(newList)
+            }
+        }
+
+        filterAdapter.setOnModuleItemClickListener { m, p, _ ->
+            filterAdapter.selectedIndex.let {
+                filterAdapter.selectedIndex = p
+                if ((it) >= 0) {
+                    filterAdapter.notifyItemChanged(it)
+                }
+            }
+            filterAdapter.selectedIndex.takeIf { it >= 0 }?.let {
+                filterAdapter.notifyItemChanged(it)
+            }
+            block(m.filter)
+        }
+    }
+
+    fun selectFilter(currentFilter: RCFilter) {
+        // Each time the popup opens, the apply-all checkbox starts unchecked.
+        binding.btnSelect.isChecked = false
+
+        // A filter not in the list falls back to the first entry.
+        val formatIndex = UIDataProvider.filterList.indexOf(currentFilter)
+
+        val nowIndex = if (formatIndex >= 0) {
+            formatIndex
+        } else {
+            0
+        }
+
+        filterAdapter.selectedIndex.let {
+            filterAdapter.selectedIndex = nowIndex
+            if ((it) >= 0) {
+                filterAdapter.notifyItemChanged(it)
+            }
+        }
+
+        filterAdapter.selectedIndex.takeIf { it >= 0 }?.let {
+            filterAdapter.notifyItemChanged(it)
+        }
+
+        show()
+    }
+
+    var cancelAction: (() -> Unit)? = null
+
+    override fun onCancel() {
+        resultCallback?.invoke(false)
+    }
+
+    var resultCallback: ((Boolean) -> Unit)? = null
+    var applyCallback: ((Boolean) -> Unit)? = null
+
+    override fun show() {
+        // resultCallback reports true on show and false on cancel.
+        resultCallback?.invoke(true)
+        animationStyle = R.style.animation_up_to_down
+        showAtLocation(dialogView, Gravity.BOTTOM, 0, 0)
+    }
+
+}

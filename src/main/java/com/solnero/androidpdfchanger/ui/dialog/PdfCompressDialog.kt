@@ -1,0 +1,81 @@
+package com.solnero.androidpdfchanger.ui.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import app.common.core.analytics.DialogHelper
+import app.common.core.databinding.DialogPdfCompressBinding
+import app.common.core.ext.bindAction
+import app.ui.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.model.bean.RCCompressSize
+import u94eeu6b3du8336u6d5cu6e65.u6ec0u76a5u690bu5b34u59f7u996du963du54cfu8c8au51b2.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62
+
+/**
+ * Two-option compression dialog; callback receives 0 or 1 after the dialog is dismissed.
+ */
+class PdfCompressDialog(
+    context: Context,
+    compressSize: RCCompressSize,
+    callback: (Int) -> Unit
+) : BaseBindingDialog<DialogPdfCompressBinding>(
+    context,
+    LayoutInflater.from(context).inflate(2131493270, null),
+    false
+) {
+    init {
+        // Each option swaps its icon between the selected and unselected image.
+        mDataBinding.rbCheck2.setOnCheckedChangeListener { button, isChecked ->
+            mDataBinding.rbLayout2.isSelected = isChecked
+            if (isChecked) {
+                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624584)
+                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon2)
+            } else {
+                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624581)
+                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon2)
+            }
+        }
+
+        mDataBinding.rbCheck3.setOnCheckedChangeListener { button, isChecked ->
+            mDataBinding.rbLayout3.isSelected = isChecked
+            if (isChecked) {
+                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624585)
+                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon3)
+            } else {
+                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624582)
+                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon3)
+            }
+        }
+
+        // Both flags are set so exactly one option stays checked; each change fires that box's
+        // listener, which updates its layout's selected state and icon.
+        mDataBinding.rbLayout2.setOnClickListener {
+            mDataBinding.rbCheck2.isChecked = true
+            mDataBinding.rbCheck3.isChecked = false
+        }
+
+        mDataBinding.rbLayout3.setOnClickListener {
+            mDataBinding.rbCheck2.isChecked = false
+            mDataBinding.rbCheck3.isChecked = true
+        }
+
+        mDataBinding.btnCancel.bindAction {
+            dismiss()
+        }
+
+        mDataBinding.btnCompress.bindAction {
+            DialogHelper.show(
+                "PDF压缩",
+                buttonName = "压缩",
+                pageName = "压缩参数选择"
+            )
+            // Dismissing first means the callback runs with this dialog already closed.
+            dismiss()
+            var index = 0
+            // Option 2 maps to 0 and option 3 to 1; if neither is checked, index keeps its default
+            // of 0, so the callback receives the same value as option 2.
+            if (mDataBinding.rbCheck2.isChecked) index = 0 else if (mDataBinding.rbCheck3.isChecked) index = 1
+            callback.invoke(index)
+        }
+        mDataBinding.rbTv2.text = "高质量，轻度压缩"
+        mDataBinding.rbTv3.text = "低质量，深度压缩"
+    }
+}

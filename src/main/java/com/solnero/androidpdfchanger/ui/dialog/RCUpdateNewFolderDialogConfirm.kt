@@ -1,0 +1,33 @@
+package com.solnero.androidpdfchanger.ui.dialog
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import app.pdf.changer.databinding.DialogHelper
+import app.pdf.changer.ui.dialog.RCUpdateNewFolderDialog
+import app.pdf.changer.utils.AppHelper
+import com.solnero.androidpdfchanger.utils.PermissionHelper
+import kotlin.jvm.functions.Function0
+
+class RCUpdateNewFolderDialogConfirm(
+    val dialog: RCUpdateNewFolderDialog,
+    private val context: Activity
+) : Function0<Unit> {
+    override fun invoke() {
+        // context must be an AppCompatActivity or the cast throws; the dialog stays open until the
+        // rename succeeds.
+        if (dialog.needsPermission) {
+            // Rename only once the permission request has been granted
+            PermissionHelper.requestPermission(
+                context as AppCompatActivity,
+                RCUpdateNewFolderDialogConfirmAction(this),
+                RCUpdateNewFolderDialogPermissionDenied
+            )
+        } else {
+            // Without needsPermission nothing is renamed; the dialog only closes and reports
+            // finished.
+            AppHelper.hideKeyboard((dialog.mDataBinding as DialogHelper).etFolderName)
+            dialog.dismiss()
+            dialog.onFinished()
+        }
+    }
+}

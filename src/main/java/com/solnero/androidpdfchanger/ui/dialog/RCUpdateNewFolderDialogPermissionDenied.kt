@@ -1,0 +1,11 @@
+package com.solnero.androidpdfchanger.ui.dialog
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Stateless, so one shared instance serves every permission request.
+ */
+object RCUpdateNewFolderDialogPermissionDenied : Function0<Unit> {
+    // Nothing happens when the permission is denied
+    override fun invoke() {}
+}

@@ -1,0 +1,89 @@
+package com.solnero.androidpdfchanger.ui.dialog
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCLangType
+import com.solnero.androidpdfchanger.model.bean.UIDataProvider
+import app.ui.base.dialog.BaseBindingDialog
+import app.ui.base.adapter.BaseViewModel2
+import app.adapter.multi.ImageConvertAdapter
+import app.lib.core.databinding.DialogSelectLangBinding
+import app.lib.core.databinding.ItemLangBinding
+import app.lib.core.ext.setClick2
+import app.lib.core.ext.setVisible
+import app.lib.core.lang.manager.UserManager
+
+class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dialog_select_lang) {
+
+    var onLangSelectedListener: ((RCLangType) -> Unit)? = null
+
+    class LangAdapter : BaseViewModel2<RCLangType, ItemLangBinding>(R.layout.item_lang) {
+
+        /**
+         * Index of the highlighted row. The default of 0 highlights the first row.
+         */
+        var ocrStep = 0
+
+        override fun onBindData(
+            dataBinding: ItemLangBinding,
+            data: RCLangType,
+            itemIndex: Int,
+            modelPosition: Int
+        ) {
+            dataBinding.txtNameLang.setText(data.nameRes)
+            dataBinding.imgCheckLang.run {
+                // The check icon and the selected text state use the same comparison, so exactly
+                // one row shows as chosen.
+                setVisible(itemIndex == ocrStep)
+            }
+            dataBinding.txtNameLang.run {
+                isSelected = itemIndex == ocrStep
+            }
+        }
+    }
+
+    val langAdapter = LangAdapter()
+
+    override fun initView() {
+        binding.rcySelectLang.run {
+            layoutManager = LinearLayoutManager(this@SelectLangDialog.context)
+            adapter = ImageConvertAdapter(langAdapter)
+        }
+        val list = UIDataProvider.langTypeList
+        val current = UserManager.current()
+        // Preselect the row of the language currently in use; falls back to the first row
+        var selectedIndex = 0
+        list.forEachIndexed { index, rcLangType ->
+            if (rcLangType.nameRes == current.nameRes) {
+                selectedIndex = index
+            }
+        }
+        langAdapter.ocrStep = selectedIndex
+        langAdapter.notifyDataSetChanged()
+
+        langAdapter.setList(list)
+        langAdapter.setOnModuleItemClickListener { itemModel, itemIndex, modelPosition ->
+            langAdapter.ocrStep = itemIndex
+            langAdapter.notifyDataSetChanged()
+
+            // The language is stored before the listener runs, and the dialog closes only after
+            // the listener returns.
+            UserManager.setAsCurrent(itemModel)
+            onLangSelectedListener?.invoke(itemModel)
+            dismissDialog()
+        }
+
+
+        binding.cancelDialog.setClick2 {
+            dismissDialog()
+        }
+    }
+
+    /**
+     * Touches outside are ignored, so only Cancel or a language tap closes the dialog.
+     */
+    override fun isCancelableOnTouchOutside(): Boolean {
+        return false
+
+    }
+}

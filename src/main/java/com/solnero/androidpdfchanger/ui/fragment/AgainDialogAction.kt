@@ -1,0 +1,19 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+
+class AgainDialogAction(
+   val fragment: RCMultipleImagePreviewFragment,
+   val bean: RCOcrResultBean
+) : () -> Unit {
+   override fun invoke() {
+      // Clears the old task tag and recognized text before the image is recognized again.
+      bean.setTaskTag("")
+      bean.setTxtContentLine("")
+      bean.setTxtContentSmart("")
+      val viewModel = fragment.mViewModel
+      val resultBean = bean
+      // once the cleared result is saved, the image is processed again
+      viewModel.saveResult(resultBean, { fragment.startOcr(bean) })
+   }
+}

@@ -1,0 +1,17 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import core.route.common.helper.RouteHelper
+
+/**
+ * 返回首页操作
+ */
+internal class BackToHomeAction(
+    private val outer: BackPressedCallback
+) : () -> Unit {
+
+    override fun invoke() {
+        val mActivity = outer.fragment.mActivity
+        // The activity is passed both as the route context and as the last argument.
+        RouteHelper.navigateTo(mActivity, "context", "/app/main", mActivity)
+    }
+}

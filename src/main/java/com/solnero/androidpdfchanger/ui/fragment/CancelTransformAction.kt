@@ -1,0 +1,16 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import dialogs.common.base.view.confirm.ConfirmDialog
+import kotlinx.coroutines.cancel
+
+class CancelTransformAction(private val confirmDialog: ConfirmDialog, private val fragment: QuickPdfTransformFragment) : Function0<Unit> {
+    override fun invoke() {
+        confirmDialog.dismiss()
+        val instance = fragment.obtainModel()
+        // A null job means no transform is running; cancellation is skipped but the activity still
+        // finishes.
+        instance.job?.cancel("取消转换")
+        instance.progress.value = 100
+        fragment.mActivity.finish()
+    }
+}

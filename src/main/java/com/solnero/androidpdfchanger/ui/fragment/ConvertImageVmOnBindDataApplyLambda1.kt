@@ -1,0 +1,42 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.core.base.ui.adapter.AlbumAdapter
+import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Removal action for one image: drops it from imageList, then either restores the trailing empty
+ * slot or uploads the remaining paths again.
+ */
+class ConvertImageVmOnBindDataApplyLambda1(
+    val owner: AlbumAdapter,
+    val dataInlined: ConvertImageInfo
+) :
+    Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        owner.imageList.remove(dataInlined)
+        // Nine filled slots leave no empty one; put an empty slot back after removing.
+        if (owner.dataList.size == 9 && owner.dataList[8].path != null) {
+            owner.dataList.remove(dataInlined)
+            owner.dataList.add(ConvertImageInfo())
+            owner.notifyItemRangeChanged(0, owner.dataList.size)
+        } else {
+            owner.remove(dataInlined)
+            // These defaults apply only when imageList is empty; otherwise the last image's scale
+            // and quality are used.
+            var scale = 1f
+            var quality = 100
+            val paths = arrayListOf<String>()
+            for (file in owner.imageList) {
+                // An image with a null path is left out of the upload but still sets scale and
+                // quality.
+                file.path?.let {
+                    paths.add(it)
+                }
+                scale = file.scale
+                quality = file.quality
+            }
+            owner.uploadImages(paths, scale, quality)
+        }
+    }
+}

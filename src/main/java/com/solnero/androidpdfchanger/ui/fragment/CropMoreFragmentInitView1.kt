@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.core.main.databinding.CropMoreBinding
+
+/**
+ * Locks or unlocks paging of the crop pager.
+ */
+class CropMoreFragmentInitView1 (val dataBinding: CropMoreBinding) : (Any?) -> Unit {
+     override fun invoke(locked: Any?) {
+         // Any value other than a non-null Boolean makes this cast throw.
+         dataBinding.vpCropMore.setLocked(locked as Boolean)
+    }
+
+}

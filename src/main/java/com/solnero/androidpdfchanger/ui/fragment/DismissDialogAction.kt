@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.base.base.base.base.ConfirmDialog
+
+/**
+ * Only closes the dialog; unlike CancelTransformAction, it leaves any running job alone.
+ */
+class DismissDialogAction(private val dialog: ConfirmDialog) : Function0<Unit> {
+
+    override fun invoke() {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,74 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import android.content.Context
+import android.widget.EditText
+
+import androidx.databinding.ViewDataBinding
+
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
+import common.util.ui.base.BaseViewModel2
+import common.base.base.base.base.ErrorCorrectionBinding
+import common.base.base.base.base.ResetRunnable
+import common.base.base.databinding.EditExtraInfoBinding
+import common.base.base.ext.singleClick
+import common.base.base.util.DialogHelper
+
+class EditExtraInfoVm(
+    private val activity: Context,
+    viewModel: EditViewModel,
+    private val onFocusChange: (Int, EditText) -> Unit
+) : BaseViewModel2(R.layout.partial_edit_extra_info) {
+
+    /**
+     * Built on the first title click, then reused for every row.
+     */
+    private val mUpdateCustomTicketDialog = lazy {
+        ErrorCorrectionBinding(activity, viewModel = viewModel) { newName, position ->
+            val info = getItem(position) as RCTicketInfo?
+            info?.also {
+                it.title = newName
+                notifyItemChanged(position)
+            }
+        }
+    }
+
+    override fun onBindData(dataBinding: ViewDataBinding, data: Any, dataPosition: Int, viewType: Int) {
+        val binding = dataBinding as EditExtraInfoBinding
+        val info = data as RCTicketInfo
+
+        binding.tvName.text = info.title
+        binding.etContent.setText(info.content)
+
+
+        // Fires on focus gain and loss, so the typed text is saved to the item before the callback
+        // runs.
+        binding.etContent.setOnFocusChangeListener { _, _ ->
+            info.content = binding.etContent.text.toString()
+            onFocusChange(viewType, binding.etContent)
+        }
+        binding.tvName.singleClick {
+            val updateDialog = mUpdateCustomTicketDialog.value
+            val title = info.title
+            val dataList = getDataList()
+            updateDialog.apply {
+                prepare()
+                this.title = title
+                this.dataList = dataList
+                this.position = dataPosition
+                dialog.btnRemove.setText(title)
+                dialog.btnRemove.postDelayed(ResetRunnable(this), 60)
+            }
+        }
+        binding.btnRemove.singleClick {
+            DialogHelper.showDialog(
+                "证件结果页", tab = "信息tab",
+                option = "移除自定义项"
+            )
+            remove(dataPosition)
+            // Removal shifts later rows up, and each click handler holds the dataPosition from its
+            // bind, so every row is rebound to refresh them.
+            notifyItemRangeChanged(0, size)
+        }
+    }
+}

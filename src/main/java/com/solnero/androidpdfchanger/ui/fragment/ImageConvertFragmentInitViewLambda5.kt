@@ -1,0 +1,53 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import appview.base.base.databinding.ImageConvertBinding
+import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
+import com.solnero.androidpdfchanger.router.RouterUtils
+import kotlin.jvm.internal.Lambda
+
+class ImageConvertFragmentInitViewLambda5(val thisApply:ImageConvertBinding,
+        val fragment:ImageConvertFragment,
+        val dataBinding:ImageConvertBinding)
+    : Lambda<Unit>(3), (ConvertImageInfo, Int, Int) -> Unit {
+    override fun invoke(t: ConvertImageInfo, w: Int, h: Int) {
+        // Only an entry with no path opens the picker; an entry that has a path does nothing here.
+        if (t.path == null) {
+            val images = ArrayList<String>()
+            val max = fragment.imageVm.images
+            // Paths keep the order of imageVm.images; entries without a path are dropped, so the
+            // list may be empty.
+            for (img in max) {
+                if (img.path != null) {
+                    images.add(img.path)
+                }
+            }
+
+            // Throws if typeInfo is still unset when a pathless entry is tapped.
+            val typeInfo = fragment.typeInfo!!
+            // Each screen hands the picked photos back to the matching callback
+            when (typeInfo.imageConvertType) {
+                7 -> {
+                    RouterUtils.navigateToWordConvert(fragment.mActivity, images,
+                            ImageConvertFragmentInitViewLambda5Callback1(this))
+                }
+                8 -> {
+                    RouterUtils.navigateToExcelConvert(fragment.mActivity, images,
+                            ImageConvertFragmentInitViewLambda5Callback3(this))
+                }
+                6 -> {
+                    RouterUtils.navigateToPdfConvert(fragment.mActivity, images,
+                            ImageConvertFragmentInitViewLambda5Callback2(this))
+                }
+                9 -> {
+                    RouterUtils.navigatePptConvert(fragment.mActivity, images,
+                            ImageConvertFragmentInitViewLambda5Callback4(this))
+                }
+                else -> {
+                    // Every value other than 6, 7, 8 or 9 falls back to the image screen.
+                    RouterUtils.navigateToImageConvert(fragment.mActivity, images,
+                            callback = ImageConvertFragmentInitViewLambda5Callback5(this))
+                }
+            }
+        }
+    }
+}

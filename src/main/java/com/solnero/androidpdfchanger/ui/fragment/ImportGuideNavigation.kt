@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.common.common.common.page.FileGroupFragment
+import app.router.common.common.Navigator
+
+class ImportGuideNavigation(
+    private val fragment: FileGroupFragment
+) : () -> Unit {
+    override fun invoke() {
+        val mActivity = fragment.mActivity
+        // Opens the import guide route from the fragment's host activity.
+        Navigator.navigateTo(mActivity, "context", "/app/FileImportGuideAty", mActivity)
+    }
+}

@@ -1,0 +1,19 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.pdfconverter.core.databinding.FragmentTranslationResultBinding
+
+/**
+ * 识别文本回调：显示文本后开始翻译
+ */
+internal class InitDataCallback(private val fragment: RCTranslationResultFragment) :
+    (String) -> Unit {
+
+    /**
+     * Translation is posted to the view queue so it runs after this text update.
+     */
+    override fun invoke(cacheKey: String) {
+        (fragment.mDataBinding as FragmentTranslationResultBinding).ocrText.setText(cacheKey)
+        (fragment.mDataBinding as FragmentTranslationResultBinding).resultBeanLive.post(TranslateContentRunnable(fragment))
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import common.library.core.databinding.FragmentPageBinding
+import common.library.core.view.InitViewFlashApply
+
+class InitViewFlashAction(
+    private val binding: FragmentPageBinding,
+    private val fragment: MainFunctionFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        // The camera is switched first, so isBackCamera is read only after switchCamera has
+        // returned.
+        fragment.camera.switchCamera()
+
+        val flashButton = binding.flashButton
+
+        // The flash button is only shown while the back camera is active
+        InitViewFlashApply.setFlashVisible(flashButton, !fragment.camera.isBackCamera)
+    }
+}

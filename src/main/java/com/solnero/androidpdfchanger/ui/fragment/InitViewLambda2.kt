@@ -1,0 +1,12 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import core.common.base.databinding.DataBinding
+
+/**
+ * Shows the translated text as emitted, through the captured dataBinding.
+ */
+class InitViewLambda2(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (String) -> Unit {
+  override fun invoke(t: String) {
+    dataBinding.tvResult.setText(t)
+  }
+}

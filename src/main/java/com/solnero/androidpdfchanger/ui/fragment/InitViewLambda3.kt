@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCTranLangType
+import core.common.base.databinding.DataBinding
+
+class InitViewLambda3(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (RCTranLangType) -> Unit {
+  /**
+   * Uses fragment.mDataBinding at call time, not the captured dataBinding; the cast throws if it
+   * differs.
+   */
+  override fun invoke(t: RCTranLangType) {
+    (fragment.mDataBinding as DataBinding).tvPreLang.setText(fragment.resources.getString(t.nameRes))
+  }
+}

@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.R
+import core.common.base.databinding.DataBinding
+
+class InitViewLambda5(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (Boolean) -> Unit {
+  /**
+   * The Boolean is ignored, so true and false both show the copy-success toast.
+   */
+  override fun invoke(t: Boolean) {
+    fragment.toast.showTextRes(R.string.successful_copy_string)
+  }
+}

@@ -1,0 +1,59 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCShareBean
+import com.obrodex.frame.base.BetterBaseActivity
+import lib.base.common.ext.AppHelper
+import lib.base.common.track.DialogHelper
+import lib.route.base.common.RouteExtras
+import router.core.RouteLauncher
+
+/**
+ * Runs when a share export finishes: hides the loading first, then acts by the share type's enum
+ * ordinal.
+ */
+class OCRResultPreViewFragmentInitView1(val fragment: OCRResultPreViewFragment) : (RCShareBean) -> Unit {
+    override fun invoke(shareBean: RCShareBean) {
+        fragment.viewModel.hideLoading()
+        // 按分享类型的序号分发
+        when (shareBean.type.ordinal) {
+            0 -> {
+                DialogHelper.showDialog(title = "识别结果页", ok = "微信分享", hint = "识别结果导出面板")
+                AppHelper.shareWeChat(fragment.mActivity, shareBean.path)
+            }
+            1 -> {
+                DialogHelper.showDialog(title = "识别结果页", ok = "QQ分享", hint = "识别结果导出面板")
+                AppHelper.shareQQ(fragment.mActivity, shareBean.path)
+            }
+            2 -> {
+                DialogHelper.showDialog(title = "识别结果页", ok = "更多", hint = "识别结果导出面板")
+                AppHelper.shareFile(fragment.mActivity, shareBean.path)
+            }
+            4 -> {
+                AppHelper.shareFile(fragment.mActivity, shareBean.path)
+            }
+            5 -> {
+                AppHelper.shareFile(fragment.mActivity, shareBean.path)
+            }
+            8 -> {
+                AppHelper.shareFile(fragment.mActivity, shareBean.path)
+            }
+            6 -> {
+                val context: BetterBaseActivity = fragment.mActivity
+                val path = shareBean.path
+                val bean: RCOcrRecordBean = fragment.record
+                val resultIds = fragment.idList
+                // Opens the PDF preview with the exported path as "paramOne", the current record
+                // as "paramTwo" and the result ids as "listIds".
+                RouteExtras.withBeanAndList(
+                    bean,
+                    RouteLauncher.build("/app/pdfPreview").withString("paramOne", path),
+                    "paramTwo",
+                    "listIds",
+                    resultIds
+                ).navigation(context)
+            }
+        }
+    }
+
+}

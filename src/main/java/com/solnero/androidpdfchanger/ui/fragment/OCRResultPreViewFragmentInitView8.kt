@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+
+class OCRResultPreViewFragmentInitView8 (private val fragment: OCRResultPreViewFragment):
+    Function1<RCEvent.BoxMode, Unit> {
+    override fun invoke(p1: RCEvent.BoxMode) {
+        // Set before the reload is requested, so it is already true when the reload starts.
+        fragment.updateErrorCorrectionState = true
+        fragment.viewModel.getRecordById(fragment.record.id, idList = fragment.idList)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+
+class OCRResultPreViewFragmentInitView9 (private val fragment: OCRResultPreViewFragment):
+    Function1<RCEvent.RecordFresh, Unit> {
+    override fun invoke(p1: RCEvent.RecordFresh) {
+        // Reloads the current record with the same id list, ignoring the event's content.
+        fragment.viewModel.getRecordById(fragment.record.id, idList = fragment.idList)
+
+    }
+
+}

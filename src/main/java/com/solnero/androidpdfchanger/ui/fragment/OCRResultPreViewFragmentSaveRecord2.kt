@@ -1,0 +1,12 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+/**
+ * Wraps an optional callback; a null callback makes invoking this a no-op.
+ */
+class OCRResultPreViewFragmentSaveRecord2  (private val call: (() -> Unit) ?):
+    Function0<Unit> {
+    override fun invoke() {
+        call?.invoke()
+    }
+
+}

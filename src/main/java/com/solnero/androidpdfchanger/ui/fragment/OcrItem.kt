@@ -1,0 +1,23 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import shared.core.core.ocr.repository.OcrRepository
+
+suspend fun ocrItem(
+    item: RCOcrResultBean,
+    repository: OcrRepository,
+    needDownload: Boolean,
+    uniqueName: String,
+): RCOcrResultBean {
+    // Items that already have OCR come back unchanged, so recognize runs only for unrecognized
+    // ones.
+    return if (!item.isHaveOcr()) {
+        //没识别过
+        val result = repository.recognize(
+            item,
+            needDownload,
+            uniqueName,
+        )
+        result
+    } else item
+}

@@ -1,0 +1,12 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import kotlinx.coroutines.cancel
+
+// Cancels the running OCR work and marks the progress as complete.
+fun RCMultipleImagePreviewFragment.OcrProgressCompleter(fragment: RCMultipleImagePreviewFragment): () -> Unit = {
+    val viewModel = fragment.viewModel
+    viewModel.fileRepository?.let { job ->
+        job.cancel("")
+    }
+    viewModel.progress.value = 100
+}

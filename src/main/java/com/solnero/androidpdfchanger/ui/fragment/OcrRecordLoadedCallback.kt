@@ -1,0 +1,18 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.base.pages.databinding.RcMultipleImagePreviewBinding
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+
+class OcrRecordLoadedCallback(val fragment: RCMultipleImagePreviewFragment) : (Any) -> Unit {
+   override fun invoke(value: Any) {
+      val record: RCOcrRecordBean = value as RCOcrRecordBean
+      val adapter = fragment.adapter
+      val beans = record.getOcrResult()
+      // Replace, not append, so reloads never duplicate pages.
+      adapter.beans.clear()
+      adapter.beans.addAll(beans)
+      // Notify before jumping, so the saved position exists; the jump is not animated.
+      adapter.notifyDataSetChanged()
+      (fragment.mDataBinding as RcMultipleImagePreviewBinding).viewpager.setCurrentItem(fragment.currentPosition, false)
+   }
+}

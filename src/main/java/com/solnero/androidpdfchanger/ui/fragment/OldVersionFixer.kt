@@ -1,0 +1,45 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import app.common.common.helper.ocrRecord
+
+class OldVersionFixer(
+    private val model: PdfTransformResultDecryptionViewModel,
+    private val ocrRecordBean: RCOcrRecordBean
+) {
+
+    /**
+     * Runs the record's first result through OCR again, stores the new results and the
+     * updated record locally, then posts the record to the view model.
+     */
+    suspend fun run() {
+        model.call(true) {
+            // Throws if the record has no first result or that result has no download file, before
+            // anything is saved.
+            val oldRecodsResult =
+                ocrRecord(
+                    model.mOcrRepository,
+                    ocrRecordBean.ocrType,
+                    ocrRecordBean.firstResult?.downloadFile!!,
+                    "",
+                    ocrRecordBean.recordName
+                )
+            model.mLocalRepository.saveResults(oldRecodsResult)
+            // An empty OCR result, or a first result without a download file, leaves the existing
+            // pdfPath unchanged.
+            if (oldRecodsResult.isNotEmpty() && oldRecodsResult[0].downloadFile != null) {
+                ocrRecordBean.pdfConfig.pdfPath = oldRecodsResult[0].downloadFile!!
+            }
+            model.mLocalRepository.saveBeans(arrayOf(ocrRecordBean.firstResult!!))
+            model.mLocalRepository.saveRecord(
+                ocrRecordBean, false, true,
+                *oldRecodsResult.toTypedArray()
+            )
+            ocrRecordBean
+        }.observe {
+            // postValue can be called from any thread.
+            model._localRecord.postValue(it)
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import android.app.Activity
+import java.util.ArrayList
+
+class OnViewClickLet2(private val helper: PageHelper, private val fragment: MainFunctionFragment) :
+    Function3<Activity, ArrayList<String>, Boolean, Unit> {
+    override fun invoke(
+        activity: Activity,
+        result: ArrayList<String>,
+        fromGallery: Boolean
+    ) {
+        // The picked paths are processed first; the activity is finished afterwards only when
+        // isImg2Add is true.
+        helper.process(result, activity)
+        if (fragment.isImg2Add) {
+            fragment.mActivity.finish()
+        }
+    }
+}

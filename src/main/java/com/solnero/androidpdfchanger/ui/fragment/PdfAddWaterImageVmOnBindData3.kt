@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.pdf.common.analytics.EventTracker
+import app.pdf.common.page.vm.OcrResultAdapter
+
+class PdfAddWaterImageVmOnBindData3(private val outer: OcrResultAdapter) : () -> Unit {
+
+    override fun invoke() {
+        // Passes false, unlike Data4; the event below is logged only if this returns.
+        outer.callback.invoke(false)
+        EventTracker.show(EventTracker.style, "PDF预览",  actionText = "关闭角标")
+    }
+}

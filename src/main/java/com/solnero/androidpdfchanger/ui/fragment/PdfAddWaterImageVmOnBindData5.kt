@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.pdf.common.analytics.EventTracker
+import app.pdf.common.page.vm.OcrResultAdapter
+
+class PdfAddWaterImageVmOnBindData5(private val outer: OcrResultAdapter) : () -> Unit {
+
+    override fun invoke() {
+        // Same false call and "关闭角标" label as Data3, so either handler reports identically.
+        outer.callback.invoke(false)
+        EventTracker.show(EventTracker.style, "PDF预览", actionText = "关闭角标")
+    }
+}

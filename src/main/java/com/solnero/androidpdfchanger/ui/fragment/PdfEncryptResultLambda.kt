@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import common.Function0Alias.Function0Alias.ItemClickCallback.AppHelper
+
+/**
+ * Shared stateless callback; the returned record is ignored.
+ */
+internal object PdfEncryptResultLambda : (RCOcrRecordBean) -> Unit {
+    override fun invoke(it: RCOcrRecordBean) {
+        AppHelper.showToast("加密成功")
+    }
+}

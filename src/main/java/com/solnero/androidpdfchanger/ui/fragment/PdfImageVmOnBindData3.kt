@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.pdf.common.analytics.EventTracker
+import app.pdf.common.page.vm.PdfImageVm
+
+class PdfImageVmOnBindData3(private val outer: PdfImageVm) : () -> Unit {
+
+    override fun invoke() {
+        // Callback runs before tracking, so a throwing callback means no event is logged.
+        outer.callback.invoke(false)
+        EventTracker.show(EventTracker.style, "PDF预览", actionText = "关闭角标")
+    }
+}

@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.pdf.common.analytics.EventTracker
+import app.pdf.common.page.vm.PdfImageVm
+
+class PdfImageVmOnBindData4(private val outer: PdfImageVm) : () -> Unit {
+
+    override fun invoke() {
+        // Passes true with "移除角标"; the Data3 and Data5 handlers pass false instead.
+        outer.callback.invoke(true)
+        EventTracker.show(EventTracker.style, "PDF预览", actionText = "移除角标")
+    }
+}

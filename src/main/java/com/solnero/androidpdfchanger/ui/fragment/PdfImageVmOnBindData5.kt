@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.pdf.common.analytics.EventTracker
+import app.pdf.common.page.vm.PdfImageVm
+
+class PdfImageVmOnBindData5(private val outer: PdfImageVm) : () -> Unit {
+
+    override fun invoke() {
+        // Mirrors Data3; change the argument and its action label together to keep reports
+        // matching.
+        outer.callback.invoke(false)
+        EventTracker.show(EventTracker.style, "PDF预览",  actionText = "关闭角标")
+    }
+}

@@ -1,0 +1,19 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import core.ui.widget.binding.ProgressHolder
+
+class QuickPdfProgressUpdater(
+    private val progressHolder: ProgressHolder,
+    private val fragment: QuickPdfTransformFragment,
+) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // -1 signals a failed conversion
+        if (p1 == -1) {
+            fragment.toast.showText("转换失败")
+        } else {
+            // The bar and the percent label are set from the same value so they stay in step.
+            progressHolder.progressBar.setProgress(p1, 0L)
+            progressHolder.tvPercent.text = "$p1%"
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCTranLangType
+
+// Runs the conversion with a loading indicator, publishes the resulting record and toasts any error.
+suspend fun QuickPdfTransformFragment.QuickTransformViewModel.quickTransFormBody(
+    ocrType: RCOcrType,
+    path: String,
+    passWord: String,
+    preDocumentTranslateLanguage: RCTranLangType,
+    postDocumentTranslateLanguage: RCTranLangType,
+    pageNumbers: List<Int>,
+    pdfOptions: List<AtomicPDFEditViewModel.PDFOption>
+) {
+    // All arguments pass to quickTransFormInner unchanged and in order, so their checks happen
+    // there.
+    call(
+        showLoading = true,
+        method = {
+            quickTransFormInner(
+                ocrType,
+                path,
+                passWord,
+                preDocumentTranslateLanguage,
+                postDocumentTranslateLanguage,
+                pageNumbers,
+                pdfOptions
+            )
+        }
+    ).onSuccess {
+        // Assigned only on success, so a failed conversion leaves the previously published record
+        // unchanged.
+        ocrRecord.value = it
+    }.onError { toast(it.message) }
+}

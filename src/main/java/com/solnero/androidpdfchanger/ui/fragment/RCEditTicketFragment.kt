@@ -1,0 +1,183 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.ui.databinding.FragmentRcEditTicketBinding
+import app.core.ui.track.DialogHelper
+import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import app.core.ui.view.component.ColorSelectListener
+import app.core.ui.view.component.CropPageAdapter
+import app.core.ui.view.component.GlobalLayoutListener
+import app.core.ui.view.component.RecyclerTouchListener
+import app.core.ui.view.component.TailVm
+import app.core.ui.view.dialog.AppHelper
+import app.core.ui.view.dialog.RCUpdateNewFolderDialog
+import app.data.ocr.repository.OcrRepository
+import app.feature.adapter.ImageConvertAdapter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+@Route(path = "/app/editTicket")
+class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
+
+    /**
+     * Stays -1 until either list's callback reports a selected row.
+     */
+    private var currentPosition: Int = -1
+    private var currentEditText: EditText? = null
+
+    private val record: RCOcrRecordBean by lazy {
+        /**
+         * A missing "record" argument falls back to an empty bean, so later reads of record never
+         * hit null.
+         */
+        arguments?.getParcelable<RCOcrRecordBean?>("record") ?: RCOcrRecordBean()
+    }
+    private val mEditInfoVm: ColorSelectListener by lazy {
+        ColorSelectListener { i, editText ->
+            currentPosition = i
+            currentEditText = editText
+            // The tail is switched to 1 only when an EditText is supplied; a null one only records
+            // the position.
+            editText?.let {
+                mTailVm.loadingLive(1)
+            }
+        }
+    }
+    private val mExitDialog by lazy {
+        AppHelper(mActivity).apply {
+            onConfirm = {
+                mActivity.finish()
+            }
+        }
+    }
+    private val mEditExtraInfoVm: EditExtraInfoVm by lazy {
+        EditExtraInfoVm(mActivity, editViewModel) { i, editText ->
+            currentPosition = i
+            currentEditText = editText
+            editText?.let {
+                mTailVm.loadingLive(1)
+            }
+        }
+    }
+    private val mTailVm by lazy {
+        TailVm().apply {
+            loadingLive(0)
+        }
+    }
+    private val mBottomSmoothScroller by lazy {
+        CropPageAdapter(mActivity)
+    }
+    private val editViewModel: EditViewModel by activityViewModels()
+    private val handler = Handler()
+    private val mGlobalLayoutListener by lazy {
+        GlobalLayoutListener(this)
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_rc_edit_ticket
+
+
+    override fun needShowStatus(): Boolean {
+        return false
+    }
+
+    override fun initView(dataBinding: FragmentRcEditTicketBinding) {
+        OcrRepository.initStatusBar(mActivity, false)
+        mDataBinding.clickListener = this
+        mDataBinding.tvTitle.text = record.recordName
+        mDataBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
+        mDataBinding.recyclerView.adapter =
+            ImageConvertAdapter(mEditInfoVm, mEditExtraInfoVm, mTailVm)
+        // Both lists start from the record's own data, so onBackPressed can compare them against
+        // record to detect edits.
+        mEditInfoVm.list = record.a4Image.info_2
+        mEditExtraInfoVm.list = record.a4Image.extraInfo_2
+        mDataBinding.recyclerView.setOnTouchListener(RecyclerTouchListener(this))
+        observe(editViewModel)
+    }
+
+    // Unsaved edits ask for confirmation before leaving
+    override fun onBackPressed(): Boolean {
+        // Returning false lets default back handling continue; returning true consumes the back
+        // press while the exit dialog is shown.
+        return if (editViewModel.isSameTicketInfo(
+                record,
+                mEditInfoVm.list,
+                mEditExtraInfoVm.list
+            )
+        ) {
+            false
+        } else {
+            mExitDialog.show()
+            true
+        }
+    }
+
+    override fun onViewClick(view: View) {
+        when (view) {
+            mDataBinding.btnAdd -> {
+                DialogHelper.containsTitle("证件结果页", title = "添加自定义项", tab = "信息tab")
+                mEditExtraInfoVm.add(
+                    RCTicketInfo(
+                        editViewModel.generateUniqueTitle(mEditExtraInfoVm.list),
+                        ""
+                    )
+                )
+                // Scroll down to the newly added item
+                mBottomSmoothScroller.targetPosition =
+                    mEditExtraInfoVm.startPosition + mEditExtraInfoVm.size
+                mDataBinding.recyclerView.layoutManager?.startSmoothScroll(
+                    mBottomSmoothScroller
+                )
+            }
+            mDataBinding.btnSave -> {
+                DialogHelper.containsTitle("证件结果页", title = "保存并返回", tab = "信息tab")
+                editViewModel.saveEdit(record, mEditInfoVm.list, mEditExtraInfoVm.list) {
+                    // The event key must match what subscribers listen on. It is posted before
+                    // finishing so they reload the record list.
+                    LiveEventBus.get("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
+                    mActivity.setResult(Activity.RESULT_OK)
+                    mActivity.finish()
+                }
+            }
+            mDataBinding.tvTitle -> {
+                RCUpdateNewFolderDialog(mActivity, record, editViewModel) {
+                    // The title is re-read from record after the dialog, relying on the dialog
+                    // having updated record.
+                    mDataBinding.tvTitle.text = record.recordName
+                }.show()
+            }
+            mDataBinding.btnBack -> {
+                // Goes through the activity's back handling instead of finishing directly.
+                mActivity.onBackPressed()
+            }
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewTreeObserver = mActivity.window.decorView.viewTreeObserver
+        // Added on the activity's decor view, not the fragment view, so it must be removed in
+        // onDestroyView using the same lazy instance.
+        viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val viewTreeObserver = mActivity.window.decorView.viewTreeObserver
+        viewTreeObserver.removeOnGlobalLayoutListener(mGlobalLayoutListener)
+        // Drops pending posts so none run after the view is gone.
+        handler.removeCallbacksAndMessages(null)
+    }
+}

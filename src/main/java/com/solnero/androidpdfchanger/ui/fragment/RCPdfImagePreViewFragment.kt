@@ -1,0 +1,364 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCLiveUser
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.ui.dialog.ClearWaterMarkDialog
+import com.solnero.androidpdfchanger.ui.dialog.InputPasswordDialog
+import com.solnero.androidpdfchanger.ui.dialog.PdfCompressDialog
+import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
+import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.RCPdfSizeDialog
+import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
+import com.solnero.androidpdfchanger.ui.viewmodel.pdfCompressViewModel
+import java.io.File
+import java.util.ArrayList
+import kotlinx.coroutines.launch
+import pdfmodule.adapter.core.VmAdapter
+import pdfmodule.core.core.core.common.BaseBindingFragment
+import pdfmodule.core.core.core.common.BottomTagItemDecoration
+import pdfmodule.core.core.core.common.PdfBottomTagVm
+import pdfmodule.core.core.core.common.PdfImageVm
+import pdfmodule.core.core.core.core.RenameDialog
+import pdfmodule.core.core.core.core.core.EncryptPdfDialog
+import pdfmodule.core.core.core.core.core.PdfDirectionDialog
+import pdfmodule.core.core.core.core.core.ShowInputRunnable
+import pdfmodule.core.core.databinding.ActivityRcimageToPdfBinding
+import pdfmodule.core.core.stat.StatisticsManager
+import pdfmodule.core.core.utils.PdfShareUtils
+import pdfmodule.nav.core.core.NavHelper
+
+@Route(path = "/app/pdfImagePreView")
+class RCPdfImagePreViewFragment :
+    BaseBindingFragment<ActivityRcimageToPdfBinding>() {
+
+    val listIds: ArrayList<String> by lazy {
+        arguments?.getStringArrayList("idList") ?: arrayListOf()
+    }
+
+    private val pdfImageVm by lazy {
+        PdfImageVm(waterMarkPath = waterMarkPath) {
+            clearWaterMarkDialog.show(childFragmentManager, "clear_water_mark")
+        }
+    }
+
+    /**
+     * PdfBottomTagVm holds this same list instance, so it must be changed in place and never
+     * reassigned.
+     */
+    private val bottomTagList: MutableList<RcPreviewBottomBean> = mutableListOf()
+
+    private val bottomTagVm by lazy { PdfBottomTagVm(bottomTagList) }
+
+    private val waterMarkPath: String by lazy {
+        var path = ""
+        lifecycleScope.launch {
+            path = waterMarkPathJob()
+        }
+        path
+    }
+
+    private val backToHome: Boolean by lazy {
+        // With no arguments bundle this is false; with a bundle that lacks the key it defaults to
+        // true.
+        arguments?.getBoolean("backToHome", true) ?: false
+    }
+
+    /**
+     * Same defaulting rule as backToHome: false without arguments, true when the key is absent.
+     */
+    private val isShowDialog: Boolean by lazy {
+        arguments?.getBoolean("isShowDialog", true) ?: false
+    }
+
+    /**
+     * 获取viewModel
+     */
+    val viewModel: RecordViewModel by activityViewModels()
+
+    private val compressViewModel: pdfCompressViewModel by activityViewModels()
+    private val layoutManager by lazy {
+        LinearLayoutManager(mActivity)
+    }
+    private val waterMaskDialog: PdfWaterMarkSettingDialog by lazy {
+        PdfWaterMarkSettingDialog(mActivity) { hasWaterMark: Boolean ->
+            updateWaterMarkItem(this, hasWaterMark)
+        }
+    }
+    private val loadingState = MutableLiveData<Boolean>()
+    /**
+     * Built on first use with the compressSize current at that moment.
+     */
+    private val compressDialog: PdfCompressDialog by lazy {
+        PdfCompressDialog(mActivity, record.pdfConfig.compressSize) {
+            loadingState.value = true
+        }
+    }
+    lateinit var liveUser: RCLiveUser
+    private val clearWaterMarkDialog by lazy {
+        ClearWaterMarkDialog().apply {
+            actionListener = {
+                deleteWaterMark(this@RCPdfImagePreViewFragment)
+            }
+        }
+    }
+
+    private lateinit var record: RCOcrRecordBean
+
+    private var selectedIndex: Int = 0
+
+    override fun getLayoutId(): Int = R.layout.activity_rcimage_to_pdf
+
+    override fun initArgs(args: Bundle) {
+        // Fall back to an empty bean so a missing "record" argument still leaves record assigned.
+        record =
+            args.getParcelable<RCOcrRecordBean>("record") ?: RCOcrRecordBean()
+    }
+
+    override fun initView(dataBinding: ActivityRcimageToPdfBinding) {
+        // This changes the soft-input mode of the whole host activity window, not just this
+        // fragment, so the layout resizes when the rename or password dialogs bring up the
+        // keyboard.
+        mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        dataBinding.setClick(this)
+        // The page view is logged only for image-to-PDF records.
+        if (record.ocrType == RCOcrType.PicToPDF) {
+            StatisticsManager.onPageView(pageName = "图片转PDF详情页")
+        }
+        observe(viewModel)
+        observe(compressViewModel)
+        observe(loadingState) {
+        }
+        observe(liveUser) {
+            mDataBinding.isVip = liveUser.value.isVip
+        }
+        observe(viewModel.compressSize) {
+            record.pdfConfig.compressSize = it
+        }
+        observe(viewModel.localRecord) {
+            // Null emissions are ignored and the previous record is kept.
+            it ?: return@observe
+            record = it
+            // The preview is redrawn from the reloaded record's config.
+            pdfImageVm.updateConfig(record.pdfConfig)
+        }
+        // Reloading the record is how every change on this page gets reflected: password success,
+        // encryption confirm, watermark removal and a result of 200.
+        viewModel.getRecordById(record.id, true, listIds)
+        dataBinding.recyclerView.layoutManager = layoutManager
+        dataBinding.recyclerView.adapter = VmAdapter(pdfImageVm)
+        dataBinding.txtTitleCorResult.text = record.recordName
+        val linear = LinearLayoutManager(getMActivity())
+        linear.orientation = LinearLayoutManager.HORIZONTAL
+
+        dataBinding.bottomTagRecyclerView.layoutManager = linear
+        dataBinding.bottomTagRecyclerView.addItemDecoration(
+            BottomTagItemDecoration()
+        )
+        dataBinding.bottomTagRecyclerView.adapter = VmAdapter(bottomTagVm)
+        observe(viewModel.pdfBottomList) {
+            // Clear and refill rather than replace, so bottomTagVm keeps seeing the list it was
+            // built with.
+            bottomTagList.clear()
+            bottomTagList.addAll(it)
+        }
+        viewModel.getPdfBottomList(requireContext(), record.ocrType)
+
+        // Only the position is stored; updateWaterMarkItem later rewrites the item at this index.
+        bottomTagVm.setOnModuleItemClickListener { position ->
+            selectedIndex = position
+        }
+
+    }
+
+
+    override fun leftClick() {
+        mActivity.onBackPressed()
+    }
+
+    override fun onViewClick(view: View) {
+        if (view == mDataBinding.pdfSaveAs) {
+            // Sharing is only allowed for VIP users; everyone else is sent to the pay page, with a
+            // source that depends on ocrType.
+            if (liveUser.value.isVip) {
+                PdfShareUtils.sharePdf(
+                    mActivity,
+                    record.pdfConfig.pdfPath
+                )
+                StatisticsManager.onEvent(pageName = "PDF预览", eventCode = "分享")
+            } else {
+                RouterUtils.toPayPage(
+                    mActivity,
+                    PdfShareUtils.getPaySource(record.ocrType)
+                )
+            }
+        } else if (view == mDataBinding.backBtn) {
+            leftClick()
+        } else if (view == mDataBinding.txtTitleCorResult || view == mDataBinding.rightIv) {
+            RenameDialog(mActivity, record, viewModel) {
+                mDataBinding.txtTitleCorResult.text = record.recordName
+            }.open()
+            StatisticsManager.onEvent(pageName = "PDF预览", eventCode = "重命名")
+        }
+    }
+
+    fun showPasswordDialog() {
+        val password = record.pdfConfig.password
+        InputPasswordDialog(password).apply {
+            onSuccess = {
+                dismiss()
+                this@RCPdfImagePreViewFragment.viewModel.getRecordById(record.id, true, listIds)
+            }
+        }.show(childFragmentManager, "input_password")
+        StatisticsManager.onEvent(pageName = "PDF预览", eventCode = "清除密码", extension = "PDF设置")
+    }
+
+    /**
+     * Returns true on every path.
+     */
+    override fun onBackPressed(): Boolean {
+        if (backToHome) {
+            NavHelper.navigate(mActivity, "context", "/app/main", mActivity)
+        } else {
+            // Edit and read records reopen the PDF viewer on the same file before this activity
+            // finishes.
+            if (record.ocrType==RCOcrType.PDFEdit||record.ocrType==RCOcrType.PDFRead){
+                PSPDFKitMgr.launchPdfActivity(mActivity, File(record.pdfConfig.pdfPath), null, false, record)
+                mActivity.finish()
+            }else{
+                mActivity.finish()
+            }
+        }
+        return true
+    }
+
+    private var needRefresh = false
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // Only request code 200 with RESULT_OK triggers a reload; other codes and results are
+            // ignored.
+            200 -> if (resultCode == Activity.RESULT_OK) {
+                needRefresh = true
+                viewModel.getRecordById(record.id, true, listIds)
+            }
+        }
+    }
+
+    companion object{
+        private fun setupCompressDialog(fragment: RCPdfImagePreViewFragment) {
+            val compressDialog = fragment.compressDialog
+            val compressLevel = fragment.record.pdfConfig.compressLevel
+            compressDialog.showFull()
+            // A level of 1 selects the third option (deep compression); any other value selects
+            // the second.
+            if (compressLevel != 1) {
+                compressDialog.mDataBinding.rbCheck2.isChecked = true
+                compressDialog.mDataBinding.rbCheck3.isChecked = false
+            } else {
+                compressDialog.mDataBinding.rbCheck2.isChecked = false
+                compressDialog.mDataBinding.rbCheck3.isChecked = true
+            }
+            compressDialog.mDataBinding.rbTv2.text = "高质量，轻度压缩"
+            compressDialog.mDataBinding.rbTv3.text = "低质量，深度压缩"
+            StatisticsManager.onEvent(pageName = "PDF预览", eventCode = "压缩")
+        }
+        private fun showPdfSizeDialog(fragment: RCPdfImagePreViewFragment) {
+            RCPdfSizeDialog(fragment.mActivity, fragment.record.pdfConfig).apply {
+                onSizeChanged  = {
+                    fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
+                }
+            }.showDialog()
+
+        }
+        /**
+         * 擦除水印
+         */
+        private fun deleteWaterMark(fragment: RCPdfImagePreViewFragment) {
+            // The flag is cleared and the preview redrawn first, then the PDF is regenerated and
+            // the record reloaded only when image2Pdf succeeds.
+            fragment.record.pdfConfig.haveAdMask = false
+            fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
+            fragment.viewModel.image2Pdf(
+                fragment.record,
+                onSuccess = {
+                    fragment.viewModel.getRecordById(fragment.record.id, true, fragment.listIds)
+                }
+            )
+        }
+        private fun updateWaterMarkItem(fragment: RCPdfImagePreViewFragment, show: Boolean) {
+            if (show) {
+                // Assumes selectedIndex still points into bottomTagList, which is refilled
+                // whenever pdfBottomList emits.
+                fragment.bottomTagList[fragment.selectedIndex].apply {
+                    textName = fragment.getString(R.string.edit_water_mark)
+                    iconId = 2131624573
+                }.also {
+                    fragment.bottomTagVm.set(fragment.selectedIndex, it)
+                }
+            } else {
+                fragment.bottomTagList[fragment.selectedIndex].apply {
+                    textName = fragment.getString(R.string.add_watermark)
+                    iconId = 2131231212
+                }.also {
+                    fragment.bottomTagVm.set(fragment.selectedIndex, it)
+                }
+            }
+        }
+        private fun encryptPdf(fragment: RCPdfImagePreViewFragment) {
+            // If a password is already set, the password dialog opens instead; otherwise the user
+            // is asked to set one.
+            if (!TextUtils.isEmpty(fragment.record.pdfConfig.password)) {
+                fragment.showPasswordDialog()
+            } else {
+                //如果没有加锁，弹出选择框
+                val mEncryptPdfDialog = EncryptPdfDialog(fragment.mActivity, fragment.viewModel).apply {
+                    onConfirm = {
+                        fragment.viewModel.getRecordById(fragment.record.id, true, fragment.listIds)
+                    }
+                }
+                mEncryptPdfDialog.showDialog()
+                // The runnable is posted 60 ms after showDialog, so it runs once the dialog is
+                // already showing.
+                mEncryptPdfDialog.binding.passwordEdit.postDelayed(
+                    ShowInputRunnable(mEncryptPdfDialog), 60)
+                StatisticsManager.onEvent(
+                    pageName = "PDF预览",
+                    extension = "PDF设置",
+                    eventCode = "设置密码"
+                )
+            }
+        }
+
+        private fun autoAdjustDirection(fragment: RCPdfImagePreViewFragment) {
+            PdfDirectionDialog(
+                    fragment.mActivity, fragment.record.pdfConfig
+                ).apply {
+                    // The direction dialog edits record.pdfConfig in place, and the preview is
+                    // refreshed from it.
+                    onDirectionChanged = {
+                        fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
+                    }
+                }.showDialog()
+                StatisticsManager.onEvent(
+                    pageName = "PDF预览",
+                    eventCode = "自动调整方向"
+                )
+        }
+    }
+
+}

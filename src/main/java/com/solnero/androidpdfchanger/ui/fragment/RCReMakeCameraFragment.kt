@@ -1,0 +1,126 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Handler
+import android.view.Gravity
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.utils.FileUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.obrodex.album.AlbumHelper
+import com.obrodex.album.camerax.CameraFragment
+import com.obrodex.album.camerax.CameraLightMode
+import core.app.module.data.prefs.UserHolder
+import core.app.module.databinding.RCReMakeCameraBinding
+import core.app.module.widget.popup.LightPopup
+import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import core.ui.base.title.config.AppHelper
+import core.ui.base.title.config.TitleBuilder
+import core.ui.camera.listener.OcrRepository
+
+@Route(path = "/app/UpdateImage")
+class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
+    private val handler=Handler()
+    lateinit var mCameraFragment: CameraFragment
+    private val captureListener = object : OcrRepository() {
+        override fun onCaptured(photoPath: String, photoUri: Uri) {
+            // Capture callbacks are posted to the handler, which is bound to the looper of the
+            // thread that built this fragment, so returnPhoto runs there.
+            handler.post { returnPhoto(photoPath) }
+        }
+
+        override fun onError(e: Exception) {
+            // capture errors are ignored
+            handler.post { }
+        }
+    }
+    val mTitleConfig by lazy {
+        TitleBuilder(2131623994, null, 0, null, null, null, 2131624011, null)
+            .build()
+    }
+    private val mCameraLightPop by lazy {
+        LightPopup(mActivity) {
+            mCameraFragment.setLightMode(it)
+            // The chosen mode is saved so initView restores it the next time the screen opens.
+            UserHolder.saveLightMode(it)
+            updateLightIcon(it)
+        }
+    }
+
+    override fun getTitleConfig(): AppHelper? {
+        return mTitleConfig
+    }
+
+    override fun getLayoutId() =
+        R.layout.rc_re_make_camera
+
+    override fun getStatusBarColor() = getColor(R.color.common_black)
+
+    override fun initView(dataBinding: RCReMakeCameraBinding) {
+        dataBinding.host=this
+        mCameraFragment= CameraFragment()
+        childFragmentManager.beginTransaction().run {
+            replace(R.id.camera_root,mCameraFragment)
+            commit()
+        }
+        mCameraFragment.ioExecutor = captureListener
+        // The saved light mode is applied to the camera and the title icon together, so they match
+        // from the start.
+        val lightMode=UserHolder.getLightMode()
+        mCameraFragment.setLightMode(lightMode)
+        updateLightIcon(lightMode)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Detaching the listener and dropping queued posts stops a late capture from posting an
+        // event or pressing back after this fragment is destroyed.
+        mCameraFragment.ioExecutor = null
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun onViewClick(view: View) {
+        val binding= mDataBinding
+        when(view){
+            binding.pickButton->{
+                RouterUtils.navigateToPicker(mActivity, 1)
+                { context: Activity, list: ArrayList<String>, _: Boolean ->
+                    AlbumHelper.exitActivity(context)
+                    // The picker is opened with a limit of 1, and only the first path is returned.
+                    if (list.isNotEmpty()){
+                        val path=list.firstOrNull()
+                        if (path!=null)returnPhoto(path)
+                    }
+                }
+            }
+            binding.albumButton->{
+                mCameraFragment?.takePhoto(FileUtils.createImageFile())
+            }
+        }
+    }
+
+    override fun rightClick() {
+        mCameraLightPop.showAsDropDown(mTitleRootView,0,20,Gravity.RIGHT)
+    }
+
+    // title icon follows the light mode's declaration order
+    fun updateLightIcon(it: CameraLightMode) {
+        // Any ordinal above 3 leaves the icon unchanged.
+        when(it.ordinal){
+            0->mTitleConfig.setIcon(2131624007)
+            1->mTitleConfig.setIcon(2131624012)
+            2->mTitleConfig.setIcon(2131624009)
+            3->mTitleConfig.setIcon(2131624005)
+        }
+    }
+    private fun returnPhoto(data: String?) {
+        // Receivers must observe this same key and event type to get the photo path.
+        LiveEventBus.get<RCEvent.RemakeImage>("KEY_REMAKE_PHOTO")
+            .post(RCEvent.RemakeImage(data))
+        mActivity.onBackPressed()
+    }
+}

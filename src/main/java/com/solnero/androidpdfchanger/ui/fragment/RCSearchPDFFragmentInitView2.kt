@@ -1,0 +1,11 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+class RCSearchPDFFragmentInitView2(
+    private val fragment: RCSearchPDFFragment
+) : kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
+
+    override fun invoke(o: Boolean) {
+        // The Boolean is ignored: either outcome closes the progress.
+        fragment.dismissProgress()
+    }
+}

@@ -1,0 +1,24 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import java.util.ArrayList
+
+class RCSearchPDFFragmentInitView4(
+    private val fragment: RCSearchPDFFragment
+) : kotlin.jvm.functions.Function1<java.util.ArrayList<RCOcrRecordBean>, kotlin.Unit> {
+
+    override fun invoke(o: ArrayList<RCOcrRecordBean>) {
+        // An empty result keeps the adapter's old rows and only switches visibility.
+        if (o.size > 0) {
+            // With no adapter, rows are not updated but visibility still changes.
+            fragment.adapter?.apply {
+                searchResults.clear()
+                searchResults.addAll(o)
+                notifyDataSetChanged()
+            }
+            com.solnero.androidpdfchanger.ui.fragment.RCSearchPDFFragment.updateListVisibility(fragment, false)
+        } else {
+            com.solnero.androidpdfchanger.ui.fragment.RCSearchPDFFragment.updateListVisibility(fragment, true)
+        }
+    }
+}

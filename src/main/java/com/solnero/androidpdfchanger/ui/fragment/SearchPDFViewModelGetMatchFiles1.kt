@@ -1,0 +1,25 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.utils.LocalFileLoader
+
+class SearchPDFViewModelGetMatchFiles1(
+    private val model: SearchPDFViewModel,
+    private val text: String,
+) {
+    suspend operator fun invoke() {
+        model.call {
+            val newSearchResults = ArrayList<LocalFileLoader.LocalFileInfo>()
+            val result = ArrayList<LocalFileLoader.LocalFileInfo>()
+            // Case-sensitive match on ocrStep; an empty text matches every file.
+            model.foundFiles.forEach{
+                localFileInfo ->
+                    if(localFileInfo.ocrStep.contains(text,false)){
+                        result.add(localFileInfo)
+                    }
+            }
+            newSearchResults.addAll(result)
+            // postValue works off the main thread; each search posts a fresh list.
+            model.mutableSearchResults.postValue(newSearchResults)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.utils.LocalFileLoader
+import lib.core.internal.scope.awaitBlock
+
+/**
+ * 本地文件加载
+ */
+internal class SearchPDFViewModelLocalFilesJob constructor(
+    private val model: SearchPDFViewModel,
+    private val ocrType: RCOcrType,
+) {
+    suspend fun load() {
+        model.call {
+            // RCOcrType ordinal -> loader category
+            val category = when (ocrType.ordinal) {
+                // Matching on ordinal ties this table to RCOcrType's declaration order, so
+                // inserting or reordering entries silently shifts every mapping. Any ordinal not
+                // listed falls back to PDF.
+                28 -> LocalFileLoader.CategoryFormat.WORD
+                29 -> LocalFileLoader.CategoryFormat.PPT
+                30 -> LocalFileLoader.CategoryFormat.EXCEL
+                37 -> LocalFileLoader.CategoryFormat.DOCUMENT_TRANSLATE
+                // Two different types share the AUDIO category.
+                38, 40 -> LocalFileLoader.CategoryFormat.AUDIO
+                85 -> LocalFileLoader.CategoryFormat.PAPERCHECK
+                91 -> LocalFileLoader.CategoryFormat.CAD
+                92 -> LocalFileLoader.CategoryFormat.OFD
+                94 -> LocalFileLoader.CategoryFormat.CAJ
+                95 -> LocalFileLoader.CategoryFormat.WPS
+                else -> LocalFileLoader.CategoryFormat.PDF
+            }
+            // All six tiers load one after another for the same category, so the apply step
+            // receives only a complete set.
+            val resourceFiles = LocalFileLoader.loadPrimary(category)
+            val resourceSecondary = LocalFileLoader.loadSecondary(category)
+            val resourceTertiary = LocalFileLoader.loadTertiary(category)
+            val resourceQuaternary = LocalFileLoader.loadQuaternary(category)
+            val resourceQuinary = LocalFileLoader.loadQuinary(category)
+            val resourceSenary = LocalFileLoader.loadSenary(category)
+            awaitBlock(SearchPDFViewModelLocalFilesApply(
+                model,
+                resourceFiles,
+                resourceSecondary,
+                resourceSenary,
+                resourceQuinary,
+                resourceTertiary,
+                resourceQuaternary,
+            ))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import app.core.common.track.DialogHelper
+import app.core.common.ui.dialog.ConfirmDialog
+
+class TbsFragmentEditCancelLambda(
+    private val dialog: ConfirmDialog
+) : () -> Unit {
+    override fun invoke() {
+        // Records the cancel choice before closing the confirm dialog.
+        DialogHelper.showDialog("图片转word结果页", title = "编辑提示弹窗", positiveText = "再想想")
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,181 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import app.pdf.module.databinding.CropImageInnerBinding
+import app.pdf.module.databinding.TicketCropBinding
+import app.pdf.module.ext.setOnPageChange
+import app.pdf.module.statistics.StatisticsHelper
+import app.pdf.module.ui.adapter.CropPageAdapter
+import app.pdf.module.ui.crop.BaseCropFragment
+import app.pdf.module.ui.crop.CropClickEvent
+import app.pdf.module.ui.crop.RCCropMoreCallback
+import app.pdf.module.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCFilter
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.ui.viewmodel.A4ViewModel
+import router.api.AlbumAdapter
+
+class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
+
+    private var cropFragment: RCCropImageInnerFragment? = null
+    private lateinit var adapter: CropPageAdapter
+    private var record: RCOcrRecordBean? = null
+    private var fromCamera: Boolean = false
+    private lateinit var dataList: java.util.ArrayList<RCOcrResultBean>
+    private val finishLiveData =
+        MutableLiveData<Boolean>()
+    private val showLiveData =
+        MutableLiveData<Boolean>()
+    private val pageLockLiveData = MutableLiveData<Boolean>()
+    private val cropClickEvent = object : CropClickEvent {
+        override fun back() {
+            goBack()
+        }
+
+        override fun next() {
+            viewModel.submit(
+                dataList, record
+            ) { record ->
+                StatisticsHelper.reportClick("证件扫描编辑页面", button = "下一步")
+                // The next screen gets an empty imageList and backToHome set to true.
+                AlbumAdapter.build("/app/ticket")
+                        .withParcelable("paramOne", record.asLite())
+                        .withParcelableArrayList("imageList", arrayListOf<RCOcrResultBean>())
+                        .withBoolean("backToHome", true)
+                        .navigation(mActivity)
+            }
+        }
+
+        override fun showLoading() {
+            cropFragment?.let { (it.mDataBinding as CropImageInnerBinding).cropView.showLoading() }
+        }
+
+        override fun resetCrop() {
+            cropFragment?.resetCrop()
+        }
+
+        override fun hideLoading() {
+            cropFragment?.let { (it.mDataBinding as CropImageInnerBinding).cropView.hideLoading() }
+        }
+    }
+
+    override fun getShowLiveData(): MutableLiveData<Boolean> {
+        return showLiveData
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun initViewPager() {
+        val binding = mDataBinding as TicketCropBinding
+        adapter = CropPageAdapter(childFragmentManager, dataList)
+        binding.vpCropMore.adapter = adapter
+        val txt_page_crop_more = binding.txtPageCropMore
+        txt_page_crop_more.text =
+            1.toString() + "/" + adapter.count
+        binding.vpCropMore.setOnPageChange {
+            txt_page_crop_more.text =
+                StringBuilder().append(it + 1).append("/").append(adapter.count)
+                    .toString()
+        }
+    }
+
+
+    override fun getPageLockLiveData(): MutableLiveData<Boolean> {
+        return pageLockLiveData
+    }
+
+    override fun getFinishLiveData(): MutableLiveData<Boolean> {
+        return finishLiveData
+    }
+
+    override fun setCropFragment(cropFragment: RCCropImageInnerFragment) {
+        this.cropFragment = cropFragment
+    }
+
+    override fun initArgs(args: Bundle) {
+        super.initArgs(args)
+        fromCamera = args.getBoolean("fromCamera", false)
+        // A missing list falls back to an empty one, so the lateinit dataList is always set once
+        // initArgs runs. initView and applyFilter read it and would throw if it were still unset.
+        dataList =
+            args.getParcelableArrayList("resultList") ?: ArrayList()
+        record = args.getParcelable("record")
+    }
+
+    /**
+     * The view model is scoped to the host activity and shared with it.
+     */
+    private val viewModel by activityViewModels<A4ViewModel>()
+    override fun getLayoutId(): Int {
+        return R.layout.ticket_crop
+    }
+
+    override fun initView(dataBinding: ViewDataBinding) {
+        StatisticsHelper.showStockToast(title = "证件扫描编辑页面")
+        val binding = mDataBinding as TicketCropBinding
+        binding.clickEvent = cropClickEvent
+        observe(viewModel)
+        // A true value locks swiping in the pager, and false unlocks it.
+        observe(finishLiveData) {
+            binding.vpCropMore.isLocked = it
+        }
+        observe(showLiveData) {
+            // True shows the crop hint and crop tip image. False shows the edge-setting title and
+            // rectangle tip.
+            if (it) {
+                binding.tvTitle.setText(R.string.set_crop_hint)
+                binding.ivTip.setImageResource(R.drawable.ic_img_tip_crop)
+            } else {
+                binding.tvTitle.setText(R.string.setting_edge)
+                binding.ivTip.setImageResource(R.drawable.ic_img_tip_rect_big)
+            }
+        }
+        initViewPager()
+    }
+
+    override fun applyFilter(filter: RCFilter) {
+        // Every page gets the same filter instance.
+        for (rcOcrResultBean in dataList) {
+            rcOcrResultBean.filter = filter
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        goBack()
+        // Back is always consumed here, so every back press goes through goBack.
+        return true
+    }
+
+    fun goBack() {
+        if (fromCamera) {
+            ConfirmDialog(mActivity, R.string.confirm_back).apply {
+                show()
+                // Confirming returns RESULT_OK with an empty checkImageList, so the caller gets an
+                // empty selection rather than a cancel.
+                onConfirm = {
+                    val data = Intent()
+                    data.putParcelableArrayListExtra("checkImageList", arrayListOf<Parcelable>())
+                    mActivity.setResult(Activity.RESULT_OK, data)
+                    mActivity.finish()
+
+                }
+            }
+        } else {
+            // Outside the camera flow, back closes the activity without a confirmation and without
+            // setting a result.
+            mActivity.finish()
+        }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+}

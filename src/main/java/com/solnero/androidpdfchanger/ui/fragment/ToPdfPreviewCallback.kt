@@ -1,0 +1,31 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import core.route.common.helper.RouteHelper
+
+/**
+ * 跳转到 PDF 预览回调
+ */
+internal class ToPdfPreviewCallback(
+    private val fragment: MultipleImageOcrFragment,
+    private val resultIds: ArrayList<String>
+) : (RCOcrRecordBean) -> Unit {
+
+    override fun invoke(record: RCOcrRecordBean) {
+        val mActivity = fragment.mActivity
+        // ocrRecord must be set here; if it is null, this throws before any navigation.
+        val bean = fragment.ocrRecord!!
+        RouteHelper.withRecordExtras(
+            bean,
+            RouteHelper.buildPostcard(
+                mActivity, "context", bean, "ocrRecordBean", resultIds, "idList", "/app/pdfImagePreView"
+            ),
+            "record",
+            "backToHome",
+            false
+        )
+            .withBoolean("isShowDialog", true)
+            .withStringArrayList("idList", resultIds)
+            .navigation(mActivity)
+    }
+}

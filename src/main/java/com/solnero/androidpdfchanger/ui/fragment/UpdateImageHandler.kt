@@ -1,0 +1,10 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+
+/**
+ * Only records the event's OCR result and never navigates.
+ */
+fun RCMultipleImagePreviewFragment.UpdateImageHandler(fragment: RCMultipleImagePreviewFragment): (RCEvent.UpdateImage) -> Unit = { item ->
+    fragment.viewModel.ocrResult(item.ocrResultBean)
+}

@@ -1,0 +1,17 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
+
+import app.core.data.source.repository.OcrRepository;
+import app.core.data.source.repository.LocalRepository;
+
+/**
+ * Adds no members; both repositories pass straight to BaseOcrViewModel.
+ */
+class ViewModule(
+    mLocalRepository: LocalRepository,
+    mOcrRepository: OcrRepository
+) :
+    BaseOcrViewModel(mLocalRepository, mOcrRepository) {
+
+}

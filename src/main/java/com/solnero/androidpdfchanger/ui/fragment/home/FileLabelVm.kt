@@ -1,0 +1,19 @@
+package com.solnero.androidpdfchanger.ui.fragment.home
+
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.FileLabelBean
+
+import common.AlbumAdapter.AlbumAdapter.ItemBindings.FileLabelItemBinding
+import common.recycler.internal.AlbumAdapter.AlbumAdapter
+
+class FileLabelVm:AlbumAdapter<FileLabelBean, FileLabelItemBinding>(R.layout.file_label_item){
+
+    override fun onBindData(dataBinding: FileLabelItemBinding, data: FileLabelBean, dataPosition: Int, layoutPosition: Int) {
+        dataBinding.labelName.also {
+            // Selection is set on every bind, so a recycled row never keeps the previous item's
+            // selected state.
+            it.isSelected = data.isSelect
+            it.text = data.labelName
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.solnero.androidpdfchanger.ui.fragment.home
+
+import base.app.core.dialog.DialogHelper
+
+internal class InitViewApplyLambdaAction(val outer: InitViewApplyLambda) : () -> Unit {
+
+    override fun invoke() {
+        invoke_2()
+    }
+
+    fun invoke_2() {
+        //发现新版本
+        DialogHelper.show(
+            "检查更新",
+            content = "发现新版本", message = "立即更新"
+        )
+        // gotoMarket runs right after show, not from a dialog button callback.
+        outer.fragment.mViewModel.gotoMarket(outer.fragment.mActivity)
+    }
+}

@@ -1,0 +1,29 @@
+package com.solnero.androidpdfchanger.ui.fragment.home
+
+import com.solnero.androidpdfchanger.global.VipPackage
+import com.solnero.androidpdfchanger.model.bean.RCCashierType
+import com.solnero.androidpdfchanger.model.bean.RCPayWay
+import common.library.core.track.OcrRepository
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Pay callback for the unpaid-order dialog; it writes straight into the fragment's cashier view
+ * model.
+ */
+class InitViewLambda4Callback(val notPayTIpsDialogLambda: InitViewLambda4) :
+    Lambda<Unit>(2), (VipPackage, RCPayWay) -> Unit {
+    override fun invoke(vipPackage: VipPackage, payWay: RCPayWay) {
+        //记录支付来源和banner标题
+        OcrRepository.bannerTitle = "我的-未支付订单banner"
+        // Pay way, cashier type, discount flag and source are all set before getSelectedWay, so
+        // the package selection sees them.
+        notPayTIpsDialogLambda._this.mCashierViewModel.payWay = payWay
+        notPayTIpsDialogLambda._this.mCashierViewModel.cashierType = RCCashierType.Discount
+        //显示优惠收银台
+        notPayTIpsDialogLambda._this.mCashierViewModel.onDiscountEnable(true)
+        //来源
+        notPayTIpsDialogLambda._this.mCashierViewModel.source = 0
+        //套餐
+        notPayTIpsDialogLambda._this.mCashierViewModel.getSelectedWay(vipPackage, false)
+    }
+}

@@ -1,0 +1,24 @@
+package com.solnero.androidpdfchanger.ui.fragment.pdf
+
+import com.solnero.androidpdfchanger.model.bean.PdfOptions
+import core.util.AlbumAdapter.AlbumAdapter.AlbumAdapter
+import core.AlbumAdapter.AlbumAdapter.AlbumAdapter.merge.holder.TitleHolder
+
+/**
+ * Removes the item from the holder's list and the holder itself, then passes the
+ * remaining list to the click callback if one is set.
+ */
+class MergePdfVmOnBindData1(
+    val titleHolder: TitleHolder,
+    val data: PdfOptions
+) : (() -> Unit) {
+    override fun invoke() {
+        // The list is trimmed before dispatch, so the callback always receives it without the
+        // removed item.
+        titleHolder.pdfOptionsList.remove(data)
+        titleHolder.remove(data)
+        titleHolder.itemClickCallback?.let {
+            AlbumAdapter.dispatchClick(titleHolder.pdfOptionsList, it)
+        }
+    }
+}

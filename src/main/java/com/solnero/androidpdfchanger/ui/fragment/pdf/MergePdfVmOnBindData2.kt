@@ -1,0 +1,20 @@
+package com.solnero.androidpdfchanger.ui.fragment.pdf
+
+import com.solnero.androidpdfchanger.model.bean.PdfOptions
+import core.AlbumAdapter.AlbumAdapter.AlbumAdapter.merge.holder.TitleHolder
+
+/**
+ * Reports the selected item and its position to the holder's selection listener, if any.
+ */
+class MergePdfVmOnBindData2(
+    val titleHolder: TitleHolder,
+    val dataPosition: Int,
+    val data: PdfOptions
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing without a listener; reports the position captured at construction, not one
+        // looked up again.
+        titleHolder.onItemSelected?.invoke(dataPosition, data)
+    }
+
+}

@@ -1,0 +1,232 @@
+package com.solnero.androidpdfchanger.ui.fragment.pdf
+
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.core.ImageConvertAdapter
+import app.core.core.core.core.LoadingDialog
+import app.core.core.core.fragment.list.BaseBindingFragment
+import app.core.core.core.fragment.list.PageLongClickListener
+import app.core.core.core.fragment.list.WindowUtils
+import app.core.core.databinding.PdfSplitBinding
+import app.core.core.ext.showView
+import app.core.core.recycler.ItemDragCallback
+import app.core.core.recycler.SpaceItemDecoration
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
+import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.utils.QuickToast
+import support.touch.core.IndexParser
+
+@Route(path = "/app/splitPdf")
+class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
+    /**
+     * Scoped to the activity, so the finish path in the loading dialog acts on the same instance.
+     */
+    private val ocrRepository: SplitViewModel by activityViewModels()
+
+    //初始化 接收参数
+    private val path: String by lazy {
+        // Missing arguments give an empty path, while pwd can still be null.
+        arguments?.getString("paramOne", "") ?: ""
+    }
+
+    private val pwd: String? by lazy {
+        arguments?.getString("paramTwo", "")
+    }
+
+    private val splitVmLazy by lazy { WindowUtils() }
+    private val splitAdapter: WindowUtils
+        get() = splitVmLazy
+    private var splitItems = ArrayList<PdfSplitItemBean>()
+    private val splitViewModel: SplitViewModel
+        get() = ocrRepository
+    lateinit var quickToast: QuickToast
+
+    /**
+     * The cancel action stops the page load, hides the loading state, posts status 101 and closes
+     * the screen, so cancelling never leaves a half-filled grid.
+     */
+    private val loadingDialogLazy = lazy {
+        LoadingDialog(mActivity) {
+            // cancel loading the pages and leave the page
+            splitViewModel.loadJob?.cancel()
+            splitViewModel.hideLoading()
+            splitViewModel.statusCode.postValue(101)
+            mActivity.finish()
+        }
+    }
+
+    override fun getLayoutId(): Int = 2131493123
+
+
+
+    override fun initView(binding: PdfSplitBinding) {
+
+
+        binding.click = this@PdfSplitFragment
+        binding.rlLongPressTip.showView = true
+
+        binding.tvMiddle.text = RCOcrType.PdfSplit.des
+
+        binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
+        // With no animator, full-range refreshes rebind without change animations.
+        binding.recyclerView.itemAnimator = null
+        val splitInnerAdapter = ImageConvertAdapter(splitAdapter)
+        binding.recyclerView.adapter = splitInnerAdapter
+
+        splitAdapter.apiService = splitInnerAdapter
+        splitAdapter.onCheckNumChange = onCheckNumChange
+
+        val dragCallback = ItemDragCallback(splitAdapter)
+        dragCallback.itemMoveListener = splitAdapter
+        val indexParser = IndexParser(dragCallback)
+        indexParser.progress(binding.recyclerView)
+
+        splitAdapter.setOnModuleItemLongClickListener(
+            PageLongClickListener(binding, indexParser)
+        )
+        splitAdapter.setOnModuleItemClickListener { model: PdfSplitItemBean, _: Int, _: Int ->
+            // toggle the clicked page in the selection
+            val checked: Boolean
+            if (splitAdapter.selected.contains(model)) {
+                splitAdapter.selected.remove(model)
+                checked = false
+            } else {
+                splitAdapter.selected.add(model)
+                checked = true
+            }
+            // Sets the flag on every entry sharing the clicked path, so the item flags stay
+            // consistent with the selected set.
+            splitAdapter.dataList.forEachIndexed { index, item ->
+                if (item.path == model.path) {
+                    splitAdapter.dataList[index].select = checked
+                }
+            }
+            splitAdapter.onCheckNumChange?.invoke(splitAdapter.selected.size)
+            // Rebinds the whole grid, not only the clicked cell.
+            splitAdapter.notifyItemRangeChanged(0, splitAdapter.dataList.size)
+        }
+
+        val splitDividerColor = getColor(2131100203)
+        val splitDividerSize = resources.getDimensionPixelOffset(2131166932)
+        binding.recyclerView.addItemDecoration(
+            SpaceItemDecoration(splitAdapter, splitDividerSize, splitDividerSize).apply {
+                color = splitDividerColor
+                isHorizontal = true
+            }
+        )
+
+        //viewModel
+        splitViewModel.run {
+            observe(this)
+
+            observe(pageList) {
+                loadingDialogLazy.value.dismiss()
+                // Cleared first so a repeated pageList emission replaces the grid instead of
+                // appending duplicates.
+                splitItems.clear()
+                // Page numbers are 1-based: the first path becomes page 1.
+                it.forEachIndexed { index, s ->
+                    splitItems.add(PdfSplitItemBean(s, index + 1, true))
+                }
+                splitAdapter.setList(splitItems)
+                // Every page starts selected after each load.
+                splitAdapter.setSelectAll(true)
+            }
+
+            observe(dialogLoading) {
+                this@PdfSplitFragment.dismissProgress()
+            }
+
+            observe(progress) { progress ->
+                loadingDialogLazy.value.setProgress(progress)
+            }
+
+            getPdfPages(path, pwd)
+        }
+    }
+
+    override fun onViewClick(view: View) {
+        when (view) {
+            mDataBinding.ivBack -> {
+                mActivity.finish()
+            }
+
+            mDataBinding.btnCheck -> {
+                val select = mDataBinding.btnCheck.isSelected
+                mDataBinding.btnCheck.isSelected = !select
+
+                mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) 2131820783 else 2131820712)
+                splitAdapter.setSelectAll(mDataBinding.btnCheck.isSelected)
+            }
+
+            mDataBinding.rlPreview -> {
+                mDataBinding.rlLongPressTip.showView = false
+            }
+
+            // click the start operation button and enter the corresponding function
+            mDataBinding.btnSplit -> {
+                // An empty page list blocks the split before the all-selected check runs.
+                if (splitAdapter.pageList.isEmpty()) {
+                    quickToast.showText(getString(R.string.pls_select_pdf_page))
+                    return
+                }
+                // A split needs at least one page left out. For example, with 10 of 10 selected it
+                // is refused, and with 9 of 10 it proceeds.
+                val selectAll = splitAdapter.selected.size == splitAdapter.dataList.size
+                if (selectAll) {
+                    quickToast.showText(getString(R.string.can_not_select_all))
+                    return
+                }
+                RouterUtils.navigateToQuickTransform(
+                    mActivity,
+                    RCOcrType.PdfSplit,
+                    path,
+                    pwd,
+                    pageList = splitAdapter.pageList
+                )
+                // Finishing after navigating keeps Back from returning to this selection screen.
+                mActivity.finish()
+            }
+        }
+    }
+
+
+
+    override fun onDestroy() {
+        // The temp file is removed before the fragment is torn down.
+        splitViewModel.deleteTempFile()
+        super.onDestroy()
+    }
+
+    /**
+     * A count of zero restores the default title. For example, with 3 of 10 selected, the title
+     * shows 3 and the check button is unselected.
+     */
+    private var onCheckNumChange: ((Int) -> Unit)? = {
+        if (it > 0) {
+            mDataBinding.tvMiddle.text = String.format(
+                getString(R.string.already_select_page_format),
+                it
+            )
+            // The check button shows as selected only when every page is selected.
+            mDataBinding.btnCheck.isSelected = it == splitAdapter.size
+            if (mDataBinding.btnCheck.isSelected) {
+                mDataBinding.btnCheck.setText(2131820783)
+                mDataBinding.btnSplit.background =
+                    resources.getDrawable(2131231658, null)
+            } else {
+                mDataBinding.btnSplit.background =
+                    resources.getDrawable(2131231654, null)
+                mDataBinding.btnCheck.setText(2131820712)
+            }
+        } else {
+            mDataBinding.btnSplit.background =
+                resources.getDrawable(2131231658, null)
+            mDataBinding.tvMiddle.text = RCOcrType.PdfSplit.des
+        }
+    }
+}

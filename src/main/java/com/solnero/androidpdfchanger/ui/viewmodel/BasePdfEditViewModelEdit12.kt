@@ -1,0 +1,13 @@
+package com.solnero.androidpdfchanger.ui.viewmodel
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import common.base.base.data.config.AppSettings
+
+fun BasePdfEditViewModelEdit12(edit: BasePdfEditViewModelEdit1, it: RCOcrRecordBean) {
+    // Same check as the demo rename, so only that renamed record gets cached.
+    if (edit.pdfPath == AppSettings.demoPdfPath && !AppSettings.demoImported) {
+        AppSettings.demoRecord = it
+        AppSettings.demoRecordSaved = true
+    }
+    edit.viewModel._localRecord.postValue(it)
+}

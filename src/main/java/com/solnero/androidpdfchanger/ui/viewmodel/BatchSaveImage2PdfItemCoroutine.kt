@@ -1,0 +1,20 @@
+package com.solnero.androidpdfchanger.ui.viewmodel
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+class BatchSaveImage2PdfItemCoroutine(
+        private val bean: RCOcrResultBean,
+        private val owner: BatchSaveImage2PdfOwner,
+        private val arrayRef: Ref.ObjectRef<RCOcrRecordBean?>,
+        private val handlerSizeRef: Ref.IntRef,
+        private val sizeRef: Ref.IntRef
+) {
+    /**
+     * Saves this single result through the repository reached via the owner chain, returning
+     * whatever record saveRecord gives, possibly null.
+     */
+    suspend fun invokeSuspend(scope: CoroutineScope): RCOcrRecordBean? = owner.owner.owner.localRecordRepository.saveRecord(bean, false)
+}

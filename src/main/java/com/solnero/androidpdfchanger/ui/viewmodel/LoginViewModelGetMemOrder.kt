@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.ui.viewmodel
+
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+private suspend fun LoginViewModel.getMemOrder(user: RCUser) {
+    call {
+        userRepository.saveUser(user)
+        userRepository.getRcAb(user.uid)
+        // Posted last, so home refreshes only after both calls above return without throwing.
+        LiveEventBus.get("KEY_MEMORDER_SUCCESS").post(RCEvent.HomeRefresh())
+    }
+}

@@ -1,0 +1,16 @@
+package com.solnero.androidpdfchanger.ui.viewmodel
+
+import UiHelper.AlbumAdapter.AlbumAdapter.ItemClickCallback.loadRecords
+
+/**
+ * 加载record
+ */
+internal suspend fun RecordViewModel.queryRecordBody(parentId: String){
+    call {
+        // Loads non-folder records under parentId.
+        mLocalRepository.loadRecords(parentId = parentId, isFolder = false)
+    }.onSuccess {
+        // On failure the current list stays unchanged.
+        _localRecordList.value = it
+    }
+}

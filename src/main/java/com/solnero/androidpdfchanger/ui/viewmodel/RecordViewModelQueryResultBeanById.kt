@@ -1,0 +1,15 @@
+package com.solnero.androidpdfchanger.ui.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun RecordViewModel.queryResultBeanById(parentId: String) {
+    viewModelScope.launch {
+        call {
+            // Only records under this parent that are not marked deleted.
+            mLocalRepository.queryRecords(parentId = parentId, isDeleted = false)//缓存
+        }.observe {
+            kotlin.run {  _localRecordList.value = it}
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.solnero.androidpdfchanger.ui.viewmodel
+
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+
+internal class RenameRecord(
+    private val model: RecordViewModel,
+    private val record: RCOcrRecordBean,
+    private val block: ((Boolean) -> Unit)?
+) {
+    suspend operator fun invoke() {
+        val loader = RenameRecordLoader(model, record)
+        // Block gets true after a successful rename and false when an exception is reported; a
+        // null block hears nothing.
+        val result = model.call { loader() }
+            .onSuccess(RenameSuccessHandler(block))
+        val errorHandler = RenameErrorHandler(block)
+        // The error handler only runs when the call failed with an exception
+        result.exception?.let { errorHandler(it) }
+    }
+}

@@ -1,0 +1,39 @@
+package com.solnero.androidpdfchanger.ui.viewmodel
+
+import com.solnero.androidpdfchanger.model.bean.RCLangType
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.local.LocalHelper
+
+suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
+    //生成一个record
+    var tempRecord = RCOcrRecordBean(
+        LocalHelper.createRecordId(this@saveOldFile11.ocrType.des), this@saveOldFile11.ocrType)
+    tempRecord.apply {
+
+        // 去掉扩展名作为记录名
+        val fileName = this@saveOldFile11.fileName
+        // The name must contain a dot; without one, lastIndexOf gives -1 and substring throws.
+        recordName = fileName.substring(0, fileName.lastIndexOf("."))
+        val filepath = this@saveOldFile11.filepath
+        // One file serves as display, OCR and original image, with no OCR text yet.
+        var resultBeans = arrayListOf(RCOcrResultBean(
+            ocrType = this@saveOldFile11.ocrType,
+            langType = RCLangType.CHN_ENG,
+            ocrResult = "",
+            ocrIMGPath = filepath,
+            orgIMGPath = filepath,
+            imgPath = filepath
+        ))
+
+        //插入数据库
+        mLocalRepository.insertLocalOcrRecord(resultBeans)
+
+        // This is set before saving so the stored record carries the PDF path.
+        pdfConfig.pdfPath= filepath
+
+        mLocalRepository.saveLocalOcrRecordByRecord(
+                tempRecord, false, true, *resultBeans.toTypedArray())
+        tempRecord
+    }
+}

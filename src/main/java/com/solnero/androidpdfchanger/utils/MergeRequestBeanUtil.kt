@@ -1,0 +1,16 @@
+package com.solnero.androidpdfchanger.utils
+
+import com.google.gson.Gson
+import common.base.core.app.AppHelper
+
+/**
+ * The Gson is built on the first read of gson, not when this object loads.
+ */
+object MergeRequestBeanUtil {
+    private val gsonLazy = lazy {
+        AppHelper.createGson()
+    }
+
+    val gson: Gson
+        get() = gsonLazy.value
+}

@@ -1,0 +1,14 @@
+package com.solnero.androidpdfchanger.utils
+
+import core.common.base.dialog.DialogHelper
+
+object StarInitCallback :(String)->Unit{
+    override fun invoke(type: String) {
+        // The remaining parameters keep their default values
+        if (type=="相机拍摄"){
+            DialogHelper.showDialog("图片转PDF", type = type, extra = "相册选择")
+        }else{
+            DialogHelper.showDialog("相册", type = type)
+        }
+    }
+}

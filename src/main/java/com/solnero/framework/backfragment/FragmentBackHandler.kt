@@ -1,0 +1,5 @@
+package com.solnero.framework.backfragment
+
+interface FragmentBackHandler {
+    fun onBackPressed(): Boolean
+}
