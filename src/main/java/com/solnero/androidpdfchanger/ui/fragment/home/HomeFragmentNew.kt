@@ -18,8 +18,8 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.wenld.wenldbanner.DefaultPageIndicator
 import common.adapter.base.ImageConvertAdapter
-import common.banner.base.holder.BannerPageHolder
-import common.banner.base.holder.LocalRepository
+import com.wenld.wenldbanner.holder.BannerPageHolder
+import com.wenld.wenldbanner.holder.BannerViewHolder as LocalRepository
 import common.base.base.account.manager.UserManager
 import common.base.base.app.AppHelper
 import common.base.base.base.viewmodel.ExceptionKey

@@ -392,7 +392,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
             dataBinding.banner.setIndicatorMargins(12, 14)
             dataBinding.banner.viewPager.setCanLoop(true)
             dataBinding.banner.viewPager.setAutoPlay(true)
-            dataBinding.banner.setOnItemClickListener(object : OnPageClickListener {
+            dataBinding.banner.setOnItemClickListener(object : OnPageClickListener<BannerBean> {
                 override fun onPageClick(banner: com.wenld.wenldbanner.Banner?, position: Int, user: BannerBean?) {
                        // Pages are told apart by their drawable resource; only the tips page has a
                        // click action and any other page is ignored.
