@@ -1,0 +1,17 @@
+// Stand-in for Umeng common SDK (com.umeng.commonsdk): UMConfigure (no-ops, nothing is sent).
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+    public static final int DEVICE_TYPE_BOX = 2;
+
+    private UMConfigure() {}
+
+    public static void init(Context context, int deviceType, String pushSecret) {}
+
+    public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {}
+
+    public static void setLogEnabled(boolean enabled) {}
+}
