@@ -1,6 +1,8 @@
 // Stand-in for PSPDFKit's com.pspdfkit.document.PdfDocument, done with PDFBox: page count, sizes, text, ink annotations, save with password.
 package com.pspdfkit.document;
 
+import android.net.Uri;
+
 import com.pspdfkit.annotations.AnnotationProvider;
 import com.pspdfkit.document.metadata.DocumentPdfMetadata;
 import com.pspdfkit.utils.Size;
@@ -22,10 +24,12 @@ public class PdfDocument {
     private final File file;
     private final String password;
     private final AnnotationProvider annotationProvider;
+    private final Uri uri;
     private boolean rotated;
 
-    PdfDocument(PDDocument document, File file, String password) {
+    PdfDocument(PDDocument document, Uri uri, File file, String password) {
         this.document = document;
+        this.uri = uri;
         this.file = file;
         this.password = password;
         this.annotationProvider = new AnnotationProvider(this);
@@ -34,6 +38,11 @@ public class PdfDocument {
     /** The PDFBox document behind this one (used by the other stand-ins). */
     public PDDocument getPDDocument() {
         return document;
+    }
+
+    /** The uri the document was opened from. */
+    public Uri getUri() {
+        return uri;
     }
 
     public int getPageCount() {

@@ -56,7 +56,7 @@ public final class PdfDocumentLoader {
             throw new InvalidPasswordException("Invalid password for " + uri);
         }
         doc.setAllSecurityToBeRemoved(true);
-        return new PdfDocument(doc, file, doc.isEncrypted() ? password : null);
+        return new PdfDocument(doc, uri, file, doc.isEncrypted() ? password : null);
     }
 
     /** The file behind one of the app's FileProvider uris (its last path segments under the app's storage), or null. */
