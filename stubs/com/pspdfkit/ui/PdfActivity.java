@@ -27,6 +27,7 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
     public static final int MENU_OPTION_THUMBNAIL_GRID = 0x5f0a0003;
     public static final int MENU_OPTION_OUTLINE = 0x5f0a0004;
     public static final int MENU_OPTION_EDIT_ANNOTATIONS = 0x5f0a0005;
+    public static final int MENU_OPTION_SETTINGS = 0x5f0a0006;
     private static final String TAG_FRAGMENT = "com.pspdfkit.ui.PdfFragment";
 
     private PdfActivityConfiguration configuration;
@@ -101,7 +102,7 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         List<Integer> ids = onGenerateMenuItemIds(new ArrayList<>(Arrays.asList(
-                MENU_OPTION_SEARCH, MENU_OPTION_SHARE, MENU_OPTION_THUMBNAIL_GRID, MENU_OPTION_OUTLINE, MENU_OPTION_EDIT_ANNOTATIONS)));
+                MENU_OPTION_SEARCH, MENU_OPTION_SHARE, MENU_OPTION_THUMBNAIL_GRID, MENU_OPTION_OUTLINE, MENU_OPTION_EDIT_ANNOTATIONS, MENU_OPTION_SETTINGS)));
         for (int id : ids) {
             menu.add(Menu.NONE, id, Menu.NONE, menuTitle(id));
         }
@@ -118,8 +119,12 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
                 return "Pages";
             case MENU_OPTION_OUTLINE:
                 return "Outline";
-            default:
+            case MENU_OPTION_EDIT_ANNOTATIONS:
                 return "Annotate";
+            case MENU_OPTION_SETTINGS:
+                return "Settings";
+            default:
+                return "";
         }
     }
 
