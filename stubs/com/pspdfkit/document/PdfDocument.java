@@ -1,6 +1,7 @@
 // Stand-in for PSPDFKit's com.pspdfkit.document.PdfDocument, done with PDFBox: page count, sizes, text, ink annotations, save with password.
 package com.pspdfkit.document;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.pspdfkit.annotations.AnnotationProvider;
@@ -24,10 +25,12 @@ public class PdfDocument {
     private final File file;
     private final String password;
     private final AnnotationProvider annotationProvider;
+    private final Context context;
     private final Uri uri;
     private boolean rotated;
 
-    PdfDocument(PDDocument document, Uri uri, File file, String password) {
+    PdfDocument(Context context, PDDocument document, Uri uri, File file, String password) {
+        this.context = context;
         this.document = document;
         this.uri = uri;
         this.file = file;
@@ -106,7 +109,11 @@ public class PdfDocument {
             return false;
         }
         annotationProvider.writeTo(document);
-        PdfDocumentLoader.write(document, file, getDefaultDocumentSaveOptions());
+        if (file != null) {
+            PdfDocumentLoader.write(document, file, getDefaultDocumentSaveOptions());
+        } else {
+            PdfDocumentLoader.write(document, context, uri, getDefaultDocumentSaveOptions());
+        }
         rotated = false;
         return true;
     }

@@ -47,7 +47,7 @@ public final class PdfDocumentLoader {
                 }
                 bytes = IOUtils.toByteArray(in);
             }
-            file = fileOf(context, uri);
+            file = fileOf(uri);
         }
         PDDocument doc;
         try {
@@ -56,11 +56,11 @@ public final class PdfDocumentLoader {
             throw new InvalidPasswordException("Invalid password for " + uri);
         }
         doc.setAllSecurityToBeRemoved(true);
-        return new PdfDocument(doc, uri, file, doc.isEncrypted() ? password : null);
+        return new PdfDocument(context.getApplicationContext(), doc, uri, file, doc.isEncrypted() ? password : null);
     }
 
-    /** The file behind one of the app's FileProvider uris (its last path segments under the app's storage), or null. */
-    private static File fileOf(Context context, Uri uri) {
+    /** The file a content uri's path names directly, or null (the document is then saved through the resolver). */
+    private static File fileOf(Uri uri) {
         String path = uri.getPath();
         if (path == null) {
             return null;
@@ -107,6 +107,22 @@ public final class PdfDocumentLoader {
         doc.save(out);
         try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(out.toByteArray());
+        }
+    }
+
+    /** Saves doc over the content behind uri (a document opened from a content uri). */
+    static void write(PDDocument doc, Context context, Uri uri, DocumentSaveOptions options) throws IOException {
+        File tmp = File.createTempFile("pspdfkit", ".pdf", context.getCacheDir());
+        try {
+            write(doc, tmp, options);
+            try (java.io.OutputStream os = context.getContentResolver().openOutputStream(uri, "wt")) {
+                if (os == null) {
+                    throw new IOException("Cannot write " + uri);
+                }
+                os.write(java.nio.file.Files.readAllBytes(tmp.toPath()));
+            }
+        } finally {
+            tmp.delete();
         }
     }
 }
