@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import base.core.common.account.manager.UserManager
 import base.core.common.app.AppHolder
-import base.core.common.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import base.core.common.track.OcrRepository
 import base.core.common.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.R

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.solnero.sensors.SensorsTrackerFactory
 import com.solnero.sensors.UrlManager
 import com.solnero.sensors.bean.HdContextProperties
-import common.base.core.launch.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.base.core.launch.DialogHelperListener
 import common.base.core.launch.OcrReporter
 

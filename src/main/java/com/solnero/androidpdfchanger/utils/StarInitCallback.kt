@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.utils
 
-import core.common.base.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 object StarInitCallback :(String)->Unit{
     override fun invoke(type: String) {

@@ -8,7 +8,7 @@ import lib.trans.common.net.callback.FetchCallback;
 import lib.trans.common.ui.activity.PageErrorTask;
 import lib.trans.common.ui.activity.PageTextTask;
 import lib.trans.common.util.HttpUtils;
-import lib.trans.common.util.ToastUtils;
+import com.solnero.framework.utils.ToastUtils;
 
 import android.app.Application;
 import android.app.Dialog;

@@ -47,7 +47,7 @@ import com.solnero.androidpdfchanger.pdfConverter.payh5.bean.H5PayOrderParamBean
 import com.solnero.androidpdfchanger.pdfConverter.payh5.pay.AliPayResultV2
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.support.CashierFrom
-import com.solnero.androidpdfchanger.support.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.support.OcrRepository
 import com.solnero.androidpdfchanger.support.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierViewModel

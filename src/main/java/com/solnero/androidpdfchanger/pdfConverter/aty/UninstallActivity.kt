@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.frame.base.ActivityResultLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import module.common.core.user.manager.UserManager
-import module.common.core.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import router.PageNavigator
 
 @AndroidEntryPoint

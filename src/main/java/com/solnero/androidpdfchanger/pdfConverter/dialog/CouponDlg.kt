@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.R
 import app.LocalFileLoader2.LocalFile.account.ExceptionKey.UserManager
 import app.LocalFileLoader2.LocalFile.click.setOnShakeLessListener
 import app.LocalFileLoader2.LocalFile.support.OcrRepository
-import app.LocalFileLoader2.LocalFile.support.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.LocalFileLoader2.LocalFile.support.applyStyle
 import router.navigation.RouterHelper
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 
 import com.solnero.androidpdfchanger.R
 
-import UiHelper.common.common.lib.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.common.common.databinding.DialogImageToPdfProgressBinding
 import UiHelper.lib.ui.dialog.BaseDataBindingDialog
 

@@ -7,7 +7,7 @@ import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLongImagePageSizeType
 
-import app.LocalFileLoader2.LocalFile.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.LongImageSettingBinding
 import app.base.ui.dialog.BaseDataBindingDialog
 

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.utils.DateUtils
 import app.core.ui.dialog.BaseBindingDialog
 import app.LocalFileLoader2.LocalFile.R
 import app.LocalFileLoader2.LocalFile.Repositories.CropPageAdapter
-import app.LocalFileLoader2.LocalFile.Repositories.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.LocalFileLoader2.LocalFile.Repositories.OcrRepository
 import app.LocalFileLoader2.LocalFile.databinding.DialogLuckyRedBinding
 import app.LocalFileLoader2.LocalFile.extensions.setOnClick

@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.utils.DateUtils
 
 import common.app.app.databinding.DialogLuckyRedBinding
 import common.app.app.ext.AppHelper
-import common.app.app.support.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.app.app.support.OcrRepository
 import common.app.app.support.ViewAnimations
 import common.support.ui.dialog.BaseBindingDialog

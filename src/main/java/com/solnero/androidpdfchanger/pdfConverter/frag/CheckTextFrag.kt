@@ -23,7 +23,7 @@ import route.navigator.Router
 
 import lib.base.common.account.user.UserManager
 import lib.base.common.ext.onClick
-import lib.base.common.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import lib.base.common.ext.typeName
 import lib.base.ui.dialog.listener.OnPositiveClickListener
 

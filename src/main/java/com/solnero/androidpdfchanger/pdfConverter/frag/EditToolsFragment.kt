@@ -23,7 +23,7 @@ import app.base.base.databinding.ToolItemBinding
 import app.base.base.ext.appContext
 import app.base.base.ext.click
 import app.base.base.ext.lastToast
-import app.base.base.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import app.base.base.ext.visible
 import app.base.base.widget.DragItemCallback
 import app.base.base.widget.SpaceItemDecoration

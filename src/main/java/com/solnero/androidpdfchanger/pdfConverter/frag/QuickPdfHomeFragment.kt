@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import dagger.hilt.android.AndroidEntryPoint
 import UiHelper.LazyValue.LazyValue.databinding.QuickPdfHomeBinding
 import UiHelper.LazyValue.LazyValue.LazyValue.viewmodel.ImageConvertViewModel
-import UiHelper.LazyValue.LazyValue.ComponentManager.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.ui.LazyValue.ImageConvertAdapter
 import UiHelper.LazyValue.LazyValue.data.user.UserManager
 import UiHelper.LazyValue.LazyValue.UserManager.AppHelper

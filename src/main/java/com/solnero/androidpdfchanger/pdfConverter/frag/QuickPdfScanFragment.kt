@@ -43,7 +43,7 @@ import lib.core.common.ext.appContext
 import lib.core.common.ext.observeEvent
 import lib.core.common.ext.setOnClick
 import lib.core.common.ext.setVisible
-import lib.core.common.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import lib.core.common.ext.toRCFuncOtherType
 import lib.core.common.tracker.OcrTypeHelper
 import lib.core.common.tracker.PdfSelectTracker

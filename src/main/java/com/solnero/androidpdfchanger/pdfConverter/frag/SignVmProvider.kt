@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import android.view.View
-import base.common.util.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import base.common.util.view.setVisible
 import base.module.adapter.listener.OnModuleItemLongClickListener
 import com.solnero.androidpdfchanger.R

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 import com.hd.trans.R
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.OcrRepository
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
-import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.WindowUtils
 import UiHelper.base.ui.OcrRepository.BaseBindingDialog
 

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.hideSoftInput
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
-import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogEditWordBinding
 import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.solnero.androidpdfchanger.R
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
-import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogCorrectErrorBinding
 import UiHelper.image.loader.ImageLoader
 import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog2

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.solnero.androidpdfchanger.R
 import common.lib.app.ext.singleClick
-import common.lib.app.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.lib.app.databinding.IDFreeDialogBinding
 import common.ui.base.widget.BaseBindingDialog2
 

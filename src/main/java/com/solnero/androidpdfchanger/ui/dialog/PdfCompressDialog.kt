@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import app.common.core.analytics.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.core.databinding.DialogPdfCompressBinding
 import app.common.core.ext.bindAction
 import app.ui.base.dialog.BaseBindingDialog

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import app.pdf.changer.databinding.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import kotlin.jvm.functions.Function0
 
 class RCUpdateNewFolderDialogConfirmAction(

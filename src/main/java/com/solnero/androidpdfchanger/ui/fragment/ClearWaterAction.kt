@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import core.common.common.common.common.ConfirmDialog
-import core.common.common.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class ClearWaterAction(private val dialog: ConfirmDialog, private val fragment: RCPdfAddWaterFragment) : Function0<Unit> {
     override fun invoke() {

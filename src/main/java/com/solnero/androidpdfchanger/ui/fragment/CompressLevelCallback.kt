@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
-import UiHelper.AlbumAdapter.AlbumAdapter.AppUpdateBinding.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.AppHelper
 
 /**

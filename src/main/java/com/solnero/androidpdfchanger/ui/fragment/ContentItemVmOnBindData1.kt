@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.ClipboardManager
 import android.text.TextUtils
 import app.core.base.databinding.ContentItemBinding
-import app.core.base.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.base.util.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo

@@ -25,7 +25,7 @@ import core.app.main.ext.addPageChangeListener
 import core.app.main.ext.observeEvent
 import core.app.main.ext.setVisible
 import core.app.main.ext.toType
-import core.app.main.stats.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.app.main.stats.StatPage
 import core.app.main.ui.bottom.CropBottomModule
 import core.app.main.ui.crop.BaseCropFragment

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.main.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
 class CropMoreFragmentInitView5 (val fragment: CropMoreFragment)  : (Any?) -> Unit {

@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.ext.getString
 import com.solnero.androidpdfchanger.ext.observeEvent
 import com.solnero.androidpdfchanger.ext.visibleIf
 import com.solnero.androidpdfchanger.global.Config
-import com.solnero.androidpdfchanger.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.helper.PageNames
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.bean.RCEvent

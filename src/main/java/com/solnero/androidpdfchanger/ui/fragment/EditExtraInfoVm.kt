@@ -12,7 +12,7 @@ import common.base.base.base.base.ErrorCorrectionBinding
 import common.base.base.base.base.ResetRunnable
 import common.base.base.databinding.EditExtraInfoBinding
 import common.base.base.ext.singleClick
-import common.base.base.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class EditExtraInfoVm(
     private val activity: Context,

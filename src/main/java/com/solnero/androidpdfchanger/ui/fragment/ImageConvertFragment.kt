@@ -9,7 +9,7 @@ import app.lib.core.base.fragment.ImageListVm
 import app.lib.core.base.fragment.SeekBarChangeListener
 import app.lib.core.databinding.ImageConvertBinding
 import app.lib.core.ext.AppHelper
-import app.lib.core.widget.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.lib.core.widget.SpaceItemDecoration
 import app.lib.list.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import appcore.feature.common.databinding.ImageConvertResultBinding
-import appcore.feature.common.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ImageConvertTypeInfo

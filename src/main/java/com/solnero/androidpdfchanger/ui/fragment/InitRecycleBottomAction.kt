@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.frame.base.BetterBaseActivity
 import com.obrodex.frame.base.BetterBaseFragment
 import me.pqpo.smartcropperlib.view.CropImageView
-import shared.app.common.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ResultHolder
 
 internal class InitRecycleBottomAction(private val fragment: CropMoreFragment) : (CropBottomType, Int, Int) -> Unit {

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import app.AlbumAdapter.AlbumAdapter.AlbumAdapter.adapter.ImageAdapter
-import app.AlbumAdapter.AlbumAdapter.AlbumAdapter.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 /**
  * Function object wrapping one OCR result so it can be passed as a callback.

@@ -29,7 +29,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.router.RouterUtils
-import com.solnero.androidpdfchanger.stats.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.stats.TrackInfo
 import com.solnero.androidpdfchanger.ui.adapter.PageFragmentAdapter
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog

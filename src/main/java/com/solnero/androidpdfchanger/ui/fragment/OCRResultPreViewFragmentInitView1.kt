@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
 import com.obrodex.frame.base.BetterBaseActivity
 import lib.base.common.ext.AppHelper
-import lib.base.common.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import lib.route.base.common.RouteExtras
 import router.core.RouteLauncher
 

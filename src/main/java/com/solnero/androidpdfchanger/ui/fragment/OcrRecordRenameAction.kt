@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import UiHelper.AlbumAdapter.AlbumAdapter.base.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class OcrRecordRenameAction(private val record: RCOcrRecordBean, private val fragment: RCTicket540Fragment) : () -> Unit {
     override fun invoke(): Unit {

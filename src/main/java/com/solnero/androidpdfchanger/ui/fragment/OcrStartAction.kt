@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.view.OcrToggleButton
-import com.solnero.androidpdfchanger.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.util.UserManager
 
 class OcrStartAction(private val fragment: RCTicket540Fragment) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.view.OcrToggleButton
-import com.solnero.androidpdfchanger.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class OcrTabSwitchHandler(private val fragment: RCTicket540Fragment) :
     (OcrToggleButton.Tab) -> Unit {

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import appcore.common.base.event.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import appcore.common.base.event.WatermarkState
 import appcore.common.base.util.AppHelper
 import com.solnero.androidpdfchanger.router.RouterUtils

@@ -22,7 +22,7 @@ import com.pdfconverter.app.data.repository.LocalRepository
 import com.pdfconverter.app.data.repository.OcrRepository
 import com.pdfconverter.app.databinding.FragmentQuickPdfTransformBinding
 import com.pdfconverter.app.ext.onClick
-import com.pdfconverter.app.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import com.pdfconverter.app.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -16,7 +16,7 @@ import app.core.ui.databinding.FragmentQuickTransformResultDecryptionBinding
 import app.core.ui.ext.onClick
 import app.core.ui.ext.setVisible
 import app.core.ui.ext.shareFileWith
-import app.core.ui.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import app.core.ui.widget.BottomPermissionDialog
 import app.core.ui.widget.SpaceItemDecoration
 import app.util.router.nav.Navigation

@@ -12,8 +12,8 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import common.app.core.data.user.UserManager
 import common.app.core.databinding.FragmentQuickTransformResultBinding
 import common.app.core.ext.openFile
-import common.app.core.ext.setViewVisible
-import common.app.core.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.setViewVisible
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.app.core.ui.base.ResultPage
 import common.app.core.ui.base.SpaceItemDecoration
 import common.app.core.ui.dialog.RCUpdateNewFolderDialog

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.ui.dialog.FilterDialog
 import com.solnero.androidpdfchanger.ui.view.CropMode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.lib.base.databinding.RCCropImageInnerBinding
-import common.lib.base.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.lib.base.dialog.FilterTexts
 import common.lib.base.event.observeEvent
 import common.lib.base.ui.fragment.EditWordBinding

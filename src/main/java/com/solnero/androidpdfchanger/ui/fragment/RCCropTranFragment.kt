@@ -15,7 +15,7 @@ import app.common.common.ext.getOcrResultFromArgs
 import app.common.common.ext.getOcrTypeList
 import app.common.common.ext.observeEvent
 import app.common.common.manager.user.UserManager
-import app.common.common.stat.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.common.stat.DialogType
 import app.helper.common.common.AppHelper
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ui.databinding.FragmentRcEditTicketBinding
-import app.core.ui.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.ui.view.component.ColorSelectListener
 import app.core.ui.view.component.CropPageAdapter

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import base.core.common.ext.observeEvent
 import base.core.common.ext.observeEventOnce
-import base.core.common.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import base.widget.dialog.loading.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCEvent

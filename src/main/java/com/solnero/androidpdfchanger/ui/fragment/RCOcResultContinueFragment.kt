@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.router.RouterUtils
 import core.base.common.databinding.FragmentOcrResultContinueBinding
-import core.base.common.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.base.common.dialog.loading
 import core.base.common.ext.setOnSafeClick
 import core.base.common.ext.visible

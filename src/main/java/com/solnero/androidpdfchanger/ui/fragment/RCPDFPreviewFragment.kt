@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.common.common.common.common.ShareDialog
 import app.common.common.common.fragment.BaseBindingFragment
 import app.common.common.databinding.FragmentRcPdfPreviewBinding
-import app.common.common.support.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.common.support.VipEntrance
 import app.common.common.user.manager.UserManager
 import app.common.common.util.AppHelper

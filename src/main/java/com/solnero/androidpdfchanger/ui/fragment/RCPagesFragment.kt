@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.ui.fragment.PagesFragmentBinding
 import app.core.ui.ext.UiHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.ui.page.base.PagesViewModel
-import app.core.ui.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.util.support.screen.ScreenUtils
 
 import com.solnero.androidpdfchanger.R

@@ -16,8 +16,8 @@ import app.core.core.core.base.BaseViewModel
 import app.core.core.core.core.ConfirmDialog
 import app.core.core.core.core.RCUpdateNewFolderDialog
 import app.core.core.databinding.PdfAddWaterBinding
-import app.core.core.helper.DialogHelper
-import app.core.core.util.ToastUtils
+import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.solnero.framework.utils.ToastUtils
 import app.router.core.core.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser

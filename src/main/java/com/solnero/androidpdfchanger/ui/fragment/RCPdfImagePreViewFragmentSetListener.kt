@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfToOtherDialog
-import app.common.common.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.common.common.common.common.ExceptionKey
 import app.util.common.common.Utils
 import route.navigation.Router

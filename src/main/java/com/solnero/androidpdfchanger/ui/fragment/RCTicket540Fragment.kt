@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.adapter.pager.ImageConvertAdapter
 import app.data.local.ocr.OcrRepository
-import app.lib.ui.base.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ViewKit
 import app.lib.ui.base.result.IDFreeDialogBinding
 import app.lib.ui.base.result.PagesContentViewModel

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
-import common.core.ui.analytics.ToastUtils
+import com.solnero.framework.utils.ToastUtils
 import common.core.ui.databinding.TranslationResultBinding
 import common.core.ui.ext.setVisible
 import common.core.ui.ext.shareFile
@@ -28,7 +28,7 @@ import common.core.ui.widget.dialog.BaseDialog2
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import common.core.ui.widget.fragment.ShortImageAdapter
 import kotlinx.coroutines.launch
-import router.navigation.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 @Route(path = "/app/translationResult")
 class RCTranslationResultFragment : BindingFragment() {

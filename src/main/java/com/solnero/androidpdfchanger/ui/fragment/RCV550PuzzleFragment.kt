@@ -13,7 +13,7 @@ import app.common.core.data.user.UserManager
 import app.common.core.databinding.FragmentPuzzleBinding
 import app.common.core.ui.base.AppBaseFragment
 import app.common.core.ui.popup.WindowUtils
-import app.common.core.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ViewTools
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

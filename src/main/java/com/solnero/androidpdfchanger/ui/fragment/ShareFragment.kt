@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.core.common.data.user.UserManager
 import app.core.common.databinding.FragmentShareBinding
-import app.core.common.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.common.track.ViewTools2
 import app.core.common.ui.base.BaseBindingFragment
 import app.core.common.util.AppHelper

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.common.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.common.ui.dialog.ConfirmDialog
 
 class TbsFragmentEditCancelLambda(

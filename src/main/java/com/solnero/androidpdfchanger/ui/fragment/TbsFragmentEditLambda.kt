@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.common.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.common.ui.edit.EditConfirmListener
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.dialog.EditWordDialog

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 import common.base.core.data.user.UserManager
-import common.base.core.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.base.core.widget.dialog.ConfirmDialog
 import common.base.core.widget.touch.drag.DragTouchListener
 import common.util.view.display.ScreenUtils

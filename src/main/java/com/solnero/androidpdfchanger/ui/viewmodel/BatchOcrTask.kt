@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import kotlin.jvm.internal.Ref
-import lib.common.common.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 /**
  * 批量OCR任务

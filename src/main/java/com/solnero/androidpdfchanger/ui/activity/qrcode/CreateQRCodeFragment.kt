@@ -17,7 +17,7 @@ import com.app.common.helper.AppHelper
 import com.app.common.ui.base.fragment.BaseBindingDialog
 import com.app.common.ui.dialog.BottomPermissionDialog
 import com.app.common.user.manager.UserManager
-import com.app.common.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.app.common.util.MaxLengthFilter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config

@@ -16,7 +16,7 @@ import com.pdf.app.R
 import com.pdf.app.databinding.ActivityScanQrcodeBinding
 import com.pdf.app.ext.appContext
 import com.pdf.app.ext.setOnClick
-import com.pdf.app.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import com.pdf.app.ext.visible
 import com.pdf.app.feature.camera.scan.CameraScan
 import com.pdf.app.track.EventReporter

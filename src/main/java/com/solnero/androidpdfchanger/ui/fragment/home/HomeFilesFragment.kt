@@ -30,7 +30,7 @@ import core.common.app.data.sort.RecordSortUtils
 import core.common.app.data.user.UserManager
 import core.common.app.databinding.FragmentHomeFilesBinding
 import core.common.app.event.bus.BaseEvent
-import core.common.app.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.common.app.utils.AppHelper
 import core.common.app.widget.dialog.FolderInputRunnable
 import core.common.app.widget.space.IndexParser

@@ -26,7 +26,7 @@ import common.base.base.base.viewmodel.ExceptionKey
 import common.base.base.base.viewmodel.IndexParser
 import common.base.base.base.viewmodel.TitleHolder
 import common.base.base.databinding.FragmentHomeNewBinding
-import common.base.base.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.base.base.helper.ImageLoadHelper
 import common.base.base.helper.OcrRepository
 import common.base.base.helper.recycler.RecyclerViewBinder

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
-import base.app.core.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 internal class InitViewApplyLambdaAction(val outer: InitViewApplyLambda) : () -> Unit {
 

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.AppUpdateDialog
 import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
 import com.obrodex.frame.base.BetterBaseActivity
 import common.library.core.context.ContextProvider
-import common.library.core.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.library.core.user.manager.UserManager
 import kotlin.jvm.internal.Lambda
 import router.core.AlbumAdapter

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.pdfConverter.dialog.NotPayTIpsDialog
-import common.library.core.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
-import common.app.core.ext.setViewVisible
+import com.solnero.androidpdfchanger.utils.setViewVisible
 
 class LabelTipsRunnable(
     @JvmField private val owner: FileLabelListCallback,

@@ -17,7 +17,7 @@ import app.core.base.databinding.FragmentMainBinding
 import app.core.base.ext.AppHelper
 import app.core.base.ext.AppHelper.observeInLife
 import app.core.base.ext.AppHelper.observeStickyInLife
-import app.core.base.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.base.track.ReportInfo
 import app.core.base.ui.adapter.CropPageAdapter
 import app.core.component.dialog.BaseBindingDialog

@@ -12,9 +12,9 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import common.app.core.data.user.UserHolder
-import common.app.core.ext.setViewVisible
-import common.app.core.ext.showToast
-import common.app.core.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.setViewVisible
+import com.solnero.androidpdfchanger.utils.showToast
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 /**
  * Click handler for the record at dataPosition; unread records are marked read and that row is

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.solnero.androidpdfchanger.utils.PermissionHelperShowPermissionDescriptionDialog1
 import com.obrodex.frame.base.BetterBaseActivity
-import common.core.base.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.core.base.widget.dialog.BottomPermissionDialog
 
 internal class ShowExamplePdfTipsLambda1(val fragment: HomeFilesFragment) : Function0<Unit> {

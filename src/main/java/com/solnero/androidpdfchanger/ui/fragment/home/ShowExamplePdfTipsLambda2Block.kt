@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
-import common.core.base.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 internal class ShowExamplePdfTipsLambda2Block(private val owner: ShowExamplePdfTipsLambda2) : Function0<Unit> {
     override fun invoke() {

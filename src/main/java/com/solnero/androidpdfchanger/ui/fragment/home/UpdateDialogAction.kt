@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
-import lib.common.widget.dialog.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class UpdateDialogAction(
     val parent: InitViewUpdateLambda

@@ -11,7 +11,7 @@ import app.common.core.ImageLoader
 import app.core.core.core.base.fragment.BaseBindingDialog
 import app.core.core.data.repository.IdPhotoRepo
 import app.core.core.databinding.IdPhotoPreviewBinding
-import app.core.core.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.router.core.core.navigateToPictureResultPreview
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

@@ -12,7 +12,7 @@ import core.adapter.image.ImageConvertAdapter
 import core.common.base.databinding.Img2PdfBinding
 import core.common.base.ext.observeEvent
 import core.common.base.ext.setVisibility
-import core.common.base.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import core.common.base.ui.ConfirmDialog
 import core.common.base.ui.list.module.BaseBindingDialog
 import core.common.base.ui.list.module.BaseBindingFragment

@@ -20,7 +20,7 @@ import pdfapp.core.common.ui.page.select.ItemLongClickListener
 import pdfapp.core.common.ui.page.select.LocalRepository
 import pdfapp.core.common.ui.page.select.PdfSelectPageAdapter
 import pdfapp.core.common.util.AppHelper
-import pdfapp.core.common.widget.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import pdfapp.core.common.widget.ItemTouchHelperCallback
 import pdfapp.core.common.widget.SpaceItemDecoration
 import pdfapp.module.adapter.ModuleAdapter

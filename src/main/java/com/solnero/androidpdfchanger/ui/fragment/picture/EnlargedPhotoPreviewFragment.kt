@@ -12,7 +12,7 @@ import com.app.image.ExceptionKey
 import com.app.pdf.data.repository.LocalRepository
 import com.app.pdf.data.user.UserManager
 import com.app.pdf.databinding.FragmentEnlargedPhotoPreviewBinding
-import com.app.pdf.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.app.pdf.ui.base.fragment.BaseAppFragment
 import com.app.pdf.util.AppHelper
 import com.solnero.androidpdfchanger.R

@@ -18,7 +18,7 @@ import core.common.main.data.repository.LocalRepository
 import core.common.main.data.repository.OcrRepository
 import core.common.main.data.user.UserManager
 import core.common.main.databinding.FragmentPictureProcessingResultPreviewBinding
-import core.common.main.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.common.main.ui.base.binding.BaseBindingDialog
 import core.common.main.ui.dialog.BottomPermissionDialog
 import core.common.main.util.AppHelper

@@ -20,7 +20,7 @@ import com.app.core.ui.page.base.LocalRepository
 import com.app.core.utils.appContext
 import com.app.core.utils.openFile
 import com.app.core.utils.setVisible
-import com.app.core.utils.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
