@@ -8,7 +8,7 @@ import com.obrodex.album.R
 import com.obrodex.album.bean.Album
 import UiHelper.ui.album.base.LocalRepository
 import UiHelper.ui.album.core.AlbumAdapter
-import UiHelper.ui.base.core.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import UiHelper.widget.album.AlbumSelectorAdapter
 
 class AlbumPop(context: Context, val options: MediaOptions) :

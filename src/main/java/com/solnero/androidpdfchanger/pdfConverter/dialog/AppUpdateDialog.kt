@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import org.pytorch.R
-import UiHelper.framework.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.AppUpdateBinding
 import UiHelper.AlbumAdapter.AlbumAdapter.util.AppHelper
 

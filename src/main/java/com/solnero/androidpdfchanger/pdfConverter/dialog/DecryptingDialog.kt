@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import com.solnero.androidpdfchanger.R
 import app.LocalFileLoader2.LocalFile.databinding.DecryptingBinding
-import app.base.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 /**
  * 解密中提示弹窗

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
-import app.core.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import app.LocalFileLoader2.LocalFile.R
 import app.LocalFileLoader2.LocalFile.Repositories.CropPageAdapter
 import com.solnero.androidpdfchanger.utils.DialogHelper

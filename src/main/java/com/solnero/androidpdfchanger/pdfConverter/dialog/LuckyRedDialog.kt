@@ -16,7 +16,7 @@ import common.app.app.ext.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.app.app.support.OcrRepository
 import common.app.app.support.ViewAnimations
-import common.support.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 class LuckyRedDialog(
     context: Context,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.common.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import app.common.base.util.OcrRepository
 import app.converter.converter.R
 import app.converter.converter.databinding.DialogImportFileTipsBinding

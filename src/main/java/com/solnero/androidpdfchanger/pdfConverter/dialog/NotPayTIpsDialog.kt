@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.global.VipPackage
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
 
-import common.ui.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import common.core.app.databinding.NotPayTipsBinding
 import common.core.app.ext.setOnSafeClick
 import common.core.app.ext.setVisible

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.anim.playStartAnimation
-import com.solnero.androidpdfchanger.base.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.data.user.UserHolder
 import com.solnero.androidpdfchanger.databinding.DialogUpdateVipBinding
 import com.solnero.androidpdfchanger.ext.safeClick

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.widget
 
 import android.content.Context
 import android.view.LayoutInflater
-import com.library.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.pdftools.app.R
 import com.pdftools.app.data.manager.UserManager
 import com.pdftools.app.databinding.PdfTipsDialogBinding

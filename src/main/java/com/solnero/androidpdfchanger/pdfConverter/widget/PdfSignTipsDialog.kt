@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 import shared.app.main.databinding.PdfSignTipsBinding
 import shared.app.main.ext.onClick
-import shared.base.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 class PdfSignTipsDialog(context: Context) :
     BaseBindingDialog<PdfSignTipsBinding>(context, LayoutInflater.from(context).inflate(R.layout.pdf_sign_tips, null),true) {

@@ -11,7 +11,7 @@ import shared.app.main.databinding.ItemPdfToOtherBinding
 import shared.app.main.databinding.PdfToOtherBinding
 import shared.app.main.ext.onClick
 import shared.base.ui.adapter.BaseBindingAdapter
-import shared.base.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import shared.tools.list.ImageConvertAdapter
 
 class PdfToOtherDialog(context: Context, activity: AppCompatActivity) :

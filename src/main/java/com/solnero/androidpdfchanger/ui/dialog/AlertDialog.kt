@@ -5,7 +5,7 @@ import android.view.View
 import com.solnero.androidpdfchanger.R
 import lib.core.base.databinding.AlertBinding
 import lib.core.base.ext.html
-import lib.ui.dialog.base.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class AlertDialog : BaseBindingDialog<AlertBinding>(R.layout.alert_dialog1) {
 

@@ -5,7 +5,7 @@ import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.OcrRepositor
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.WindowUtils
-import UiHelper.base.ui.OcrRepository.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class ClearWaterMarkDialog :
     BaseBindingDialog<WindowUtils>(R.layout.dialog_water_mark), OcrRepository {

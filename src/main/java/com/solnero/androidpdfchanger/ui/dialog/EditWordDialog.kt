@@ -10,7 +10,7 @@ import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogEditWordBinding
-import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class EditWordDialog : BaseBindingDialog<DialogEditWordBinding>(R.layout.dialog_edit_word) {
 

@@ -13,7 +13,7 @@ import common.core.app.databinding.DialogSortFilesBinding
 import common.core.app.databinding.ItemSortModeBinding
 import common.core.app.user.manager.UserManager
 import common.ui.base.binder.BaseViewModel2
-import common.ui.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 @SuppressLint("ClickableViewAccessibility")
 class FileSortDialog(context: Context) :

@@ -11,7 +11,7 @@ import com.app.core.databinding.DialogFilterBinding
 import com.app.core.ext.setSafeClickListener
 import com.app.core.ui.adapter.AlbumSelectorAdapter
 import com.app.core.ui.adapter.FilterItem
-import com.base.dialog.binding.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter

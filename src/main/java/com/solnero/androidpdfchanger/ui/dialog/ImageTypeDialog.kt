@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import app.framework.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import app.shared.ui.databinding.DialogImageTypeBinding
 import app.shared.ui.ext.setOnClick
 import com.solnero.androidpdfchanger.R

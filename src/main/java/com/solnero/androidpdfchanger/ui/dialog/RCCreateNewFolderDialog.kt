@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import UiHelper.core.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 @SuppressLint("ClickableViewAccessibility")
 class RCCreateNewFolderDialog(context: Context, recordViewModel: RecordViewModel, var ocrRecords: List<RCOcrRecordBean>) : BaseBindingDialog<DialogHelper>(LayoutInflater.from(context).inflate(R.layout.dialog_create_folder, null), false) {

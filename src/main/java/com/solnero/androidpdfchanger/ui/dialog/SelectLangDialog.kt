@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
-import app.ui.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import app.ui.base.adapter.BaseViewModel2
 import app.adapter.multi.ImageConvertAdapter
 import app.lib.core.databinding.DialogSelectLangBinding

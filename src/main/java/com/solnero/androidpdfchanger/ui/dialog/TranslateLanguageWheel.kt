@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import app.core.common.databinding.DialogTranslateLanguageWheelBinding
 import app.core.common.utils.AppHelper
-import app.ui.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider

@@ -11,7 +11,7 @@ import app.core.core.core.core.SizeSeekListener
 import app.core.core.core.core.TextEditDialog
 import app.core.core.data.common.UserManager
 import app.core.core.databinding.WaterMarkSettingBinding
-import app.frame.common.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.obrodex.frame.base.BaseViewModel

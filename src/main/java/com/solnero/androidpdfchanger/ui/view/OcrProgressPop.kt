@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.view
 
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
-import common.framework.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import common.library.core.databinding.OcrProgressBinding
 import common.library.core.ext.onClick
 

@@ -1,0 +1,48 @@
+package com.solnero.androidpdfchanger.pdfConverter.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.Window
+import androidx.viewbinding.ViewBinding
+import com.solnero.androidpdfchanger.base.bindByTypeArgument
+
+/**
+ * A plain dialog around an inflated [view]; its views are reached through [mDataBinding].
+ * [onDismiss] runs whenever the dialog closes.
+ */
+open class BaseBindingDialog<B : ViewBinding>(
+    val mContext: Context,
+    val view: View,
+    cancelable: Boolean = true
+) {
+    constructor(view: View, cancelable: Boolean) : this(view.context, view, cancelable)
+
+    val mDataBinding: B = bindByTypeArgument(this, BaseBindingDialog::class.java, view)
+
+    @Suppress("PropertyName")
+    val _binding: B get() = mDataBinding
+
+    val dialog: Dialog = Dialog(mContext).apply {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setContentView(view)
+        setCancelable(cancelable)
+        setCanceledOnTouchOutside(cancelable)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setOnDismissListener { onDismiss() }
+    }
+
+    val isShowing: Boolean get() = dialog.isShowing
+
+    open fun show() {
+        dialog.show()
+    }
+
+    open fun dismiss() {
+        if (dialog.isShowing) dialog.dismiss()
+    }
+
+    open fun onDismiss() {}
+}
