@@ -24,10 +24,13 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
     val binding: B get() = _binding!!
 
     open val dialogWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    open val dialogHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    open val layoutHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    open val dialogHeight: Int get() = layoutHeight
     open val dimAmount: Float get() = 0.5f
     open val isFullscreen: Boolean get() = false
     open val shouldShowTitle: Boolean get() = false
+
+    open fun isFullScreen(): Boolean = isFullscreen
 
     open fun shouldShowTitle(): Boolean = shouldShowTitle
     open fun isCancelOnTouchOutside(): Boolean = true
@@ -37,7 +40,7 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
     open fun onBackPressed(): Boolean = false
     open fun shouldInterceptBack(): Boolean = onBackPressed()
 
-    abstract fun initView()
+    open fun initView() {}
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -64,7 +67,7 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
         super.onStart()
         dialog?.window?.let { window ->
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            if (isFullscreen) {
+            if (isFullScreen()) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             } else {
                 window.setLayout(dialogWidth, dialogHeight)

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.R
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.common.common.databinding.DialogImageToPdfProgressBinding
-import UiHelper.lib.ui.dialog.BaseDataBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class ImageToPdfProgressPop(val context: Activity) :
     BaseDataBindingDialog<DialogImageToPdfProgressBinding>(

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.R
 
 import UiHelper.common.common.utils.AppHelper
 import UiHelper.common.common.databinding.DialogImportPdfProgressBinding
-import UiHelper.lib.ui.dialog.BaseDataBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class ImportPdfProgressPop(val context: Activity) :
     BaseDataBindingDialog<DialogImportPdfProgressBinding>(

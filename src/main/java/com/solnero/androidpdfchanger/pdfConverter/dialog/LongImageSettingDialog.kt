@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLongImagePageSizeType
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.LongImageSettingBinding
-import app.base.ui.dialog.BaseDataBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class LongImageSettingDialog(context: Context) : BaseDataBindingDialog<LongImageSettingBinding>(context, LayoutInflater.from(context).inflate(R.layout.aty_long_image_setting, null)) {
     var leftClick: (() -> Unit)? = null

@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation
 import com.solnero.androidpdfchanger.R
 
 import UiHelper.core.common.databinding.DialogPdfLoadingBinding
-import UiHelper.base.ui.dialog.BaseDataBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialog<DialogPdfLoadingBinding>(context, LayoutInflater.from(context).inflate(
     R.layout.dialog_pdf_loading, null), false){

@@ -7,7 +7,7 @@ import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogCorrectErrorBinding
 import UiHelper.image.loader.ImageLoader
-import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
 
 class ErrorCorrectionExampleDialog : BaseBindingDialog2<DialogCorrectErrorBinding>(R.layout.dialog_correct_error_example) {
 

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.R
 import common.lib.app.ext.singleClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.lib.app.databinding.IDFreeDialogBinding
-import common.ui.base.widget.BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
 
 /**
  * 证件识别权益框

@@ -11,7 +11,7 @@ import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.hideKeyboard
 import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.onClick
 import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.setVisible
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.InputPwdBinding
-import UiHelper.base.CropPageAdapter.dialog.BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
 
 //输入密码弹窗
 internal class InputPwdDialog : BaseBindingDialog2<InputPwdBinding>(R.layout.input_pwd) {
