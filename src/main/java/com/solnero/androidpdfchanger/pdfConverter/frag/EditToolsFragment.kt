@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
-import app.base.base.base.base.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.base.base.base.header.TitleItem
 import app.base.base.data.core.UserConfig
 import app.base.base.databinding.CommentToolItemBinding

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import com.hd.trans.R
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.OcrRepository
-import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.WindowUtils
 import com.solnero.androidpdfchanger.base.BaseBindingDialog

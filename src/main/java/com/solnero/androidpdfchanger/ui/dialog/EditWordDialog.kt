@@ -7,7 +7,7 @@ import android.view.WindowManager
 import com.solnero.androidpdfchanger.R
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.hideSoftInput
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
-import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogEditWordBinding
 import com.solnero.androidpdfchanger.base.BaseBindingDialog

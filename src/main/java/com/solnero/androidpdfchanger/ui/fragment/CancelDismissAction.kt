@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import dialogs.common.base.view.confirm.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
 /**
  * Only closes the dialog; the job and activity are left untouched.

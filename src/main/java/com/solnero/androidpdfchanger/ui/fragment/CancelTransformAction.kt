@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import dialogs.common.base.view.confirm.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.cancel
 
 class CancelTransformAction(private val confirmDialog: ConfirmDialog, private val fragment: QuickPdfTransformFragment) : Function0<Unit> {

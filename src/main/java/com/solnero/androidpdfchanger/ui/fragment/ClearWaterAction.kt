@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import core.common.common.common.common.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class ClearWaterAction(private val dialog: ConfirmDialog, private val fragment: RCPdfAddWaterFragment) : Function0<Unit> {

@@ -30,7 +30,7 @@ import core.app.main.stats.StatPage
 import core.app.main.ui.bottom.CropBottomModule
 import core.app.main.ui.crop.BaseCropFragment
 import core.app.main.ui.crop.RCCropMoreCallback
-import core.app.main.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import core.app.main.ui.pager.CropPageAdapter
 import core.app.main.user.manager.UserManager
 import core.helper.ocr.route.OcrHelper

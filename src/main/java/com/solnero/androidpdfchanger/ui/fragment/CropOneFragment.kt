@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.account.user.UserManager
 import com.solnero.androidpdfchanger.common.dialog.CancelDialog
-import com.solnero.androidpdfchanger.common.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.common.listener.OnInnerCropListener
 import com.solnero.androidpdfchanger.databinding.CropOneBinding
 import com.solnero.androidpdfchanger.ext.getString

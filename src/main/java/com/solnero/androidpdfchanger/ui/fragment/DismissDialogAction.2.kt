@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import core.common.common.common.common.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
 /**
  * Callback that only closes the dialog.

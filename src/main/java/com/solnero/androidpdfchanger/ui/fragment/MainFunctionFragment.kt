@@ -15,7 +15,7 @@ import app.core.ui.track.LocalRepository
 import app.core.ui.track.MenuHolder
 import com.solnero.androidpdfchanger.ui.fragment.PagesAdapter
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
-import app.core.ui.view.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.core.ui.view.dialog.CropPhotoDialog
 import app.core.ui.view.dialog.TipPopup
 import app.widget.camera.callback.CallbackAdapter

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.common.ImageConvertAdapter
 import app.common.common.common.app.LocalRepository
-import app.common.common.common.common.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.common.common.common.common.RenameDialog
 import app.common.common.common.fragment.BaseBindingFragment
 import app.common.common.common.fragment.ImageAdapter

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCPdfDirection
-import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
 /**
  * Applies the chosen page direction and regenerates the PDF. If any page carries signs,

@@ -24,7 +24,7 @@ import com.pdfconverter.app.databinding.FragmentQuickPdfTransformBinding
 import com.pdfconverter.app.ext.onClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
-import com.pdfconverter.app.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 

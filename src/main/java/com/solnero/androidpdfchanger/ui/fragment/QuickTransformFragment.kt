@@ -15,7 +15,7 @@ import app.core.ext.onClick
 import app.core.ext.visible
 import app.core.helper.RCDialogHelper
 import app.core.ui.base.RCUpdateNewFolderDialog
-import app.core.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.common.common.common.base.BaseBindingFragment
 import app.common.common.common.base.RCCropOneCallBack
-import app.common.common.common.common.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.common.common.common.common.ExitConfirmDialog
 import app.common.common.databinding.FragmentRcCropTranBinding
 import app.common.common.ext.getOcrResultFromArgs

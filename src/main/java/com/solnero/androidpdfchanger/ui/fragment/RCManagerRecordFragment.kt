@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import UiHelper.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.RecordBinding
 import UiHelper.LocalFileLoader2.LocalFile.ext.visibleOrGone
-import UiHelper.LocalFileLoader2.LocalFile.widget.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import UiHelper.frame.base.fragment.BindingFragment
 import UiHelper.ui.adapter.ImageConvertAdapter
 import android.view.View

@@ -13,7 +13,7 @@ import app.adapter.core.ImageConvertAdapter
 import app.core.core.R
 import app.core.core.core.base.BaseBindingFragment
 import app.core.core.core.base.BaseViewModel
-import app.core.core.core.core.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.core.core.core.core.RCUpdateNewFolderDialog
 import app.core.core.databinding.PdfAddWaterBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper

@@ -18,7 +18,7 @@ import com.app.core.databinding.BmxLayoutTbsViewBinding
 import com.app.core.helper.EventTracker
 import com.app.core.helper.TbsInitializer
 import com.app.core.ui.adapter.PicturePagerAdapter
-import com.app.core.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.app.core.ui.dialog.RecordMenuDialog
 import com.app.core.ui.fragment.AppBaseFragment
 import com.app.core.ui.fragment.PictureFragment

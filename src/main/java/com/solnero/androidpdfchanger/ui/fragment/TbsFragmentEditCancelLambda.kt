@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.core.common.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
 class TbsFragmentEditCancelLambda(
     private val dialog: ConfirmDialog

@@ -16,7 +16,7 @@ import app.pdf.module.ui.adapter.CropPageAdapter
 import app.pdf.module.ui.crop.BaseCropFragment
 import app.pdf.module.ui.crop.CropClickEvent
 import app.pdf.module.ui.crop.RCCropMoreCallback
-import app.pdf.module.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 import common.base.core.data.user.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.base.core.widget.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import common.base.core.widget.touch.drag.DragTouchListener
 import common.util.view.display.ScreenUtils
 import kotlin.math.abs

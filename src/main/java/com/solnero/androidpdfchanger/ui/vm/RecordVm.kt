@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import core.app.app.app.app.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import core.app.app.app.app.FileMenuDialog
 import core.app.app.app.app.FolderMenuPop
 import core.app.app.app.app.RCUpdateNewFolderDialog

@@ -13,7 +13,7 @@ import core.common.base.databinding.Img2PdfBinding
 import core.common.base.ext.observeEvent
 import core.common.base.ext.setVisibility
 import com.solnero.androidpdfchanger.utils.showToast
-import core.common.base.ui.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import core.common.base.ui.list.module.BaseBindingDialog
 import core.common.base.ui.list.module.BaseBindingFragment
 import core.common.base.ui.list.module.UserRepository2
