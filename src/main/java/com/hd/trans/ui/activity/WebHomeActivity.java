@@ -43,7 +43,7 @@ import com.hd.trans.network.component.TranslateCallback;
 import com.hd.trans.ui.base.BaseActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.bean.HomeTextModel;
-import com.hd.trans.widgets.ImageTextView;
+import com.solnero.framework.widget.ImageTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -1,0 +1,22 @@
+package com.solnero.framework.widget.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+
+/** A LinearLayout drawn on a background of its bgColor attribute (rounded by bgRadius, outlined by bgStroke*). */
+open class BgLinearLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    init {
+        applyBgAttributes(this, attrs)
+    }
+
+    /** Fills the background with [color], keeping its corners. */
+    fun setBgColor(color: Int) {
+        setBgColor(this, color, 0f)
+    }
+}

@@ -1,0 +1,22 @@
+package com.solnero.framework.widget.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/** A AppCompatTextView drawn on a background of its bgColor attribute (rounded by bgRadius, outlined by bgStroke*). */
+open class BgTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        applyBgAttributes(this, attrs)
+    }
+
+    /** Fills the background with [color], keeping its corners. */
+    fun setBgColor(color: Int) {
+        setBgColor(this, color, 0f)
+    }
+}
