@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.hd.trans.R
-import com.solnero.androidpdfchanger.pdfConverter.adapter.MyFragPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckDocumentFrag
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckTextFrag

@@ -10,7 +10,7 @@ import app.core.core.core.fragment.list.PageLongClickListener
 import app.core.core.core.fragment.list.WindowUtils
 import app.core.core.databinding.PdfSplitBinding
 import app.core.core.ext.showView
-import app.core.core.recycler.ItemDragCallback
+import com.solnero.androidpdfchanger.listener.ItemDragCallback
 import app.core.core.recycler.SpaceItemDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
