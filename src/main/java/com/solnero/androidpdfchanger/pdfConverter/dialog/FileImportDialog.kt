@@ -10,7 +10,7 @@ import java.io.File
 import app.LocalFileLoader2.LocalFile.local.viewmodel.LocalRepository
 import app.LocalFileLoader2.LocalFile.databinding.FileImportBinding
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import app.feature.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import toolkit.core.delegate.lazily.lazyInit
 
 class FileImportDialog(

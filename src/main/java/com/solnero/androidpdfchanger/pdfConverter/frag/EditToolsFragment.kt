@@ -26,9 +26,9 @@ import app.base.base.ext.lastToast
 import com.solnero.androidpdfchanger.utils.showToast
 import app.base.base.ext.visible
 import app.base.base.widget.DragItemCallback
-import app.base.base.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import app.base.base.widget.decoration.BackgroundDecoration
-import app.list.base.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.list.base.ImageListAdapter
 import app.widget.core.base.BindingListAdapter
 import support.touch.base.DragTouchHelper

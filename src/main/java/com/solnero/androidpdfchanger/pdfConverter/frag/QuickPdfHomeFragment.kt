@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import UiHelper.LazyValue.LazyValue.databinding.QuickPdfHomeBinding
 import UiHelper.LazyValue.LazyValue.LazyValue.viewmodel.ImageConvertViewModel
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import UiHelper.ui.LazyValue.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import UiHelper.LazyValue.LazyValue.data.user.UserManager
 import UiHelper.LazyValue.LazyValue.UserManager.AppHelper
 

@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.model.bean.CaremaLightBean
 import com.obrodex.album.camerax.CameraLightMode
 import common.viewmodel.core.base.BaseViewModel2
 import common.base.base.databinding.ItemCameraLightBinding
-import common.adapter.base.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
 /**
  * This popup lists the flash modes, with the entry matching the given mode pre-selected.

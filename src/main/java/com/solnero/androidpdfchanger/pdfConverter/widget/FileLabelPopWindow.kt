@@ -10,9 +10,9 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.adapter.binding.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import base.core.ui.ext.click
-import base.core.ui.widget.item.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 import com.solnero.androidpdfchanger.ui.fragment.home.FileLabelVm

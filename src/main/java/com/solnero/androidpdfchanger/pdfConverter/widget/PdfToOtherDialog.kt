@@ -12,7 +12,7 @@ import shared.app.main.databinding.PdfToOtherBinding
 import shared.app.main.ext.onClick
 import shared.base.ui.adapter.BaseBindingAdapter
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import shared.tools.list.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
 class PdfToOtherDialog(context: Context, activity: AppCompatActivity) :
     BaseBindingDialog<PdfToOtherBinding>(context, LayoutInflater.from(context).inflate(R.layout.pdf_to_other, null),true) {

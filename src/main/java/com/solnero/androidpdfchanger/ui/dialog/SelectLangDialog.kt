@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import app.ui.base.adapter.BaseViewModel2
-import app.adapter.multi.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.lib.core.databinding.DialogSelectLangBinding
 import app.lib.core.databinding.ItemLangBinding
 import app.lib.core.ext.setClick2

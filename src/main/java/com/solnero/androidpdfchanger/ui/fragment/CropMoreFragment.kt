@@ -34,7 +34,7 @@ import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import core.app.main.ui.pager.CropPageAdapter
 import core.app.main.user.manager.UserManager
 import core.helper.ocr.route.OcrHelper
-import core.module.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils
 
 @Route(path = "/app/cropMore")

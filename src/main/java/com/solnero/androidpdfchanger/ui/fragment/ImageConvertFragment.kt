@@ -10,8 +10,8 @@ import app.lib.core.base.fragment.SeekBarChangeListener
 import app.lib.core.databinding.ImageConvertBinding
 import app.lib.core.ext.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.lib.core.widget.SpaceItemDecoration
-import app.lib.list.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ImageConvertTypeInfo

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.common.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.common.common.common.app.LocalRepository
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.common.common.common.common.RenameDialog
@@ -18,7 +18,7 @@ import app.common.common.ext.setVisible
 import app.common.common.widget.EventTracker
 import app.common.common.widget.IndexParser
 import app.common.common.widget.ShareTracker
-import app.common.common.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean

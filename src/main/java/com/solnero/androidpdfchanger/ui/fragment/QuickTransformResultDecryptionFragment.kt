@@ -18,7 +18,7 @@ import app.core.ui.ext.setVisible
 import app.core.ui.ext.shareFileWith
 import com.solnero.androidpdfchanger.utils.showToast
 import app.core.ui.widget.BottomPermissionDialog
-import app.core.ui.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import app.util.router.nav.Navigation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

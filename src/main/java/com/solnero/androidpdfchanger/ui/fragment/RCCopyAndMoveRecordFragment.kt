@@ -12,7 +12,7 @@ import app.core.common.databinding.RCCropMoreCallback
 import app.core.common.utils.getFirstRecord
 import app.core.common.utils.isVisible
 import app.core.common.utils.setVisible
-import app.list.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean

@@ -18,7 +18,7 @@ import app.core.ui.view.component.TailVm
 import app.core.ui.view.dialog.AppHelper
 import app.core.ui.view.dialog.RCUpdateNewFolderDialog
 import app.data.ocr.repository.OcrRepository
-import app.feature.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent

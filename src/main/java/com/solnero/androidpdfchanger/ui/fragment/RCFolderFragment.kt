@@ -19,7 +19,7 @@ import lib.base.core.bus.observeEvent
 import lib.base.core.databinding.FragmentRcFolderBinding
 import lib.base.core.ui.adapter.UserRepository2
 import lib.base.core.ui.fragment.BaseBindingFragment
-import lib.view.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
 /**
  * @Package：com.solnero.androidpdfchanger.ui.fragment

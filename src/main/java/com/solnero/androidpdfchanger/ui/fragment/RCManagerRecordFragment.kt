@@ -4,7 +4,7 @@ import UiHelper.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.RecordBinding
 import UiHelper.LocalFileLoader2.LocalFile.ext.visibleOrGone
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import UiHelper.frame.base.fragment.BindingFragment
-import UiHelper.ui.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.adapter.module.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.core.ui.data.support.AppSettings
 import com.solnero.androidpdfchanger.ui.fragment.PagesFragmentBinding
 import app.core.ui.ext.UiHelper

@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.vm.HandlerType
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
-import common.adapter.record.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import common.base.core.databinding.RcSearchBinding
 import common.base.core.ui.dialog.BottomPermissionDialog
 import common.base.core.ui.fragment.ErrorCorrectionFreeDialogBinding

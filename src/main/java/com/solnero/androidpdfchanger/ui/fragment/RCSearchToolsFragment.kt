@@ -13,9 +13,9 @@ import app.core.common.ext.setOnSafeClick
 import app.core.common.ext.setVisible
 import app.core.common.ui.fragment.BaseBindingFragment
 import app.core.common.ui.fragment.SearchTextWatcher
-import app.core.common.ui.widget.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import app.frame.recycler.item.AlbumAdapter
-import app.list.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.HomeMenu

@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCPdfConfig
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 
-import app.adapter.common.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.base.ui.common.BaseViewModel2
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import app.common.common.common.common.common.AppHelper

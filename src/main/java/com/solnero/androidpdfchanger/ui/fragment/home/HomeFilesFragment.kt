@@ -24,7 +24,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import core.adapter.common.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import core.base.ui.fragment.BaseBindingFragment
 import core.common.app.data.sort.RecordSortUtils
 import core.common.app.data.user.UserManager
@@ -33,7 +33,7 @@ import core.common.app.event.bus.BaseEvent
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.common.app.utils.AppHelper
 import core.common.app.widget.dialog.FolderInputRunnable
-import core.common.app.widget.space.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import nav.router.UiHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -17,13 +17,13 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.wenld.wenldbanner.DefaultPageIndicator
-import common.adapter.base.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import common.banner.base.holder.BannerPageHolder
 import common.banner.base.holder.LocalRepository
 import common.base.base.account.manager.UserManager
 import common.base.base.app.AppHelper
 import common.base.base.base.viewmodel.ExceptionKey
-import common.base.base.base.viewmodel.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import common.base.base.base.viewmodel.TitleHolder
 import common.base.base.databinding.FragmentHomeNewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import appcore.adapter.multitype.MultiVmAdapter
 import appcore.adapter.multitype.UserRepository2
 import appcore.app.module.common.PageTracker
-import appcore.app.module.common.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import appcore.app.module.common.decoration.BackgroundItemDecoration
 import appcore.app.module.data.user.UserManager
 import appcore.app.module.databinding.EmptyToolsBinding
@@ -20,7 +20,7 @@ import appcore.app.module.databinding.HomeToolsSearchBinding
 import appcore.app.module.databinding.HomeToolsTitleBinding
 import appcore.app.module.home.section.ExceptionKey
 import appcore.app.module.home.section.ImageConvertAdapter
-import appcore.app.module.home.section.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import appcore.app.module.home.section.LocalFile
 import appcore.app.module.home.section.ToolSectionVm
 import appcore.app.module.util.AppHelper

@@ -16,7 +16,7 @@ import app.core.main.ui.base.fragment.BaseBindingDialog
 import app.core.main.ui.dialog.LoadingDialog
 import app.image.loader.ImageLoader
 import app.list.adapter.base.binding.BaseBindingAdapter
-import app.widget.recycler.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.IDPhotoConfig

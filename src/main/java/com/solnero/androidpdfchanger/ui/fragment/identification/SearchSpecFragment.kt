@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import app.core.core.core.ui.spec.BaseAppFragment
 import app.core.core.core.ui.spec.SpecAdapter
 import app.core.core.core.ui.spec.WindowUtils
-import app.adapter.core.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.core.core.util.hideKeyboard
 import app.core.core.util.visible
 

@@ -14,7 +14,7 @@ import framework.app.module.databinding.ItemNumberBinding
 import framework.app.module.databinding.ItemPageNumberBinding
 import framework.app.module.databinding.ItemProblemBinding
 import framework.app.module.databinding.ItemTutorialBinding
-import framework.app.module.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import framework.ui.base.BaseBindingFragment
 import framework.ui.base.item.BaseItem
 

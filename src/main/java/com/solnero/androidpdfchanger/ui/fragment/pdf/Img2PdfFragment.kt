@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.jeremyliao.liveeventbus.LiveEventBus
-import core.adapter.image.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import core.common.base.databinding.Img2PdfBinding
 import core.common.base.ext.observeEvent
 import core.common.base.ext.setVisibility
@@ -18,7 +18,7 @@ import core.common.base.ui.list.module.BaseBindingDialog
 import core.common.base.ui.list.module.BaseBindingFragment
 import core.common.base.ui.list.module.UserRepository2
 import core.common.base.widget.CropPageAdapter
-import core.common.base.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import core.util.common.ui.UiHelper
 import thirdparty.recycler.touch.IndexParser
 import thirdparty.router.Router

@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.navigation.RouteBuilder
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.ui.decoration.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import com.solnero.androidpdfchanger.ui.merge.ExceptionKey
 import com.solnero.androidpdfchanger.ui.merge.ImageLoadTask
 import com.solnero.androidpdfchanger.ui.merge.LongClickListener
@@ -28,7 +28,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.widget.DragCallback
-import com.solnero.androidpdfchanger.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 
 @Route(path = "/app/mergePdf")
 class PdfMergeFragment : ExceptionKey() {

@@ -22,7 +22,7 @@ import pdfapp.core.common.ui.page.select.PdfSelectPageAdapter
 import pdfapp.core.common.util.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import pdfapp.core.common.widget.ItemTouchHelperCallback
-import pdfapp.core.common.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import pdfapp.module.adapter.ModuleAdapter
 
 @Route(path = "/app/mergePdfSelectPage")

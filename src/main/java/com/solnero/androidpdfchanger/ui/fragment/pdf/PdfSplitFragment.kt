@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.pdf
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.core.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.core.core.core.core.LoadingDialog
 import app.core.core.core.fragment.list.BaseBindingFragment
 import app.core.core.core.fragment.list.PageLongClickListener
@@ -11,7 +11,7 @@ import app.core.core.core.fragment.list.WindowUtils
 import app.core.core.databinding.PdfSplitBinding
 import app.core.core.ext.showView
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
-import app.core.core.recycler.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType

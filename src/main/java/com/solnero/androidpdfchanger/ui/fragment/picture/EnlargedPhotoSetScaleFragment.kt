@@ -15,7 +15,7 @@ import com.common.app.data.repository.OcrRepository
 import com.common.app.databinding.EnlargedPhotoSetScaleBinding
 import com.common.app.databinding.PhotoSetItemScaleBinding
 import com.common.app.util.PageTracker
-import com.common.app.util.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.common.util.FileHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.obrodex.frame.base.BaseViewModel
 import com.recycler.adapter.base.AlbumAdapter
-import com.widget.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/enlargedPhotoSetScale")

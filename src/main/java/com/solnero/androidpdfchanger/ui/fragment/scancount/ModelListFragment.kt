@@ -7,7 +7,7 @@ import app.main.core.R
 import app.main.core.view.base.model.BaseFragment
 import app.main.core.view.base.model.ModelViewModel
 import app.main.core.databinding.ModelListBinding
-import app.adapters.list.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
 class ModelListFragment : BaseFragment (){
     val modelVm: ModelViewModel by lazy { ModelViewModel() }
