@@ -52,7 +52,7 @@ import common.app.base.ext.logError
 import common.app.base.ext.observeEvent
 import common.app.base.ext.setVisible
 import com.solnero.androidpdfchanger.utils.showToast
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import common.app.base.user.manager.DialogHelper
 import common.app.base.util.CashierMarqueeData
 import common.app.base.util.PageTracker
 import common.app.base.util.UserManager

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import base.core.common.helper.DialogHelper
 import base.core.common.helper.PdfPreviewState
 import base.core.common.ocr.toRouteKey
 import base.core.common.pdf.vm.WaterMarkProcessor

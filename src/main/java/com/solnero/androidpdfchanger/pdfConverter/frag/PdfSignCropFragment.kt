@@ -18,7 +18,7 @@ import com.pdftools.core.data.user.UserManager
 import com.pdftools.core.databinding.PdfSignCropBinding
 import com.pdftools.core.track.PageTracker
 import com.pdftools.core.utils.AppHelper
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.pdftools.core.widget.dialog.DialogHelper
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import UiHelper.Function0Alias.Function0Alias.databinding.DialogHelper
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 @SuppressLint("ClickableViewAccessibility")

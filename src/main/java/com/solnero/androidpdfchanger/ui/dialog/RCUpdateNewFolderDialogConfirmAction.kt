@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import app.pdf.changer.databinding.DialogHelper
 import kotlin.jvm.functions.Function0
 
 class RCUpdateNewFolderDialogConfirmAction(

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import app.pdf.changer.databinding.DialogHelper
 import app.pdf.changer.utils.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.common.base.task.KeyboardRunnable
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import app.core.common.databinding.DialogHelper
 import app.core.common.databinding.RCCropMoreCallback
 import app.core.common.utils.getFirstRecord
 import app.core.common.utils.isVisible

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.data.local.ocr.OcrRepository
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import app.lib.ui.base.dialog.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ViewKit
 import app.lib.ui.base.result.IDFreeDialogBinding
 import app.lib.ui.base.result.PagesContentViewModel

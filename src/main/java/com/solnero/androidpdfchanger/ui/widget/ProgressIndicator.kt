@@ -28,7 +28,7 @@ class ProgressIndicator @JvmOverloads constructor(
     private var animator: ValueAnimator? = null
 
     var numberOfSteps: Int = 0
-        set(value) {
+        @JvmName("updateNumberOfSteps") set(value) {
             field = value.coerceAtLeast(0)
             position = 0f
             requestLayout()
@@ -37,9 +37,9 @@ class ProgressIndicator @JvmOverloads constructor(
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ProgressIndicator)
-        indicatorPaint.color = a.getColor(R.styleable.ProgressIndicator_indicatorColor, Color.WHITE)
-        trackPaint.color = a.getColor(R.styleable.ProgressIndicator_indicatorTrackColor, 0x66FFFFFF)
-        numberOfSteps = a.getInt(R.styleable.ProgressIndicator_numberOfSteps, 0)
+        indicatorPaint.color = a.getColor(R.styleable.ProgressIndicator_piIndicatorColor, Color.WHITE)
+        trackPaint.color = a.getColor(R.styleable.ProgressIndicator_piTrackColor, 0x66FFFFFF)
+        numberOfSteps = a.getInt(R.styleable.ProgressIndicator_piNumberOfSteps, 0)
         a.recycle()
     }
 

@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.ui.merge.PdfMergeAdapter
 import com.solnero.androidpdfchanger.user.UserManager
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.solnero.androidpdfchanger.widget.DialogHelper
 import com.solnero.androidpdfchanger.widget.DragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 
