@@ -49,7 +49,7 @@ import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.support.CashierFrom
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.support.OcrRepository
-import com.solnero.androidpdfchanger.support.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import com.solnero.androidpdfchanger.user.manager.UserManager

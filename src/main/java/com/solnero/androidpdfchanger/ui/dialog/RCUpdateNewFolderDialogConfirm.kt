@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.pdf.changer.databinding.DialogHelper
-import app.pdf.changer.ui.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.pdf.changer.utils.AppHelper
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import kotlin.jvm.functions.Function0

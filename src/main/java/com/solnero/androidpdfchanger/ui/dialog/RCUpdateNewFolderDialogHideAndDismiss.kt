@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
 import app.pdf.changer.databinding.DialogHelper
-import app.pdf.changer.ui.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.pdf.changer.utils.AppHelper
 import kotlin.jvm.functions.Function0
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.album.adapter.AlbumSelectorAdapter
-import app.core.ui.common.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.core.ui.common.page.BaseBindingFragment
 import app.core.ui.common.page.ResultActions
 import app.core.ui.common.page.ShortImageAdapter

@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.utils.setViewVisible
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.app.core.ui.base.ResultPage
 import common.app.core.ui.base.SpaceItemDecoration
-import common.app.core.ui.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import common.navigation.app.core.util.putRecordParams
 import router.helper.RouteHelper
 

@@ -16,7 +16,7 @@ import app.core.ui.view.component.GlobalLayoutListener
 import app.core.ui.view.component.RecyclerTouchListener
 import app.core.ui.view.component.TailVm
 import app.core.ui.view.dialog.AppHelper
-import app.core.ui.view.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.data.ocr.repository.OcrRepository
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route

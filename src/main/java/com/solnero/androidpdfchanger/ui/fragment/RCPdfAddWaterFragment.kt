@@ -14,7 +14,7 @@ import app.core.core.R
 import app.core.core.core.base.BaseBindingFragment
 import app.core.core.core.base.BaseViewModel
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import app.core.core.core.core.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.core.core.databinding.PdfAddWaterBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.framework.utils.ToastUtils

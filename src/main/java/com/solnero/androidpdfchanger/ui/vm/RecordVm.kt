@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import core.app.app.app.app.FileMenuDialog
 import core.app.app.app.app.FolderMenuPop
-import core.app.app.app.app.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import core.app.app.app.common.BaseBindingDialog
 import core.app.app.app.common.EmptyViewHolder
 import core.app.app.app.common.FolderViewHolder
