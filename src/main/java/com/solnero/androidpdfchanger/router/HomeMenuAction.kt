@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.ui.listener.TranslateLimitListener
 import com.solnero.androidpdfchanger.utils.PermissionDescriptionCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import lib.core.core.account.user.UserManager
-import lib.core.core.core.core.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import lib.core.core.helper.AppHelper
 
 /**

@@ -16,7 +16,7 @@ import base.core.common.account.manager.UserManager
 import base.core.common.app.AppHolder
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import base.core.common.track.OcrRepository
-import base.core.common.ui.dialog.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.PdfOptions

@@ -18,7 +18,7 @@ import support.fragment.transaction.FragmentHelper
 import UiHelper.feature.permission.guide.BaseViewModel2
 import UiHelper.feature.permission.guide.ComponentManager
 import UiHelper.feature.permission.guide.OcrRepository
-import UiHelper.widget.dialog.bottom.permission.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import UiHelper.widget.dialog.callback.PermissionRecord
 
 object PermissionHelper {

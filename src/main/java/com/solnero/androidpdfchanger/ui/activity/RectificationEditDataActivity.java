@@ -52,7 +52,7 @@ import UiHelper.ui.ui.ui.ExceptionKey.HeadImagePicker;
 import UiHelper.ui.ui.ui.ExceptionKey.PermissionPayload;
 import UiHelper.ui.ui.ui.ExceptionKey.NameFilter;
 import UiHelper.ui.ui.ui.ExceptionKey.NickNameFilter;
-import UiHelper.ui.ui.ui.ui.BottomPermissionDialog;
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog;
 import UiHelper.binding.ui.ImageLoader;
 
 /**

@@ -17,7 +17,7 @@ import app.core.ui.ext.onClick
 import app.core.ui.ext.setVisible
 import app.core.ui.ext.shareFileWith
 import com.solnero.androidpdfchanger.utils.showToast
-import app.core.ui.widget.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import app.util.router.nav.Navigation
 import com.alibaba.android.arouter.facade.annotation.Route

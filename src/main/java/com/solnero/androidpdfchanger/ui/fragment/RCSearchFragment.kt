@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.ui.vm.HandlerType
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import common.base.core.databinding.RcSearchBinding
-import common.base.core.ui.dialog.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import common.base.core.ui.fragment.ErrorCorrectionFreeDialogBinding
 import common.base.core.ui.fragment.SearchInputRunnable
 import common.base.core.ui.fragment.SearchTextWatcher

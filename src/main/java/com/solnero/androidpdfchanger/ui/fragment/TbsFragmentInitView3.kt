@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.dialog.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 
 /**

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.common.databinding.FragmentCreateQrcodeBinding
 import com.app.common.helper.AppHelper
 import com.app.common.ui.base.fragment.BaseBindingDialog
-import com.app.common.ui.dialog.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.app.common.user.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.app.common.util.MaxLengthFilter

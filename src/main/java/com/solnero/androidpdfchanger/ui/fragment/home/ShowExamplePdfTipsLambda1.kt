@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.solnero.androidpdfchanger.utils.PermissionHelperShowPermissionDescriptionDialog1
 import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.core.base.widget.dialog.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 
 internal class ShowExamplePdfTipsLambda1(val fragment: HomeFilesFragment) : Function0<Unit> {
     override fun invoke() {

@@ -20,7 +20,7 @@ import core.common.main.data.user.UserManager
 import core.common.main.databinding.FragmentPictureProcessingResultPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.common.main.ui.base.binding.BaseBindingDialog
-import core.common.main.ui.dialog.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import core.common.main.util.AppHelper
 
 /**
