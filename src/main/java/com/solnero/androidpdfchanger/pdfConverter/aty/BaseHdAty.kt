@@ -20,8 +20,8 @@ import com.solnero.sensors.utils.SensorsUtil
 import com.obrodex.frame.base.ActivityResultLauncher
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import frame.core.base.common.AppEvent
-import frame.core.base.common.listener.OnNegativeClickListener
-import frame.core.base.common.listener.OnPositiveClickListener
+import com.solnero.framework.base.interf.OnNegativeClickListener
+import com.solnero.framework.base.interf.OnPositiveClickListener
 import frame.util.log.LogUtil
 import lib.permission.core.util.PermissionUtils
 import org.greenrobot.eventbus.EventBus

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
-import common.ui.dialog.listener.OnPositiveClickListener
+import com.solnero.framework.base.interf.OnPositiveClickListener
 
 /**
  * Holds no state, so one shared instance serves every dialog.

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsPayCouponDlg
-import common.ui.dialog.listener.OnNegativeClickListener
+import com.solnero.framework.base.interf.OnNegativeClickListener
 
 class CashierAty0PayForCoupon3(val aty: CashierAty0) : OnNegativeClickListener {
     /**

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
-import common.dialog.dialog.dialog.OnPositiveClickListener
+import com.solnero.framework.base.interf.OnPositiveClickListener
 
 /**
  * One shared instance; a positive click does nothing.

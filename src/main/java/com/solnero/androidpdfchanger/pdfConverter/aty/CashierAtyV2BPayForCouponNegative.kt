@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsPayCouponDlg
-import common.dialog.dialog.dialog.OnNegativeClickListener
+import com.solnero.framework.base.interf.OnNegativeClickListener
 
 /**
  * 优惠券支付弹窗

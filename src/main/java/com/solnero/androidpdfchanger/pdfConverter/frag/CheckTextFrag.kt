@@ -25,7 +25,7 @@ import lib.base.common.account.user.UserManager
 import lib.base.common.ext.onClick
 import com.solnero.androidpdfchanger.utils.showToast
 import lib.base.common.ext.typeName
-import lib.base.ui.dialog.listener.OnPositiveClickListener
+import com.solnero.framework.base.interf.OnPositiveClickListener
 
 class CheckTextFrag : BasePaperCheckFrag() {
     companion object {

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.CloudControlResp
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.activity.MainActivity.MainViewModel
 import com.solnero.sensors.utils.ChannelUtil
-import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
 
 class CloudControlStateFetcher(private val model: MainViewModel) {
 

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.activity
 
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
-import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
 import helper.coroutine.context.io.withIo
 
 suspend fun MainActivity.MainViewModel.createWatermark() {

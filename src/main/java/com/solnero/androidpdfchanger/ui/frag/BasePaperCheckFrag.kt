@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.filter.FilterMaxCallback
 import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
-import com.solnero.androidpdfchanger.ui.adapter.PaperBannerAdapter
+import com.solnero.androidpdfchanger.pdfConverter.adapter.PaperBannerAdapter
 import com.solnero.androidpdfchanger.ui.aty.paper.PaperCheckingAty
 import com.solnero.androidpdfchanger.ui.component.HdPaperVerifyComponent
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy
 import base.core.common.ext.observeEvent
 import base.core.common.ext.observeEventOnce
 import com.solnero.androidpdfchanger.utils.showToast
-import base.widget.dialog.loading.LoadingDialog
+import com.solnero.framework.base.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.ui.viewmodel.RCLoginPresenter

@@ -12,7 +12,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import common.ext.event.bus.observeOn
-import common.widget.dialog.loading.LoadingDialog
+import com.solnero.framework.base.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

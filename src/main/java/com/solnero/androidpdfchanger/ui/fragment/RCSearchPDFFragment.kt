@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.pspdfkit.document.PdfDocumentLoader
 import common.base.base.base.adapter.LocalRepository
-import common.base.base.base.base.PdfLoadingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import common.base.base.base.ui.BaseBindingFragment
 import common.base.base.base.ui.SearchTextWatcher
 import common.base.base.databinding.SearchPdfBinding

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.sensors.utils.ChannelUtil
 import com.solnero.sensors.utils.SensorsUtil
 import com.obrodex.frame.base.BaseViewModel
-import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
 import kotlinx.coroutines.launch
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

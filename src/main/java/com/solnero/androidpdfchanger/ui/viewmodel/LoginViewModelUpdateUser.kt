@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.model.bean.RcUpdateUserType
 import com.solnero.androidpdfchanger.model.ex.ApiException
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
 import core.common.common.user.manager.UserManager
 
 /**

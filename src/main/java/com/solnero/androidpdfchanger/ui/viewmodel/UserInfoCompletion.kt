@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.viewmodel
 
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.sensors.bean.HdLoginType
-import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
 import app.lib.core.ui.helper.UiHelper
 
 class UserInfoCompletion(

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solnero.androidpdfchanger.R;
 import com.solnero.androidpdfchanger.model.localbean.PdfMenu;
-import com.solnero.androidpdfchanger.ui.adapter.MenuBookAdapter;
-import com.solnero.androidpdfchanger.ui.adapter.MenuPdfAdapter;
+import com.solnero.androidpdfchanger.pdfConverter.adapter.MenuBookAdapter;
+import com.solnero.androidpdfchanger.pdfConverter.adapter.MenuPdfAdapter;
 import com.solnero.framework.base.SolneRoItem;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -24,7 +24,7 @@ import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.obrodex.frame.base.BaseViewModel
-import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
 import java.util.LinkedHashMap
 import navigation.router.Router
 
