@@ -9,7 +9,7 @@ import com.obrodex.album.bean.Album
 import UiHelper.ui.album.base.LocalRepository
 import UiHelper.ui.album.core.AlbumAdapter
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import UiHelper.widget.album.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 
 class AlbumPop(context: Context, val options: MediaOptions) :
     BaseBindingDialog<LocalRepository>(context, LayoutInflater.from(context).inflate(R.layout.album_pop, null)) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.sort.FileSortModel
 import com.solnero.androidpdfchanger.model.sort.ISort
-import common.adapter.recycler.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 import common.core.app.databinding.DialogSortFilesBinding
 import common.core.app.databinding.ItemSortModeBinding
 import common.core.app.user.manager.UserManager

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.album.adapter.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.core.ui.common.page.BaseBindingFragment
 import app.core.ui.common.page.ResultActions

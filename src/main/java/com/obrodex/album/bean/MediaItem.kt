@@ -1,0 +1,45 @@
+package com.obrodex.album.bean
+
+import android.net.Uri
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * One picture of the album: its media-store [id] and [uri], file [path] (looked up from the uri
+ * when empty) and [size] in bytes. [type] 1 marks the "take a photo" cell that opens the list.
+ */
+class MediaItem() : Parcelable {
+    var id: Long = 0
+    var uri: Uri? = null
+    var path: String = ""
+    var size: Long = 0
+    var type: Int = 0
+
+    constructor(parcel: Parcel) : this() {
+        id = parcel.readLong()
+        uri = parcel.readParcelable(Uri::class.java.classLoader)
+        path = parcel.readString() ?: ""
+        size = parcel.readLong()
+        type = parcel.readInt()
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(id)
+        parcel.writeParcelable(uri, flags)
+        parcel.writeString(path)
+        parcel.writeLong(size)
+        parcel.writeInt(type)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun equals(other: Any?): Boolean =
+        other is MediaItem && other.id == id && other.path == path && other.type == type
+
+    override fun hashCode(): Int = (id.hashCode() * 31 + path.hashCode()) * 31 + type
+
+    companion object CREATOR : Parcelable.Creator<MediaItem> {
+        override fun createFromParcel(parcel: Parcel): MediaItem = MediaItem(parcel)
+        override fun newArray(size: Int): Array<MediaItem?> = arrayOfNulls(size)
+    }
+}
