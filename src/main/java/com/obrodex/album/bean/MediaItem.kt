@@ -33,10 +33,11 @@ class MediaItem() : Parcelable {
 
     override fun describeContents(): Int = 0
 
+    /** Two items are the same picture when they name the same file (a copy from a Parcel too). */
     override fun equals(other: Any?): Boolean =
-        other is MediaItem && other.id == id && other.path == path && other.type == type
+        other is MediaItem && other.path == path && other.type == type
 
-    override fun hashCode(): Int = (id.hashCode() * 31 + path.hashCode()) * 31 + type
+    override fun hashCode(): Int = path.hashCode() * 31 + type
 
     companion object CREATOR : Parcelable.Creator<MediaItem> {
         override fun createFromParcel(parcel: Parcel): MediaItem = MediaItem(parcel)
