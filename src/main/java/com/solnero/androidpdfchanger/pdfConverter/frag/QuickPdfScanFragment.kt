@@ -47,7 +47,7 @@ import com.solnero.androidpdfchanger.utils.showToast
 import lib.core.common.ext.toRCFuncOtherType
 import lib.core.common.tracker.OcrTypeHelper
 import lib.core.common.tracker.PdfSelectTracker
-import lib.core.common.ui.adapter.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
 import lib.core.common.ui.dialog.LoadingDialog
 import nav.router.ARouterHelper
 

@@ -10,6 +10,8 @@ class MyFragPageAdapter(
     private val fragments: Array<out Fragment?>
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
+    constructor(fm: FragmentManager, fragments: List<Fragment>) : this(fm, fragments.toTypedArray())
+
     override fun getItem(position: Int): Fragment = fragments[position]!!
 
     override fun getCount(): Int = fragments.size

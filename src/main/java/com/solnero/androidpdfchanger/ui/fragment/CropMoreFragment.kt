@@ -31,7 +31,7 @@ import core.app.main.ui.bottom.CropBottomModule
 import core.app.main.ui.crop.BaseCropFragment
 import core.app.main.ui.crop.RCCropMoreCallback
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import core.app.main.ui.pager.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
 import core.app.main.user.manager.UserManager
 import core.helper.ocr.route.OcrHelper
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.main.ui.adapter.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import java.util.UUID

@@ -12,7 +12,7 @@ import app.pdf.module.databinding.CropImageInnerBinding
 import app.pdf.module.databinding.TicketCropBinding
 import app.pdf.module.ext.setOnPageChange
 import app.pdf.module.statistics.StatisticsHelper
-import app.pdf.module.ui.adapter.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
 import app.pdf.module.ui.crop.BaseCropFragment
 import app.pdf.module.ui.crop.CropClickEvent
 import app.pdf.module.ui.crop.RCCropMoreCallback

@@ -19,7 +19,7 @@ import app.core.base.ext.AppHelper.observeInLife
 import app.core.base.ext.AppHelper.observeStickyInLife
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.base.track.ReportInfo
-import app.core.base.ui.adapter.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
 import app.core.component.dialog.BaseBindingDialog
 import app.core.component.event.HuDunEvent
 import app.frame.base.fragment.BetterBaseFragment
