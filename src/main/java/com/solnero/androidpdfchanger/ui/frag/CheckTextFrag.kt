@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.net.bean.VerifyResponse
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.component.PaperVerifyCallback
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg
-import com.solnero.androidpdfchanger.ui.widget.SolveEditTextScrollClash
+import com.solnero.androidpdfchanger.pdfConverter.widget.SolveEditTextScrollClash
 import com.solnero.androidpdfchanger.utils.AppPageUtil
 import com.solnero.framework.base.interf.OnPositiveClickListener
 import com.solnero.framework.click.setOnFastClick
