@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import common.navigation.extras.record.RecordExtras
-import common.ui.toast.util.ToastHelper
+import com.solnero.framework.utils.ToastUtils as ToastHelper
 import routing.core.AlbumAdapter
 
 class PreviewRecordCallback(

@@ -109,8 +109,8 @@ object DialogHelper {
     }
 
     @JvmStatic
-    fun show(p0: Any? = null, p1: Any? = null, p2: Any? = null, buttonName: Any? = null, pageName: Any? = null, name: Any? = null, action: Any? = null, moduleName: Any? = null, content: Any? = null, button: Any? = null, page: Any? = null, dialogName: Any? = null, title: Any? = null, label: Any? = null, _btnName: Any? = null, _btnCategory: Any? = null, _clickType: Any? = null, negativeButtonContent: Any? = null, titleContent: Any? = null, message: Any? = null, typeName: Any? = null, source: Any? = null) {
-        track("show", "p0" to p0, "p1" to p1, "p2" to p2, "buttonName" to buttonName, "pageName" to pageName, "name" to name, "action" to action, "moduleName" to moduleName, "content" to content, "button" to button, "page" to page, "dialogName" to dialogName, "title" to title, "label" to label, "_btnName" to _btnName, "_btnCategory" to _btnCategory, "_clickType" to _clickType, "negativeButtonContent" to negativeButtonContent, "titleContent" to titleContent, "message" to message, "typeName" to typeName, "source" to source)
+    fun show(p0: Any? = null, p1: Any? = null, p2: Any? = null, buttonName: Any? = null, pageName: Any? = null, name: Any? = null, action: Any? = null, moduleName: Any? = null, content: Any? = null, button: Any? = null, page: Any? = null, dialogName: Any? = null, title: Any? = null, label: Any? = null, _btnName: Any? = null, _btnCategory: Any? = null, _clickType: Any? = null, negativeButtonContent: Any? = null, titleContent: Any? = null, message: Any? = null, typeName: Any? = null, source: Any? = null, negativeText: Any? = null, positiveText: Any? = null) {
+        track("show", "p0" to p0, "p1" to p1, "p2" to p2, "buttonName" to buttonName, "pageName" to pageName, "name" to name, "action" to action, "moduleName" to moduleName, "content" to content, "button" to button, "page" to page, "dialogName" to dialogName, "title" to title, "label" to label, "_btnName" to _btnName, "_btnCategory" to _btnCategory, "_clickType" to _clickType, "negativeButtonContent" to negativeButtonContent, "titleContent" to titleContent, "message" to message, "typeName" to typeName, "source" to source, "negativeText" to negativeText, "positiveText" to positiveText)
     }
 
     @JvmStatic
@@ -154,8 +154,8 @@ object DialogHelper {
     }
 
     @JvmStatic
-    fun showMessage(p0: Any? = null) {
-        track("showMessage", "p0" to p0)
+    fun showMessage(p0: Any? = null, title: Any? = null) {
+        track("showMessage", "p0" to p0, "title" to title)
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
 import app.base.common.data.prefs.AppPreferences
-import app.base.common.toast.ToastHelper
+import com.solnero.framework.utils.ToastUtils as ToastHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.tencent.mm.opensdk.modelbase.BaseReq

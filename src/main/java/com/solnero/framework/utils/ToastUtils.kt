@@ -46,6 +46,9 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun showToast(message: CharSequence?) = show(message)
+
+    @JvmStatic
     fun showNormal(message: CharSequence?) = show(message)
 
     @JvmStatic

@@ -7,7 +7,7 @@ import com.obrodex.album.AlbumHelper
 
 import router.launcher.RouteBuilder
 
-import common.core.core.dialog.Dialogs
+import com.solnero.androidpdfchanger.utils.DialogHelper as Dialogs
 
 class PdfSelectSignPopWindowCallback(private val fragment: RCSetSignCopyFragment) :
     Function1<Int, Unit> {

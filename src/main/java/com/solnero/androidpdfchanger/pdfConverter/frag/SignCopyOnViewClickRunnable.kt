@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import router.launcher.RouteBuilder
 
 import common.core.core.cashier.cashierSourceFor
-import common.core.core.dialog.Dialogs
+import com.solnero.androidpdfchanger.utils.DialogHelper as Dialogs
 import common.preview.core.core.buildIdList
 import common.preview.core.core.putRecord
 
