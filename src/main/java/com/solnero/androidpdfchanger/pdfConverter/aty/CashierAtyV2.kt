@@ -59,7 +59,7 @@ import common.app.base.util.UserManager
 import common.app.base.util.hide
 import common.app.base.widget.marquee.CashierMarqueeFactory
 import dagger.hilt.android.AndroidEntryPoint
-import lib.recyclerview.animator.RecyclerItemAnimator
+import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
 import lib.router.Router
 import shared.core.collection.util.ListUtils
 

@@ -59,7 +59,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
-import lib.recycler.widget.RecyclerItemAnimator
+import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
 import lib.router.ComponentManager
 
 /**

@@ -48,7 +48,7 @@ import com.pdf.app.ext.setOnClick
 import com.pdf.app.ext.setVisible
 import com.pdf.app.ext.toOcrType
 import com.pdf.app.track.EventTracker
-import com.pdf.app.ui.dialog.RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

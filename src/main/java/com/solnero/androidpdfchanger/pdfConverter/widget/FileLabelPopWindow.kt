@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 import com.solnero.androidpdfchanger.ui.fragment.home.FileLabelVm
-import lib.recycler.anim.RecyclerItemAnimator
+import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
 
 class FileLabelPopWindow(context: Context?, callback: (FileLabelBean) -> Unit) : PopupWindow(context) {
     var bgView: View? = null

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.List;
 
-import support.recycler.AlbumAdapter.RecyclerItemAnimator;
+import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator;
 
 /**
  * 弹窗

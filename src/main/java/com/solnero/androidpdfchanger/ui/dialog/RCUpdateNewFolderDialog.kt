@@ -16,7 +16,7 @@ class RCUpdateNewFolderDialog(
     activity: Activity,
     val record: RCOcrRecordBean,
     val repository: RecordViewModel,
-    private val finished: () -> Unit
+    private val callback: () -> Unit
 ) : BaseBindingDialog<DialogCreateFolderBinding>(
     activity, LayoutInflater.from(activity).inflate(R.layout.dialog_create_folder, null), true
 ) {
@@ -38,10 +38,14 @@ class RCUpdateNewFolderDialog(
     }
 
     fun onFinished() {
-        finished()
+        callback()
     }
 
     fun showDialog() {
+        show()
+    }
+
+    fun open() {
         show()
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.common.common.common.app.LocalRepository
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import app.common.common.common.common.RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
 import app.common.common.common.fragment.BaseBindingFragment
 import app.common.common.common.fragment.ImageAdapter
 import app.common.common.data.local.AppPrefs

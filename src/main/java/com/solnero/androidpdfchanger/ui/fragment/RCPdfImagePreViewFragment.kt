@@ -33,7 +33,7 @@ import pdfmodule.core.core.core.common.BaseBindingFragment
 import pdfmodule.core.core.core.common.BottomTagItemDecoration
 import pdfmodule.core.core.core.common.PdfBottomTagVm
 import pdfmodule.core.core.core.common.PdfImageVm
-import pdfmodule.core.core.core.core.RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
 import pdfmodule.core.core.core.core.core.EncryptPdfDialog
 import pdfmodule.core.core.core.core.core.PdfDirectionDialog
 import pdfmodule.core.core.core.core.core.ShowInputRunnable
