@@ -22,6 +22,13 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
 
     private var _binding: B? = null
     val binding: B get() = _binding!!
+    val dataBinding: B get() = binding
+
+    /** The dialog window of this fragment once it is created. */
+    val currentJob: Dialog? get() = dialog
+
+    /** A touch outside the dialog closes it. */
+    var showHide: Boolean = true
 
     open val dialogWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
     open val layoutHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -74,6 +81,11 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
             }
             window.setDimAmount(dimAmount)
         }
+        dialog?.setCanceledOnTouchOutside(showHide && isCancelableOnTouchOutside())
+    }
+
+    fun dismissDialog() {
+        dismissAllowingStateLoss()
     }
 
     override fun onDestroyView() {
