@@ -13,7 +13,7 @@ import app.core.data.repository.OcrRepository
 import app.core.databinding.QuickTransformBinding
 import app.core.ext.onClick
 import app.core.ext.visible
-import app.core.helper.RCDialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper as RCDialogHelper
 import app.core.ui.base.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.alibaba.android.arouter.facade.annotation.Route

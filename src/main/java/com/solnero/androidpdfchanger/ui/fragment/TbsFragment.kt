@@ -19,7 +19,7 @@ import com.app.core.helper.EventTracker
 import com.app.core.helper.TbsInitializer
 import com.app.core.ui.adapter.PicturePagerAdapter
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.app.core.ui.dialog.RecordMenuDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RecordMenuDialog
 import com.app.core.ui.fragment.AppBaseFragment
 import com.app.core.ui.fragment.PictureFragment
 import com.app.core.ui.fragment.PreviewGlobalLayoutListener

@@ -14,7 +14,7 @@ import com.analytics.ocr.helper.pageEvent
 import com.analytics.ocr.helper.typeKey
 import com.app.core.databinding.ImageCountPreviewBinding
 import com.app.core.track.EventTracker
-import com.app.core.ui.dialog.RCRenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RCRenameDialog
 import com.app.core.ui.page.ShortImageAdapter
 import com.app.core.ui.page.base.LocalRepository
 import com.app.core.utils.appContext
