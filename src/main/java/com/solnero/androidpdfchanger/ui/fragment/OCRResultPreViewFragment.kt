@@ -41,7 +41,7 @@ import com.solnero.androidpdfchanger.ui.dialog.GuideDialog
 import com.solnero.androidpdfchanger.ui.dialog.NextPagePop
 import com.solnero.androidpdfchanger.ui.dialog.OcrTipDialog
 import com.solnero.androidpdfchanger.ui.dialog.RenameDialog
-import com.solnero.androidpdfchanger.ui.popup.PageChooseDialog
+import com.solnero.androidpdfchanger.ui.dialog.PageChooseDialog
 import com.solnero.androidpdfchanger.ui.popup.ShareDialog
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.utils.FileUtils
