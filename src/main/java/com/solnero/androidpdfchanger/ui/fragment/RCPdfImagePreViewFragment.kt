@@ -35,7 +35,7 @@ import pdfmodule.core.core.core.common.PdfBottomTagVm
 import pdfmodule.core.core.core.common.PdfImageVm
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
 import pdfmodule.core.core.core.core.core.EncryptPdfDialog
-import pdfmodule.core.core.core.core.core.PdfDirectionDialog
+import com.solnero.androidpdfchanger.ui.dialog.PdfDirectionDialog
 import pdfmodule.core.core.core.core.core.ShowInputRunnable
 import pdfmodule.core.core.databinding.ActivityRcimageToPdfBinding
 import pdfmodule.core.core.stat.StatisticsManager
