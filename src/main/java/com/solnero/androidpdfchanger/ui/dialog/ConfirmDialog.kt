@@ -13,8 +13,8 @@ import com.solnero.androidpdfchanger.R
  * An [onConfirm] that takes an Int is given [message].
  */
 class ConfirmDialog(
-    val context: Context,
-    @StringRes val message: Int = 0,
+    private val context: Context,
+    @StringRes private val message: Int = 0,
     @StringRes cancelText: Int = R.string.cancel,
     @StringRes okText: Int = R.string.confirm,
     @StringRes title: Int = 0,
