@@ -8,8 +8,8 @@ import com.obrodex.album.R
 import com.obrodex.album.bean.Album
 import UiHelper.ui.album.base.LocalRepository
 import UiHelper.ui.album.core.AlbumAdapter
-import UiHelper.ui.base.core.BaseBindingDialog
-import UiHelper.widget.album.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 
 class AlbumPop(context: Context, val options: MediaOptions) :
     BaseBindingDialog<LocalRepository>(context, LayoutInflater.from(context).inflate(R.layout.album_pop, null)) {

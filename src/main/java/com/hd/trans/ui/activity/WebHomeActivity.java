@@ -8,7 +8,7 @@ import lib.trans.common.net.callback.FetchCallback;
 import lib.trans.common.ui.activity.PageErrorTask;
 import lib.trans.common.ui.activity.PageTextTask;
 import lib.trans.common.util.HttpUtils;
-import lib.trans.common.util.ToastUtils;
+import com.solnero.framework.utils.ToastUtils;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -43,7 +43,7 @@ import com.hd.trans.network.component.TranslateCallback;
 import com.hd.trans.ui.base.BaseActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.bean.HomeTextModel;
-import com.hd.trans.widgets.ImageTextView;
+import com.solnero.framework.widget.ImageTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -51,7 +51,7 @@ import common.app.base.ext.isVisibleOnScreen
 import common.app.base.ext.logError
 import common.app.base.ext.observeEvent
 import common.app.base.ext.setVisible
-import common.app.base.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import common.app.base.user.manager.DialogHelper
 import common.app.base.util.CashierMarqueeData
 import common.app.base.util.PageTracker
@@ -59,7 +59,7 @@ import common.app.base.util.UserManager
 import common.app.base.util.hide
 import common.app.base.widget.marquee.CashierMarqueeFactory
 import dagger.hilt.android.AndroidEntryPoint
-import lib.recyclerview.animator.RecyclerItemAnimator
+import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
 import lib.router.Router
 import shared.core.collection.util.ListUtils
 

@@ -47,9 +47,9 @@ import com.solnero.androidpdfchanger.pdfConverter.payh5.bean.H5PayOrderParamBean
 import com.solnero.androidpdfchanger.pdfConverter.payh5.pay.AliPayResultV2
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.support.CashierFrom
-import com.solnero.androidpdfchanger.support.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.support.OcrRepository
-import com.solnero.androidpdfchanger.support.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import com.solnero.androidpdfchanger.user.manager.UserManager
@@ -59,7 +59,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
-import lib.recycler.widget.RecyclerItemAnimator
+import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
 import lib.router.ComponentManager
 
 /**

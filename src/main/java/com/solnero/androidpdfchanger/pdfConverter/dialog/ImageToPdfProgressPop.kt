@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 
 import com.solnero.androidpdfchanger.R
 
-import UiHelper.common.common.lib.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.common.common.databinding.DialogImageToPdfProgressBinding
-import UiHelper.lib.ui.dialog.BaseDataBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class ImageToPdfProgressPop(val context: Activity) :
     BaseDataBindingDialog<DialogImageToPdfProgressBinding>(

@@ -6,10 +6,10 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
-import app.core.ui.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import app.LocalFileLoader2.LocalFile.R
 import app.LocalFileLoader2.LocalFile.Repositories.CropPageAdapter
-import app.LocalFileLoader2.LocalFile.Repositories.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.LocalFileLoader2.LocalFile.Repositories.OcrRepository
 import app.LocalFileLoader2.LocalFile.databinding.DialogLuckyRedBinding
 import app.LocalFileLoader2.LocalFile.extensions.setOnClick

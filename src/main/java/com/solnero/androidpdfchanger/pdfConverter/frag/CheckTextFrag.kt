@@ -23,9 +23,9 @@ import route.navigator.Router
 
 import lib.base.common.account.user.UserManager
 import lib.base.common.ext.onClick
-import lib.base.common.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import lib.base.common.ext.typeName
-import lib.base.ui.dialog.listener.OnPositiveClickListener
+import com.solnero.framework.base.interf.OnPositiveClickListener
 
 class CheckTextFrag : BasePaperCheckFrag() {
     companion object {

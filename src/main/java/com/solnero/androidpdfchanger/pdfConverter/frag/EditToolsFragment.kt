@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
-import app.base.base.base.base.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.base.base.base.header.TitleItem
 import app.base.base.data.core.UserConfig
 import app.base.base.databinding.CommentToolItemBinding
@@ -23,12 +23,12 @@ import app.base.base.databinding.ToolItemBinding
 import app.base.base.ext.appContext
 import app.base.base.ext.click
 import app.base.base.ext.lastToast
-import app.base.base.ext.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import app.base.base.ext.visible
 import app.base.base.widget.DragItemCallback
-import app.base.base.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import app.base.base.widget.decoration.BackgroundDecoration
-import app.list.base.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.list.base.ImageListAdapter
 import app.widget.core.base.BindingListAdapter
 import support.touch.base.DragTouchHelper

@@ -2,10 +2,10 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import com.hd.trans.R
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.OcrRepository
-import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
-import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.WindowUtils
-import UiHelper.base.ui.OcrRepository.BaseBindingDialog
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class ClearWaterMarkDialog :
     BaseBindingDialog<WindowUtils>(R.layout.dialog_water_mark), OcrRepository {

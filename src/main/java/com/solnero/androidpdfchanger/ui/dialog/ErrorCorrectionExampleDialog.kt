@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import com.solnero.androidpdfchanger.R
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
-import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogCorrectErrorBinding
 import UiHelper.image.loader.ImageLoader
-import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
 
 class ErrorCorrectionExampleDialog : BaseBindingDialog2<DialogCorrectErrorBinding>(R.layout.dialog_correct_error_example) {
 

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.sort.FileSortModel
 import com.solnero.androidpdfchanger.model.sort.ISort
-import common.adapter.recycler.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 import common.core.app.databinding.DialogSortFilesBinding
 import common.core.app.databinding.ItemSortModeBinding
 import common.core.app.user.manager.UserManager
 import common.ui.base.binder.BaseViewModel2
-import common.ui.base.dialog.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 @SuppressLint("ClickableViewAccessibility")
 class FileSortDialog(context: Context) :

@@ -11,13 +11,13 @@ import com.app.core.databinding.DialogFilterBinding
 import com.app.core.ext.setSafeClickListener
 import com.app.core.ui.adapter.AlbumSelectorAdapter
 import com.app.core.ui.adapter.FilterItem
-import com.base.dialog.binding.BaseBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.model.local.LocalHelper
-import com.widget.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

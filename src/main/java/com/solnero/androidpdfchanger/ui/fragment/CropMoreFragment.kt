@@ -25,16 +25,16 @@ import core.app.main.ext.addPageChangeListener
 import core.app.main.ext.observeEvent
 import core.app.main.ext.setVisible
 import core.app.main.ext.toType
-import core.app.main.stats.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.app.main.stats.StatPage
 import core.app.main.ui.bottom.CropBottomModule
 import core.app.main.ui.crop.BaseCropFragment
 import core.app.main.ui.crop.RCCropMoreCallback
-import core.app.main.ui.dialog.ConfirmDialog
-import core.app.main.ui.pager.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
 import core.app.main.user.manager.UserManager
 import core.helper.ocr.route.OcrHelper
-import core.module.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils
 
 @Route(path = "/app/cropMore")

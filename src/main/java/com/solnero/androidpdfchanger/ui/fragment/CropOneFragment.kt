@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.account.user.UserManager
 import com.solnero.androidpdfchanger.common.dialog.CancelDialog
-import com.solnero.androidpdfchanger.common.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.common.listener.OnInnerCropListener
 import com.solnero.androidpdfchanger.databinding.CropOneBinding
 import com.solnero.androidpdfchanger.ext.getString
 import com.solnero.androidpdfchanger.ext.observeEvent
 import com.solnero.androidpdfchanger.ext.visibleIf
 import com.solnero.androidpdfchanger.global.Config
-import com.solnero.androidpdfchanger.helper.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.helper.PageNames
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.bean.RCEvent

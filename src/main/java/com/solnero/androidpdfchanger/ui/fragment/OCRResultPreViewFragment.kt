@@ -29,7 +29,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.router.RouterUtils
-import com.solnero.androidpdfchanger.stats.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.stats.TrackInfo
 import com.solnero.androidpdfchanger.ui.adapter.PageFragmentAdapter
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
@@ -41,7 +41,7 @@ import com.solnero.androidpdfchanger.ui.dialog.GuideDialog
 import com.solnero.androidpdfchanger.ui.dialog.NextPagePop
 import com.solnero.androidpdfchanger.ui.dialog.OcrTipDialog
 import com.solnero.androidpdfchanger.ui.dialog.RenameDialog
-import com.solnero.androidpdfchanger.ui.popup.PageChooseDialog
+import com.solnero.androidpdfchanger.ui.dialog.PageChooseDialog
 import com.solnero.androidpdfchanger.ui.popup.ShareDialog
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.utils.FileUtils

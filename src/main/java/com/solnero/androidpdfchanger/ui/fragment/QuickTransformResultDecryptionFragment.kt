@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.album.adapter.AlbumSelectorAdapter
-import app.core.ui.common.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.core.ui.common.page.BaseBindingFragment
 import app.core.ui.common.page.ResultActions
 import app.core.ui.common.page.ShortImageAdapter
@@ -16,9 +16,9 @@ import app.core.ui.databinding.FragmentQuickTransformResultDecryptionBinding
 import app.core.ui.ext.onClick
 import app.core.ui.ext.setVisible
 import app.core.ui.ext.shareFileWith
-import app.core.ui.ext.showToast
-import app.core.ui.widget.BottomPermissionDialog
-import app.core.ui.widget.SpaceItemDecoration
+import com.solnero.androidpdfchanger.utils.showToast
+import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
+import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import app.util.router.nav.Navigation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

@@ -8,14 +8,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.common.common.common.base.BaseBindingFragment
 import app.common.common.common.base.RCCropOneCallBack
-import app.common.common.common.common.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.common.common.common.common.ExitConfirmDialog
 import app.common.common.databinding.FragmentRcCropTranBinding
 import app.common.common.ext.getOcrResultFromArgs
 import app.common.common.ext.getOcrTypeList
 import app.common.common.ext.observeEvent
 import app.common.common.manager.user.UserManager
-import app.common.common.stat.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.common.stat.DialogType
 import app.helper.common.common.AppHelper
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ui.databinding.FragmentRcEditTicketBinding
-import app.core.ui.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.ui.view.component.ColorSelectListener
 import app.core.ui.view.component.CropPageAdapter
@@ -16,9 +16,9 @@ import app.core.ui.view.component.GlobalLayoutListener
 import app.core.ui.view.component.RecyclerTouchListener
 import app.core.ui.view.component.TailVm
 import app.core.ui.view.dialog.AppHelper
-import app.core.ui.view.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import app.data.ocr.repository.OcrRepository
-import app.feature.adapter.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import base.core.common.ext.observeEvent
 import base.core.common.ext.observeEventOnce
-import base.core.common.ext.showToast
-import base.widget.dialog.loading.LoadingDialog
+import com.solnero.androidpdfchanger.utils.showToast
+import com.solnero.framework.base.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.ui.viewmodel.RCLoginPresenter

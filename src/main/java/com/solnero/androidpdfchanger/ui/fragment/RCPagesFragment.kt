@@ -11,13 +11,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.adapter.module.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.core.ui.data.support.AppSettings
 import com.solnero.androidpdfchanger.ui.fragment.PagesFragmentBinding
 import app.core.ui.ext.UiHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.ui.page.base.PagesViewModel
-import app.core.ui.util.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.util.support.screen.ScreenUtils
 
 import com.solnero.androidpdfchanger.R

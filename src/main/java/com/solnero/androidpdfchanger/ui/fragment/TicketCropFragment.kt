@@ -12,11 +12,11 @@ import app.pdf.module.databinding.CropImageInnerBinding
 import app.pdf.module.databinding.TicketCropBinding
 import app.pdf.module.ext.setOnPageChange
 import app.pdf.module.statistics.StatisticsHelper
-import app.pdf.module.ui.adapter.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
 import app.pdf.module.ui.crop.BaseCropFragment
 import app.pdf.module.ui.crop.CropClickEvent
 import app.pdf.module.ui.crop.RCCropMoreCallback
-import app.pdf.module.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 import common.base.core.data.user.UserManager
-import common.base.core.helper.DialogHelper
-import common.base.core.widget.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import common.base.core.widget.touch.drag.DragTouchListener
 import common.util.view.display.ScreenUtils
 import kotlin.math.abs

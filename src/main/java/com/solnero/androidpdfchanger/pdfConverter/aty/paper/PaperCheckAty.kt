@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.gyf.immersionbar.ImmersionBar
 import com.hd.trans.R
-import com.solnero.androidpdfchanger.pdfConverter.adapter.MyFragPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckDocumentFrag
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckTextFrag
 import com.solnero.androidpdfchanger.pdfConverter.widget.ScaleTransitionPagerTitleView
 import com.pdf.converter.databinding.AtyPaperCheckBinding
-import com.pdf.converter.utils.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView

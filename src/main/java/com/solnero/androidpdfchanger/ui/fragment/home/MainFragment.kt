@@ -17,9 +17,9 @@ import app.core.base.databinding.FragmentMainBinding
 import app.core.base.ext.AppHelper
 import app.core.base.ext.AppHelper.observeInLife
 import app.core.base.ext.AppHelper.observeStickyInLife
-import app.core.base.track.DialogHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.base.track.ReportInfo
-import app.core.base.ui.adapter.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
 import app.core.component.dialog.BaseBindingDialog
 import app.core.component.event.HuDunEvent
 import app.frame.base.fragment.BetterBaseFragment

@@ -16,7 +16,7 @@ import app.core.main.ui.base.fragment.BaseBindingDialog
 import app.core.main.ui.dialog.LoadingDialog
 import app.image.loader.ImageLoader
 import app.list.adapter.base.binding.BaseBindingAdapter
-import app.widget.recycler.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.IDPhotoConfig
@@ -24,7 +24,7 @@ import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.obrodex.frame.base.BaseViewModel
-import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
 import java.util.LinkedHashMap
 import navigation.router.Router
 

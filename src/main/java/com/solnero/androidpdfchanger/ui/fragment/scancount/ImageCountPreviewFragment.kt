@@ -14,13 +14,13 @@ import com.analytics.ocr.helper.pageEvent
 import com.analytics.ocr.helper.typeKey
 import com.app.core.databinding.ImageCountPreviewBinding
 import com.app.core.track.EventTracker
-import com.app.core.ui.dialog.RCRenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RCRenameDialog
 import com.app.core.ui.page.ShortImageAdapter
 import com.app.core.ui.page.base.LocalRepository
 import com.app.core.utils.appContext
 import com.app.core.utils.openFile
 import com.app.core.utils.setVisible
-import com.app.core.utils.showToast
+import com.solnero.androidpdfchanger.utils.showToast
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
