@@ -12,7 +12,7 @@ import u6353u8195.u8e82u9dae.u8c1du4f1fu96d6u8430u8791u8992u8b30u91a0u9706u9189;
 import app.core.data.local.dao.SpaceItemDecorationImpl;
 import app.core.data.local.dao.SpaceItemDecoration;
 import app.core.data.local.dao.BaseBindingDialog;
-import app.core.data.local.dao.EditWordBinding;
+import com.solnero.androidpdfchanger.databinding.EditWordBinding;
 import app.core.data.local.dao.TitleHolder;
 import app.core.data.local.dao.AlbumSelectorAdapter;
 import app.core.data.local.dao.ReflectionFactory;

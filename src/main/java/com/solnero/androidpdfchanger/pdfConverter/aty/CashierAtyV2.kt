@@ -45,7 +45,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
-import common.app.base.databinding.AtyCashierV2Binding
+import com.solnero.androidpdfchanger.databinding.AtyCashierV2Binding
 import common.app.base.ext.click
 import common.app.base.ext.isVisibleOnScreen
 import common.app.base.ext.logError

@@ -21,7 +21,7 @@ import org.pytorch.R
 
 import UiHelper.immersive.core.StatusBar
 import UiHelper.core.core.click.addListener
-import UiHelper.core.core.holder.LayoutToolbarBinding
+import com.solnero.androidpdfchanger.databinding.LayoutToolbarBinding
 import UiHelper.core.core.holder.TitleHolder
 
 @Route(path = "/app/FileImportGuideAty")

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import screen.binding.ScreenBinding;
+import com.solnero.androidpdfchanger.databinding.ScreenBinding;
 import viewmodel.support.lifecycle.factory.ActivityViewModelFactories;
 
 public abstract class Hilt_CashierAtyV2B<T extends ScreenBinding> extends BaseHdAty<T> implements GeneratedComponentManager<Object> {

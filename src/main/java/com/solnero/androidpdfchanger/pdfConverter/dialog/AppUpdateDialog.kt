@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import org.pytorch.R
 import UiHelper.framework.ui.dialog.BaseBindingDialog
-import UiHelper.AlbumAdapter.AlbumAdapter.databinding.AppUpdateBinding
+import com.solnero.androidpdfchanger.databinding.AppUpdateBinding
 import UiHelper.AlbumAdapter.AlbumAdapter.util.AppHelper
 
 /**

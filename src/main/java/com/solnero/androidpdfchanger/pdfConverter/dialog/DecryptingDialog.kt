@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import com.solnero.androidpdfchanger.R
-import app.LocalFileLoader2.LocalFile.databinding.DecryptingBinding
+import com.solnero.androidpdfchanger.databinding.DecryptingBinding
 import app.base.ui.dialog.BaseBindingDialog
 
 /**

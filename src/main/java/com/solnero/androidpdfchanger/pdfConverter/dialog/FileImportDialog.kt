@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import java.io.File
 import app.LocalFileLoader2.LocalFile.local.viewmodel.LocalRepository
-import app.LocalFileLoader2.LocalFile.databinding.FileImportBinding
+import com.solnero.androidpdfchanger.databinding.FileImportBinding
 import app.base.ui.dialog.BaseBindingDialog
 import app.feature.adapter.ImageConvertAdapter
 import toolkit.core.delegate.lazily.lazyInit

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 
 import UiHelper.common.common.lib.DialogHelper
-import UiHelper.common.common.databinding.DialogImageToPdfProgressBinding
+import com.solnero.androidpdfchanger.databinding.DialogImageToPdfProgressBinding
 import UiHelper.lib.ui.dialog.BaseDataBindingDialog
 
 class ImageToPdfProgressPop(val context: Activity) :

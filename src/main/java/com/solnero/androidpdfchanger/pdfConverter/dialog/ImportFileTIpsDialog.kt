@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 
 import UiHelper.common.common.utils.AppHelper
-import UiHelper.common.common.databinding.DialogImportFileTipsBinding
+import com.solnero.androidpdfchanger.databinding.DialogImportFileTipsBinding
 import UiHelper.lib.ui.dialog.BaseDataBindingDialog
 
 class ImportFileTIpsDialog(val context: Activity) : BaseDataBindingDialog<DialogImportFileTipsBinding>(

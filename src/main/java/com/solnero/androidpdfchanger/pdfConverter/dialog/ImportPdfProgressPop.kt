@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 
 import UiHelper.common.common.utils.AppHelper
-import UiHelper.common.common.databinding.DialogImportPdfProgressBinding
+import com.solnero.androidpdfchanger.databinding.DialogImportPdfProgressBinding
 import UiHelper.lib.ui.dialog.BaseDataBindingDialog
 
 class ImportPdfProgressPop(val context: Activity) :

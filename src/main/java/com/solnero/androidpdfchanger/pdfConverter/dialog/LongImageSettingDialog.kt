@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLongImagePageSizeType
 
 import app.LocalFileLoader2.LocalFile.helper.DialogHelper
-import app.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.LongImageSettingBinding
+import com.solnero.androidpdfchanger.databinding.LongImageSettingBinding
 import app.base.ui.dialog.BaseDataBindingDialog
 
 class LongImageSettingDialog(context: Context) : BaseDataBindingDialog<LongImageSettingBinding>(context, LayoutInflater.from(context).inflate(R.layout.aty_long_image_setting, null)) {

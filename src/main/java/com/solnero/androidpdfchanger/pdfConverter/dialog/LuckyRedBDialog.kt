@@ -11,7 +11,7 @@ import app.LocalFileLoader2.LocalFile.R
 import app.LocalFileLoader2.LocalFile.Repositories.CropPageAdapter
 import app.LocalFileLoader2.LocalFile.Repositories.DialogHelper
 import app.LocalFileLoader2.LocalFile.Repositories.OcrRepository
-import app.LocalFileLoader2.LocalFile.databinding.DialogLuckyRedBinding
+import com.solnero.androidpdfchanger.databinding.DialogLuckyRedBinding
 import app.LocalFileLoader2.LocalFile.extensions.setOnClick
 
 class LuckyRedBDialog(

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
 
-import common.app.app.databinding.DialogLuckyRedBinding
+import com.solnero.androidpdfchanger.databinding.DialogLuckyRedBinding
 import common.app.app.ext.AppHelper
 import common.app.app.support.DialogHelper
 import common.app.app.support.OcrRepository

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.base.dialog.BaseBindingDialog
 import app.common.base.util.OcrRepository
 import app.converter.converter.R
-import app.converter.converter.databinding.DialogImportFileTipsBinding
+import com.solnero.androidpdfchanger.databinding.DialogImportFileTipsBinding
 import app.converter.converter.extension.AppHelper
 
 class MainImportFileTIpsDialog(val context: Activity) : BaseBindingDialog<DialogImportFileTipsBinding>(

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
 
 import common.ui.base.dialog.BaseBindingDialog
-import common.core.app.databinding.NotPayTipsBinding
+import com.solnero.androidpdfchanger.databinding.NotPayTipsBinding
 import common.core.app.ext.setOnSafeClick
 import common.core.app.ext.setVisible
 import common.core.app.user.data.UserManager

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 
 import com.solnero.androidpdfchanger.R
 
-import UiHelper.core.common.databinding.DialogPdfLoadingBinding
+import com.solnero.androidpdfchanger.databinding.DialogPdfLoadingBinding
 import UiHelper.base.ui.dialog.BaseDataBindingDialog
 
 class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialog<DialogPdfLoadingBinding>(context, LayoutInflater.from(context).inflate(

@@ -28,7 +28,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 
 import lib.core.common.helper.AppHelper
-import lib.core.common.databinding.PaperCheckBinding
+import com.solnero.androidpdfchanger.databinding.PaperCheckBinding
 import lib.core.common.account.manager.UserManager
 import lib.core.ui.text.AlbumAdapter
 import support.base.collection.util.ListUtils

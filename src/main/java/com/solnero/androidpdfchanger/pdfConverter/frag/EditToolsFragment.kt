@@ -16,10 +16,10 @@ import java.util.Collections
 import app.base.base.base.base.ConfirmDialog
 import app.base.base.base.header.TitleItem
 import app.base.base.data.core.UserConfig
-import app.base.base.databinding.CommentToolItemBinding
-import app.base.base.databinding.EditToolsBinding
-import app.base.base.databinding.EmptyToolsBinding
-import app.base.base.databinding.ToolItemBinding
+import com.solnero.androidpdfchanger.databinding.CommentToolItemBinding
+import com.solnero.androidpdfchanger.databinding.EditToolsBinding
+import com.solnero.androidpdfchanger.databinding.EmptyToolsBinding
+import com.solnero.androidpdfchanger.databinding.ToolItemBinding
 import app.base.base.ext.appContext
 import app.base.base.ext.click
 import app.base.base.ext.lastToast

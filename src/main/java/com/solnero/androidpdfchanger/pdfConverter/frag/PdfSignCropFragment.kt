@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel
 import com.pdftools.core.data.user.UserManager
-import com.pdftools.core.databinding.PdfSignCropBinding
+import com.solnero.androidpdfchanger.databinding.PdfSignCropBinding
 import com.pdftools.core.track.PageTracker
 import com.pdftools.core.utils.AppHelper
 import com.pdftools.core.widget.dialog.DialogHelper

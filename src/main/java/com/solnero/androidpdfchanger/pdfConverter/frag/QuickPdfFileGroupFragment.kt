@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.pspdfkit.document.PdfDocumentLoader
 import com.pspdfkit.exceptions.InvalidPasswordException
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
-import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupBinding
+import com.solnero.androidpdfchanger.databinding.QuickPdfFileGroupBinding
 import common.app.app.pdf.PdfFileChecker
 import common.app.app.util.AppHelper
 import common.navigation.app.app.Router

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import dagger.hilt.android.AndroidEntryPoint
-import UiHelper.LazyValue.LazyValue.databinding.QuickPdfHomeBinding
+import com.solnero.androidpdfchanger.databinding.QuickPdfHomeBinding
 import UiHelper.LazyValue.LazyValue.LazyValue.viewmodel.ImageConvertViewModel
 import UiHelper.LazyValue.LazyValue.ComponentManager.DialogHelper
 import UiHelper.ui.LazyValue.ImageConvertAdapter

@@ -38,7 +38,7 @@ import java.util.HashSet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.core.common.account.manager.UserManager
-import lib.core.common.databinding.QuickPdfScanBinding
+import com.solnero.androidpdfchanger.databinding.QuickPdfScanBinding
 import lib.core.common.ext.appContext
 import lib.core.common.ext.observeEvent
 import lib.core.common.ext.setOnClick

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCUser
-import common.base.ui.databinding.FragmentRcSetSignCopyBinding
+import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBinding
 import common.base.ui.ext.setVisible
 
 class RCSetSignCopyFragmentInitView1(val thisApply: FragmentRcSetSignCopyBinding) :

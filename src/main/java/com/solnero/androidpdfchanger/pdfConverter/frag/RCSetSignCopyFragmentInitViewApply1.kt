@@ -1,8 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import common.base.ui.databinding.FragmentRcSetSignCopyBinding
-
+import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBinding
 class RCSetSignCopyFragmentInitViewApply1(
     val thisApply: FragmentRcSetSignCopyBinding,
     val fragment: RCSetSignCopyFragment

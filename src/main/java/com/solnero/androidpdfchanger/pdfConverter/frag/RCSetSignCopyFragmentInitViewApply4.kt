@@ -1,8 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import androidx.recyclerview.widget.RecyclerView
-import common.base.ui.databinding.FragmentRcSetSignCopyBinding
-
+import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBinding
 class RCSetSignCopyFragmentInitViewApply4(
     val thisApply: FragmentRcSetSignCopyBinding,
     val fragment: RCSetSignCopyFragment

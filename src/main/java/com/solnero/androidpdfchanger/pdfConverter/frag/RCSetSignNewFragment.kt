@@ -39,10 +39,10 @@ import com.solnero.androidpdfchanger.utils.ScrollControlLinerLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.list.adapter.SignAdapter
 import com.pdf.app.data.local.LocalRepository
-import com.pdf.app.databinding.FooterBinding
-import com.pdf.app.databinding.FragmentBinding
-import com.pdf.app.databinding.ItemBinding
-import com.pdf.app.databinding.PageItemBinding
+import com.solnero.androidpdfchanger.databinding.FooterBinding
+import com.solnero.androidpdfchanger.databinding.FragmentBinding
+import com.solnero.androidpdfchanger.databinding.ItemBinding
+import com.solnero.androidpdfchanger.databinding.PageItemBinding
 import com.pdf.app.ext.ContextProvider
 import com.pdf.app.ext.setOnClick
 import com.pdf.app.ext.setVisible

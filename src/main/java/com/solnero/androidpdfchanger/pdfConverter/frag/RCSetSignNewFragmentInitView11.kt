@@ -2,8 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import base.common.ui.ext.ViewExt
-import base.common.ui.databinding.SignBinding
-
+import com.solnero.androidpdfchanger.databinding.SignBinding
 class RCSetSignNewFragmentInitView11(
     private val binding: SignBinding
 ) : (RCUser) -> Unit {

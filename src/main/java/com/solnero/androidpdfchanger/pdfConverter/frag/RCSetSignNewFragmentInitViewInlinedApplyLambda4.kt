@@ -1,8 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.pdfConverter.widget.LockableNestedScrollView
-import base.common.ui.databinding.SignBinding
-
+import com.solnero.androidpdfchanger.databinding.SignBinding
 class RCSetSignNewFragmentInitViewInlinedApplyLambda4(
     private val binding: SignBinding,
     private val fragment: RCSetSignNewFragment

@@ -4,8 +4,7 @@ import android.view.ViewGroup
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.ui.view.sign.NewSignView
-import base.common.ui.databinding.DataBinding
-
+import com.solnero.androidpdfchanger.databinding.DataBinding
 class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedApplyLambda1(
     private val signView: NewSignView,
     private val signBean: RCSignBean,

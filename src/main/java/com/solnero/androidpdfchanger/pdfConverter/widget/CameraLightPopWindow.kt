@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.CaremaLightBean
 import com.obrodex.album.camerax.CameraLightMode
 import common.viewmodel.core.base.BaseViewModel2
-import common.base.base.databinding.ItemCameraLightBinding
+import com.solnero.androidpdfchanger.databinding.ItemCameraLightBinding
 import common.adapter.base.ImageConvertAdapter
 
 /**

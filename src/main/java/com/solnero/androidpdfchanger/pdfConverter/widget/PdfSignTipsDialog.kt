@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.widget
 import android.content.Context
 import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
-import shared.app.main.databinding.PdfSignTipsBinding
+import com.solnero.androidpdfchanger.databinding.PdfSignTipsBinding
 import shared.app.main.ext.onClick
 import shared.base.ui.dialog.BaseBindingDialog
 

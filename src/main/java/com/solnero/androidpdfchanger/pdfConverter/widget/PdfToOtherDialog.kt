@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
-import shared.app.main.databinding.ItemPdfToOtherBinding
-import shared.app.main.databinding.PdfToOtherBinding
+import com.solnero.androidpdfchanger.databinding.ItemPdfToOtherBinding
+import com.solnero.androidpdfchanger.databinding.PdfToOtherBinding
 import shared.app.main.ext.onClick
 import shared.base.ui.adapter.BaseBindingAdapter
 import shared.base.ui.dialog.BaseBindingDialog

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 import android.os.Bundle
 import android.view.View
 import com.solnero.androidpdfchanger.R
-import lib.core.base.databinding.AlertBinding
+import com.solnero.androidpdfchanger.databinding.AlertBinding
 import lib.core.base.ext.html
 import lib.ui.dialog.base.BaseBindingDialog
 

@@ -9,7 +9,7 @@ import UiHelper.AlbumAdapter.AlbumAdapter.ext.hideSoftInput
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
 import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
-import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogEditWordBinding
+import com.solnero.androidpdfchanger.databinding.DialogEditWordBinding
 import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog
 
 class EditWordDialog : BaseBindingDialog<DialogEditWordBinding>(R.layout.dialog_edit_word) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.solnero.androidpdfchanger.R
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
 import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
-import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogCorrectErrorBinding
+import com.solnero.androidpdfchanger.databinding.DialogCorrectErrorBinding
 import UiHelper.image.loader.ImageLoader
 import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog2
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
 import common.lib.app.ext.singleClick
-import common.lib.app.databinding.ErrorCorrectionTipPopBinding
+import com.solnero.androidpdfchanger.databinding.ErrorCorrectionTipPopBinding
 import common.ui.base.widget.BaseBindingPopup
 
 class ErrorCorrectionTipPop(context: AppCompatActivity) : BaseBindingPopup<ErrorCorrectionTipPopBinding>(

@@ -9,8 +9,8 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.sort.FileSortModel
 import com.solnero.androidpdfchanger.model.sort.ISort
 import common.adapter.recycler.AlbumSelectorAdapter
-import common.core.app.databinding.DialogSortFilesBinding
-import common.core.app.databinding.ItemSortModeBinding
+import com.solnero.androidpdfchanger.databinding.DialogSortFilesBinding
+import com.solnero.androidpdfchanger.databinding.ItemSortModeBinding
 import common.core.app.user.manager.UserManager
 import common.ui.base.binder.BaseViewModel2
 import common.ui.base.dialog.BaseBindingDialog

@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.core.databinding.DialogFilterBinding
+import com.solnero.androidpdfchanger.databinding.DialogFilterBinding
 import com.app.core.ext.setSafeClickListener
 import com.app.core.ui.adapter.AlbumSelectorAdapter
 import com.app.core.ui.adapter.FilterItem

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.solnero.androidpdfchanger.R
 import common.lib.app.ext.singleClick
 import common.lib.app.track.DialogHelper
-import common.lib.app.databinding.IDFreeDialogBinding
+import com.solnero.androidpdfchanger.databinding.IDFreeDialogBinding
 import common.ui.base.widget.BaseBindingDialog2
 
 /**

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
 import app.framework.base.dialog.BaseBindingDialog
-import app.shared.ui.databinding.DialogImageTypeBinding
+import com.solnero.androidpdfchanger.databinding.DialogImageTypeBinding
 import app.shared.ui.ext.setOnClick
 import com.solnero.androidpdfchanger.R
 import java.util.Locale

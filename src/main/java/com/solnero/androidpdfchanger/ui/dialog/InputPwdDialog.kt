@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.R
 import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.hideKeyboard
 import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.onClick
 import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.setVisible
-import UiHelper.AlbumAdapter.AlbumAdapter.databinding.InputPwdBinding
+import com.solnero.androidpdfchanger.databinding.InputPwdBinding
 import UiHelper.base.CropPageAdapter.dialog.BaseBindingDialog2
 
 //输入密码弹窗

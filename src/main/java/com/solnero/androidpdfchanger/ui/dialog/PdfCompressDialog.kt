@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.common.core.analytics.DialogHelper
-import app.common.core.databinding.DialogPdfCompressBinding
+import com.solnero.androidpdfchanger.databinding.DialogPdfCompressBinding
 import app.common.core.ext.bindAction
 import app.ui.base.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.model.bean.RCCompressSize

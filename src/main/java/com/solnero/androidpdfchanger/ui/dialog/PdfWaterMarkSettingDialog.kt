@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import app.base.ui.dialog.BaseDataBindingDialog
 import app.core.common.data.manager.UserManager
-import app.core.common.databinding.DialogWaterMarkSettingBinding
+import com.solnero.androidpdfchanger.databinding.DialogWaterMarkSettingBinding
 import app.core.common.ext.bindProgress
 import app.core.common.ui.listener.ColorSelectListener
 import com.solnero.androidpdfchanger.R

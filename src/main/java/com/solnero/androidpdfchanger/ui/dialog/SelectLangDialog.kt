@@ -7,8 +7,8 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import app.ui.base.dialog.BaseBindingDialog
 import app.ui.base.adapter.BaseViewModel2
 import app.adapter.multi.ImageConvertAdapter
-import app.lib.core.databinding.DialogSelectLangBinding
-import app.lib.core.databinding.ItemLangBinding
+import com.solnero.androidpdfchanger.databinding.DialogSelectLangBinding
+import com.solnero.androidpdfchanger.databinding.ItemLangBinding
 import app.lib.core.ext.setClick2
 import app.lib.core.ext.setVisible
 import app.lib.core.lang.manager.UserManager

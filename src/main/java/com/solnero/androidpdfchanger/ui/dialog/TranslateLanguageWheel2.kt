@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import app.core.common.databinding.DialogTranslateLanguageWheelBinding
+import com.solnero.androidpdfchanger.databinding.DialogTranslateLanguageWheelBinding
 import app.core.common.utils.AppHelper
 import app.ui.base.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.R

@@ -10,7 +10,7 @@ import app.core.core.core.core.AlphaSeekListener
 import app.core.core.core.core.SizeSeekListener
 import app.core.core.core.core.TextEditDialog
 import app.core.core.data.common.UserManager
-import app.core.core.databinding.WaterMarkSettingBinding
+import com.solnero.androidpdfchanger.databinding.WaterMarkSettingBinding
 import app.frame.common.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor

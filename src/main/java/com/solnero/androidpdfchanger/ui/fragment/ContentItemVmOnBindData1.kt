@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.content.Context
 import android.text.ClipboardManager
 import android.text.TextUtils
-import app.core.base.databinding.ContentItemBinding
+import com.solnero.androidpdfchanger.databinding.ContentItemBinding
 import app.core.base.helper.DialogHelper
 import app.core.base.util.AppHelper
 import com.solnero.androidpdfchanger.R

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import core.app.main.databinding.FragmentCropMoreBinding
+import com.solnero.androidpdfchanger.databinding.FragmentCropMoreBinding
 import core.app.main.ext.addPageChangeListener
 import core.app.main.ext.observeEvent
 import core.app.main.ext.setVisible

@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.main.databinding.CropMoreBinding
-
+import com.solnero.androidpdfchanger.databinding.CropMoreBinding
 /**
  * Locks or unlocks paging of the crop pager.
  */

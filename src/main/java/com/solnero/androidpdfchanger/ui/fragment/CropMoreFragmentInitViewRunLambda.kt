@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.main.databinding.CropMoreBinding
-
+import com.solnero.androidpdfchanger.databinding.CropMoreBinding
 /**
  * Shows the current page number and the page count.
  */

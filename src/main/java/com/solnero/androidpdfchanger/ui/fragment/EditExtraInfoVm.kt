@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import common.util.ui.base.BaseViewModel2
-import common.base.base.base.base.ErrorCorrectionBinding
+import com.solnero.androidpdfchanger.databinding.ErrorCorrectionBinding
 import common.base.base.base.base.ResetRunnable
-import common.base.base.databinding.EditExtraInfoBinding
+import com.solnero.androidpdfchanger.databinding.EditExtraInfoBinding
 import common.base.base.ext.singleClick
 import common.base.base.util.DialogHelper
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
 import BuildersKt.ExceptionKey.core.ExceptionKey.managers.ActivityComponentManager;
 
-import di.core.core.core.rc.RCCropImageInnerBinding;
+import com.solnero.androidpdfchanger.databinding.RCCropImageInnerBinding;
 import di.core.core.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RCLoginActivity extends AppCompatActivity implements ComponentManager<Object> {

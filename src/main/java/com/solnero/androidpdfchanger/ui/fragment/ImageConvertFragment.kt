@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.lib.core.base.fragment.CompressModeListener
 import app.lib.core.base.fragment.ImageListVm
 import app.lib.core.base.fragment.SeekBarChangeListener
-import app.lib.core.databinding.ImageConvertBinding
+import com.solnero.androidpdfchanger.databinding.ImageConvertBinding
 import app.lib.core.ext.AppHelper
 import app.lib.core.widget.DialogHelper
 import app.lib.core.widget.SpaceItemDecoration

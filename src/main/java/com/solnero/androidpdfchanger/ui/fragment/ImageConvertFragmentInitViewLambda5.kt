@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import appview.base.base.databinding.ImageConvertBinding
+import com.solnero.androidpdfchanger.databinding.ImageConvertBinding
 import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
 import com.solnero.androidpdfchanger.router.RouterUtils
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import base.core.common.databinding.PageIndicatorBinding
+import com.solnero.androidpdfchanger.databinding.PageIndicatorBinding
 import base.core.common.ui.fragment.RCMultipleFullImagePreviewFragment
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.pdfconverter.core.databinding.FragmentTranslationResultBinding
-
+import com.solnero.androidpdfchanger.databinding.FragmentTranslationResultBinding
 /**
  * 识别文本回调：显示文本后开始翻译
  */

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import common.library.core.databinding.FragmentPageBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
 import common.library.core.view.InitViewFlashApply
 
 class InitViewFlashAction(

@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import core.common.base.databinding.DataBinding
-
+import com.solnero.androidpdfchanger.databinding.DataBinding
 /**
  * Shows the translated text as emitted, through the captured dataBinding.
  */

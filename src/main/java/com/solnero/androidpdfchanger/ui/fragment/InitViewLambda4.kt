@@ -1,8 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
-import core.common.base.databinding.DataBinding
-
+import com.solnero.androidpdfchanger.databinding.DataBinding
 class InitViewLambda4(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (RCTranLangType) -> Unit {
   /**
    * Uses fragment.mDataBinding at call time, not the captured dataBinding; the cast throws if it

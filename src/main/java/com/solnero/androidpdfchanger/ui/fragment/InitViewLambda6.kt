@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
-import core.common.base.databinding.DataBinding
+import com.solnero.androidpdfchanger.databinding.DataBinding
 import core.common.base.utils.AppHelper
 import lib.router.AlbumAdapter
 

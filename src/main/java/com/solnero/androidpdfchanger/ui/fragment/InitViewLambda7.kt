@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.common.databinding.TranslationResultBinding
+import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
 import kotlinx.coroutines.delay
 
 suspend fun RCTranslationResultFragment.attachGlobalLayoutListener(

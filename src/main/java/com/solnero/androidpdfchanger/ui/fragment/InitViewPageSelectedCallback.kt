@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.base.pages.databinding.RcMultipleImagePreviewBinding
-
+import com.solnero.androidpdfchanger.databinding.RcMultipleImagePreviewBinding
 class InitViewPageSelectedCallback(
    val binding: RcMultipleImagePreviewBinding,
    val fragment: RCMultipleImagePreviewFragment

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.core.ui.data.prefs.UserManager
-import app.core.ui.databinding.FragmentPageBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
 import app.core.ui.ext.AppHelper
 import app.core.ui.track.LocalRepository
 import app.core.ui.track.MenuHolder

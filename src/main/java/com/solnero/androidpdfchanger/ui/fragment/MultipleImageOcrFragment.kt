@@ -13,7 +13,7 @@ import app.common.common.common.common.RenameDialog
 import app.common.common.common.fragment.BaseBindingFragment
 import app.common.common.common.fragment.ImageAdapter
 import app.common.common.data.local.AppPrefs
-import app.common.common.databinding.TitleBarBinding
+import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 import app.common.common.ext.setVisible
 import app.common.common.widget.EventTracker
 import app.common.common.widget.IndexParser

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
-import lib.base.common.databinding.OcrResultBinding
+import com.solnero.androidpdfchanger.databinding.OcrResultBinding
 import lib.base.common.ext.AppHelper
 
 /**

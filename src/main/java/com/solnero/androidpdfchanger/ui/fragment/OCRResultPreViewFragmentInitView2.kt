@@ -1,8 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import lib.base.common.databinding.OcrResultBinding
-
+import com.solnero.androidpdfchanger.databinding.OcrResultBinding
 class OCRResultPreViewFragmentInitView2(val fragment: OCRResultPreViewFragment,val binding:OcrResultBinding) : (RCOcrRecordBean) -> Unit {
     override fun invoke(bean: RCOcrRecordBean) {
         // The record is assigned first because the title and tool updates below read

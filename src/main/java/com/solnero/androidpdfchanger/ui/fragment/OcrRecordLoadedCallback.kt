@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.base.pages.databinding.RcMultipleImagePreviewBinding
+import com.solnero.androidpdfchanger.databinding.RcMultipleImagePreviewBinding
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
 class OcrRecordLoadedCallback(val fragment: RCMultipleImagePreviewFragment) : (Any) -> Unit {

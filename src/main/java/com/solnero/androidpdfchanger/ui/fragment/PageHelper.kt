@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import android.app.Activity
-import app.core.common.databinding.FragmentPageBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
 import app.core.common.util.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils

@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.base.base.databinding.QuickTransformBinding
-
+import com.solnero.androidpdfchanger.databinding.QuickTransformBinding
 class ProgressUpdater(private val binding: QuickTransformBinding) : Function1<Int, Unit> {
 
     /**

@@ -20,7 +20,7 @@ import com.obrodex.frame.base.BetterBaseActivity
 import com.pdfconverter.app.R
 import com.pdfconverter.app.data.repository.LocalRepository
 import com.pdfconverter.app.data.repository.OcrRepository
-import com.pdfconverter.app.databinding.FragmentQuickPdfTransformBinding
+import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
 import com.pdfconverter.app.ext.onClick
 import com.pdfconverter.app.helper.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.data.repository.LocalRepository
 import app.core.data.repository.OcrRepository
-import app.core.databinding.QuickTransformBinding
+import com.solnero.androidpdfchanger.databinding.QuickTransformBinding
 import app.core.ext.onClick
 import app.core.ext.visible
 import app.core.helper.RCDialogHelper

@@ -12,7 +12,7 @@ import app.core.ui.common.dialog.RCUpdateNewFolderDialog
 import app.core.ui.common.page.BaseBindingFragment
 import app.core.ui.common.page.ResultActions
 import app.core.ui.common.page.ShortImageAdapter
-import app.core.ui.databinding.FragmentQuickTransformResultDecryptionBinding
+import com.solnero.androidpdfchanger.databinding.FragmentQuickTransformResultDecryptionBinding
 import app.core.ui.ext.onClick
 import app.core.ui.ext.setVisible
 import app.core.ui.ext.shareFileWith

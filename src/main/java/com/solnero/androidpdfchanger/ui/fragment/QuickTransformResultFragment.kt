@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.pdfConverter.utils.StatusBarUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import common.app.core.data.user.UserManager
-import common.app.core.databinding.FragmentQuickTransformResultBinding
+import com.solnero.androidpdfchanger.databinding.FragmentQuickTransformResultBinding
 import common.app.core.ext.openFile
 import common.app.core.ext.setViewVisible
 import common.app.core.helper.DialogHelper

@@ -19,7 +19,7 @@ import common.base.camera.listener.PhotoListener
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import common.base.ui.title.config.TitleConfig
 import common.module.app.data.user.UserManager
-import common.module.app.databinding.AddImageBinding
+import com.solnero.androidpdfchanger.databinding.AddImageBinding
 import common.module.app.ext.setVisible
 import common.module.app.image.ImageLoader
 import common.module.app.widget.popup.LightPop

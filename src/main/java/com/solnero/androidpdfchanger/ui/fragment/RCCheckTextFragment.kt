@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import appcore.main.module.data.config.SPConfig
 import appcore.main.module.data.repository.LocalRepository
 import appcore.main.module.data.repository.OcrRepository
-import com.solnero.androidpdfchanger.ui.fragment.CheckTextBinding
+import com.solnero.androidpdfchanger.databinding.CheckTextBinding
 import appcore.main.module.ext.addOnPageChangeListener
 import appcore.main.module.ext.updateTextColor
 import appcore.main.module.stats.StatTracker

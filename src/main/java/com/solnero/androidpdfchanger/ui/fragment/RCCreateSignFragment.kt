@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 
 import app.module.main.data.repository.LocalRepository
-import app.module.main.databinding.CreateSignBinding
+import com.solnero.androidpdfchanger.databinding.CreateSignBinding
 import app.module.main.helper.DialogHelper
 import app.module.main.ui.base.BaseBindingFragment
 import app.module.main.ui.base.PathChangeListener

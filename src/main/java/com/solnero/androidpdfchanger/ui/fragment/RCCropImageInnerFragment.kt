@@ -14,11 +14,11 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.dialog.FilterDialog
 import com.solnero.androidpdfchanger.ui.view.CropMode
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.lib.base.databinding.RCCropImageInnerBinding
+import com.solnero.androidpdfchanger.databinding.RCCropImageInnerBinding
 import common.lib.base.dialog.DialogHelper
 import common.lib.base.dialog.FilterTexts
 import common.lib.base.event.observeEvent
-import common.lib.base.ui.fragment.EditWordBinding
+import com.solnero.androidpdfchanger.databinding.EditWordBinding
 import common.lib.base.ui.fragment.RCCropMoreCallback
 
 class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {

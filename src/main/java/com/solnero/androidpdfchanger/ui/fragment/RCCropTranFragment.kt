@@ -10,7 +10,7 @@ import app.common.common.common.base.BaseBindingFragment
 import app.common.common.common.base.RCCropOneCallBack
 import app.common.common.common.common.ConfirmDialog
 import app.common.common.common.common.ExitConfirmDialog
-import app.common.common.databinding.FragmentRcCropTranBinding
+import com.solnero.androidpdfchanger.databinding.FragmentRcCropTranBinding
 import app.common.common.ext.getOcrResultFromArgs
 import app.common.common.ext.getOcrTypeList
 import app.common.common.ext.observeEvent

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.ui.databinding.FragmentRcEditTicketBinding
+import com.solnero.androidpdfchanger.databinding.FragmentRcEditTicketBinding
 import app.core.ui.track.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.ui.view.component.ColorSelectListener

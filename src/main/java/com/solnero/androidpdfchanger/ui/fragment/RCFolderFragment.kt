@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import lib.base.core.account.manager.UserHolder
 import lib.base.core.bus.observeEvent
-import lib.base.core.databinding.FragmentRcFolderBinding
+import com.solnero.androidpdfchanger.databinding.FragmentRcFolderBinding
 import lib.base.core.ui.adapter.UserRepository2
 import lib.base.core.ui.fragment.BaseBindingFragment
 import lib.view.adapter.ImageConvertAdapter

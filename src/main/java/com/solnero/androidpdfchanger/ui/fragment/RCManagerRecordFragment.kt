@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import UiHelper.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.RecordBinding
+import com.solnero.androidpdfchanger.databinding.RecordBinding
 import UiHelper.LocalFileLoader2.LocalFile.ext.visibleOrGone
 import UiHelper.LocalFileLoader2.LocalFile.widget.dialog.ConfirmDialog
 import UiHelper.frame.base.fragment.BindingFragment

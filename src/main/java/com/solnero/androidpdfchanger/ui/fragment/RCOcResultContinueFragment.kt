@@ -5,7 +5,7 @@ import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.router.RouterUtils
-import core.base.common.databinding.FragmentOcrResultContinueBinding
+import com.solnero.androidpdfchanger.databinding.FragmentOcrResultContinueBinding
 import core.base.common.dialog.DialogHelper
 import core.base.common.dialog.loading
 import core.base.common.ext.setOnSafeClick

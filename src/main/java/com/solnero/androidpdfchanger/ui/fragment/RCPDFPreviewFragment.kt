@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.common.common.common.common.ShareDialog
 import app.common.common.common.fragment.BaseBindingFragment
-import app.common.common.databinding.FragmentRcPdfPreviewBinding
+import com.solnero.androidpdfchanger.databinding.FragmentRcPdfPreviewBinding
 import app.common.common.support.DialogHelper
 import app.common.common.support.VipEntrance
 import app.common.common.user.manager.UserManager

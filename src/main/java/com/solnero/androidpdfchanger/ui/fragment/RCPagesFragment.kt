@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.module.ImageConvertAdapter
 import app.core.ui.data.support.AppSettings
-import com.solnero.androidpdfchanger.ui.fragment.PagesFragmentBinding
+import com.solnero.androidpdfchanger.databinding.PagesFragmentBinding
 import app.core.ui.ext.UiHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.ui.page.base.PagesViewModel

@@ -15,7 +15,7 @@ import app.core.core.core.base.BaseBindingFragment
 import app.core.core.core.base.BaseViewModel
 import app.core.core.core.core.ConfirmDialog
 import app.core.core.core.core.RCUpdateNewFolderDialog
-import app.core.core.databinding.PdfAddWaterBinding
+import com.solnero.androidpdfchanger.databinding.PdfAddWaterBinding
 import app.core.core.helper.DialogHelper
 import app.core.core.util.ToastUtils
 import app.router.core.core.RouterHelper

@@ -37,7 +37,7 @@ import pdfmodule.core.core.core.core.RenameDialog
 import pdfmodule.core.core.core.core.core.EncryptPdfDialog
 import pdfmodule.core.core.core.core.core.PdfDirectionDialog
 import pdfmodule.core.core.core.core.core.ShowInputRunnable
-import pdfmodule.core.core.databinding.ActivityRcimageToPdfBinding
+import com.solnero.androidpdfchanger.databinding.ActivityRcimageToPdfBinding
 import pdfmodule.core.core.stat.StatisticsManager
 import pdfmodule.core.core.utils.PdfShareUtils
 import pdfmodule.nav.core.core.NavHelper

@@ -11,7 +11,7 @@ import app.core.core.core.core.PdfSelectPageAdapter
 import app.core.core.core.ui.BaseFragment
 import app.core.core.core.ui.PrivacyCheckListener
 import app.core.core.core.ui.SmsCountDownTimer
-import app.core.core.databinding.FragmentRcPhoneLoginBinding
+import com.solnero.androidpdfchanger.databinding.FragmentRcPhoneLoginBinding
 import app.core.core.ext.observeEvent
 import app.core.core.ext.openPrivacyPolicy
 import app.core.core.ext.openUserAgreement

@@ -15,7 +15,7 @@ import com.obrodex.album.AlbumHelper
 import com.obrodex.album.camerax.CameraFragment
 import com.obrodex.album.camerax.CameraLightMode
 import core.app.module.data.prefs.UserHolder
-import core.app.module.databinding.RCReMakeCameraBinding
+import com.solnero.androidpdfchanger.databinding.RCReMakeCameraBinding
 import core.app.module.widget.popup.LightPopup
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import core.ui.base.title.config.AppHelper

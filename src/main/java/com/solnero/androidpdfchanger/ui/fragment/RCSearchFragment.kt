@@ -11,9 +11,9 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.vm.HandlerType
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import common.adapter.record.ImageConvertAdapter
-import common.base.core.databinding.RcSearchBinding
+import com.solnero.androidpdfchanger.databinding.RcSearchBinding
 import common.base.core.ui.dialog.BottomPermissionDialog
-import common.base.core.ui.fragment.ErrorCorrectionFreeDialogBinding
+import com.solnero.androidpdfchanger.databinding.ErrorCorrectionFreeDialogBinding
 import common.base.core.ui.fragment.SearchInputRunnable
 import common.base.core.ui.fragment.SearchTextWatcher
 import common.base.core.user.manager.UserManager

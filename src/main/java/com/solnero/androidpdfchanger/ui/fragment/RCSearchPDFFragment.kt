@@ -29,7 +29,7 @@ import common.base.base.base.adapter.LocalRepository
 import common.base.base.base.base.PdfLoadingDialog
 import common.base.base.base.ui.BaseBindingFragment
 import common.base.base.base.ui.SearchTextWatcher
-import common.base.base.databinding.SearchPdfBinding
+import com.solnero.androidpdfchanger.databinding.SearchPdfBinding
 import common.base.base.user.account.util.UserManager
 import common.base.base.util.AppHelper
 import java.io.File

@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.common.databinding.FragmentSearchToolsBinding
-import app.core.common.databinding.ItemSearchBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSearchToolsBinding
+import com.solnero.androidpdfchanger.databinding.ItemSearchBinding
 import app.core.common.ext.hideKeyboard
 import app.core.common.ext.navigateBack
 import app.core.common.ext.setOnSafeClick

@@ -9,7 +9,7 @@ import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import common.frame.ui.base.BaseBindingFragment
-import common.frame.ui.databinding.FragmentWebBinding
+import com.solnero.androidpdfchanger.databinding.FragmentWebBinding
 import common.frame.ui.title.config.TitleBuilder
 import common.frame.ui.title.config.TitleConfig
 import common.lib.core.view.model.BaseViewModel2

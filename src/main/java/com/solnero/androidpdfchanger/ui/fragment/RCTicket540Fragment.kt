@@ -13,10 +13,10 @@ import app.adapter.pager.ImageConvertAdapter
 import app.data.local.ocr.OcrRepository
 import app.lib.ui.base.dialog.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ViewKit
-import app.lib.ui.base.result.IDFreeDialogBinding
+import com.solnero.androidpdfchanger.databinding.IDFreeDialogBinding
 import app.lib.ui.base.result.PagesContentViewModel
 import app.lib.ui.base.result.ZoomA4ImageViewModel
-import app.lib.ui.databinding.FragmentRcTicket540Binding
+import com.solnero.androidpdfchanger.databinding.FragmentRcTicket540Binding
 import app.lib.ui.track.EventTracker
 import app.lib.ui.util.export
 import app.lib.ui.util.toast

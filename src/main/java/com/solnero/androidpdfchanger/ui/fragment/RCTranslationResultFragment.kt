@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import common.core.ui.analytics.ToastUtils
-import common.core.ui.databinding.TranslationResultBinding
+import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
 import common.core.ui.ext.setVisible
 import common.core.ui.ext.shareFile
 import common.core.ui.widget.dialog.BaseDialog2

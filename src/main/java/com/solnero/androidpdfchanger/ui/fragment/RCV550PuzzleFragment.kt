@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.core.data.repository.LocalRepository
 import app.common.core.data.user.UserManager
-import app.common.core.databinding.FragmentPuzzleBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPuzzleBinding
 import app.common.core.ui.base.AppBaseFragment
 import app.common.core.ui.popup.WindowUtils
 import app.common.core.util.DialogHelper

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.base.common.databinding.ImageConvertBinding
+import com.solnero.androidpdfchanger.databinding.ImageConvertBinding
 import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
 
 internal class ResizeProgressAction(

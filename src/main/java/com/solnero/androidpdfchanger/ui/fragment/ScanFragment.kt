@@ -12,7 +12,7 @@ import app.core.ui.base.adapter.AlbumAdapter
 import app.core.ui.base.fragment.BaseFragment
 import app.core.ui.base.fragment.ScanTabSelectedListener
 import app.core.ui.base.fragment.TabFragment
-import app.core.ui.databinding.FragmentScanBinding
+import com.solnero.androidpdfchanger.databinding.FragmentScanBinding
 import app.core.ui.event.observeEvent
 import app.core.ui.statistics.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,8 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.R
-import core.ui.view.databinding.TitleBarBinding
-
+import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 /**
  * 全选状态回调
  */

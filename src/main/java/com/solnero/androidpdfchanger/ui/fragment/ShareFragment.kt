@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.core.common.data.user.UserManager
-import app.core.common.databinding.FragmentShareBinding
+import com.solnero.androidpdfchanger.databinding.FragmentShareBinding
 import app.core.common.track.DialogHelper
 import app.core.common.track.ViewTools2
 import app.core.common.ui.base.BaseBindingFragment

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import com.app.core.base.fragment.HeightWatcher
 import com.app.core.base.fragment.WidthWatcher
-import com.app.core.databinding.SingleImageConvertBinding
+import com.solnero.androidpdfchanger.databinding.SingleImageConvertBinding
 import com.app.core.user.data.repository.UserRepository
 import com.app.core.util.ContextProvider
 import com.app.core.util.visible

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.common.databinding.TranslationResultBinding
+import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
 import app.core.common.ext.setVisible
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.core.databinding.BmxLayoutTbsViewBinding
+import com.solnero.androidpdfchanger.databinding.BmxLayoutTbsViewBinding
 import com.app.core.helper.EventTracker
 import com.app.core.helper.TbsInitializer
 import com.app.core.ui.adapter.PicturePagerAdapter

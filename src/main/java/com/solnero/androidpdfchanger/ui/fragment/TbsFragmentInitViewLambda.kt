@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import android.view.View
-import app.core.common.databinding.TbsBinding
+import com.solnero.androidpdfchanger.databinding.TbsBinding
 import app.core.common.ext.visible
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 

@@ -8,8 +8,8 @@ import android.os.Parcelable
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import app.pdf.module.databinding.CropImageInnerBinding
-import app.pdf.module.databinding.TicketCropBinding
+import com.solnero.androidpdfchanger.databinding.CropImageInnerBinding
+import com.solnero.androidpdfchanger.databinding.TicketCropBinding
 import app.pdf.module.ext.setOnPageChange
 import app.pdf.module.statistics.StatisticsHelper
 import app.pdf.module.ui.adapter.CropPageAdapter

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import android.text.TextUtils
-import com.pdfconverter.core.databinding.FragmentTranslationResultBinding
+import com.solnero.androidpdfchanger.databinding.FragmentTranslationResultBinding
 import com.pdfconverter.core.utils.WindowUtils
 
 internal class TranslateContentRunnable(private val recordResultLive: RCTranslationResultFragment) :

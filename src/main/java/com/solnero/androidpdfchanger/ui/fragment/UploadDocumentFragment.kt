@@ -10,12 +10,12 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel2
-import common.core.base.databinding.UploadDocumentBinding
+import com.solnero.androidpdfchanger.databinding.UploadDocumentBinding
 import common.core.base.ext.setVisible
 import common.core.base.ext.toText
 import common.core.base.track.Tracker
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
-import common.core.base.ui.fragment.TitleBarBinding
+import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 import common.core.base.user.data.UserManager
 
 @Route(path = "/app/uploadDoc2Translate")

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.solnero.androidpdfchanger.R
 
-import base.common.ui.databinding.LayoutCustomToggleButtonBinding
+import com.solnero.androidpdfchanger.databinding.LayoutCustomToggleButtonBinding
 import base.common.ui.ext.bindClick
 
 @SuppressLint("CustomViewStyleable")

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.view
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import common.framework.ui.dialog.BaseBindingDialog
-import common.library.core.databinding.OcrProgressBinding
+import com.solnero.androidpdfchanger.databinding.OcrProgressBinding
 import common.library.core.ext.onClick
 
 class OcrProgressPop(

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import common.library.core.databinding.ViewOcrScanBinding
+import com.solnero.androidpdfchanger.databinding.ViewOcrScanBinding
 import common.library.core.ext.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

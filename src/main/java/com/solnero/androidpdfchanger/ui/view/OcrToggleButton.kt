@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.solnero.androidpdfchanger.R
-import common.AlbumAdapter.BaseViewModel2.databinding.OcrToggleBinding
+import com.solnero.androidpdfchanger.databinding.OcrToggleBinding
 import common.AlbumAdapter.BaseViewModel2.ext.setOnClick
 import common.AlbumAdapter.BaseViewModel2.ext.setVisible
 

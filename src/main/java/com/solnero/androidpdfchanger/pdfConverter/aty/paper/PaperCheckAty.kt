@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckDocumentFrag
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckTextFrag
 import com.solnero.androidpdfchanger.pdfConverter.widget.ScaleTransitionPagerTitleView
-import com.pdf.converter.databinding.AtyPaperCheckBinding
+import com.solnero.androidpdfchanger.databinding.AtyPaperCheckBinding
 import com.pdf.converter.utils.DialogHelper
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

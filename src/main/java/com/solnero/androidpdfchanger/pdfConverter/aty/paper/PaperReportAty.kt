@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.common.component.manager.ComponentManager
-import com.app.common.databinding.AtyPaperReportBinding
+import com.solnero.androidpdfchanger.databinding.AtyPaperReportBinding
 import com.app.common.util.SystemUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.Api.PaperCheckApi

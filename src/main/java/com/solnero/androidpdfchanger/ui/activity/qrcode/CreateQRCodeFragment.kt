@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.common.databinding.FragmentCreateQrcodeBinding
+import com.solnero.androidpdfchanger.databinding.FragmentCreateQrcodeBinding
 import com.app.common.helper.AppHelper
 import com.app.common.ui.base.fragment.BaseBindingDialog
 import com.app.common.ui.dialog.BottomPermissionDialog

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.common.ui.statusbar.StatusBarHelper
 import com.google.zxing.Result
 import com.pdf.app.R
-import com.pdf.app.databinding.ActivityScanQrcodeBinding
+import com.solnero.androidpdfchanger.databinding.ActivityScanQrcodeBinding
 import com.pdf.app.ext.appContext
 import com.pdf.app.ext.setOnClick
 import com.pdf.app.ext.showToast

@@ -18,8 +18,8 @@ import app.adapter.common.ImageConvertAdapter
 import app.base.ui.common.BaseViewModel2
 import app.base.ui.dialog.BaseBindingDialog
 import app.common.common.common.common.common.AppHelper
-import app.common.common.databinding.DialogPdfSizeBinding
-import app.common.common.databinding.ItemPdfSizeBinding
+import com.solnero.androidpdfchanger.databinding.DialogPdfSizeBinding
+import com.solnero.androidpdfchanger.databinding.ItemPdfSizeBinding
 import app.common.common.util.ViewHelper
 
 @SuppressLint("ClickableViewAccessibility")

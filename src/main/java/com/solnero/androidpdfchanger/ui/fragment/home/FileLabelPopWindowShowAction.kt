@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import android.widget.PopupWindow
-import app.core.common.databinding.FragmentHomeFilesBinding
+import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBinding
 import app.core.common.utils.AppHelper
 import com.solnero.androidpdfchanger.R
 

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 
-import common.AlbumAdapter.AlbumAdapter.ItemBindings.FileLabelItemBinding
+import com.solnero.androidpdfchanger.databinding.FileLabelItemBinding
 import common.recycler.internal.AlbumAdapter.AlbumAdapter
 
 class FileLabelVm:AlbumAdapter<FileLabelBean, FileLabelItemBinding>(R.layout.file_label_item){

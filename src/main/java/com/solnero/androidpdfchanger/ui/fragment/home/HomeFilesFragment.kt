@@ -28,7 +28,7 @@ import core.adapter.common.ImageConvertAdapter
 import core.base.ui.fragment.BaseBindingFragment
 import core.common.app.data.sort.RecordSortUtils
 import core.common.app.data.user.UserManager
-import core.common.app.databinding.FragmentHomeFilesBinding
+import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBinding
 import core.common.app.event.bus.BaseEvent
 import core.common.app.track.DialogHelper
 import core.common.app.utils.AppHelper

@@ -25,7 +25,7 @@ import common.base.base.app.AppHelper
 import common.base.base.base.viewmodel.ExceptionKey
 import common.base.base.base.viewmodel.IndexParser
 import common.base.base.base.viewmodel.TitleHolder
-import common.base.base.databinding.FragmentHomeNewBinding
+import com.solnero.androidpdfchanger.databinding.FragmentHomeNewBinding
 import common.base.base.helper.DialogHelper
 import common.base.base.helper.ImageLoadHelper
 import common.base.base.helper.OcrRepository

@@ -13,11 +13,11 @@ import appcore.app.module.common.PageTracker
 import appcore.app.module.common.SpaceItemDecoration
 import appcore.app.module.common.decoration.BackgroundItemDecoration
 import appcore.app.module.data.user.UserManager
-import appcore.app.module.databinding.EmptyToolsBinding
-import appcore.app.module.databinding.FragmentHomeToolsBinding
-import appcore.app.module.databinding.HomeBannerBinding
-import appcore.app.module.databinding.HomeToolsSearchBinding
-import appcore.app.module.databinding.HomeToolsTitleBinding
+import com.solnero.androidpdfchanger.databinding.EmptyToolsBinding
+import com.solnero.androidpdfchanger.databinding.FragmentHomeToolsBinding
+import com.solnero.androidpdfchanger.databinding.HomeBannerBinding
+import com.solnero.androidpdfchanger.databinding.HomeToolsSearchBinding
+import com.solnero.androidpdfchanger.databinding.HomeToolsTitleBinding
 import appcore.app.module.home.section.ExceptionKey
 import appcore.app.module.home.section.ImageConvertAdapter
 import appcore.app.module.home.section.IndexParser

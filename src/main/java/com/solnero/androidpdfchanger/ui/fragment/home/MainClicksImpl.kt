@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.router.RouterUtils
 import core.LocalFileLoader2.LocalFile.repository.OcrRepository
-import core.LocalFileLoader2.LocalFile.databinding.FragmentMainBinding
+import com.solnero.androidpdfchanger.databinding.FragmentMainBinding
 import core.LocalFileLoader2.LocalFile.user.manager.UserManager
 import core.LocalFileLoader2.LocalFile.UserManager.AppHelper
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.core.base.data.user.UserManager
-import app.core.base.databinding.FragmentMainBinding
+import com.solnero.androidpdfchanger.databinding.FragmentMainBinding
 import app.core.base.ext.AppHelper
 import app.core.base.ext.AppHelper.observeInLife
 import app.core.base.ext.AppHelper.observeStickyInLife

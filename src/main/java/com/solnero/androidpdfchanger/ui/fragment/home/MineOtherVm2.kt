@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCHomeFuncBean
-import app.module.feature.databinding.ItemMineOtherBinding
+import com.solnero.androidpdfchanger.databinding.ItemMineOtherBinding
 import app.adapter.CropPageAdapter.album.AlbumAdapter
 
 /**

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
-import app.shared.common.databinding.FragmentIdPhotoMaskBinding
+import com.solnero.androidpdfchanger.databinding.FragmentIdPhotoMaskBinding
 import app.shared.common.helper.AppHelper
 import app.shared.common.ui.fragment.MenuFragment
 import app.shared.common.ui.fragment.base.BaseBindingFragment

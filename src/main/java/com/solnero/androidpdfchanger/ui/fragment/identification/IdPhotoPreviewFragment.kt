@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common.core.ImageLoader
 import app.core.core.core.base.fragment.BaseBindingDialog
 import app.core.core.data.repository.IdPhotoRepo
-import app.core.core.databinding.IdPhotoPreviewBinding
+import com.solnero.androidpdfchanger.databinding.IdPhotoPreviewBinding
 import app.core.core.helper.DialogHelper
 import app.router.core.core.navigateToPictureResultPreview
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.core.main.data.repository.IdPhotoRepository
 import app.core.main.data.repository.LocalRepository
 import app.core.main.data.user.UserManager
-import app.core.main.databinding.FragmentMakeIdPhotoBinding
-import app.core.main.databinding.ItemColorBinding
+import com.solnero.androidpdfchanger.databinding.FragmentMakeIdPhotoBinding
+import com.solnero.androidpdfchanger.databinding.ItemColorBinding
 import app.core.main.helper.UiHelper
 import app.core.main.track.PageTracker
 import app.core.main.ui.base.fragment.BaseBindingDialog

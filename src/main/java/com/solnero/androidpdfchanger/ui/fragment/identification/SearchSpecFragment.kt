@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import app.core.core.databinding.FragmentSearchSpecBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSearchSpecBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import app.core.core.core.ui.spec.BaseAppFragment

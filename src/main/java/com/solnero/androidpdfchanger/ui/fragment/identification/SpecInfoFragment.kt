@@ -13,8 +13,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.wenld.wenldbanner.DefaultPageIndicator
 import appcore.module.app.base.fragment.binding.BaseBindingFragment
 import appcore.module.app.util.AppHelper
-import appcore.module.app.databinding.FragmentSpecInfoBinding
-
+import com.solnero.androidpdfchanger.databinding.FragmentSpecInfoBinding
 @Route(path = "/app/specInfo")
 class SpecInfoFragment : BaseBindingFragment() {
 

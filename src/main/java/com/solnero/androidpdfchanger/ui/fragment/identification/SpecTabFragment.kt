@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.common.ImageConvertAdapter
 import app.module.feature.common.spec.base.BaseBindingFragment
 import app.module.feature.common.spec.base.SpecViewModel
-import app.module.feature.databinding.FragmentSpecTabBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSpecTabBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import navigation.route.RouteNavigator

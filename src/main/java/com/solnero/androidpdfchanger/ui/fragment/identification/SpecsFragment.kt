@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
-import pdfapp.core.module.databinding.SpecsBinding
+import com.solnero.androidpdfchanger.databinding.SpecsBinding
 import pdfapp.core.module.ui.base.fragment.BaseFragment
 import pdfapp.core.module.ui.base.fragment.SpecPagerAdapter
 import u6353u8195.u8423u8135u94ecu9e93u7a7fu7ab9u93ceu5cc9u6a20u75dc.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb

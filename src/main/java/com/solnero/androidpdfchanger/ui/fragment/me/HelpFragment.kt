@@ -9,11 +9,11 @@ import com.solnero.androidpdfchanger.model.bean.RCCommonProblemBean
 import com.solnero.androidpdfchanger.model.bean.RCGraphicTutorialBean
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import framework.adapter.multi.MultiTypeAdapter
-import framework.app.module.databinding.FragmentHelpBinding
-import framework.app.module.databinding.ItemNumberBinding
-import framework.app.module.databinding.ItemPageNumberBinding
-import framework.app.module.databinding.ItemProblemBinding
-import framework.app.module.databinding.ItemTutorialBinding
+import com.solnero.androidpdfchanger.databinding.FragmentHelpBinding
+import com.solnero.androidpdfchanger.databinding.ItemNumberBinding
+import com.solnero.androidpdfchanger.databinding.ItemPageNumberBinding
+import com.solnero.androidpdfchanger.databinding.ItemProblemBinding
+import com.solnero.androidpdfchanger.databinding.ItemTutorialBinding
 import framework.app.module.ui.adapter.IndexParser
 import framework.ui.base.BaseBindingFragment
 import framework.ui.base.item.BaseItem

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import core.adapter.image.ImageConvertAdapter
-import core.common.base.databinding.Img2PdfBinding
+import com.solnero.androidpdfchanger.databinding.Img2PdfBinding
 import core.common.base.ext.observeEvent
 import core.common.base.ext.setVisibility
 import core.common.base.ext.showToast

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PhotoBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import dragsort.helper.core.IndexParser
-import pdfapp.core.common.databinding.PdfMergeSelectPageBinding
+import com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBinding
 import pdfapp.core.common.ui.page.select.ItemLongClickListener
 import pdfapp.core.common.ui.page.select.LocalRepository
 import pdfapp.core.common.ui.page.select.PdfSelectPageAdapter

@@ -8,7 +8,7 @@ import app.core.core.core.core.LoadingDialog
 import app.core.core.core.fragment.list.BaseBindingFragment
 import app.core.core.core.fragment.list.PageLongClickListener
 import app.core.core.core.fragment.list.WindowUtils
-import app.core.core.databinding.PdfSplitBinding
+import com.solnero.androidpdfchanger.databinding.PdfSplitBinding
 import app.core.core.ext.showView
 import app.core.core.recycler.ItemDragCallback
 import app.core.core.recycler.SpaceItemDecoration

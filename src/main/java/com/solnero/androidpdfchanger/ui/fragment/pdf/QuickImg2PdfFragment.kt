@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel
 import com.solnero.androidpdfchanger.utils.QuickToast
 import lib.core.common.R
-import lib.core.common.databinding.FragmentQuickImg2PdfBinding
+import com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBinding
 import lib.core.common.ui.base.fragment.AppHelper
 import lib.core.common.user.manager.UserManager
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.image.ExceptionKey
 import com.app.pdf.data.repository.LocalRepository
 import com.app.pdf.data.user.UserManager
-import com.app.pdf.databinding.FragmentEnlargedPhotoPreviewBinding
+import com.solnero.androidpdfchanger.databinding.FragmentEnlargedPhotoPreviewBinding
 import com.app.pdf.helper.DialogHelper
 import com.app.pdf.ui.base.fragment.BaseAppFragment
 import com.app.pdf.util.AppHelper

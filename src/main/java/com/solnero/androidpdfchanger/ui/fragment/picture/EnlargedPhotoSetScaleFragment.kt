@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import com.common.app.base.ui.fragment.BaseFragment
 import com.common.app.data.repository.LocalRepository
 import com.common.app.data.repository.OcrRepository
-import com.common.app.databinding.EnlargedPhotoSetScaleBinding
-import com.common.app.databinding.PhotoSetItemScaleBinding
+import com.solnero.androidpdfchanger.databinding.EnlargedPhotoSetScaleBinding
+import com.solnero.androidpdfchanger.databinding.PhotoSetItemScaleBinding
 import com.common.app.util.PageTracker
 import com.common.app.util.SpaceItemDecoration
 import com.common.util.FileHelper

@@ -12,7 +12,7 @@ import com.obrodex.album.MimeType
 
 import UiHelper.AppUpdateBinding.CropPageAdapter.CropPageAdapter.BaseBindingFragment
 import UiHelper.common.common.analytics.EventTracker
-import UiHelper.common.common.databinding.PictureProcessingHomeBinding
+import com.solnero.androidpdfchanger.databinding.PictureProcessingHomeBinding
 import UiHelper.common.common.ext.setVisible
 import UiHelper.image.common.ImageLoader
 import UiHelper.track.common.common.buildTrackParams

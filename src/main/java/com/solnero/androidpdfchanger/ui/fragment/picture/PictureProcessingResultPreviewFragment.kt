@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import core.common.main.data.repository.LocalRepository
 import core.common.main.data.repository.OcrRepository
 import core.common.main.data.user.UserManager
-import core.common.main.databinding.FragmentPictureProcessingResultPreviewBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPictureProcessingResultPreviewBinding
 import core.common.main.helper.DialogHelper
 import core.common.main.ui.base.binding.BaseBindingDialog
 import core.common.main.ui.dialog.BottomPermissionDialog

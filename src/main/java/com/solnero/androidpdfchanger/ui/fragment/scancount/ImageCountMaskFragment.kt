@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.imagecount.ModelManager
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
-import app.core.common.databinding.ImageCountMaskBinding
+import com.solnero.androidpdfchanger.databinding.ImageCountMaskBinding
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment.ImageCountViewModel

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.scancount
 
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.utils.Preference
-import core.common.common.databinding.ImageCountMaskBinding
+import com.solnero.androidpdfchanger.databinding.ImageCountMaskBinding
 import core.common.common.util.AppHelper
 import kotlin.jvm.internal.Lambda
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.analytics.ocr.helper.pageEvent
 import com.analytics.ocr.helper.typeKey
-import com.app.core.databinding.ImageCountPreviewBinding
+import com.solnero.androidpdfchanger.databinding.ImageCountPreviewBinding
 import com.app.core.track.EventTracker
 import com.app.core.ui.dialog.RCRenameDialog
 import com.app.core.ui.page.ShortImageAdapter

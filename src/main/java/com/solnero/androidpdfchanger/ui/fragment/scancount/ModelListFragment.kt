@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.imagecount.ModelManager
 import app.main.core.R
 import app.main.core.view.base.model.BaseFragment
 import app.main.core.view.base.model.ModelViewModel
-import app.main.core.databinding.ModelListBinding
+import com.solnero.androidpdfchanger.databinding.ModelListBinding
 import app.adapters.list.ImageConvertAdapter
 
 class ModelListFragment : BaseFragment (){

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.solnero.androidpdfchanger.R
 import com.obrodex.album.camerax.CameraLightMode
-import common.base.core.databinding.FlushModeButtonBinding
+import com.solnero.androidpdfchanger.databinding.FlushModeButtonBinding
 import common.base.core.ext.setIconExpanded
 import common.base.core.ext.setOnClick
 

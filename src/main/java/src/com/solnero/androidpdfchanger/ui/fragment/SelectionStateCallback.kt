@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import UiHelper.AlbumAdapter.AlbumAdapter.databinding.TitleBarBinding
+import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 import UiHelper.AlbumAdapter.AlbumAdapter.extension.setIconRes
 import UiHelper.AlbumAdapter.AlbumAdapter.extension.setVisible
 import com.solnero.androidpdfchanger.R

@@ -1,0 +1,84 @@
+package com.solnero.androidpdfchanger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.solnero.androidpdfchanger.R;
+
+/** Views and variables of crop_one (data binding; CropOneBindingImpl fills it). */
+public abstract class CropOneBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final LinearLayout llLang;
+
+  @NonNull
+  public final TextView btnBack;
+
+  @NonNull
+  public final LottieAnimationView lavCropOne;
+
+  @NonNull
+  public final LinearLayout llTop;
+
+  @Bindable
+  protected Object mClick;
+
+  protected CropOneBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout llLang, TextView btnBack, LottieAnimationView lavCropOne, LinearLayout llTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.llLang = llLang;
+    this.btnBack = btnBack;
+    this.lavCropOne = lavCropOne;
+    this.llTop = llTop;
+  }
+
+  public abstract void setClick(@Nullable Object click);
+
+  @Nullable
+  public Object getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static CropOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CropOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CropOneBinding>inflateInternal(inflater, R.layout.crop_one, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CropOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CropOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CropOneBinding>inflateInternal(inflater, R.layout.crop_one, null, false, component);
+  }
+
+  public static CropOneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CropOneBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CropOneBinding)bind(component, view, R.layout.crop_one);
+  }
+}

@@ -1,0 +1,100 @@
+package com.solnero.androidpdfchanger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solnero.androidpdfchanger.R;
+
+/** Views and variables of fragment_help (data binding; FragmentHelpBindingImpl fills it). */
+public abstract class FragmentHelpBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvNumber;
+
+  @NonNull
+  public final TextView tvPageNumber;
+
+  @NonNull
+  public final TextView tvChildTitle;
+
+  @NonNull
+  public final TextView tvDetails;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final TextView tvAnswer;
+
+  @NonNull
+  public final RecyclerView recyclerViewHelp;
+
+  @NonNull
+  public final TextView btnBack;
+
+  @Bindable
+  protected Object mClick;
+
+  protected FragmentHelpBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvNumber, TextView tvPageNumber, TextView tvChildTitle, TextView tvDetails, ImageView ivImage, TextView tvQuestion, TextView tvAnswer, RecyclerView recyclerViewHelp, TextView btnBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvNumber = tvNumber;
+    this.tvPageNumber = tvPageNumber;
+    this.tvChildTitle = tvChildTitle;
+    this.tvDetails = tvDetails;
+    this.ivImage = ivImage;
+    this.tvQuestion = tvQuestion;
+    this.tvAnswer = tvAnswer;
+    this.recyclerViewHelp = recyclerViewHelp;
+    this.btnBack = btnBack;
+  }
+
+  public abstract void setClick(@Nullable Object click);
+
+  @Nullable
+  public Object getClick() {
+    return mClick;
+  }
+
+  @NonNull
+  public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHelpBinding>inflateInternal(inflater, R.layout.fragment_help, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHelpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHelpBinding>inflateInternal(inflater, R.layout.fragment_help, null, false, component);
+  }
+
+  public static FragmentHelpBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHelpBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHelpBinding)bind(component, view, R.layout.fragment_help);
+  }
+}

@@ -1,0 +1,79 @@
+package com.solnero.androidpdfchanger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+import com.solnero.androidpdfchanger.R;
+
+/** Views and variables of specs (data binding; SpecsBindingImpl fills it). */
+public abstract class SpecsBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final View toolbar;
+
+  @NonNull
+  public final View searchBtn;
+
+  @Bindable
+  protected Object mTitle;
+
+  protected SpecsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, TabLayout tabLayout, View toolbar, View searchBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.searchBtn = searchBtn;
+  }
+
+  public abstract void setTitle(@Nullable Object title);
+
+  @Nullable
+  public Object getTitle() {
+    return mTitle;
+  }
+
+  @NonNull
+  public static SpecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SpecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SpecsBinding>inflateInternal(inflater, R.layout.specs, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SpecsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SpecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SpecsBinding>inflateInternal(inflater, R.layout.specs, null, false, component);
+  }
+
+  public static SpecsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SpecsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SpecsBinding)bind(component, view, R.layout.specs);
+  }
+}
