@@ -27,7 +27,7 @@ public abstract class ActivityRcimageToPdfBinding extends ViewDataBinding {
   public final View pdfSaveAs;
 
   @NonNull
-  public final View backBtn;
+  public final TextView backBtn;
 
   @NonNull
   public final View rightIv;
@@ -38,7 +38,7 @@ public abstract class ActivityRcimageToPdfBinding extends ViewDataBinding {
   @Bindable
   protected Object mIsVip;
 
-  protected ActivityRcimageToPdfBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView txtTitleCorResult, RecyclerView bottomTagRecyclerView, View pdfSaveAs, View backBtn, View rightIv) {
+  protected ActivityRcimageToPdfBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView txtTitleCorResult, RecyclerView bottomTagRecyclerView, View pdfSaveAs, TextView backBtn, View rightIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.txtTitleCorResult = txtTitleCorResult;

@@ -38,7 +38,7 @@ public class ActivityRcimageToPdfBindingImpl extends ActivityRcimageToPdfBinding
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,9 +30,9 @@ public abstract class ActivityScanQrcodeBinding extends ViewDataBinding {
   public final View previewView;
 
   @NonNull
-  public final RelativeLayout rrBtn;
+  public final TextView rrBtn;
 
-  protected ActivityScanQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFlashlight, TextView btnBack, TextView btnOpenOrCopy, TextView tvResult, View previewView, RelativeLayout rrBtn) {
+  protected ActivityScanQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFlashlight, TextView btnBack, TextView btnOpenOrCopy, TextView tvResult, View previewView, TextView rrBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFlashlight = ivFlashlight;
     this.btnBack = btnBack;

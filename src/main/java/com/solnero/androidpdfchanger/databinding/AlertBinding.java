@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of alert that its callers touch. */
-public final class AlertBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of alert (data binding; AlertBindingImpl fills it). */
+public abstract class AlertBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnLeft;
 
-  private AlertBinding(@NonNull LinearLayout rootView, @NonNull TextView btnLeft) {
-    this.rootView = rootView;
+  protected AlertBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLeft) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnLeft = btnLeft;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static AlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AlertBinding>inflateInternal(inflater, R.layout.alert, root, attachToRoot, component);
   }
 
   @NonNull
   public static AlertBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AlertBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.alert, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static AlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AlertBinding>inflateInternal(inflater, R.layout.alert, null, false, component);
   }
 
-  @NonNull
-  public static AlertBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_left;
-      TextView btnLeft = rootView.findViewById(id);
-      if (btnLeft == null) {
-        break missingId;
-      }
+  public static AlertBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new AlertBinding((LinearLayout) rootView, btnLeft);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static AlertBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AlertBinding)bind(component, view, R.layout.alert);
   }
 }

@@ -3,70 +3,58 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of app_update that its callers touch. */
-public final class AppUpdateBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of app_update (data binding; AppUpdateBindingImpl fills it). */
+public abstract class AppUpdateBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnUpdateNow;
 
   @NonNull
   public final TextView btnClose;
 
-  private AppUpdateBinding(@NonNull LinearLayout rootView, @NonNull TextView btnUpdateNow, @NonNull TextView btnClose) {
-    this.rootView = rootView;
+  protected AppUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnUpdateNow, TextView btnClose) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnUpdateNow = btnUpdateNow;
     this.btnClose = btnClose;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static AppUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AppUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppUpdateBinding>inflateInternal(inflater, R.layout.app_update, root, attachToRoot, component);
   }
 
   @NonNull
   public static AppUpdateBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static AppUpdateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.app_update, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static AppUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AppUpdateBinding>inflateInternal(inflater, R.layout.app_update, null, false, component);
   }
 
-  @NonNull
-  public static AppUpdateBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_update_now;
-      TextView btnUpdateNow = rootView.findViewById(id);
-      if (btnUpdateNow == null) {
-        break missingId;
-      }
+  public static AppUpdateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_close;
-      TextView btnClose = rootView.findViewById(id);
-      if (btnClose == null) {
-        break missingId;
-      }
-
-      return new AppUpdateBinding((LinearLayout) rootView, btnUpdateNow, btnClose);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static AppUpdateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppUpdateBinding)bind(component, view, R.layout.app_update);
   }
 }

@@ -38,7 +38,7 @@ public abstract class BmxLayoutTbsViewBinding extends ViewDataBinding {
   public final CustomToggleButton toggleButton;
 
   @NonNull
-  public final View originImage;
+  public final ImageView originImage;
 
   @NonNull
   public final View pageIndex;
@@ -67,7 +67,7 @@ public abstract class BmxLayoutTbsViewBinding extends ViewDataBinding {
   @Bindable
   protected Object mClick;
 
-  protected BmxLayoutTbsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView editText, TextView txtTitleOfficePreview, ViewPager2 vpPictures, TextView btnEdit, TextView btnTranslate, TextView btnCopy, CustomToggleButton toggleButton, View originImage, View pageIndex, View audioPlayer, View videoPlayer, View tbsView, View viewOpenByOther, TextView tvName, ImageView ivFileType, TextView tvPageIndex) {
+  protected BmxLayoutTbsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView editText, TextView txtTitleOfficePreview, ViewPager2 vpPictures, TextView btnEdit, TextView btnTranslate, TextView btnCopy, CustomToggleButton toggleButton, ImageView originImage, View pageIndex, View audioPlayer, View videoPlayer, View tbsView, View viewOpenByOther, TextView tvName, ImageView ivFileType, TextView tvPageIndex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.txtTitleOfficePreview = txtTitleOfficePreview;

@@ -51,7 +51,7 @@ public class BmxLayoutTbsViewBindingImpl extends BmxLayoutTbsViewBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]

@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of crop_image_inner that its callers touch. */
-public final class CropImageInnerBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private CropImageInnerBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of crop_image_inner (data binding; CropImageInnerBindingImpl fills it). */
+public abstract class CropImageInnerBinding extends ViewDataBinding {
+  protected CropImageInnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static CropImageInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CropImageInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CropImageInnerBinding>inflateInternal(inflater, R.layout.crop_image_inner, root, attachToRoot, component);
   }
 
   @NonNull
   public static CropImageInnerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static CropImageInnerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.crop_image_inner, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static CropImageInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CropImageInnerBinding>inflateInternal(inflater, R.layout.crop_image_inner, null, false, component);
   }
 
-  @NonNull
-  public static CropImageInnerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new CropImageInnerBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static CropImageInnerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CropImageInnerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CropImageInnerBinding)bind(component, view, R.layout.crop_image_inner);
   }
 }

@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of data that its callers touch. */
-public final class DataBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of data (data binding; DataBindingImpl fills it). */
+public abstract class DataBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvResult;
 
-  private DataBinding(@NonNull LinearLayout rootView, @NonNull TextView tvResult) {
-    this.rootView = rootView;
+  protected DataBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvResult) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvResult = tvResult;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DataBinding>inflateInternal(inflater, R.layout.data, root, attachToRoot, component);
   }
 
   @NonNull
   public static DataBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.data, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DataBinding>inflateInternal(inflater, R.layout.data, null, false, component);
   }
 
-  @NonNull
-  public static DataBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_result;
-      TextView tvResult = rootView.findViewById(id);
-      if (tvResult == null) {
-        break missingId;
-      }
+  public static DataBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new DataBinding((LinearLayout) rootView, tvResult);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DataBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DataBinding)bind(component, view, R.layout.data);
   }
 }

@@ -4,70 +4,58 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of decrypting that its callers touch. */
-public final class DecryptingBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of decrypting (data binding; DecryptingBindingImpl fills it). */
+public abstract class DecryptingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTips;
 
   @NonNull
   public final ImageView ivLoading;
 
-  private DecryptingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTips, @NonNull ImageView ivLoading) {
-    this.rootView = rootView;
+  protected DecryptingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTips, ImageView ivLoading) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvTips = tvTips;
     this.ivLoading = ivLoading;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DecryptingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DecryptingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DecryptingBinding>inflateInternal(inflater, R.layout.decrypting, root, attachToRoot, component);
   }
 
   @NonNull
   public static DecryptingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DecryptingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.decrypting, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DecryptingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DecryptingBinding>inflateInternal(inflater, R.layout.decrypting, null, false, component);
   }
 
-  @NonNull
-  public static DecryptingBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_tips;
-      TextView tvTips = rootView.findViewById(id);
-      if (tvTips == null) {
-        break missingId;
-      }
+  public static DecryptingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_loading;
-      ImageView ivLoading = rootView.findViewById(id);
-      if (ivLoading == null) {
-        break missingId;
-      }
-
-      return new DecryptingBinding((LinearLayout) rootView, tvTips, ivLoading);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DecryptingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DecryptingBinding)bind(component, view, R.layout.decrypting);
   }
 }

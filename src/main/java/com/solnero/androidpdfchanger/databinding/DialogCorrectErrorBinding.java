@@ -4,69 +4,57 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_correct_error that its callers touch. */
-public final class DialogCorrectErrorBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_correct_error (data binding; DialogCorrectErrorBindingImpl fills it). */
+public abstract class DialogCorrectErrorBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivExample;
 
   @NonNull
   public final ImageView ivClose;
 
-  private DialogCorrectErrorBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivExample, @NonNull ImageView ivClose) {
-    this.rootView = rootView;
+  protected DialogCorrectErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivExample, ImageView ivClose) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivExample = ivExample;
     this.ivClose = ivClose;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogCorrectErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCorrectErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCorrectErrorBinding>inflateInternal(inflater, R.layout.dialog_correct_error, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogCorrectErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogCorrectErrorBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_correct_error, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogCorrectErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogCorrectErrorBinding>inflateInternal(inflater, R.layout.dialog_correct_error, null, false, component);
   }
 
-  @NonNull
-  public static DialogCorrectErrorBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_example;
-      ImageView ivExample = rootView.findViewById(id);
-      if (ivExample == null) {
-        break missingId;
-      }
+  public static DialogCorrectErrorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.ivClose;
-      ImageView ivClose = rootView.findViewById(id);
-      if (ivClose == null) {
-        break missingId;
-      }
-
-      return new DialogCorrectErrorBinding((LinearLayout) rootView, ivExample, ivClose);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogCorrectErrorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCorrectErrorBinding)bind(component, view, R.layout.dialog_correct_error);
   }
 }

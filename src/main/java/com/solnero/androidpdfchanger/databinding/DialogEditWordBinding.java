@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_edit_word that its callers touch. */
-public final class DialogEditWordBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_edit_word (data binding; DialogEditWordBindingImpl fills it). */
+public abstract class DialogEditWordBinding extends ViewDataBinding {
   @NonNull
   public final EditText etContent;
 
@@ -25,59 +23,43 @@ public final class DialogEditWordBinding implements ViewBinding {
   @NonNull
   public final TextView btnSure;
 
-  private DialogEditWordBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent, @NonNull TextView btnCancel, @NonNull TextView btnSure) {
-    this.rootView = rootView;
+  protected DialogEditWordBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etContent, TextView btnCancel, TextView btnSure) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.etContent = etContent;
     this.btnCancel = btnCancel;
     this.btnSure = btnSure;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogEditWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogEditWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogEditWordBinding>inflateInternal(inflater, R.layout.dialog_edit_word, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogEditWordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogEditWordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_edit_word, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogEditWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogEditWordBinding>inflateInternal(inflater, R.layout.dialog_edit_word, null, false, component);
   }
 
-  @NonNull
-  public static DialogEditWordBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.et_content;
-      EditText etContent = rootView.findViewById(id);
-      if (etContent == null) {
-        break missingId;
-      }
+  public static DialogEditWordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btnCancel;
-      TextView btnCancel = rootView.findViewById(id);
-      if (btnCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_sure;
-      TextView btnSure = rootView.findViewById(id);
-      if (btnSure == null) {
-        break missingId;
-      }
-
-      return new DialogEditWordBinding((LinearLayout) rootView, etContent, btnCancel, btnSure);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogEditWordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogEditWordBinding)bind(component, view, R.layout.dialog_edit_word);
   }
 }

@@ -4,19 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_filter that its callers touch. */
-public final class DialogFilterBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_filter (data binding; DialogFilterBindingImpl fills it). */
+public abstract class DialogFilterBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -32,8 +30,8 @@ public final class DialogFilterBinding implements ViewBinding {
   @NonNull
   public final CheckBox btnSelect;
 
-  private DialogFilterBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView, @NonNull View viewApplyAll, @NonNull TextView btnCancel, @NonNull TextView btnSure, @NonNull CheckBox btnSelect) {
-    this.rootView = rootView;
+  protected DialogFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, View viewApplyAll, TextView btnCancel, TextView btnSure, CheckBox btnSelect) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.viewApplyAll = viewApplyAll;
     this.btnCancel = btnCancel;
@@ -41,64 +39,36 @@ public final class DialogFilterBinding implements ViewBinding {
     this.btnSelect = btnSelect;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFilterBinding>inflateInternal(inflater, R.layout.dialog_filter, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_filter, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogFilterBinding>inflateInternal(inflater, R.layout.dialog_filter, null, false, component);
   }
 
-  @NonNull
-  public static DialogFilterBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
+  public static DialogFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.view_apply_all;
-      View viewApplyAll = rootView.findViewById(id);
-      if (viewApplyAll == null) {
-        break missingId;
-      }
-
-      id = R.id.btnCancel;
-      TextView btnCancel = rootView.findViewById(id);
-      if (btnCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_sure;
-      TextView btnSure = rootView.findViewById(id);
-      if (btnSure == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_select;
-      CheckBox btnSelect = rootView.findViewById(id);
-      if (btnSelect == null) {
-        break missingId;
-      }
-
-      return new DialogFilterBinding((LinearLayout) rootView, recyclerView, viewApplyAll, btnCancel, btnSure, btnSelect);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogFilterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFilterBinding)bind(component, view, R.layout.dialog_filter);
   }
 }

@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_image_to_pdf_progress that its callers touch. */
-public final class DialogImageToPdfProgressBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_image_to_pdf_progress (data binding; DialogImageToPdfProgressBindingImpl fills it). */
+public abstract class DialogImageToPdfProgressBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar proExportPdf;
 
-  private DialogImageToPdfProgressBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar proExportPdf) {
-    this.rootView = rootView;
+  protected DialogImageToPdfProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar proExportPdf) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.proExportPdf = proExportPdf;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogImageToPdfProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogImageToPdfProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogImageToPdfProgressBinding>inflateInternal(inflater, R.layout.dialog_image_to_pdf_progress, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogImageToPdfProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogImageToPdfProgressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_image_to_pdf_progress, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogImageToPdfProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogImageToPdfProgressBinding>inflateInternal(inflater, R.layout.dialog_image_to_pdf_progress, null, false, component);
   }
 
-  @NonNull
-  public static DialogImageToPdfProgressBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.pro_export_pdf;
-      ProgressBar proExportPdf = rootView.findViewById(id);
-      if (proExportPdf == null) {
-        break missingId;
-      }
+  public static DialogImageToPdfProgressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new DialogImageToPdfProgressBinding((LinearLayout) rootView, proExportPdf);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogImageToPdfProgressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogImageToPdfProgressBinding)bind(component, view, R.layout.dialog_image_to_pdf_progress);
   }
 }

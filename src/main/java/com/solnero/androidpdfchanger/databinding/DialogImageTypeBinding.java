@@ -3,18 +3,16 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_image_type that its callers touch. */
-public final class DialogImageTypeBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_image_type (data binding; DialogImageTypeBindingImpl fills it). */
+public abstract class DialogImageTypeBinding extends ViewDataBinding {
   @NonNull
   public final View wheel;
 
@@ -24,59 +22,43 @@ public final class DialogImageTypeBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  private DialogImageTypeBinding(@NonNull LinearLayout rootView, @NonNull View wheel, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
-    this.rootView = rootView;
+  protected DialogImageTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, View wheel, TextView tvCancel, TextView tvConfirm) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.wheel = wheel;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogImageTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogImageTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogImageTypeBinding>inflateInternal(inflater, R.layout.dialog_image_type, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogImageTypeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogImageTypeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_image_type, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogImageTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogImageTypeBinding>inflateInternal(inflater, R.layout.dialog_image_type, null, false, component);
   }
 
-  @NonNull
-  public static DialogImageTypeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.wheel;
-      View wheel = rootView.findViewById(id);
-      if (wheel == null) {
-        break missingId;
-      }
+  public static DialogImageTypeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv_cancel;
-      TextView tvCancel = rootView.findViewById(id);
-      if (tvCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_confirm;
-      TextView tvConfirm = rootView.findViewById(id);
-      if (tvConfirm == null) {
-        break missingId;
-      }
-
-      return new DialogImageTypeBinding((LinearLayout) rootView, wheel, tvCancel, tvConfirm);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogImageTypeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogImageTypeBinding)bind(component, view, R.layout.dialog_image_type);
   }
 }

@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_import_file_tips that its callers touch. */
-public final class DialogImportFileTipsBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_import_file_tips (data binding; DialogImportFileTipsBindingImpl fills it). */
+public abstract class DialogImportFileTipsBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnClose;
 
@@ -30,8 +29,8 @@ public final class DialogImportFileTipsBinding implements ViewBinding {
   @NonNull
   public final TextView btnImportOtherAppFileTips;
 
-  private DialogImportFileTipsBinding(@NonNull LinearLayout rootView, @NonNull TextView btnClose, @NonNull TextView btnImportFile, @NonNull TextView btnIKnow, @NonNull LinearLayout layoutImportFile, @NonNull TextView btnImportOtherAppFileTips) {
-    this.rootView = rootView;
+  protected DialogImportFileTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnClose, TextView btnImportFile, TextView btnIKnow, LinearLayout layoutImportFile, TextView btnImportOtherAppFileTips) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.btnImportFile = btnImportFile;
     this.btnIKnow = btnIKnow;
@@ -39,64 +38,36 @@ public final class DialogImportFileTipsBinding implements ViewBinding {
     this.btnImportOtherAppFileTips = btnImportOtherAppFileTips;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogImportFileTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogImportFileTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogImportFileTipsBinding>inflateInternal(inflater, R.layout.dialog_import_file_tips, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogImportFileTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogImportFileTipsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_import_file_tips, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogImportFileTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogImportFileTipsBinding>inflateInternal(inflater, R.layout.dialog_import_file_tips, null, false, component);
   }
 
-  @NonNull
-  public static DialogImportFileTipsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_close;
-      TextView btnClose = rootView.findViewById(id);
-      if (btnClose == null) {
-        break missingId;
-      }
+  public static DialogImportFileTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_import_file;
-      TextView btnImportFile = rootView.findViewById(id);
-      if (btnImportFile == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_iknow;
-      TextView btnIKnow = rootView.findViewById(id);
-      if (btnIKnow == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_import_file;
-      LinearLayout layoutImportFile = rootView.findViewById(id);
-      if (layoutImportFile == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_import_other_app_file_tips;
-      TextView btnImportOtherAppFileTips = rootView.findViewById(id);
-      if (btnImportOtherAppFileTips == null) {
-        break missingId;
-      }
-
-      return new DialogImportFileTipsBinding((LinearLayout) rootView, btnClose, btnImportFile, btnIKnow, layoutImportFile, btnImportOtherAppFileTips);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogImportFileTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogImportFileTipsBinding)bind(component, view, R.layout.dialog_import_file_tips);
   }
 }

@@ -9,14 +9,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_import_pdf_progress that its callers touch. */
-public final class DialogImportPdfProgressBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_import_pdf_progress (data binding; DialogImportPdfProgressBindingImpl fills it). */
+public abstract class DialogImportPdfProgressBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnClose;
 
@@ -35,8 +34,8 @@ public final class DialogImportPdfProgressBinding implements ViewBinding {
   @NonNull
   public final ImageView ivImportState;
 
-  private DialogImportPdfProgressBinding(@NonNull LinearLayout rootView, @NonNull TextView btnClose, @NonNull View sureHint, @NonNull ProgressBar proExportPdf, @NonNull LinearLayout layoutImportIng, @NonNull LinearLayout layoutImportFail, @NonNull ImageView ivImportState) {
-    this.rootView = rootView;
+  protected DialogImportPdfProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnClose, View sureHint, ProgressBar proExportPdf, LinearLayout layoutImportIng, LinearLayout layoutImportFail, ImageView ivImportState) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.sureHint = sureHint;
     this.proExportPdf = proExportPdf;
@@ -45,70 +44,36 @@ public final class DialogImportPdfProgressBinding implements ViewBinding {
     this.ivImportState = ivImportState;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogImportPdfProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogImportPdfProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogImportPdfProgressBinding>inflateInternal(inflater, R.layout.dialog_import_pdf_progress, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogImportPdfProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogImportPdfProgressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_import_pdf_progress, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogImportPdfProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogImportPdfProgressBinding>inflateInternal(inflater, R.layout.dialog_import_pdf_progress, null, false, component);
   }
 
-  @NonNull
-  public static DialogImportPdfProgressBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_close;
-      TextView btnClose = rootView.findViewById(id);
-      if (btnClose == null) {
-        break missingId;
-      }
+  public static DialogImportPdfProgressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.sure_hint;
-      View sureHint = rootView.findViewById(id);
-      if (sureHint == null) {
-        break missingId;
-      }
-
-      id = R.id.pro_export_pdf;
-      ProgressBar proExportPdf = rootView.findViewById(id);
-      if (proExportPdf == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_import_ing;
-      LinearLayout layoutImportIng = rootView.findViewById(id);
-      if (layoutImportIng == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_import_fail;
-      LinearLayout layoutImportFail = rootView.findViewById(id);
-      if (layoutImportFail == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_import_state;
-      ImageView ivImportState = rootView.findViewById(id);
-      if (ivImportState == null) {
-        break missingId;
-      }
-
-      return new DialogImportPdfProgressBinding((LinearLayout) rootView, btnClose, sureHint, proExportPdf, layoutImportIng, layoutImportFail, ivImportState);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogImportPdfProgressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogImportPdfProgressBinding)bind(component, view, R.layout.dialog_import_pdf_progress);
   }
 }

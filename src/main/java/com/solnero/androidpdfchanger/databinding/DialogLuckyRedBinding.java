@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_lucky_red that its callers touch. */
-public final class DialogLuckyRedBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_lucky_red (data binding; DialogLuckyRedBindingImpl fills it). */
+public abstract class DialogLuckyRedBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUseNow;
 
@@ -37,8 +35,8 @@ public final class DialogLuckyRedBinding implements ViewBinding {
   @NonNull
   public final View relativelayoutBt;
 
-  private DialogLuckyRedBinding(@NonNull LinearLayout rootView, @NonNull TextView tvUseNow, @NonNull TextView tvCloseLuckyRed, @NonNull CheckBox btnWx, @NonNull TextView tvTimeM, @NonNull TextView tvTimeS, @NonNull TextView tvTimeMs, @NonNull View relativelayoutBt) {
-    this.rootView = rootView;
+  protected DialogLuckyRedBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvUseNow, TextView tvCloseLuckyRed, CheckBox btnWx, TextView tvTimeM, TextView tvTimeS, TextView tvTimeMs, View relativelayoutBt) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvUseNow = tvUseNow;
     this.tvCloseLuckyRed = tvCloseLuckyRed;
     this.btnWx = btnWx;
@@ -48,76 +46,36 @@ public final class DialogLuckyRedBinding implements ViewBinding {
     this.relativelayoutBt = relativelayoutBt;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogLuckyRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLuckyRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogLuckyRedBinding>inflateInternal(inflater, R.layout.dialog_lucky_red, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogLuckyRedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogLuckyRedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_lucky_red, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogLuckyRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogLuckyRedBinding>inflateInternal(inflater, R.layout.dialog_lucky_red, null, false, component);
   }
 
-  @NonNull
-  public static DialogLuckyRedBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_use_now;
-      TextView tvUseNow = rootView.findViewById(id);
-      if (tvUseNow == null) {
-        break missingId;
-      }
+  public static DialogLuckyRedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv_close_lucky_red;
-      TextView tvCloseLuckyRed = rootView.findViewById(id);
-      if (tvCloseLuckyRed == null) {
-        break missingId;
-      }
-
-      id = R.id.btnWx;
-      CheckBox btnWx = rootView.findViewById(id);
-      if (btnWx == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_time_m;
-      TextView tvTimeM = rootView.findViewById(id);
-      if (tvTimeM == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_time_s;
-      TextView tvTimeS = rootView.findViewById(id);
-      if (tvTimeS == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_time_ms;
-      TextView tvTimeMs = rootView.findViewById(id);
-      if (tvTimeMs == null) {
-        break missingId;
-      }
-
-      id = R.id.relativelayout_bt;
-      View relativelayoutBt = rootView.findViewById(id);
-      if (relativelayoutBt == null) {
-        break missingId;
-      }
-
-      return new DialogLuckyRedBinding((LinearLayout) rootView, tvUseNow, tvCloseLuckyRed, btnWx, tvTimeM, tvTimeS, tvTimeMs, relativelayoutBt);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogLuckyRedBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogLuckyRedBinding)bind(component, view, R.layout.dialog_lucky_red);
   }
 }

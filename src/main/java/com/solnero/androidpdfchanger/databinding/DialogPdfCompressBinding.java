@@ -4,19 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_pdf_compress that its callers touch. */
-public final class DialogPdfCompressBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_pdf_compress (data binding; DialogPdfCompressBindingImpl fills it). */
+public abstract class DialogPdfCompressBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton rbCheck2;
 
@@ -47,8 +45,8 @@ public final class DialogPdfCompressBinding implements ViewBinding {
   @NonNull
   public final RadioButton rbTv3;
 
-  private DialogPdfCompressBinding(@NonNull LinearLayout rootView, @NonNull RadioButton rbCheck2, @NonNull RadioButton rbLayout2, @NonNull ImageView ivIcon2, @NonNull RadioButton rbCheck3, @NonNull RadioButton rbLayout3, @NonNull ImageView ivIcon3, @NonNull TextView btnCancel, @NonNull TextView btnCompress, @NonNull RadioButton rbTv2, @NonNull RadioButton rbTv3) {
-    this.rootView = rootView;
+  protected DialogPdfCompressBinding(Object _bindingComponent, View _root, int _localFieldCount, RadioButton rbCheck2, RadioButton rbLayout2, ImageView ivIcon2, RadioButton rbCheck3, RadioButton rbLayout3, ImageView ivIcon3, TextView btnCancel, TextView btnCompress, RadioButton rbTv2, RadioButton rbTv3) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.rbCheck2 = rbCheck2;
     this.rbLayout2 = rbLayout2;
     this.ivIcon2 = ivIcon2;
@@ -61,94 +59,36 @@ public final class DialogPdfCompressBinding implements ViewBinding {
     this.rbTv3 = rbTv3;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogPdfCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPdfCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPdfCompressBinding>inflateInternal(inflater, R.layout.dialog_pdf_compress, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogPdfCompressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogPdfCompressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_pdf_compress, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogPdfCompressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPdfCompressBinding>inflateInternal(inflater, R.layout.dialog_pdf_compress, null, false, component);
   }
 
-  @NonNull
-  public static DialogPdfCompressBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.rb_check2;
-      RadioButton rbCheck2 = rootView.findViewById(id);
-      if (rbCheck2 == null) {
-        break missingId;
-      }
+  public static DialogPdfCompressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.rb_layout2;
-      RadioButton rbLayout2 = rootView.findViewById(id);
-      if (rbLayout2 == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_icon2;
-      ImageView ivIcon2 = rootView.findViewById(id);
-      if (ivIcon2 == null) {
-        break missingId;
-      }
-
-      id = R.id.rb_check3;
-      RadioButton rbCheck3 = rootView.findViewById(id);
-      if (rbCheck3 == null) {
-        break missingId;
-      }
-
-      id = R.id.rb_layout3;
-      RadioButton rbLayout3 = rootView.findViewById(id);
-      if (rbLayout3 == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_icon3;
-      ImageView ivIcon3 = rootView.findViewById(id);
-      if (ivIcon3 == null) {
-        break missingId;
-      }
-
-      id = R.id.btnCancel;
-      TextView btnCancel = rootView.findViewById(id);
-      if (btnCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_compress;
-      TextView btnCompress = rootView.findViewById(id);
-      if (btnCompress == null) {
-        break missingId;
-      }
-
-      id = R.id.rb_tv2;
-      RadioButton rbTv2 = rootView.findViewById(id);
-      if (rbTv2 == null) {
-        break missingId;
-      }
-
-      id = R.id.rb_tv3;
-      RadioButton rbTv3 = rootView.findViewById(id);
-      if (rbTv3 == null) {
-        break missingId;
-      }
-
-      return new DialogPdfCompressBinding((LinearLayout) rootView, rbCheck2, rbLayout2, ivIcon2, rbCheck3, rbLayout3, ivIcon3, btnCancel, btnCompress, rbTv2, rbTv3);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogPdfCompressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPdfCompressBinding)bind(component, view, R.layout.dialog_pdf_compress);
   }
 }

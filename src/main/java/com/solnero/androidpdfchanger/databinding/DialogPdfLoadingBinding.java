@@ -4,70 +4,58 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_pdf_loading that its callers touch. */
-public final class DialogPdfLoadingBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_pdf_loading (data binding; DialogPdfLoadingBindingImpl fills it). */
+public abstract class DialogPdfLoadingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTips;
 
   @NonNull
   public final ImageView ivLoading;
 
-  private DialogPdfLoadingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTips, @NonNull ImageView ivLoading) {
-    this.rootView = rootView;
+  protected DialogPdfLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTips, ImageView ivLoading) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvTips = tvTips;
     this.ivLoading = ivLoading;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogPdfLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPdfLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPdfLoadingBinding>inflateInternal(inflater, R.layout.dialog_pdf_loading, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogPdfLoadingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogPdfLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_pdf_loading, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogPdfLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPdfLoadingBinding>inflateInternal(inflater, R.layout.dialog_pdf_loading, null, false, component);
   }
 
-  @NonNull
-  public static DialogPdfLoadingBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_tips;
-      TextView tvTips = rootView.findViewById(id);
-      if (tvTips == null) {
-        break missingId;
-      }
+  public static DialogPdfLoadingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_loading;
-      ImageView ivLoading = rootView.findViewById(id);
-      if (ivLoading == null) {
-        break missingId;
-      }
-
-      return new DialogPdfLoadingBinding((LinearLayout) rootView, tvTips, ivLoading);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogPdfLoadingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPdfLoadingBinding)bind(component, view, R.layout.dialog_pdf_loading);
   }
 }

@@ -3,19 +3,17 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_pdf_size that its callers touch. */
-public final class DialogPdfSizeBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_pdf_size (data binding; DialogPdfSizeBindingImpl fills it). */
+public abstract class DialogPdfSizeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleName;
 
@@ -23,10 +21,10 @@ public final class DialogPdfSizeBinding implements ViewBinding {
   public final RecyclerView pdfSizeRecycle;
 
   @NonNull
-  public final View cancelButton;
+  public final TextView cancelButton;
 
   @NonNull
-  public final View confirmButton;
+  public final TextView confirmButton;
 
   @NonNull
   public final TextView tvAuto;
@@ -37,8 +35,8 @@ public final class DialogPdfSizeBinding implements ViewBinding {
   @NonNull
   public final TextView tvSize;
 
-  private DialogPdfSizeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitleName, @NonNull RecyclerView pdfSizeRecycle, @NonNull View cancelButton, @NonNull View confirmButton, @NonNull TextView tvAuto, @NonNull TextView tvTitle, @NonNull TextView tvSize) {
-    this.rootView = rootView;
+  protected DialogPdfSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitleName, RecyclerView pdfSizeRecycle, TextView cancelButton, TextView confirmButton, TextView tvAuto, TextView tvTitle, TextView tvSize) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvTitleName = tvTitleName;
     this.pdfSizeRecycle = pdfSizeRecycle;
     this.cancelButton = cancelButton;
@@ -48,76 +46,36 @@ public final class DialogPdfSizeBinding implements ViewBinding {
     this.tvSize = tvSize;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogPdfSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogPdfSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogPdfSizeBinding>inflateInternal(inflater, R.layout.dialog_pdf_size, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogPdfSizeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogPdfSizeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_pdf_size, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogPdfSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogPdfSizeBinding>inflateInternal(inflater, R.layout.dialog_pdf_size, null, false, component);
   }
 
-  @NonNull
-  public static DialogPdfSizeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_title_name;
-      TextView tvTitleName = rootView.findViewById(id);
-      if (tvTitleName == null) {
-        break missingId;
-      }
+  public static DialogPdfSizeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.pdf_size_recycle;
-      RecyclerView pdfSizeRecycle = rootView.findViewById(id);
-      if (pdfSizeRecycle == null) {
-        break missingId;
-      }
-
-      id = R.id.cancel_button;
-      View cancelButton = rootView.findViewById(id);
-      if (cancelButton == null) {
-        break missingId;
-      }
-
-      id = R.id.confirm_button;
-      View confirmButton = rootView.findViewById(id);
-      if (confirmButton == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_auto;
-      TextView tvAuto = rootView.findViewById(id);
-      if (tvAuto == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_size;
-      TextView tvSize = rootView.findViewById(id);
-      if (tvSize == null) {
-        break missingId;
-      }
-
-      return new DialogPdfSizeBinding((LinearLayout) rootView, tvTitleName, pdfSizeRecycle, cancelButton, confirmButton, tvAuto, tvTitle, tvSize);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogPdfSizeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogPdfSizeBinding)bind(component, view, R.layout.dialog_pdf_size);
   }
 }

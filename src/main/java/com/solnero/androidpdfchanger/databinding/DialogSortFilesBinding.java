@@ -3,70 +3,58 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_sort_files that its callers touch. */
-public final class DialogSortFilesBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_sort_files (data binding; DialogSortFilesBindingImpl fills it). */
+public abstract class DialogSortFilesBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView sortFilesList;
 
   @NonNull
   public final View confirm;
 
-  private DialogSortFilesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView sortFilesList, @NonNull View confirm) {
-    this.rootView = rootView;
+  protected DialogSortFilesBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView sortFilesList, View confirm) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.sortFilesList = sortFilesList;
     this.confirm = confirm;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogSortFilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogSortFilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSortFilesBinding>inflateInternal(inflater, R.layout.dialog_sort_files, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogSortFilesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogSortFilesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_sort_files, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogSortFilesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSortFilesBinding>inflateInternal(inflater, R.layout.dialog_sort_files, null, false, component);
   }
 
-  @NonNull
-  public static DialogSortFilesBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.sort_files_list;
-      RecyclerView sortFilesList = rootView.findViewById(id);
-      if (sortFilesList == null) {
-        break missingId;
-      }
+  public static DialogSortFilesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.confirm;
-      View confirm = rootView.findViewById(id);
-      if (confirm == null) {
-        break missingId;
-      }
-
-      return new DialogSortFilesBinding((LinearLayout) rootView, sortFilesList, confirm);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogSortFilesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSortFilesBinding)bind(component, view, R.layout.dialog_sort_files);
   }
 }

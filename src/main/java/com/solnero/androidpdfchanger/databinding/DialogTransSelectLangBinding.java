@@ -3,19 +3,17 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_trans_select_lang that its callers touch. */
-public final class DialogTransSelectLangBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of dialog_trans_select_lang (data binding; DialogTransSelectLangBindingImpl fills it). */
+public abstract class DialogTransSelectLangBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvAfter;
 
@@ -34,8 +32,8 @@ public final class DialogTransSelectLangBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvBefore;
 
-  private DialogTransSelectLangBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvAfter, @NonNull TextView txtStartTran, @NonNull TextView txtEndTran, @NonNull TextView btnConfirm, @NonNull TextView btnCancel, @NonNull RecyclerView rvBefore) {
-    this.rootView = rootView;
+  protected DialogTransSelectLangBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvAfter, TextView txtStartTran, TextView txtEndTran, TextView btnConfirm, TextView btnCancel, RecyclerView rvBefore) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.rvAfter = rvAfter;
     this.txtStartTran = txtStartTran;
     this.txtEndTran = txtEndTran;
@@ -44,70 +42,36 @@ public final class DialogTransSelectLangBinding implements ViewBinding {
     this.rvBefore = rvBefore;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogTransSelectLangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTransSelectLangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogTransSelectLangBinding>inflateInternal(inflater, R.layout.dialog_trans_select_lang, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogTransSelectLangBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogTransSelectLangBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_trans_select_lang, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogTransSelectLangBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogTransSelectLangBinding>inflateInternal(inflater, R.layout.dialog_trans_select_lang, null, false, component);
   }
 
-  @NonNull
-  public static DialogTransSelectLangBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.rv_after;
-      RecyclerView rvAfter = rootView.findViewById(id);
-      if (rvAfter == null) {
-        break missingId;
-      }
+  public static DialogTransSelectLangBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.txt_start_tran;
-      TextView txtStartTran = rootView.findViewById(id);
-      if (txtStartTran == null) {
-        break missingId;
-      }
-
-      id = R.id.txt_end_tran;
-      TextView txtEndTran = rootView.findViewById(id);
-      if (txtEndTran == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_confirm;
-      TextView btnConfirm = rootView.findViewById(id);
-      if (btnConfirm == null) {
-        break missingId;
-      }
-
-      id = R.id.btnCancel;
-      TextView btnCancel = rootView.findViewById(id);
-      if (btnCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.rv_before;
-      RecyclerView rvBefore = rootView.findViewById(id);
-      if (rvBefore == null) {
-        break missingId;
-      }
-
-      return new DialogTransSelectLangBinding((LinearLayout) rootView, rvAfter, txtStartTran, txtEndTran, btnConfirm, btnCancel, rvBefore);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static DialogTransSelectLangBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogTransSelectLangBinding)bind(component, view, R.layout.dialog_trans_select_lang);
   }
 }

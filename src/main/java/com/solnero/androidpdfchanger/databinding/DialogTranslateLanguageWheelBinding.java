@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of dialog_translate_language_wheel that its callers touch. */
-public final class DialogTranslateLanguageWheelBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private DialogTranslateLanguageWheelBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of dialog_translate_language_wheel (data binding; DialogTranslateLanguageWheelBindingImpl fills it). */
+public abstract class DialogTranslateLanguageWheelBinding extends ViewDataBinding {
+  protected DialogTranslateLanguageWheelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static DialogTranslateLanguageWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogTranslateLanguageWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogTranslateLanguageWheelBinding>inflateInternal(inflater, R.layout.dialog_translate_language_wheel, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogTranslateLanguageWheelBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DialogTranslateLanguageWheelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_translate_language_wheel, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static DialogTranslateLanguageWheelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogTranslateLanguageWheelBinding>inflateInternal(inflater, R.layout.dialog_translate_language_wheel, null, false, component);
   }
 
-  @NonNull
-  public static DialogTranslateLanguageWheelBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new DialogTranslateLanguageWheelBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static DialogTranslateLanguageWheelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogTranslateLanguageWheelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogTranslateLanguageWheelBinding)bind(component, view, R.layout.dialog_translate_language_wheel);
   }
 }

@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of edit_extra_info that its callers touch. */
-public final class EditExtraInfoBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of edit_extra_info (data binding; EditExtraInfoBindingImpl fills it). */
+public abstract class EditExtraInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
@@ -25,59 +23,43 @@ public final class EditExtraInfoBinding implements ViewBinding {
   @NonNull
   public final TextView btnRemove;
 
-  private EditExtraInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvName, @NonNull EditText etContent, @NonNull TextView btnRemove) {
-    this.rootView = rootView;
+  protected EditExtraInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvName, EditText etContent, TextView btnRemove) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvName = tvName;
     this.etContent = etContent;
     this.btnRemove = btnRemove;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static EditExtraInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EditExtraInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EditExtraInfoBinding>inflateInternal(inflater, R.layout.edit_extra_info, root, attachToRoot, component);
   }
 
   @NonNull
   public static EditExtraInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static EditExtraInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_extra_info, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static EditExtraInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EditExtraInfoBinding>inflateInternal(inflater, R.layout.edit_extra_info, null, false, component);
   }
 
-  @NonNull
-  public static EditExtraInfoBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_name;
-      TextView tvName = rootView.findViewById(id);
-      if (tvName == null) {
-        break missingId;
-      }
+  public static EditExtraInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.et_content;
-      EditText etContent = rootView.findViewById(id);
-      if (etContent == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_remove;
-      TextView btnRemove = rootView.findViewById(id);
-      if (btnRemove == null) {
-        break missingId;
-      }
-
-      return new EditExtraInfoBinding((LinearLayout) rootView, tvName, etContent, btnRemove);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static EditExtraInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EditExtraInfoBinding)bind(component, view, R.layout.edit_extra_info);
   }
 }

@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of edit_word that its callers touch. */
-public final class EditWordBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private EditWordBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of edit_word (data binding; EditWordBindingImpl fills it). */
+public abstract class EditWordBinding extends ViewDataBinding {
+  protected EditWordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static EditWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EditWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EditWordBinding>inflateInternal(inflater, R.layout.edit_word, root, attachToRoot, component);
   }
 
   @NonNull
   public static EditWordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static EditWordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.edit_word, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static EditWordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EditWordBinding>inflateInternal(inflater, R.layout.edit_word, null, false, component);
   }
 
-  @NonNull
-  public static EditWordBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new EditWordBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static EditWordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EditWordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EditWordBinding)bind(component, view, R.layout.edit_word);
   }
 }

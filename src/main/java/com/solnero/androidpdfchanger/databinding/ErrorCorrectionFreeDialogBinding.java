@@ -3,70 +3,58 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of error_correction_free_dialog that its callers touch. */
-public final class ErrorCorrectionFreeDialogBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of error_correction_free_dialog (data binding; ErrorCorrectionFreeDialogBindingImpl fills it). */
+public abstract class ErrorCorrectionFreeDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGiveUp;
 
   @NonNull
   public final TextView btnCorrection;
 
-  private ErrorCorrectionFreeDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGiveUp, @NonNull TextView btnCorrection) {
-    this.rootView = rootView;
+  protected ErrorCorrectionFreeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvGiveUp, TextView btnCorrection) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvGiveUp = tvGiveUp;
     this.btnCorrection = btnCorrection;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ErrorCorrectionFreeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ErrorCorrectionFreeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ErrorCorrectionFreeDialogBinding>inflateInternal(inflater, R.layout.error_correction_free_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   public static ErrorCorrectionFreeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ErrorCorrectionFreeDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.error_correction_free_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ErrorCorrectionFreeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ErrorCorrectionFreeDialogBinding>inflateInternal(inflater, R.layout.error_correction_free_dialog, null, false, component);
   }
 
-  @NonNull
-  public static ErrorCorrectionFreeDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_give_up;
-      TextView tvGiveUp = rootView.findViewById(id);
-      if (tvGiveUp == null) {
-        break missingId;
-      }
+  public static ErrorCorrectionFreeDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_correction;
-      TextView btnCorrection = rootView.findViewById(id);
-      if (btnCorrection == null) {
-        break missingId;
-      }
-
-      return new ErrorCorrectionFreeDialogBinding((LinearLayout) rootView, tvGiveUp, btnCorrection);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ErrorCorrectionFreeDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ErrorCorrectionFreeDialogBinding)bind(component, view, R.layout.error_correction_free_dialog);
   }
 }

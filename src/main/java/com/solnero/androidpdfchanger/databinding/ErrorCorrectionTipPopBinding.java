@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of error_correction_tip_pop that its callers touch. */
-public final class ErrorCorrectionTipPopBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of error_correction_tip_pop (data binding; ErrorCorrectionTipPopBindingImpl fills it). */
+public abstract class ErrorCorrectionTipPopBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvExample;
 
-  private ErrorCorrectionTipPopBinding(@NonNull LinearLayout rootView, @NonNull TextView tvExample) {
-    this.rootView = rootView;
+  protected ErrorCorrectionTipPopBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvExample) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvExample = tvExample;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ErrorCorrectionTipPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ErrorCorrectionTipPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ErrorCorrectionTipPopBinding>inflateInternal(inflater, R.layout.error_correction_tip_pop, root, attachToRoot, component);
   }
 
   @NonNull
   public static ErrorCorrectionTipPopBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ErrorCorrectionTipPopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.error_correction_tip_pop, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ErrorCorrectionTipPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ErrorCorrectionTipPopBinding>inflateInternal(inflater, R.layout.error_correction_tip_pop, null, false, component);
   }
 
-  @NonNull
-  public static ErrorCorrectionTipPopBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_example;
-      TextView tvExample = rootView.findViewById(id);
-      if (tvExample == null) {
-        break missingId;
-      }
+  public static ErrorCorrectionTipPopBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new ErrorCorrectionTipPopBinding((LinearLayout) rootView, tvExample);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ErrorCorrectionTipPopBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ErrorCorrectionTipPopBinding)bind(component, view, R.layout.error_correction_tip_pop);
   }
 }

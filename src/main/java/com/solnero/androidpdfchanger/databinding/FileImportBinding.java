@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of file_import that its callers touch. */
-public final class FileImportBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of file_import (data binding; FileImportBindingImpl fills it). */
+public abstract class FileImportBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvImportFileName;
 
-  private FileImportBinding(@NonNull LinearLayout rootView, @NonNull TextView tvImportFileName) {
-    this.rootView = rootView;
+  protected FileImportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvImportFileName) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvImportFileName = tvImportFileName;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FileImportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FileImportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FileImportBinding>inflateInternal(inflater, R.layout.file_import, root, attachToRoot, component);
   }
 
   @NonNull
   public static FileImportBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FileImportBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.file_import, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FileImportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FileImportBinding>inflateInternal(inflater, R.layout.file_import, null, false, component);
   }
 
-  @NonNull
-  public static FileImportBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_import_file_name;
-      TextView tvImportFileName = rootView.findViewById(id);
-      if (tvImportFileName == null) {
-        break missingId;
-      }
+  public static FileImportBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new FileImportBinding((LinearLayout) rootView, tvImportFileName);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FileImportBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FileImportBinding)bind(component, view, R.layout.file_import);
   }
 }

@@ -3,60 +3,53 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of file_label_item that its callers touch. */
-public final class FileLabelItemBinding implements ViewBinding {
+/** Views and variables of file_label_item (data binding; FileLabelItemBindingImpl fills it). */
+public abstract class FileLabelItemBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final View labelName;
 
-  @NonNull
-  public final TextView labelName;
-
-  private FileLabelItemBinding(@NonNull LinearLayout rootView, @NonNull TextView labelName) {
-    this.rootView = rootView;
+  protected FileLabelItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View labelName) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.labelName = labelName;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FileLabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FileLabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FileLabelItemBinding>inflateInternal(inflater, R.layout.file_label_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static FileLabelItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FileLabelItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.file_label_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FileLabelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FileLabelItemBinding>inflateInternal(inflater, R.layout.file_label_item, null, false, component);
   }
 
-  @NonNull
-  public static FileLabelItemBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.label_name;
-      TextView labelName = rootView.findViewById(id);
-      if (labelName == null) {
-        break missingId;
-      }
+  public static FileLabelItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new FileLabelItemBinding((LinearLayout) rootView, labelName);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FileLabelItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FileLabelItemBinding)bind(component, view, R.layout.file_label_item);
   }
 }

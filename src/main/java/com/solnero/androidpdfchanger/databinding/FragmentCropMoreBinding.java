@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_crop_more that its callers touch. */
-public final class FragmentCropMoreBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of fragment_crop_more (data binding; FragmentCropMoreBindingImpl fills it). */
+public abstract class FragmentCropMoreBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView bottomMoreRecycler;
 
@@ -41,8 +40,8 @@ public final class FragmentCropMoreBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llLang;
 
-  private FragmentCropMoreBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView bottomMoreRecycler, @NonNull View animBig, @NonNull ViewPager2 vpCropMore, @NonNull TextView cropImageFragment, @NonNull View backLiveData, @NonNull View saveLiveData, @NonNull TextView tvSave, @NonNull LinearLayout llLang) {
-    this.rootView = rootView;
+  protected FragmentCropMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomMoreRecycler, View animBig, ViewPager2 vpCropMore, TextView cropImageFragment, View backLiveData, View saveLiveData, TextView tvSave, LinearLayout llLang) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.bottomMoreRecycler = bottomMoreRecycler;
     this.animBig = animBig;
     this.vpCropMore = vpCropMore;
@@ -53,82 +52,36 @@ public final class FragmentCropMoreBinding implements ViewBinding {
     this.llLang = llLang;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentCropMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCropMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCropMoreBinding>inflateInternal(inflater, R.layout.fragment_crop_more, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentCropMoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentCropMoreBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_crop_more, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentCropMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCropMoreBinding>inflateInternal(inflater, R.layout.fragment_crop_more, null, false, component);
   }
 
-  @NonNull
-  public static FragmentCropMoreBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bottom_more_recycler;
-      RecyclerView bottomMoreRecycler = rootView.findViewById(id);
-      if (bottomMoreRecycler == null) {
-        break missingId;
-      }
+  public static FragmentCropMoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.anim_big;
-      View animBig = rootView.findViewById(id);
-      if (animBig == null) {
-        break missingId;
-      }
-
-      id = R.id.vp_crop_more;
-      ViewPager2 vpCropMore = rootView.findViewById(id);
-      if (vpCropMore == null) {
-        break missingId;
-      }
-
-      id = R.id.crop_image_fragment;
-      TextView cropImageFragment = rootView.findViewById(id);
-      if (cropImageFragment == null) {
-        break missingId;
-      }
-
-      id = R.id.back_live_data;
-      View backLiveData = rootView.findViewById(id);
-      if (backLiveData == null) {
-        break missingId;
-      }
-
-      id = R.id.save_live_data;
-      View saveLiveData = rootView.findViewById(id);
-      if (saveLiveData == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_save;
-      TextView tvSave = rootView.findViewById(id);
-      if (tvSave == null) {
-        break missingId;
-      }
-
-      id = R.id.ll_lang;
-      LinearLayout llLang = rootView.findViewById(id);
-      if (llLang == null) {
-        break missingId;
-      }
-
-      return new FragmentCropMoreBinding((LinearLayout) rootView, bottomMoreRecycler, animBig, vpCropMore, cropImageFragment, backLiveData, saveLiveData, tvSave, llLang);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentCropMoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCropMoreBinding)bind(component, view, R.layout.fragment_crop_more);
   }
 }

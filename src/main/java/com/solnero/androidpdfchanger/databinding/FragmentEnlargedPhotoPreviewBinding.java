@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_enlarged_photo_preview that its callers touch. */
-public final class FragmentEnlargedPhotoPreviewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private FragmentEnlargedPhotoPreviewBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of fragment_enlarged_photo_preview (data binding; FragmentEnlargedPhotoPreviewBindingImpl fills it). */
+public abstract class FragmentEnlargedPhotoPreviewBinding extends ViewDataBinding {
+  protected FragmentEnlargedPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentEnlargedPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEnlargedPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEnlargedPhotoPreviewBinding>inflateInternal(inflater, R.layout.fragment_enlarged_photo_preview, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentEnlargedPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentEnlargedPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_enlarged_photo_preview, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentEnlargedPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEnlargedPhotoPreviewBinding>inflateInternal(inflater, R.layout.fragment_enlarged_photo_preview, null, false, component);
   }
 
-  @NonNull
-  public static FragmentEnlargedPhotoPreviewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentEnlargedPhotoPreviewBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static FragmentEnlargedPhotoPreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEnlargedPhotoPreviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEnlargedPhotoPreviewBinding)bind(component, view, R.layout.fragment_enlarged_photo_preview);
   }
 }

@@ -6,56 +6,51 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_home_new that its callers touch. */
-public final class FragmentHomeNewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of fragment_home_new (data binding; FragmentHomeNewBindingImpl fills it). */
+public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout lyVip;
 
-  private FragmentHomeNewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout lyVip) {
-    this.rootView = rootView;
+  protected FragmentHomeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout lyVip) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.lyVip = lyVip;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentHomeNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeNewBinding>inflateInternal(inflater, R.layout.fragment_home_new, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentHomeNewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentHomeNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_home_new, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentHomeNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeNewBinding>inflateInternal(inflater, R.layout.fragment_home_new, null, false, component);
   }
 
-  @NonNull
-  public static FragmentHomeNewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ly_vip;
-      LinearLayout lyVip = rootView.findViewById(id);
-      if (lyVip == null) {
-        break missingId;
-      }
+  public static FragmentHomeNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new FragmentHomeNewBinding((LinearLayout) rootView, lyVip);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentHomeNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeNewBinding)bind(component, view, R.layout.fragment_home_new);
   }
 }

@@ -4,69 +4,57 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_id_photo_mask that its callers touch. */
-public final class FragmentIdPhotoMaskBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of fragment_id_photo_mask (data binding; FragmentIdPhotoMaskBindingImpl fills it). */
+public abstract class FragmentIdPhotoMaskBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivMask;
 
   @NonNull
   public final ImageView ivWeddingMsk;
 
-  private FragmentIdPhotoMaskBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivMask, @NonNull ImageView ivWeddingMsk) {
-    this.rootView = rootView;
+  protected FragmentIdPhotoMaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMask, ImageView ivWeddingMsk) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivMask = ivMask;
     this.ivWeddingMsk = ivWeddingMsk;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentIdPhotoMaskBinding>inflateInternal(inflater, R.layout.fragment_id_photo_mask, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_id_photo_mask, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentIdPhotoMaskBinding>inflateInternal(inflater, R.layout.fragment_id_photo_mask, null, false, component);
   }
 
-  @NonNull
-  public static FragmentIdPhotoMaskBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_mask;
-      ImageView ivMask = rootView.findViewById(id);
-      if (ivMask == null) {
-        break missingId;
-      }
+  public static FragmentIdPhotoMaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_wedding_msk;
-      ImageView ivWeddingMsk = rootView.findViewById(id);
-      if (ivWeddingMsk == null) {
-        break missingId;
-      }
-
-      return new FragmentIdPhotoMaskBinding((LinearLayout) rootView, ivMask, ivWeddingMsk);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentIdPhotoMaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentIdPhotoMaskBinding)bind(component, view, R.layout.fragment_id_photo_mask);
   }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -46,7 +45,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final ImageView ivUpdateVip;
 
   @NonNull
-  public final ConstraintLayout closeUpdateVip;
+  public final View closeUpdateVip;
 
   @NonNull
   public final View homeUpdateVipLayout;
@@ -63,7 +62,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @Bindable
   protected Object mClicks;
 
-  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnHome, TextView btnTools, TextView btnFile, TextView btnMine, ViewPager2 mainPager, LinearLayout llRp, LottieAnimationView lottie, LinearLayout llBottom, ImageView ivUpdateVip, ConstraintLayout closeUpdateVip, View homeUpdateVipLayout, TextView tvTimeMin, TextView tvTimeSecond, TextView tvTimeMillisecond) {
+  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnHome, TextView btnTools, TextView btnFile, TextView btnMine, ViewPager2 mainPager, LinearLayout llRp, LottieAnimationView lottie, LinearLayout llBottom, ImageView ivUpdateVip, View closeUpdateVip, View homeUpdateVipLayout, TextView tvTimeMin, TextView tvTimeSecond, TextView tvTimeMillisecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnHome = btnHome;
     this.btnTools = btnTools;

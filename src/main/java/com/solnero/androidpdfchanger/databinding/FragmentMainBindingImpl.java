@@ -51,7 +51,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]

@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_ocr_result_continue that its callers touch. */
-public final class FragmentOcrResultContinueBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private FragmentOcrResultContinueBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of fragment_ocr_result_continue (data binding; FragmentOcrResultContinueBindingImpl fills it). */
+public abstract class FragmentOcrResultContinueBinding extends ViewDataBinding {
+  protected FragmentOcrResultContinueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentOcrResultContinueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentOcrResultContinueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOcrResultContinueBinding>inflateInternal(inflater, R.layout.fragment_ocr_result_continue, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentOcrResultContinueBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentOcrResultContinueBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_ocr_result_continue, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentOcrResultContinueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentOcrResultContinueBinding>inflateInternal(inflater, R.layout.fragment_ocr_result_continue, null, false, component);
   }
 
-  @NonNull
-  public static FragmentOcrResultContinueBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentOcrResultContinueBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static FragmentOcrResultContinueBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOcrResultContinueBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOcrResultContinueBinding)bind(component, view, R.layout.fragment_ocr_result_continue);
   }
 }

@@ -52,7 +52,7 @@ public abstract class FragmentOcrResultPreViewBinding extends ViewDataBinding {
   public final RelativeLayout rlTrans;
 
   @NonNull
-  public final ImageView ivCheckText;
+  public final TextView ivCheckText;
 
   @NonNull
   public final View vTranOcrResult;
@@ -105,7 +105,7 @@ public abstract class FragmentOcrResultPreViewBinding extends ViewDataBinding {
   @Bindable
   protected Object mClick;
 
-  protected FragmentOcrResultPreViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleCorResult, LottieAnimationView loadingView, View mainTabView, ViewPager2 vpPictures, ViewPager2 vpWords, ImageView ivHome, LinearLayout llSaveOcrResult, View topBar, RelativeLayout rlCompose, RelativeLayout rlErrorCorrection, RelativeLayout rlTrans, ImageView ivCheckText, View vTranOcrResult, LinearLayout llTransOcrResult, View vComposeOcrResult, LinearLayout llComposeOcrResult, View vShareOcrResult, LinearLayout llShareOcrResult, View vCopyOcrResult, LinearLayout llCopyOcrResult, TextView tvPageIndex, View vErrorCorrection, View backView, View renameView, View saveView, View albumView, LinearLayout llErrorCorrection, ImageView ivTry) {
+  protected FragmentOcrResultPreViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleCorResult, LottieAnimationView loadingView, View mainTabView, ViewPager2 vpPictures, ViewPager2 vpWords, ImageView ivHome, LinearLayout llSaveOcrResult, View topBar, RelativeLayout rlCompose, RelativeLayout rlErrorCorrection, RelativeLayout rlTrans, TextView ivCheckText, View vTranOcrResult, LinearLayout llTransOcrResult, View vComposeOcrResult, LinearLayout llComposeOcrResult, View vShareOcrResult, LinearLayout llShareOcrResult, View vCopyOcrResult, LinearLayout llCopyOcrResult, TextView tvPageIndex, View vErrorCorrection, View backView, View renameView, View saveView, View albumView, LinearLayout llErrorCorrection, ImageView ivTry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtTitleCorResult = txtTitleCorResult;
     this.loadingView = loadingView;

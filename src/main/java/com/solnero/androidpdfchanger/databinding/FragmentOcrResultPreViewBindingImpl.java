@@ -67,7 +67,7 @@ public class FragmentOcrResultPreViewBindingImpl extends FragmentOcrResultPreVie
             , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
-            , (android.widget.ImageView) bindings[12]
+            , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[13]
             , (android.widget.LinearLayout) bindings[14]
             , (android.view.View) bindings[15]

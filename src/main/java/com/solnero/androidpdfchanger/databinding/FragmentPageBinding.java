@@ -4,19 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_page that its callers touch. */
-public final class FragmentPageBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of fragment_page (data binding; FragmentPageBindingImpl fills it). */
+public abstract class FragmentPageBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnSwitch;
 
@@ -72,7 +70,7 @@ public final class FragmentPageBinding implements ViewBinding {
   public final View cameraRoll;
 
   @NonNull
-  public final View nextButton;
+  public final TextView nextButton;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -84,10 +82,10 @@ public final class FragmentPageBinding implements ViewBinding {
   public final View gridLineView;
 
   @NonNull
-  public final View commonButton;
+  public final TextView commonButton;
 
   @NonNull
-  public final View recordButton;
+  public final TextView recordButton;
 
   @NonNull
   public final View touchView;
@@ -95,8 +93,8 @@ public final class FragmentPageBinding implements ViewBinding {
   @NonNull
   public final View dispatcher;
 
-  private FragmentPageBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSwitch, @NonNull TextView btnCameraBack, @NonNull TextView btnBack, @NonNull TextView btnAlbum, @NonNull TextView btnNext, @NonNull ImageView imageCover, @NonNull TextView tvNum, @NonNull View dispatchView, @NonNull ViewPager2 pager, @NonNull View pagesContainer, @NonNull ImageView flashButton, @NonNull TextView btnStart, @NonNull TextView btnCamera, @NonNull View dispatchLayout, @NonNull View touchLayout, @NonNull View container, @NonNull View toggle, @NonNull View cameraRoll, @NonNull View nextButton, @NonNull ViewPager2 viewPager, @NonNull ImageView gridButton, @NonNull View gridLineView, @NonNull View commonButton, @NonNull View recordButton, @NonNull View touchView, @NonNull View dispatcher) {
-    this.rootView = rootView;
+  protected FragmentPageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSwitch, TextView btnCameraBack, TextView btnBack, TextView btnAlbum, TextView btnNext, ImageView imageCover, TextView tvNum, View dispatchView, ViewPager2 pager, View pagesContainer, ImageView flashButton, TextView btnStart, TextView btnCamera, View dispatchLayout, View touchLayout, View container, View toggle, View cameraRoll, TextView nextButton, ViewPager2 viewPager, ImageView gridButton, View gridLineView, TextView commonButton, TextView recordButton, View touchView, View dispatcher) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnSwitch = btnSwitch;
     this.btnCameraBack = btnCameraBack;
     this.btnBack = btnBack;
@@ -125,190 +123,36 @@ public final class FragmentPageBinding implements ViewBinding {
     this.dispatcher = dispatcher;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPageBinding>inflateInternal(inflater, R.layout.fragment_page, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_page, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPageBinding>inflateInternal(inflater, R.layout.fragment_page, null, false, component);
   }
 
-  @NonNull
-  public static FragmentPageBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_switch;
-      TextView btnSwitch = rootView.findViewById(id);
-      if (btnSwitch == null) {
-        break missingId;
-      }
+  public static FragmentPageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_camera_back;
-      TextView btnCameraBack = rootView.findViewById(id);
-      if (btnCameraBack == null) {
-        break missingId;
-      }
-
-      id = R.id.btnBack;
-      TextView btnBack = rootView.findViewById(id);
-      if (btnBack == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_album;
-      TextView btnAlbum = rootView.findViewById(id);
-      if (btnAlbum == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_next;
-      TextView btnNext = rootView.findViewById(id);
-      if (btnNext == null) {
-        break missingId;
-      }
-
-      id = R.id.image_cover;
-      ImageView imageCover = rootView.findViewById(id);
-      if (imageCover == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_num;
-      TextView tvNum = rootView.findViewById(id);
-      if (tvNum == null) {
-        break missingId;
-      }
-
-      id = R.id.dispatch_view;
-      View dispatchView = rootView.findViewById(id);
-      if (dispatchView == null) {
-        break missingId;
-      }
-
-      id = R.id.pager;
-      ViewPager2 pager = rootView.findViewById(id);
-      if (pager == null) {
-        break missingId;
-      }
-
-      id = R.id.pages_container;
-      View pagesContainer = rootView.findViewById(id);
-      if (pagesContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.flash_button;
-      ImageView flashButton = rootView.findViewById(id);
-      if (flashButton == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_start;
-      TextView btnStart = rootView.findViewById(id);
-      if (btnStart == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_camera;
-      TextView btnCamera = rootView.findViewById(id);
-      if (btnCamera == null) {
-        break missingId;
-      }
-
-      id = R.id.dispatch_layout;
-      View dispatchLayout = rootView.findViewById(id);
-      if (dispatchLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.touch_layout;
-      View touchLayout = rootView.findViewById(id);
-      if (touchLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.container;
-      View container = rootView.findViewById(id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.toggle;
-      View toggle = rootView.findViewById(id);
-      if (toggle == null) {
-        break missingId;
-      }
-
-      id = R.id.camera_roll;
-      View cameraRoll = rootView.findViewById(id);
-      if (cameraRoll == null) {
-        break missingId;
-      }
-
-      id = R.id.next_button;
-      View nextButton = rootView.findViewById(id);
-      if (nextButton == null) {
-        break missingId;
-      }
-
-      id = R.id.viewPager;
-      ViewPager2 viewPager = rootView.findViewById(id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.grid_button;
-      ImageView gridButton = rootView.findViewById(id);
-      if (gridButton == null) {
-        break missingId;
-      }
-
-      id = R.id.grid_line_view;
-      View gridLineView = rootView.findViewById(id);
-      if (gridLineView == null) {
-        break missingId;
-      }
-
-      id = R.id.common_button;
-      View commonButton = rootView.findViewById(id);
-      if (commonButton == null) {
-        break missingId;
-      }
-
-      id = R.id.record_button;
-      View recordButton = rootView.findViewById(id);
-      if (recordButton == null) {
-        break missingId;
-      }
-
-      id = R.id.touch_view;
-      View touchView = rootView.findViewById(id);
-      if (touchView == null) {
-        break missingId;
-      }
-
-      id = R.id.dispatcher;
-      View dispatcher = rootView.findViewById(id);
-      if (dispatcher == null) {
-        break missingId;
-      }
-
-      return new FragmentPageBinding((LinearLayout) rootView, btnSwitch, btnCameraBack, btnBack, btnAlbum, btnNext, imageCover, tvNum, dispatchView, pager, pagesContainer, flashButton, btnStart, btnCamera, dispatchLayout, touchLayout, container, toggle, cameraRoll, nextButton, viewPager, gridButton, gridLineView, commonButton, recordButton, touchView, dispatcher);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentPageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPageBinding)bind(component, view, R.layout.fragment_page);
   }
 }

@@ -3,18 +3,17 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_pdf_merge that its callers touch. */
-public final class FragmentPdfMergeBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of fragment_pdf_merge (data binding; FragmentPdfMergeBindingImpl fills it). */
+public abstract class FragmentPdfMergeBinding extends ViewDataBinding {
   @NonNull
   public final View topBar;
 
@@ -25,68 +24,46 @@ public final class FragmentPdfMergeBinding implements ViewBinding {
   public final RelativeLayout rlLongPressTip;
 
   @NonNull
-  public final View mergeButton;
+  public final TextView mergeButton;
 
-  private FragmentPdfMergeBinding(@NonNull LinearLayout rootView, @NonNull View topBar, @NonNull View tipTrigger, @NonNull RelativeLayout rlLongPressTip, @NonNull View mergeButton) {
-    this.rootView = rootView;
+  protected FragmentPdfMergeBinding(Object _bindingComponent, View _root, int _localFieldCount, View topBar, View tipTrigger, RelativeLayout rlLongPressTip, TextView mergeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.topBar = topBar;
     this.tipTrigger = tipTrigger;
     this.rlLongPressTip = rlLongPressTip;
     this.mergeButton = mergeButton;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentPdfMergeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentPdfMergeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPdfMergeBinding>inflateInternal(inflater, R.layout.fragment_pdf_merge, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentPdfMergeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentPdfMergeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_pdf_merge, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentPdfMergeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentPdfMergeBinding>inflateInternal(inflater, R.layout.fragment_pdf_merge, null, false, component);
   }
 
-  @NonNull
-  public static FragmentPdfMergeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.top_bar;
-      View topBar = rootView.findViewById(id);
-      if (topBar == null) {
-        break missingId;
-      }
+  public static FragmentPdfMergeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tip_trigger;
-      View tipTrigger = rootView.findViewById(id);
-      if (tipTrigger == null) {
-        break missingId;
-      }
-
-      id = R.id.rl_long_press_tip;
-      RelativeLayout rlLongPressTip = rootView.findViewById(id);
-      if (rlLongPressTip == null) {
-        break missingId;
-      }
-
-      id = R.id.merge_button;
-      View mergeButton = rootView.findViewById(id);
-      if (mergeButton == null) {
-        break missingId;
-      }
-
-      return new FragmentPdfMergeBinding((LinearLayout) rootView, topBar, tipTrigger, rlLongPressTip, mergeButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentPdfMergeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentPdfMergeBinding)bind(component, view, R.layout.fragment_pdf_merge);
   }
 }

@@ -25,7 +25,7 @@ public abstract class FragmentQuickTransformResultDecryptionBinding extends View
   public final RecyclerView rvImage;
 
   @NonNull
-  public final View toggleButton;
+  public final TextView toggleButton;
 
   @NonNull
   public final TextView tvDecryption;
@@ -51,7 +51,7 @@ public abstract class FragmentQuickTransformResultDecryptionBinding extends View
   @Bindable
   protected Object mActions;
 
-  protected FragmentQuickTransformResultDecryptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvName, RecyclerView rvImage, View toggleButton, TextView tvDecryption, TextView tvOpenOther, TextView tvHint, ImageView ivIcon, TextView btnSave, View viewFile, TextView tvShare) {
+  protected FragmentQuickTransformResultDecryptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvName, RecyclerView rvImage, TextView toggleButton, TextView tvDecryption, TextView tvOpenOther, TextView tvHint, ImageView ivIcon, TextView btnSave, View viewFile, TextView tvShare) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.tvName = tvName;

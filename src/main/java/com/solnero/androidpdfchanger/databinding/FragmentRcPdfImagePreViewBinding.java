@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_rc_pdf_image_pre_view that its callers touch. */
-public final class FragmentRcPdfImagePreViewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private FragmentRcPdfImagePreViewBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of fragment_rc_pdf_image_pre_view (data binding; FragmentRcPdfImagePreViewBindingImpl fills it). */
+public abstract class FragmentRcPdfImagePreViewBinding extends ViewDataBinding {
+  protected FragmentRcPdfImagePreViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentRcPdfImagePreViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRcPdfImagePreViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRcPdfImagePreViewBinding>inflateInternal(inflater, R.layout.fragment_rc_pdf_image_pre_view, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentRcPdfImagePreViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentRcPdfImagePreViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_rc_pdf_image_pre_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentRcPdfImagePreViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRcPdfImagePreViewBinding>inflateInternal(inflater, R.layout.fragment_rc_pdf_image_pre_view, null, false, component);
   }
 
-  @NonNull
-  public static FragmentRcPdfImagePreViewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentRcPdfImagePreViewBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static FragmentRcPdfImagePreViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentRcPdfImagePreViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRcPdfImagePreViewBinding)bind(component, view, R.layout.fragment_rc_pdf_image_pre_view);
   }
 }

@@ -3,22 +3,19 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnero.androidpdfchanger.R;
 import com.solnero.androidpdfchanger.ui.view.OcrToggleButton;
 
-/** Views of fragment_rc_ticket540 that its callers touch. */
-public final class FragmentRcTicket540Binding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of fragment_rc_ticket540 (data binding; FragmentRcTicket540BindingImpl fills it). */
+public abstract class FragmentRcTicket540Binding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView lottie;
 
@@ -38,25 +35,25 @@ public final class FragmentRcTicket540Binding implements ViewBinding {
   public final ViewPager2 viewPager;
 
   @NonNull
-  public final View exportButton;
+  public final TextView exportButton;
 
   @NonNull
-  public final View backButton;
+  public final TextView backButton;
 
   @NonNull
-  public final View saveButton;
+  public final TextView saveButton;
 
   @NonNull
-  public final ConstraintLayout closeButton;
+  public final TextView closeButton;
 
   @NonNull
-  public final View watermarkButton;
+  public final TextView watermarkButton;
 
   @NonNull
   public final TextView tvWatermark;
 
-  private FragmentRcTicket540Binding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView lottie, @NonNull OcrToggleButton ocrToggleButton, @NonNull TextView tvTitle, @NonNull View contentView, @NonNull View contentLayout, @NonNull ViewPager2 viewPager, @NonNull View exportButton, @NonNull View backButton, @NonNull View saveButton, @NonNull ConstraintLayout closeButton, @NonNull View watermarkButton, @NonNull TextView tvWatermark) {
-    this.rootView = rootView;
+  protected FragmentRcTicket540Binding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView lottie, OcrToggleButton ocrToggleButton, TextView tvTitle, View contentView, View contentLayout, ViewPager2 viewPager, TextView exportButton, TextView backButton, TextView saveButton, TextView closeButton, TextView watermarkButton, TextView tvWatermark) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.lottie = lottie;
     this.ocrToggleButton = ocrToggleButton;
     this.tvTitle = tvTitle;
@@ -71,106 +68,36 @@ public final class FragmentRcTicket540Binding implements ViewBinding {
     this.tvWatermark = tvWatermark;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentRcTicket540Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRcTicket540Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRcTicket540Binding>inflateInternal(inflater, R.layout.fragment_rc_ticket540, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentRcTicket540Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentRcTicket540Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_rc_ticket540, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentRcTicket540Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRcTicket540Binding>inflateInternal(inflater, R.layout.fragment_rc_ticket540, null, false, component);
   }
 
-  @NonNull
-  public static FragmentRcTicket540Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.lottie;
-      LottieAnimationView lottie = rootView.findViewById(id);
-      if (lottie == null) {
-        break missingId;
-      }
+  public static FragmentRcTicket540Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.ocr_toggle_button;
-      OcrToggleButton ocrToggleButton = rootView.findViewById(id);
-      if (ocrToggleButton == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.content_view;
-      View contentView = rootView.findViewById(id);
-      if (contentView == null) {
-        break missingId;
-      }
-
-      id = R.id.content_layout;
-      View contentLayout = rootView.findViewById(id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.viewPager;
-      ViewPager2 viewPager = rootView.findViewById(id);
-      if (viewPager == null) {
-        break missingId;
-      }
-
-      id = R.id.export_button;
-      View exportButton = rootView.findViewById(id);
-      if (exportButton == null) {
-        break missingId;
-      }
-
-      id = R.id.back_button;
-      View backButton = rootView.findViewById(id);
-      if (backButton == null) {
-        break missingId;
-      }
-
-      id = R.id.save_button;
-      View saveButton = rootView.findViewById(id);
-      if (saveButton == null) {
-        break missingId;
-      }
-
-      id = R.id.close_button;
-      ConstraintLayout closeButton = rootView.findViewById(id);
-      if (closeButton == null) {
-        break missingId;
-      }
-
-      id = R.id.watermark_button;
-      View watermarkButton = rootView.findViewById(id);
-      if (watermarkButton == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_watermark;
-      TextView tvWatermark = rootView.findViewById(id);
-      if (tvWatermark == null) {
-        break missingId;
-      }
-
-      return new FragmentRcTicket540Binding((LinearLayout) rootView, lottie, ocrToggleButton, tvTitle, contentView, contentLayout, viewPager, exportButton, backButton, saveButton, closeButton, watermarkButton, tvWatermark);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentRcTicket540Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRcTicket540Binding)bind(component, view, R.layout.fragment_rc_ticket540);
   }
 }

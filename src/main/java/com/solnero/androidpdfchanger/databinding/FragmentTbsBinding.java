@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_tbs that its callers touch. */
-public final class FragmentTbsBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of fragment_tbs (data binding; FragmentTbsBindingImpl fills it). */
+public abstract class FragmentTbsBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPageIndex;
 
-  private FragmentTbsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPageIndex) {
-    this.rootView = rootView;
+  protected FragmentTbsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPageIndex) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvPageIndex = tvPageIndex;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentTbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTbsBinding>inflateInternal(inflater, R.layout.fragment_tbs, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentTbsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTbsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_tbs, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentTbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTbsBinding>inflateInternal(inflater, R.layout.fragment_tbs, null, false, component);
   }
 
-  @NonNull
-  public static FragmentTbsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_page_index;
-      TextView tvPageIndex = rootView.findViewById(id);
-      if (tvPageIndex == null) {
-        break missingId;
-      }
+  public static FragmentTbsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new FragmentTbsBinding((LinearLayout) rootView, tvPageIndex);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentTbsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTbsBinding)bind(component, view, R.layout.fragment_tbs);
   }
 }

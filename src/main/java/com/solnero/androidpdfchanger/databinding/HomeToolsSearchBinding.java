@@ -8,15 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 import com.youth.banner.Banner;
 
-/** Views of home_tools_search that its callers touch. */
-public final class HomeToolsSearchBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of home_tools_search (data binding; HomeToolsSearchBindingImpl fills it). */
+public abstract class HomeToolsSearchBinding extends ViewDataBinding {
   @NonNull
   public final Banner banner;
 
@@ -32,8 +31,8 @@ public final class HomeToolsSearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutNull;
 
-  private HomeToolsSearchBinding(@NonNull LinearLayout rootView, @NonNull Banner banner, @NonNull LinearLayout layoutSearch, @NonNull ImageView ivCashier, @NonNull TextView btnEdit, @NonNull LinearLayout layoutNull) {
-    this.rootView = rootView;
+  protected HomeToolsSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, LinearLayout layoutSearch, ImageView ivCashier, TextView btnEdit, LinearLayout layoutNull) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.layoutSearch = layoutSearch;
     this.ivCashier = ivCashier;
@@ -41,64 +40,36 @@ public final class HomeToolsSearchBinding implements ViewBinding {
     this.layoutNull = layoutNull;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static HomeToolsSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeToolsSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeToolsSearchBinding>inflateInternal(inflater, R.layout.home_tools_search, root, attachToRoot, component);
   }
 
   @NonNull
   public static HomeToolsSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static HomeToolsSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.home_tools_search, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static HomeToolsSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HomeToolsSearchBinding>inflateInternal(inflater, R.layout.home_tools_search, null, false, component);
   }
 
-  @NonNull
-  public static HomeToolsSearchBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.banner;
-      Banner banner = rootView.findViewById(id);
-      if (banner == null) {
-        break missingId;
-      }
+  public static HomeToolsSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.layout_search;
-      LinearLayout layoutSearch = rootView.findViewById(id);
-      if (layoutSearch == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_cashier;
-      ImageView ivCashier = rootView.findViewById(id);
-      if (ivCashier == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_edit;
-      TextView btnEdit = rootView.findViewById(id);
-      if (btnEdit == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_null;
-      LinearLayout layoutNull = rootView.findViewById(id);
-      if (layoutNull == null) {
-        break missingId;
-      }
-
-      return new HomeToolsSearchBinding((LinearLayout) rootView, banner, layoutSearch, ivCashier, btnEdit, layoutNull);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static HomeToolsSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeToolsSearchBinding)bind(component, view, R.layout.home_tools_search);
   }
 }

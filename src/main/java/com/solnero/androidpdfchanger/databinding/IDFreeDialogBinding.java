@@ -3,70 +3,58 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of id_free_dialog that its callers touch. */
-public final class IDFreeDialogBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of id_free_dialog (data binding; IDFreeDialogBindingImpl fills it). */
+public abstract class IDFreeDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGiveUp;
 
   @NonNull
   public final TextView btnIdentify;
 
-  private IDFreeDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView tvGiveUp, @NonNull TextView btnIdentify) {
-    this.rootView = rootView;
+  protected IDFreeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvGiveUp, TextView btnIdentify) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvGiveUp = tvGiveUp;
     this.btnIdentify = btnIdentify;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static IDFreeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IDFreeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IDFreeDialogBinding>inflateInternal(inflater, R.layout.id_free_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   public static IDFreeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IDFreeDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.id_free_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static IDFreeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IDFreeDialogBinding>inflateInternal(inflater, R.layout.id_free_dialog, null, false, component);
   }
 
-  @NonNull
-  public static IDFreeDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_give_up;
-      TextView tvGiveUp = rootView.findViewById(id);
-      if (tvGiveUp == null) {
-        break missingId;
-      }
+  public static IDFreeDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_identify;
-      TextView btnIdentify = rootView.findViewById(id);
-      if (btnIdentify == null) {
-        break missingId;
-      }
-
-      return new IDFreeDialogBinding((LinearLayout) rootView, tvGiveUp, btnIdentify);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IDFreeDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IDFreeDialogBinding)bind(component, view, R.layout.id_free_dialog);
   }
 }

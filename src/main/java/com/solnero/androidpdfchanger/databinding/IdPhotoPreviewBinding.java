@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of id_photo_preview that its callers touch. */
-public final class IdPhotoPreviewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of id_photo_preview (data binding; IdPhotoPreviewBindingImpl fills it). */
+public abstract class IdPhotoPreviewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPrint;
 
@@ -31,8 +29,8 @@ public final class IdPhotoPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView btnPrint;
 
-  private IdPhotoPreviewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPrint, @NonNull ImageView ivPrint, @NonNull TitleBarBinding titleBar, @NonNull TextView btnHome, @NonNull TextView btnPrint) {
-    this.rootView = rootView;
+  protected IdPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPrint, ImageView ivPrint, TitleBarBinding titleBar, TextView btnHome, TextView btnPrint) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvPrint = tvPrint;
     this.ivPrint = ivPrint;
     this.titleBar = titleBar;
@@ -40,65 +38,36 @@ public final class IdPhotoPreviewBinding implements ViewBinding {
     this.btnPrint = btnPrint;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static IdPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IdPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IdPhotoPreviewBinding>inflateInternal(inflater, R.layout.id_photo_preview, root, attachToRoot, component);
   }
 
   @NonNull
   public static IdPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IdPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.id_photo_preview, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static IdPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<IdPhotoPreviewBinding>inflateInternal(inflater, R.layout.id_photo_preview, null, false, component);
   }
 
-  @NonNull
-  public static IdPhotoPreviewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_print;
-      TextView tvPrint = rootView.findViewById(id);
-      if (tvPrint == null) {
-        break missingId;
-      }
+  public static IdPhotoPreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_print;
-      ImageView ivPrint = rootView.findViewById(id);
-      if (ivPrint == null) {
-        break missingId;
-      }
-
-      id = R.id.titleBar;
-      View titleBar = rootView.findViewById(id);
-      if (titleBar == null) {
-        break missingId;
-      }
-      TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
-
-      id = R.id.btn_home;
-      TextView btnHome = rootView.findViewById(id);
-      if (btnHome == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_print;
-      TextView btnPrint = rootView.findViewById(id);
-      if (btnPrint == null) {
-        break missingId;
-      }
-
-      return new IdPhotoPreviewBinding((LinearLayout) rootView, tvPrint, ivPrint, binding_titleBar, btnHome, btnPrint);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IdPhotoPreviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (IdPhotoPreviewBinding)bind(component, view, R.layout.id_photo_preview);
   }
 }

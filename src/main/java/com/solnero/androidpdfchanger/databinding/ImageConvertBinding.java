@@ -3,18 +3,16 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of image_convert that its callers touch. */
-public final class ImageConvertBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of image_convert (data binding; ImageConvertBindingImpl fills it). */
+public abstract class ImageConvertBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnStart;
 
@@ -24,60 +22,43 @@ public final class ImageConvertBinding implements ViewBinding {
   @NonNull
   public final TitleBarBinding titleBar;
 
-  private ImageConvertBinding(@NonNull LinearLayout rootView, @NonNull TextView btnStart, @NonNull TextView tvFormat, @NonNull TitleBarBinding titleBar) {
-    this.rootView = rootView;
+  protected ImageConvertBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnStart, TextView tvFormat, TitleBarBinding titleBar) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnStart = btnStart;
     this.tvFormat = tvFormat;
     this.titleBar = titleBar;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ImageConvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ImageConvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ImageConvertBinding>inflateInternal(inflater, R.layout.image_convert, root, attachToRoot, component);
   }
 
   @NonNull
   public static ImageConvertBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ImageConvertBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_convert, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ImageConvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ImageConvertBinding>inflateInternal(inflater, R.layout.image_convert, null, false, component);
   }
 
-  @NonNull
-  public static ImageConvertBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_start;
-      TextView btnStart = rootView.findViewById(id);
-      if (btnStart == null) {
-        break missingId;
-      }
+  public static ImageConvertBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv_format;
-      TextView tvFormat = rootView.findViewById(id);
-      if (tvFormat == null) {
-        break missingId;
-      }
-
-      id = R.id.titleBar;
-      View titleBar = rootView.findViewById(id);
-      if (titleBar == null) {
-        break missingId;
-      }
-      TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
-
-      return new ImageConvertBinding((LinearLayout) rootView, btnStart, tvFormat, binding_titleBar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ImageConvertBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ImageConvertBinding)bind(component, view, R.layout.image_convert);
   }
 }

@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of image_count_mask that its callers touch. */
-public final class ImageCountMaskBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of image_count_mask (data binding; ImageCountMaskBindingImpl fills it). */
+public abstract class ImageCountMaskBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivExam;
 
@@ -25,59 +23,43 @@ public final class ImageCountMaskBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rrExam;
 
-  private ImageCountMaskBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivExam, @NonNull ImageView ivDelete, @NonNull RelativeLayout rrExam) {
-    this.rootView = rootView;
+  protected ImageCountMaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivExam, ImageView ivDelete, RelativeLayout rrExam) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.ivExam = ivExam;
     this.ivDelete = ivDelete;
     this.rrExam = rrExam;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ImageCountMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ImageCountMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ImageCountMaskBinding>inflateInternal(inflater, R.layout.image_count_mask, root, attachToRoot, component);
   }
 
   @NonNull
   public static ImageCountMaskBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ImageCountMaskBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_count_mask, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ImageCountMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ImageCountMaskBinding>inflateInternal(inflater, R.layout.image_count_mask, null, false, component);
   }
 
-  @NonNull
-  public static ImageCountMaskBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_exam;
-      ImageView ivExam = rootView.findViewById(id);
-      if (ivExam == null) {
-        break missingId;
-      }
+  public static ImageCountMaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_delete;
-      ImageView ivDelete = rootView.findViewById(id);
-      if (ivDelete == null) {
-        break missingId;
-      }
-
-      id = R.id.rr_exam;
-      RelativeLayout rrExam = rootView.findViewById(id);
-      if (rrExam == null) {
-        break missingId;
-      }
-
-      return new ImageCountMaskBinding((LinearLayout) rootView, ivExam, ivDelete, rrExam);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ImageCountMaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ImageCountMaskBinding)bind(component, view, R.layout.image_count_mask);
   }
 }

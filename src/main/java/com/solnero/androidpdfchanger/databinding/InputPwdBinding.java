@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of input_pwd that its callers touch. */
-public final class InputPwdBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of input_pwd (data binding; InputPwdBindingImpl fills it). */
+public abstract class InputPwdBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMsg;
 
-  private InputPwdBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMsg) {
-    this.rootView = rootView;
+  protected InputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMsg) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvMsg = tvMsg;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static InputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<InputPwdBinding>inflateInternal(inflater, R.layout.input_pwd, root, attachToRoot, component);
   }
 
   @NonNull
   public static InputPwdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static InputPwdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.input_pwd, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static InputPwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<InputPwdBinding>inflateInternal(inflater, R.layout.input_pwd, null, false, component);
   }
 
-  @NonNull
-  public static InputPwdBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_msg;
-      TextView tvMsg = rootView.findViewById(id);
-      if (tvMsg == null) {
-        break missingId;
-      }
+  public static InputPwdBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new InputPwdBinding((LinearLayout) rootView, tvMsg);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static InputPwdBinding bind(@NonNull View view, @Nullable Object component) {
+    return (InputPwdBinding)bind(component, view, R.layout.input_pwd);
   }
 }

@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of item_camera_light that its callers touch. */
-public final class ItemCameraLightBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of item_camera_light (data binding; ItemCameraLightBindingImpl fills it). */
+public abstract class ItemCameraLightBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvLightMode;
 
@@ -25,59 +24,43 @@ public final class ItemCameraLightBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutCameraLight;
 
-  private ItemCameraLightBinding(@NonNull LinearLayout rootView, @NonNull TextView tvLightMode, @NonNull ImageView ivLightIcon, @NonNull LinearLayout layoutCameraLight) {
-    this.rootView = rootView;
+  protected ItemCameraLightBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvLightMode, ImageView ivLightIcon, LinearLayout layoutCameraLight) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvLightMode = tvLightMode;
     this.ivLightIcon = ivLightIcon;
     this.layoutCameraLight = layoutCameraLight;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ItemCameraLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCameraLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCameraLightBinding>inflateInternal(inflater, R.layout.item_camera_light, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemCameraLightBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemCameraLightBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_camera_light, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ItemCameraLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemCameraLightBinding>inflateInternal(inflater, R.layout.item_camera_light, null, false, component);
   }
 
-  @NonNull
-  public static ItemCameraLightBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_light_mode;
-      TextView tvLightMode = rootView.findViewById(id);
-      if (tvLightMode == null) {
-        break missingId;
-      }
+  public static ItemCameraLightBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_light_icon;
-      ImageView ivLightIcon = rootView.findViewById(id);
-      if (ivLightIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_camera_light;
-      LinearLayout layoutCameraLight = rootView.findViewById(id);
-      if (layoutCameraLight == null) {
-        break missingId;
-      }
-
-      return new ItemCameraLightBinding((LinearLayout) rootView, tvLightMode, ivLightIcon, layoutCameraLight);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ItemCameraLightBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCameraLightBinding)bind(component, view, R.layout.item_camera_light);
   }
 }

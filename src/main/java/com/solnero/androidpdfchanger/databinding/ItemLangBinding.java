@@ -4,70 +4,58 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of item_lang that its callers touch. */
-public final class ItemLangBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of item_lang (data binding; ItemLangBindingImpl fills it). */
+public abstract class ItemLangBinding extends ViewDataBinding {
   @NonNull
   public final TextView txtNameLang;
 
   @NonNull
   public final ImageView imgCheckLang;
 
-  private ItemLangBinding(@NonNull LinearLayout rootView, @NonNull TextView txtNameLang, @NonNull ImageView imgCheckLang) {
-    this.rootView = rootView;
+  protected ItemLangBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtNameLang, ImageView imgCheckLang) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.txtNameLang = txtNameLang;
     this.imgCheckLang = imgCheckLang;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ItemLangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLangBinding>inflateInternal(inflater, R.layout.item_lang, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemLangBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemLangBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_lang, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ItemLangBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemLangBinding>inflateInternal(inflater, R.layout.item_lang, null, false, component);
   }
 
-  @NonNull
-  public static ItemLangBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.txt_name_lang;
-      TextView txtNameLang = rootView.findViewById(id);
-      if (txtNameLang == null) {
-        break missingId;
-      }
+  public static ItemLangBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.img_check_lang;
-      ImageView imgCheckLang = rootView.findViewById(id);
-      if (imgCheckLang == null) {
-        break missingId;
-      }
-
-      return new ItemLangBinding((LinearLayout) rootView, txtNameLang, imgCheckLang);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ItemLangBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLangBinding)bind(component, view, R.layout.item_lang);
   }
 }

@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of item_mine_other that its callers touch. */
-public final class ItemMineOtherBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of item_mine_other (data binding; ItemMineOtherBindingImpl fills it). */
+public abstract class ItemMineOtherBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
@@ -25,59 +23,43 @@ public final class ItemMineOtherBinding implements ViewBinding {
   @NonNull
   public final View view;
 
-  private ItemMineOtherBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView tv, @NonNull View view) {
-    this.rootView = rootView;
+  protected ItemMineOtherBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView tv, View view) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.tv = tv;
     this.view = view;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ItemMineOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMineOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMineOtherBinding>inflateInternal(inflater, R.layout.item_mine_other, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemMineOtherBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemMineOtherBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_mine_other, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ItemMineOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMineOtherBinding>inflateInternal(inflater, R.layout.item_mine_other, null, false, component);
   }
 
-  @NonNull
-  public static ItemMineOtherBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.icon;
-      ImageView icon = rootView.findViewById(id);
-      if (icon == null) {
-        break missingId;
-      }
+  public static ItemMineOtherBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv;
-      TextView tv = rootView.findViewById(id);
-      if (tv == null) {
-        break missingId;
-      }
-
-      id = R.id.view;
-      View view = rootView.findViewById(id);
-      if (view == null) {
-        break missingId;
-      }
-
-      return new ItemMineOtherBinding((LinearLayout) rootView, icon, tv, view);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ItemMineOtherBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMineOtherBinding)bind(component, view, R.layout.item_mine_other);
   }
 }

@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of item_pdf_size that its callers touch. */
-public final class ItemPdfSizeBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private ItemPdfSizeBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of item_pdf_size (data binding; ItemPdfSizeBindingImpl fills it). */
+public abstract class ItemPdfSizeBinding extends ViewDataBinding {
+  protected ItemPdfSizeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ItemPdfSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemPdfSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPdfSizeBinding>inflateInternal(inflater, R.layout.item_pdf_size, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemPdfSizeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemPdfSizeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_pdf_size, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ItemPdfSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemPdfSizeBinding>inflateInternal(inflater, R.layout.item_pdf_size, null, false, component);
   }
 
-  @NonNull
-  public static ItemPdfSizeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ItemPdfSizeBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static ItemPdfSizeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemPdfSizeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPdfSizeBinding)bind(component, view, R.layout.item_pdf_size);
   }
 }

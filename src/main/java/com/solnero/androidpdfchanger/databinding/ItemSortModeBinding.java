@@ -4,70 +4,58 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of item_sort_mode that its callers touch. */
-public final class ItemSortModeBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of item_sort_mode (data binding; ItemSortModeBindingImpl fills it). */
+public abstract class ItemSortModeBinding extends ViewDataBinding {
   @NonNull
   public final TextView modeSortName;
 
   @NonNull
   public final CheckBox modeSortCb;
 
-  private ItemSortModeBinding(@NonNull LinearLayout rootView, @NonNull TextView modeSortName, @NonNull CheckBox modeSortCb) {
-    this.rootView = rootView;
+  protected ItemSortModeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView modeSortName, CheckBox modeSortCb) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.modeSortName = modeSortName;
     this.modeSortCb = modeSortCb;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ItemSortModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSortModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSortModeBinding>inflateInternal(inflater, R.layout.item_sort_mode, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemSortModeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemSortModeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_sort_mode, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ItemSortModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemSortModeBinding>inflateInternal(inflater, R.layout.item_sort_mode, null, false, component);
   }
 
-  @NonNull
-  public static ItemSortModeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.mode_sort_name;
-      TextView modeSortName = rootView.findViewById(id);
-      if (modeSortName == null) {
-        break missingId;
-      }
+  public static ItemSortModeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.mode_sort_cb;
-      CheckBox modeSortCb = rootView.findViewById(id);
-      if (modeSortCb == null) {
-        break missingId;
-      }
-
-      return new ItemSortModeBinding((LinearLayout) rootView, modeSortName, modeSortCb);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ItemSortModeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSortModeBinding)bind(component, view, R.layout.item_sort_mode);
   }
 }

@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of long_image_setting that its callers touch. */
-public final class LongImageSettingBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private LongImageSettingBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of long_image_setting (data binding; LongImageSettingBindingImpl fills it). */
+public abstract class LongImageSettingBinding extends ViewDataBinding {
+  protected LongImageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static LongImageSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LongImageSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LongImageSettingBinding>inflateInternal(inflater, R.layout.long_image_setting, root, attachToRoot, component);
   }
 
   @NonNull
   public static LongImageSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static LongImageSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.long_image_setting, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static LongImageSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LongImageSettingBinding>inflateInternal(inflater, R.layout.long_image_setting, null, false, component);
   }
 
-  @NonNull
-  public static LongImageSettingBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LongImageSettingBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static LongImageSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LongImageSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LongImageSettingBinding)bind(component, view, R.layout.long_image_setting);
   }
 }

@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of model_list that its callers touch. */
-public final class ModelListBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private ModelListBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of model_list (data binding; ModelListBindingImpl fills it). */
+public abstract class ModelListBinding extends ViewDataBinding {
+  protected ModelListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ModelListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ModelListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ModelListBinding>inflateInternal(inflater, R.layout.model_list, root, attachToRoot, component);
   }
 
   @NonNull
   public static ModelListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ModelListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.model_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static ModelListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ModelListBinding>inflateInternal(inflater, R.layout.model_list, null, false, component);
   }
 
-  @NonNull
-  public static ModelListBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ModelListBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static ModelListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ModelListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ModelListBinding)bind(component, view, R.layout.model_list);
   }
 }

@@ -5,18 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of not_pay_tips that its callers touch. */
-public final class NotPayTipsBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of not_pay_tips (data binding; NotPayTipsBindingImpl fills it). */
+public abstract class NotPayTipsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imgNotPayTxtA;
 
@@ -56,8 +54,8 @@ public final class NotPayTipsBinding implements ViewBinding {
   @NonNull
   public final CheckBox btnWx;
 
-  private NotPayTipsBinding(@NonNull LinearLayout rootView, @NonNull ImageView imgNotPayTxtA, @NonNull ImageView imgNotPayTxtB, @NonNull TextView tvTxtHei, @NonNull TextView tvTxt1, @NonNull TextView tvTxt2, @NonNull TextView tvTxt3, @NonNull TextView btnClose, @NonNull TextView btnBuy, @NonNull TextView tvH, @NonNull TextView tvM, @NonNull TextView tvS, @NonNull TextView tvMs, @NonNull CheckBox btnWx) {
-    this.rootView = rootView;
+  protected NotPayTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgNotPayTxtA, ImageView imgNotPayTxtB, TextView tvTxtHei, TextView tvTxt1, TextView tvTxt2, TextView tvTxt3, TextView btnClose, TextView btnBuy, TextView tvH, TextView tvM, TextView tvS, TextView tvMs, CheckBox btnWx) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.imgNotPayTxtA = imgNotPayTxtA;
     this.imgNotPayTxtB = imgNotPayTxtB;
     this.tvTxtHei = tvTxtHei;
@@ -73,112 +71,36 @@ public final class NotPayTipsBinding implements ViewBinding {
     this.btnWx = btnWx;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static NotPayTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotPayTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotPayTipsBinding>inflateInternal(inflater, R.layout.not_pay_tips, root, attachToRoot, component);
   }
 
   @NonNull
   public static NotPayTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static NotPayTipsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.not_pay_tips, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static NotPayTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NotPayTipsBinding>inflateInternal(inflater, R.layout.not_pay_tips, null, false, component);
   }
 
-  @NonNull
-  public static NotPayTipsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.img_not_pay_txt_a;
-      ImageView imgNotPayTxtA = rootView.findViewById(id);
-      if (imgNotPayTxtA == null) {
-        break missingId;
-      }
+  public static NotPayTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.img_not_pay_txt_b;
-      ImageView imgNotPayTxtB = rootView.findViewById(id);
-      if (imgNotPayTxtB == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_txt_hei;
-      TextView tvTxtHei = rootView.findViewById(id);
-      if (tvTxtHei == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_txt1;
-      TextView tvTxt1 = rootView.findViewById(id);
-      if (tvTxt1 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_txt2;
-      TextView tvTxt2 = rootView.findViewById(id);
-      if (tvTxt2 == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_txt3;
-      TextView tvTxt3 = rootView.findViewById(id);
-      if (tvTxt3 == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_close;
-      TextView btnClose = rootView.findViewById(id);
-      if (btnClose == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_buy;
-      TextView btnBuy = rootView.findViewById(id);
-      if (btnBuy == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_h;
-      TextView tvH = rootView.findViewById(id);
-      if (tvH == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_m;
-      TextView tvM = rootView.findViewById(id);
-      if (tvM == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_s;
-      TextView tvS = rootView.findViewById(id);
-      if (tvS == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_ms;
-      TextView tvMs = rootView.findViewById(id);
-      if (tvMs == null) {
-        break missingId;
-      }
-
-      id = R.id.btnWx;
-      CheckBox btnWx = rootView.findViewById(id);
-      if (btnWx == null) {
-        break missingId;
-      }
-
-      return new NotPayTipsBinding((LinearLayout) rootView, imgNotPayTxtA, imgNotPayTxtB, tvTxtHei, tvTxt1, tvTxt2, tvTxt3, btnClose, btnBuy, tvH, tvM, tvS, tvMs, btnWx);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static NotPayTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NotPayTipsBinding)bind(component, view, R.layout.not_pay_tips);
   }
 }

@@ -3,71 +3,59 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of ocr_progress that its callers touch. */
-public final class OcrProgressBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of ocr_progress (data binding; OcrProgressBindingImpl fills it). */
+public abstract class OcrProgressBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnCancel;
 
   @NonNull
   public final ProgressBar proExportPdf;
 
-  private OcrProgressBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel, @NonNull ProgressBar proExportPdf) {
-    this.rootView = rootView;
+  protected OcrProgressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCancel, ProgressBar proExportPdf) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.proExportPdf = proExportPdf;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static OcrProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static OcrProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<OcrProgressBinding>inflateInternal(inflater, R.layout.ocr_progress, root, attachToRoot, component);
   }
 
   @NonNull
   public static OcrProgressBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static OcrProgressBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ocr_progress, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static OcrProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<OcrProgressBinding>inflateInternal(inflater, R.layout.ocr_progress, null, false, component);
   }
 
-  @NonNull
-  public static OcrProgressBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btnCancel;
-      TextView btnCancel = rootView.findViewById(id);
-      if (btnCancel == null) {
-        break missingId;
-      }
+  public static OcrProgressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.pro_export_pdf;
-      ProgressBar proExportPdf = rootView.findViewById(id);
-      if (proExportPdf == null) {
-        break missingId;
-      }
-
-      return new OcrProgressBinding((LinearLayout) rootView, btnCancel, proExportPdf);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static OcrProgressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (OcrProgressBinding)bind(component, view, R.layout.ocr_progress);
   }
 }

@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -29,12 +28,12 @@ public final class OcrResultBinding implements ViewBinding {
   public final LinearLayout llOriginBottom;
 
   @NonNull
-  public final ImageView ivCheckText;
+  public final TextView ivCheckText;
 
   @NonNull
   public final TextView txtTitleCorResult;
 
-  private OcrResultBinding(@NonNull LinearLayout rootView, @NonNull View resultView, @NonNull LinearLayout llResultBottom, @NonNull View originView, @NonNull LinearLayout llOriginBottom, @NonNull ImageView ivCheckText, @NonNull TextView txtTitleCorResult) {
+  private OcrResultBinding(@NonNull LinearLayout rootView, @NonNull View resultView, @NonNull LinearLayout llResultBottom, @NonNull View originView, @NonNull LinearLayout llOriginBottom, @NonNull TextView ivCheckText, @NonNull TextView txtTitleCorResult) {
     this.rootView = rootView;
     this.resultView = resultView;
     this.llResultBottom = llResultBottom;
@@ -94,7 +93,7 @@ public final class OcrResultBinding implements ViewBinding {
       }
 
       id = R.id.iv_check_text;
-      ImageView ivCheckText = rootView.findViewById(id);
+      TextView ivCheckText = rootView.findViewById(id);
       if (ivCheckText == null) {
         break missingId;
       }

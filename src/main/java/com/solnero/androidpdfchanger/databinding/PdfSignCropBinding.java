@@ -4,19 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 import com.solnero.androidpdfchanger.ui.view.sign.NewSignView;
 
-/** Views of pdf_sign_crop that its callers touch. */
-public final class PdfSignCropBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of pdf_sign_crop (data binding; PdfSignCropBindingImpl fills it). */
+public abstract class PdfSignCropBinding extends ViewDataBinding {
   @NonNull
   public final NewSignView cropView;
 
@@ -26,59 +24,43 @@ public final class PdfSignCropBinding implements ViewBinding {
   @NonNull
   public final ImageView ivBack;
 
-  private PdfSignCropBinding(@NonNull LinearLayout rootView, @NonNull NewSignView cropView, @NonNull TextView tvSave, @NonNull ImageView ivBack) {
-    this.rootView = rootView;
+  protected PdfSignCropBinding(Object _bindingComponent, View _root, int _localFieldCount, NewSignView cropView, TextView tvSave, ImageView ivBack) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.cropView = cropView;
     this.tvSave = tvSave;
     this.ivBack = ivBack;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static PdfSignCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PdfSignCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PdfSignCropBinding>inflateInternal(inflater, R.layout.pdf_sign_crop, root, attachToRoot, component);
   }
 
   @NonNull
   public static PdfSignCropBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PdfSignCropBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.pdf_sign_crop, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static PdfSignCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PdfSignCropBinding>inflateInternal(inflater, R.layout.pdf_sign_crop, null, false, component);
   }
 
-  @NonNull
-  public static PdfSignCropBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.crop_view;
-      NewSignView cropView = rootView.findViewById(id);
-      if (cropView == null) {
-        break missingId;
-      }
+  public static PdfSignCropBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv_save;
-      TextView tvSave = rootView.findViewById(id);
-      if (tvSave == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_back;
-      ImageView ivBack = rootView.findViewById(id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
-      return new PdfSignCropBinding((LinearLayout) rootView, cropView, tvSave, ivBack);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static PdfSignCropBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PdfSignCropBinding)bind(component, view, R.layout.pdf_sign_crop);
   }
 }

@@ -7,66 +7,55 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of pdf_sign_tips that its callers touch. */
-public final class PdfSignTipsBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of pdf_sign_tips (data binding; PdfSignTipsBindingImpl fills it). */
+public abstract class PdfSignTipsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout layoutPdfSignTips;
 
   @NonNull
   public final TextView btnUnderstood;
 
-  private PdfSignTipsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutPdfSignTips, @NonNull TextView btnUnderstood) {
-    this.rootView = rootView;
+  protected PdfSignTipsBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutPdfSignTips, TextView btnUnderstood) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.layoutPdfSignTips = layoutPdfSignTips;
     this.btnUnderstood = btnUnderstood;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static PdfSignTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PdfSignTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PdfSignTipsBinding>inflateInternal(inflater, R.layout.pdf_sign_tips, root, attachToRoot, component);
   }
 
   @NonNull
   public static PdfSignTipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PdfSignTipsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.pdf_sign_tips, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static PdfSignTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PdfSignTipsBinding>inflateInternal(inflater, R.layout.pdf_sign_tips, null, false, component);
   }
 
-  @NonNull
-  public static PdfSignTipsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.layout_pdf_sign_tips;
-      LinearLayout layoutPdfSignTips = rootView.findViewById(id);
-      if (layoutPdfSignTips == null) {
-        break missingId;
-      }
+  public static PdfSignTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.btn_understood;
-      TextView btnUnderstood = rootView.findViewById(id);
-      if (btnUnderstood == null) {
-        break missingId;
-      }
-
-      return new PdfSignTipsBinding((LinearLayout) rootView, layoutPdfSignTips, btnUnderstood);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static PdfSignTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PdfSignTipsBinding)bind(component, view, R.layout.pdf_sign_tips);
   }
 }

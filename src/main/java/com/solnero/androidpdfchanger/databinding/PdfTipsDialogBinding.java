@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of pdf_tips_dialog that its callers touch. */
-public final class PdfTipsDialogBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of pdf_tips_dialog (data binding; PdfTipsDialogBindingImpl fills it). */
+public abstract class PdfTipsDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnIKnow;
 
@@ -25,59 +24,43 @@ public final class PdfTipsDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView imagePdfDemo;
 
-  private PdfTipsDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView btnIKnow, @NonNull LinearLayout layoutPdfExampleTips, @NonNull ImageView imagePdfDemo) {
-    this.rootView = rootView;
+  protected PdfTipsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnIKnow, LinearLayout layoutPdfExampleTips, ImageView imagePdfDemo) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnIKnow = btnIKnow;
     this.layoutPdfExampleTips = layoutPdfExampleTips;
     this.imagePdfDemo = imagePdfDemo;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static PdfTipsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PdfTipsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PdfTipsDialogBinding>inflateInternal(inflater, R.layout.pdf_tips_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   public static PdfTipsDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PdfTipsDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.pdf_tips_dialog, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static PdfTipsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PdfTipsDialogBinding>inflateInternal(inflater, R.layout.pdf_tips_dialog, null, false, component);
   }
 
-  @NonNull
-  public static PdfTipsDialogBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_iknow;
-      TextView btnIKnow = rootView.findViewById(id);
-      if (btnIKnow == null) {
-        break missingId;
-      }
+  public static PdfTipsDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.layout_pdf_example_tips;
-      LinearLayout layoutPdfExampleTips = rootView.findViewById(id);
-      if (layoutPdfExampleTips == null) {
-        break missingId;
-      }
-
-      id = R.id.image_pdf_demo;
-      ImageView imagePdfDemo = rootView.findViewById(id);
-      if (imagePdfDemo == null) {
-        break missingId;
-      }
-
-      return new PdfTipsDialogBinding((LinearLayout) rootView, btnIKnow, layoutPdfExampleTips, imagePdfDemo);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static PdfTipsDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PdfTipsDialogBinding)bind(component, view, R.layout.pdf_tips_dialog);
   }
 }

@@ -3,60 +3,54 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of photo_set_item_scale that its callers touch. */
-public final class PhotoSetItemScaleBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of photo_set_item_scale (data binding; PhotoSetItemScaleBindingImpl fills it). */
+public abstract class PhotoSetItemScaleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tv;
 
-  private PhotoSetItemScaleBinding(@NonNull LinearLayout rootView, @NonNull TextView tv) {
-    this.rootView = rootView;
+  protected PhotoSetItemScaleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tv) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tv = tv;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static PhotoSetItemScaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PhotoSetItemScaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PhotoSetItemScaleBinding>inflateInternal(inflater, R.layout.photo_set_item_scale, root, attachToRoot, component);
   }
 
   @NonNull
   public static PhotoSetItemScaleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static PhotoSetItemScaleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.photo_set_item_scale, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static PhotoSetItemScaleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PhotoSetItemScaleBinding>inflateInternal(inflater, R.layout.photo_set_item_scale, null, false, component);
   }
 
-  @NonNull
-  public static PhotoSetItemScaleBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv;
-      TextView tv = rootView.findViewById(id);
-      if (tv == null) {
-        break missingId;
-      }
+  public static PhotoSetItemScaleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new PhotoSetItemScaleBinding((LinearLayout) rootView, tv);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static PhotoSetItemScaleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PhotoSetItemScaleBinding)bind(component, view, R.layout.photo_set_item_scale);
   }
 }

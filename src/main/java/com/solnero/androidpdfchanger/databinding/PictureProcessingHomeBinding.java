@@ -40,15 +40,15 @@ public abstract class PictureProcessingHomeBinding extends ViewDataBinding {
   public final RelativeLayout rrRightArrow;
 
   @NonNull
-  public final View leftImage;
+  public final ImageView leftImage;
 
   @NonNull
-  public final View rightImage;
+  public final ImageView rightImage;
 
   @Bindable
   protected Object mTitle;
 
-  protected PictureProcessingHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnProcessing, View compareView, RelativeLayout rrLeft, RelativeLayout rrRight, ImageView ivTip, TitleBarBinding titleBar, RelativeLayout rrLeftArrow, RelativeLayout rrRightArrow, View leftImage, View rightImage) {
+  protected PictureProcessingHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnProcessing, View compareView, RelativeLayout rrLeft, RelativeLayout rrRight, ImageView ivTip, TitleBarBinding titleBar, RelativeLayout rrLeftArrow, RelativeLayout rrRightArrow, ImageView leftImage, ImageView rightImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnProcessing = btnProcessing;
     this.compareView = compareView;

@@ -46,8 +46,8 @@ public class PictureProcessingHomeBindingImpl extends PictureProcessingHomeBindi
             , TitleBarBinding.bind((View) bindings[6])
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[8]
-            , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]);
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

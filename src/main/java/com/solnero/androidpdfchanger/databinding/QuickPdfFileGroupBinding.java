@@ -3,49 +3,49 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of quick_pdf_file_group that its callers touch. */
-public final class QuickPdfFileGroupBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
-  private QuickPdfFileGroupBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+/** Views and variables of quick_pdf_file_group (data binding; QuickPdfFileGroupBindingImpl fills it). */
+public abstract class QuickPdfFileGroupBinding extends ViewDataBinding {
+  protected QuickPdfFileGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static QuickPdfFileGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static QuickPdfFileGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QuickPdfFileGroupBinding>inflateInternal(inflater, R.layout.quick_pdf_file_group, root, attachToRoot, component);
   }
 
   @NonNull
   public static QuickPdfFileGroupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static QuickPdfFileGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.quick_pdf_file_group, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static QuickPdfFileGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QuickPdfFileGroupBinding>inflateInternal(inflater, R.layout.quick_pdf_file_group, null, false, component);
   }
 
-  @NonNull
-  public static QuickPdfFileGroupBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new QuickPdfFileGroupBinding((LinearLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static QuickPdfFileGroupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static QuickPdfFileGroupBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QuickPdfFileGroupBinding)bind(component, view, R.layout.quick_pdf_file_group);
   }
 }

@@ -3,71 +3,59 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of quick_transform that its callers touch. */
-public final class QuickTransformBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of quick_transform (data binding; QuickTransformBindingImpl fills it). */
+public abstract class QuickTransformBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
   public final TextView tvPercent;
 
-  private QuickTransformBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull TextView tvPercent) {
-    this.rootView = rootView;
+  protected QuickTransformBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, TextView tvPercent) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.tvPercent = tvPercent;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static QuickTransformBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static QuickTransformBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<QuickTransformBinding>inflateInternal(inflater, R.layout.quick_transform, root, attachToRoot, component);
   }
 
   @NonNull
   public static QuickTransformBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static QuickTransformBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.quick_transform, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static QuickTransformBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<QuickTransformBinding>inflateInternal(inflater, R.layout.quick_transform, null, false, component);
   }
 
-  @NonNull
-  public static QuickTransformBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.progressBar;
-      ProgressBar progressBar = rootView.findViewById(id);
-      if (progressBar == null) {
-        break missingId;
-      }
+  public static QuickTransformBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.tv_percent;
-      TextView tvPercent = rootView.findViewById(id);
-      if (tvPercent == null) {
-        break missingId;
-      }
-
-      return new QuickTransformBinding((LinearLayout) rootView, progressBar, tvPercent);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static QuickTransformBinding bind(@NonNull View view, @Nullable Object component) {
+    return (QuickTransformBinding)bind(component, view, R.layout.quick_transform);
   }
 }

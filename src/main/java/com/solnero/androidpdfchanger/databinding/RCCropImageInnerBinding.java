@@ -3,60 +3,53 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of rc_crop_image_inner that its callers touch. */
-public final class RCCropImageInnerBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of rc_crop_image_inner (data binding; RCCropImageInnerBindingImpl fills it). */
+public abstract class RCCropImageInnerBinding extends ViewDataBinding {
   @NonNull
   public final CropImageBinding cropImage;
 
-  private RCCropImageInnerBinding(@NonNull LinearLayout rootView, @NonNull CropImageBinding cropImage) {
-    this.rootView = rootView;
+  protected RCCropImageInnerBinding(Object _bindingComponent, View _root, int _localFieldCount, CropImageBinding cropImage) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.cropImage = cropImage;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static RCCropImageInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RCCropImageInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RCCropImageInnerBinding>inflateInternal(inflater, R.layout.rc_crop_image_inner, root, attachToRoot, component);
   }
 
   @NonNull
   public static RCCropImageInnerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RCCropImageInnerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rc_crop_image_inner, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static RCCropImageInnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RCCropImageInnerBinding>inflateInternal(inflater, R.layout.rc_crop_image_inner, null, false, component);
   }
 
-  @NonNull
-  public static RCCropImageInnerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.crop_image;
-      View cropImage = rootView.findViewById(id);
-      if (cropImage == null) {
-        break missingId;
-      }
-      CropImageBinding binding_cropImage = CropImageBinding.bind(cropImage);
+  public static RCCropImageInnerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      return new RCCropImageInnerBinding((LinearLayout) rootView, binding_cropImage);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static RCCropImageInnerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RCCropImageInnerBinding)bind(component, view, R.layout.rc_crop_image_inner);
   }
 }

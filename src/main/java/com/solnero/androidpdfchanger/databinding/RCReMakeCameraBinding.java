@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -13,15 +14,15 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of rc_re_make_camera (data binding; RCReMakeCameraBindingImpl fills it). */
 public abstract class RCReMakeCameraBinding extends ViewDataBinding {
   @NonNull
-  public final View pickButton;
+  public final TextView pickButton;
 
   @NonNull
-  public final View albumButton;
+  public final TextView albumButton;
 
   @Bindable
   protected Object mHost;
 
-  protected RCReMakeCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, View pickButton, View albumButton) {
+  protected RCReMakeCameraBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView pickButton, TextView albumButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pickButton = pickButton;
     this.albumButton = albumButton;

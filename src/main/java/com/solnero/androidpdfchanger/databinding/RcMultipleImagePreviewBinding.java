@@ -4,19 +4,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of rc_multiple_image_preview that its callers touch. */
-public final class RcMultipleImagePreviewBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of rc_multiple_image_preview (data binding; RcMultipleImagePreviewBindingImpl fills it). */
+public abstract class RcMultipleImagePreviewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvText;
 
@@ -36,10 +34,10 @@ public final class RcMultipleImagePreviewBinding implements ViewBinding {
   public final TextView btnShare;
 
   @NonNull
-  public final View scanBtn;
+  public final TextView scanBtn;
 
-  private RcMultipleImagePreviewBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText, @NonNull ViewPager2 viewpager, @NonNull ImageView imgVip, @NonNull TextView btnEdit, @NonNull TextView btnDelete, @NonNull TextView btnShare, @NonNull View scanBtn) {
-    this.rootView = rootView;
+  protected RcMultipleImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvText, ViewPager2 viewpager, ImageView imgVip, TextView btnEdit, TextView btnDelete, TextView btnShare, TextView scanBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvText = tvText;
     this.viewpager = viewpager;
     this.imgVip = imgVip;
@@ -49,76 +47,36 @@ public final class RcMultipleImagePreviewBinding implements ViewBinding {
     this.scanBtn = scanBtn;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static RcMultipleImagePreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RcMultipleImagePreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RcMultipleImagePreviewBinding>inflateInternal(inflater, R.layout.rc_multiple_image_preview, root, attachToRoot, component);
   }
 
   @NonNull
   public static RcMultipleImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RcMultipleImagePreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rc_multiple_image_preview, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static RcMultipleImagePreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RcMultipleImagePreviewBinding>inflateInternal(inflater, R.layout.rc_multiple_image_preview, null, false, component);
   }
 
-  @NonNull
-  public static RcMultipleImagePreviewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_text;
-      TextView tvText = rootView.findViewById(id);
-      if (tvText == null) {
-        break missingId;
-      }
+  public static RcMultipleImagePreviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.viewpager;
-      ViewPager2 viewpager = rootView.findViewById(id);
-      if (viewpager == null) {
-        break missingId;
-      }
-
-      id = R.id.img_vip;
-      ImageView imgVip = rootView.findViewById(id);
-      if (imgVip == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_edit;
-      TextView btnEdit = rootView.findViewById(id);
-      if (btnEdit == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_delete;
-      TextView btnDelete = rootView.findViewById(id);
-      if (btnDelete == null) {
-        break missingId;
-      }
-
-      id = R.id.btn_share;
-      TextView btnShare = rootView.findViewById(id);
-      if (btnShare == null) {
-        break missingId;
-      }
-
-      id = R.id.scan_btn;
-      View scanBtn = rootView.findViewById(id);
-      if (scanBtn == null) {
-        break missingId;
-      }
-
-      return new RcMultipleImagePreviewBinding((LinearLayout) rootView, tvText, viewpager, imgVip, btnEdit, btnDelete, btnShare, scanBtn);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static RcMultipleImagePreviewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RcMultipleImagePreviewBinding)bind(component, view, R.layout.rc_multiple_image_preview);
   }
 }

@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of rc_search that its callers touch. */
-public final class RcSearchBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of rc_search (data binding; RcSearchBindingImpl fills it). */
+public abstract class RcSearchBinding extends ViewDataBinding {
   @NonNull
   public final View backView;
 
@@ -25,59 +23,43 @@ public final class RcSearchBinding implements ViewBinding {
   @NonNull
   public final EditText etSearch;
 
-  private RcSearchBinding(@NonNull LinearLayout rootView, @NonNull View backView, @NonNull RecyclerView recyclerView, @NonNull EditText etSearch) {
-    this.rootView = rootView;
+  protected RcSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, View backView, RecyclerView recyclerView, EditText etSearch) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.backView = backView;
     this.recyclerView = recyclerView;
     this.etSearch = etSearch;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static RcSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RcSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RcSearchBinding>inflateInternal(inflater, R.layout.rc_search, root, attachToRoot, component);
   }
 
   @NonNull
   public static RcSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static RcSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.rc_search, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static RcSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RcSearchBinding>inflateInternal(inflater, R.layout.rc_search, null, false, component);
   }
 
-  @NonNull
-  public static RcSearchBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.back_view;
-      View backView = rootView.findViewById(id);
-      if (backView == null) {
-        break missingId;
-      }
+  public static RcSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.et_search;
-      EditText etSearch = rootView.findViewById(id);
-      if (etSearch == null) {
-        break missingId;
-      }
-
-      return new RcSearchBinding((LinearLayout) rootView, backView, recyclerView, etSearch);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static RcSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RcSearchBinding)bind(component, view, R.layout.rc_search);
   }
 }

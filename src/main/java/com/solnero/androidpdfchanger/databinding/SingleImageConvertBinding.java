@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -39,7 +38,7 @@ public abstract class SingleImageConvertBinding extends ViewDataBinding {
   public final TextView tvFormat;
 
   @NonNull
-  public final LinearLayout layoutTitle;
+  public final TextView layoutTitle;
 
   @NonNull
   public final ImageView ivDelete;
@@ -62,7 +61,7 @@ public abstract class SingleImageConvertBinding extends ViewDataBinding {
   @Bindable
   protected Object mFragment;
 
-  protected SingleImageConvertBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvConfirm, RelativeLayout rlCompress, RelativeLayout rlFormat, RelativeLayout rlResize, EditText etWidth, EditText etHeight, TextView tvFormat, LinearLayout layoutTitle, ImageView ivDelete, ImageView ivImage, TextView tvSize, ImageView ivAdd, EditText etTargetSize) {
+  protected SingleImageConvertBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvConfirm, RelativeLayout rlCompress, RelativeLayout rlFormat, RelativeLayout rlResize, EditText etWidth, EditText etHeight, TextView tvFormat, TextView layoutTitle, ImageView ivDelete, ImageView ivImage, TextView tvSize, ImageView ivAdd, EditText etTargetSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirm = tvConfirm;
     this.rlCompress = rlCompress;

@@ -48,7 +48,7 @@ public class SingleImageConvertBindingImpl extends SingleImageConvertBinding {
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -24,12 +25,12 @@ public abstract class SpecsBinding extends ViewDataBinding {
   public final View toolbar;
 
   @NonNull
-  public final View searchBtn;
+  public final TextView searchBtn;
 
   @Bindable
   protected Object mTitle;
 
-  protected SpecsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, TabLayout tabLayout, View toolbar, View searchBtn) {
+  protected SpecsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, TabLayout tabLayout, View toolbar, TextView searchBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;

@@ -35,7 +35,7 @@ public class SpecsBindingImpl extends SpecsBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]);
+            , (android.widget.TextView) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

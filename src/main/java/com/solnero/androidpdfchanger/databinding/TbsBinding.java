@@ -4,17 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of tbs that its callers touch. */
-public final class TbsBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of tbs (data binding; TbsBindingImpl fills it). */
+public abstract class TbsBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout flLeft;
 
@@ -27,66 +25,44 @@ public final class TbsBinding implements ViewBinding {
   @NonNull
   public final View videoPlayer;
 
-  private TbsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flLeft, @NonNull FrameLayout flRight, @NonNull View audioPlayer, @NonNull View videoPlayer) {
-    this.rootView = rootView;
+  protected TbsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flLeft, FrameLayout flRight, View audioPlayer, View videoPlayer) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.flLeft = flLeft;
     this.flRight = flRight;
     this.audioPlayer = audioPlayer;
     this.videoPlayer = videoPlayer;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static TbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TbsBinding>inflateInternal(inflater, R.layout.tbs, root, attachToRoot, component);
   }
 
   @NonNull
   public static TbsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static TbsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.tbs, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static TbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TbsBinding>inflateInternal(inflater, R.layout.tbs, null, false, component);
   }
 
-  @NonNull
-  public static TbsBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.fl_left;
-      FrameLayout flLeft = rootView.findViewById(id);
-      if (flLeft == null) {
-        break missingId;
-      }
+  public static TbsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.fl_right;
-      FrameLayout flRight = rootView.findViewById(id);
-      if (flRight == null) {
-        break missingId;
-      }
-
-      id = R.id.audio_player;
-      View audioPlayer = rootView.findViewById(id);
-      if (audioPlayer == null) {
-        break missingId;
-      }
-
-      id = R.id.video_player;
-      View videoPlayer = rootView.findViewById(id);
-      if (videoPlayer == null) {
-        break missingId;
-      }
-
-      return new TbsBinding((LinearLayout) rootView, flLeft, flRight, audioPlayer, videoPlayer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static TbsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TbsBinding)bind(component, view, R.layout.tbs);
   }
 }

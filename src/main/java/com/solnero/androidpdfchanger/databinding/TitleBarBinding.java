@@ -71,7 +71,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   public final TextView btnPdf;
 
   @NonNull
-  public final TextView btnLongImage;
+  public final ImageView btnLongImage;
 
   @NonNull
   public final TextView btnShare;
@@ -85,7 +85,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   @Bindable
   protected Object mOwner;
 
-  protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMiddle, TextView btnBack, TextView btnCancel, TextView btnCheck, TextView btnManager, ConstraintLayout clBtnRemove, ConstraintLayout clBtnAdd, View bottomView, ImageView statusIcon, TextView statusText, TextView tvBack, TextView btnDelete, TextView btnManage, TextView btnAdd, TextView btnRemove, TextView btnOcr, TextView tvOcr, TextView btnPdf, TextView btnLongImage, TextView btnShare, TextView btnCloseTip, RelativeLayout rlLongPressTip) {
+  protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMiddle, TextView btnBack, TextView btnCancel, TextView btnCheck, TextView btnManager, ConstraintLayout clBtnRemove, ConstraintLayout clBtnAdd, View bottomView, ImageView statusIcon, TextView statusText, TextView tvBack, TextView btnDelete, TextView btnManage, TextView btnAdd, TextView btnRemove, TextView btnOcr, TextView tvOcr, TextView btnPdf, ImageView btnLongImage, TextView btnShare, TextView btnCloseTip, RelativeLayout rlLongPressTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMiddle = tvMiddle;
     this.btnBack = btnBack;

@@ -32,7 +32,7 @@ public abstract class TranslationResultBinding extends ViewDataBinding {
   public final CustomToggleButton toggleButton;
 
   @NonNull
-  public final TextView btnSaveImage;
+  public final ImageView btnSaveImage;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -79,7 +79,7 @@ public abstract class TranslationResultBinding extends ViewDataBinding {
   @Bindable
   protected Object mFragment;
 
-  protected TranslationResultBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etOrigin, EditText etResult, ImageView ivHome, CustomToggleButton toggleButton, TextView btnSaveImage, RecyclerView recyclerView, View audioPlayer, View videoPlayer, TextView tvShare, TextView btnCopyOrigin, TextView btnCopyResult, TextView btnShareOrigin, TextView btnShareTranslate, TextView tvLanguage, TextView tvTargetLanguage, TextView tvRecordName, ImageView ivBack, RelativeLayout rrContent, LinearLayout llOrigin) {
+  protected TranslationResultBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etOrigin, EditText etResult, ImageView ivHome, CustomToggleButton toggleButton, ImageView btnSaveImage, RecyclerView recyclerView, View audioPlayer, View videoPlayer, TextView tvShare, TextView btnCopyOrigin, TextView btnCopyResult, TextView btnShareOrigin, TextView btnShareTranslate, TextView tvLanguage, TextView tvTargetLanguage, TextView tvRecordName, ImageView ivBack, RelativeLayout rrContent, LinearLayout llOrigin) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etOrigin = etOrigin;
     this.etResult = etResult;

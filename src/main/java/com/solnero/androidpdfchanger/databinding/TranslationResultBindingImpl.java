@@ -51,7 +51,7 @@ public class TranslationResultBindingImpl extends TranslationResultBinding {
             , (android.widget.EditText) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]

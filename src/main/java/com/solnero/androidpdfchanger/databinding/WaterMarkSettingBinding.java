@@ -3,19 +3,17 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of water_mark_setting that its callers touch. */
-public final class WaterMarkSettingBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+/** Views and variables of water_mark_setting (data binding; WaterMarkSettingBindingImpl fills it). */
+public abstract class WaterMarkSettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvText;
 
@@ -25,59 +23,43 @@ public final class WaterMarkSettingBinding implements ViewBinding {
   @NonNull
   public final SeekBar sizeSeekBar;
 
-  private WaterMarkSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText, @NonNull SeekBar alphaSeekBar, @NonNull SeekBar sizeSeekBar) {
-    this.rootView = rootView;
+  protected WaterMarkSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvText, SeekBar alphaSeekBar, SeekBar sizeSeekBar) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.tvText = tvText;
     this.alphaSeekBar = alphaSeekBar;
     this.sizeSeekBar = sizeSeekBar;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static WaterMarkSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WaterMarkSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WaterMarkSettingBinding>inflateInternal(inflater, R.layout.water_mark_setting, root, attachToRoot, component);
   }
 
   @NonNull
   public static WaterMarkSettingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static WaterMarkSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.water_mark_setting, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static WaterMarkSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WaterMarkSettingBinding>inflateInternal(inflater, R.layout.water_mark_setting, null, false, component);
   }
 
-  @NonNull
-  public static WaterMarkSettingBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_text;
-      TextView tvText = rootView.findViewById(id);
-      if (tvText == null) {
-        break missingId;
-      }
+  public static WaterMarkSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.alpha_seek_bar;
-      SeekBar alphaSeekBar = rootView.findViewById(id);
-      if (alphaSeekBar == null) {
-        break missingId;
-      }
-
-      id = R.id.size_seek_bar;
-      SeekBar sizeSeekBar = rootView.findViewById(id);
-      if (sizeSeekBar == null) {
-        break missingId;
-      }
-
-      return new WaterMarkSettingBinding((LinearLayout) rootView, tvText, alphaSeekBar, sizeSeekBar);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static WaterMarkSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WaterMarkSettingBinding)bind(component, view, R.layout.water_mark_setting);
   }
 }
