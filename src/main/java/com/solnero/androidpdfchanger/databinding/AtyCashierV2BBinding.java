@@ -41,11 +41,9 @@ public final class AtyCashierV2BBinding implements ViewBinding {
 
   @NonNull
   public static AtyCashierV2BBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new AtyCashierV2BBinding((LinearLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new AtyCashierV2BBinding((LinearLayout) rootView);
   }
 }

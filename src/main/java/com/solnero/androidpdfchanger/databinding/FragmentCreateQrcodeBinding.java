@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -18,7 +19,7 @@ public abstract class FragmentCreateQrcodeBinding extends ViewDataBinding {
   public final ImageView ivQrcode;
 
   @NonNull
-  public final TextView etText;
+  public final EditText etText;
 
   @NonNull
   public final View toolbar;
@@ -41,7 +42,7 @@ public abstract class FragmentCreateQrcodeBinding extends ViewDataBinding {
   @Bindable
   protected Object mTitleText;
 
-  protected FragmentCreateQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivQrcode, TextView etText, View toolbar, TextView btnClear, TextView btnCreate, TextView btnShare, TextView btnSave) {
+  protected FragmentCreateQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivQrcode, EditText etText, View toolbar, TextView btnClear, TextView btnCreate, TextView btnShare, TextView btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivQrcode = ivQrcode;
     this.etText = etText;

@@ -41,11 +41,9 @@ public final class FragmentQuickImg2PdfBinding implements ViewBinding {
 
   @NonNull
   public static FragmentQuickImg2PdfBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new FragmentQuickImg2PdfBinding((LinearLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentQuickImg2PdfBinding((LinearLayout) rootView);
   }
 }

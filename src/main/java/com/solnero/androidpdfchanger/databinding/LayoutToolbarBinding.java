@@ -41,11 +41,9 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutToolbarBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new LayoutToolbarBinding((LinearLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutToolbarBinding((LinearLayout) rootView);
   }
 }

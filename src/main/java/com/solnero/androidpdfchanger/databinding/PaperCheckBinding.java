@@ -25,7 +25,7 @@ public final class PaperCheckBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final TextView etTitle;
+  public final EditText etTitle;
 
   @NonNull
   public final EditText etAuthor;
@@ -66,7 +66,7 @@ public final class PaperCheckBinding implements ViewBinding {
   @NonNull
   public final LinearLayout lyFileAdded;
 
-  private PaperCheckBinding(@NonNull LinearLayout rootView, @NonNull View indicator, @NonNull Banner banner, @NonNull TextView etTitle, @NonNull EditText etAuthor, @NonNull LinearLayout lyVipNot, @NonNull LinearLayout lyVip, @NonNull TextView btnCheck, @NonNull TextView tvBannerTips, @NonNull TextView tvFeatureHtml1, @NonNull TextView tvFeatureHtml2, @NonNull View openVip, @NonNull TextView tvFile, @NonNull ImageView ivAddFile, @NonNull ImageView ivDeleteFile, @NonNull LinearLayout lyFileAddNot, @NonNull LinearLayout lyFileAdded) {
+  private PaperCheckBinding(@NonNull LinearLayout rootView, @NonNull View indicator, @NonNull Banner banner, @NonNull EditText etTitle, @NonNull EditText etAuthor, @NonNull LinearLayout lyVipNot, @NonNull LinearLayout lyVip, @NonNull TextView btnCheck, @NonNull TextView tvBannerTips, @NonNull TextView tvFeatureHtml1, @NonNull TextView tvFeatureHtml2, @NonNull View openVip, @NonNull TextView tvFile, @NonNull ImageView ivAddFile, @NonNull ImageView ivDeleteFile, @NonNull LinearLayout lyFileAddNot, @NonNull LinearLayout lyFileAdded) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.banner = banner;
@@ -124,7 +124,7 @@ public final class PaperCheckBinding implements ViewBinding {
       }
 
       id = R.id.et_title;
-      TextView etTitle = rootView.findViewById(id);
+      EditText etTitle = rootView.findViewById(id);
       if (etTitle == null) {
         break missingId;
       }

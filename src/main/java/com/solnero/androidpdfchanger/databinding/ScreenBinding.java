@@ -41,11 +41,9 @@ public final class ScreenBinding implements ViewBinding {
 
   @NonNull
   public static ScreenBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new ScreenBinding((LinearLayout) rootView);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ScreenBinding((LinearLayout) rootView);
   }
 }
