@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,7 +15,7 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of flush_mode_button (data binding; FlushModeButtonBindingImpl fills it). */
 public abstract class FlushModeButtonBinding extends ViewDataBinding {
   @NonNull
-  public final View cardView;
+  public final CardView cardView;
 
   @NonNull
   public final View container;
@@ -31,7 +32,7 @@ public abstract class FlushModeButtonBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iv4;
 
-  protected FlushModeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, View cardView, View container, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4) {
+  protected FlushModeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, View container, ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.container = container;

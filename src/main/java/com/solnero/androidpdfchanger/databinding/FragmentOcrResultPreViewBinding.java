@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.androidpdfchanger.ui.view.OcrToggleButton;
 
 /** Views and variables of fragment_ocr_result_pre_view (data binding; FragmentOcrResultPreViewBindingImpl fills it). */
 public abstract class FragmentOcrResultPreViewBinding extends ViewDataBinding {
@@ -25,7 +26,7 @@ public abstract class FragmentOcrResultPreViewBinding extends ViewDataBinding {
   public final LottieAnimationView loadingView;
 
   @NonNull
-  public final View mainTabView;
+  public final OcrToggleButton mainTabView;
 
   @NonNull
   public final ViewPager2 vpPictures;
@@ -105,7 +106,7 @@ public abstract class FragmentOcrResultPreViewBinding extends ViewDataBinding {
   @Bindable
   protected Object mClick;
 
-  protected FragmentOcrResultPreViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleCorResult, LottieAnimationView loadingView, View mainTabView, ViewPager2 vpPictures, ViewPager2 vpWords, ImageView ivHome, LinearLayout llSaveOcrResult, View topBar, RelativeLayout rlCompose, RelativeLayout rlErrorCorrection, RelativeLayout rlTrans, TextView ivCheckText, View vTranOcrResult, LinearLayout llTransOcrResult, View vComposeOcrResult, LinearLayout llComposeOcrResult, View vShareOcrResult, LinearLayout llShareOcrResult, View vCopyOcrResult, LinearLayout llCopyOcrResult, TextView tvPageIndex, View vErrorCorrection, View backView, View renameView, View saveView, View albumView, LinearLayout llErrorCorrection, ImageView ivTry) {
+  protected FragmentOcrResultPreViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleCorResult, LottieAnimationView loadingView, OcrToggleButton mainTabView, ViewPager2 vpPictures, ViewPager2 vpWords, ImageView ivHome, LinearLayout llSaveOcrResult, View topBar, RelativeLayout rlCompose, RelativeLayout rlErrorCorrection, RelativeLayout rlTrans, TextView ivCheckText, View vTranOcrResult, LinearLayout llTransOcrResult, View vComposeOcrResult, LinearLayout llComposeOcrResult, View vShareOcrResult, LinearLayout llShareOcrResult, View vCopyOcrResult, LinearLayout llCopyOcrResult, TextView tvPageIndex, View vErrorCorrection, View backView, View renameView, View saveView, View albumView, LinearLayout llErrorCorrection, ImageView ivTry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtTitleCorResult = txtTitleCorResult;
     this.loadingView = loadingView;

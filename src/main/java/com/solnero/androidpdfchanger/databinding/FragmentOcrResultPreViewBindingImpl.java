@@ -58,7 +58,7 @@ public class FragmentOcrResultPreViewBindingImpl extends FragmentOcrResultPreVie
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.solnero.androidpdfchanger.ui.view.OcrToggleButton) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             , (android.widget.ImageView) bindings[6]

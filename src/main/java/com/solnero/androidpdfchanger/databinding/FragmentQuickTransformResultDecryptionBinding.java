@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.androidpdfchanger.ui.view.CustomToggleButton;
 
 /** Views and variables of fragment_quick_transform_result_decryption (data binding; FragmentQuickTransformResultDecryptionBindingImpl fills it). */
 public abstract class FragmentQuickTransformResultDecryptionBinding extends ViewDataBinding {
@@ -25,7 +26,7 @@ public abstract class FragmentQuickTransformResultDecryptionBinding extends View
   public final RecyclerView rvImage;
 
   @NonNull
-  public final TextView toggleButton;
+  public final CustomToggleButton toggleButton;
 
   @NonNull
   public final TextView tvDecryption;
@@ -51,7 +52,7 @@ public abstract class FragmentQuickTransformResultDecryptionBinding extends View
   @Bindable
   protected Object mActions;
 
-  protected FragmentQuickTransformResultDecryptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvName, RecyclerView rvImage, TextView toggleButton, TextView tvDecryption, TextView tvOpenOther, TextView tvHint, ImageView ivIcon, TextView btnSave, View viewFile, TextView tvShare) {
+  protected FragmentQuickTransformResultDecryptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvTitle, TextView tvName, RecyclerView rvImage, CustomToggleButton toggleButton, TextView tvDecryption, TextView tvOpenOther, TextView tvHint, ImageView ivIcon, TextView btnSave, View viewFile, TextView tvShare) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvTitle = tvTitle;
     this.tvName = tvName;

@@ -42,7 +42,7 @@ public class FragmentQuickTransformResultDecryptionBindingImpl extends FragmentQ
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.ui.view.OcrToggleButton;
+import com.solnero.androidpdfchanger.ui.view.CustomToggleButton;
 
 /** Views and variables of image_count_preview (data binding; ImageCountPreviewBindingImpl fills it). */
 public abstract class ImageCountPreviewBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class ImageCountPreviewBinding extends ViewDataBinding {
   public final TextView txtTitleOfficePreview;
 
   @NonNull
-  public final OcrToggleButton tabToggle;
+  public final CustomToggleButton tabToggle;
 
   @NonNull
   public final FrameLayout flLeft;
@@ -55,7 +55,7 @@ public abstract class ImageCountPreviewBinding extends ViewDataBinding {
   @Bindable
   protected Object mOwner;
 
-  protected ImageCountPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleOfficePreview, OcrToggleButton tabToggle, FrameLayout flLeft, FrameLayout flRight, TextView btnCopy, TextView btnSave, TextView btnBack, TextView tvResult, TextView btnShare, TextView btnEdit, ImageView ivImage, ImageView ivDisplay) {
+  protected ImageCountPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleOfficePreview, CustomToggleButton tabToggle, FrameLayout flLeft, FrameLayout flRight, TextView btnCopy, TextView btnSave, TextView btnBack, TextView tvResult, TextView btnShare, TextView btnEdit, ImageView ivImage, ImageView ivDisplay) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtTitleOfficePreview = txtTitleOfficePreview;
     this.tabToggle = tabToggle;

@@ -41,7 +41,7 @@ public class ImageCountPreviewBindingImpl extends ImageCountPreviewBinding {
     private ImageCountPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.solnero.androidpdfchanger.ui.view.OcrToggleButton) bindings[2]
+            , (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.TextView) bindings[5]

@@ -11,12 +11,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.ui.view.sign.NewSignView;
+import com.solnero.androidpdfchanger.ui.view.SmartCropImageView;
 
 /** Views and variables of pdf_sign_crop (data binding; PdfSignCropBindingImpl fills it). */
 public abstract class PdfSignCropBinding extends ViewDataBinding {
   @NonNull
-  public final NewSignView cropView;
+  public final SmartCropImageView cropView;
 
   @NonNull
   public final TextView tvSave;
@@ -24,7 +24,7 @@ public abstract class PdfSignCropBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
 
-  protected PdfSignCropBinding(Object _bindingComponent, View _root, int _localFieldCount, NewSignView cropView, TextView tvSave, ImageView ivBack) {
+  protected PdfSignCropBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartCropImageView cropView, TextView tvSave, ImageView ivBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropView = cropView;
     this.tvSave = tvSave;

@@ -31,7 +31,7 @@ public class PdfSignCropBindingImpl extends PdfSignCropBinding {
     }
     private PdfSignCropBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.solnero.androidpdfchanger.ui.view.sign.NewSignView) bindings[1]
+            , (com.solnero.androidpdfchanger.ui.view.SmartCropImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
