@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CROP_MORE = 13;
 
-  private static final int LAYOUT_CROP_ONE = 14;
+  private static final int LAYOUT_FRAGMENT_CROP_ONE = 14;
 
   private static final int LAYOUT_DATA = 15;
 
@@ -334,9 +334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ID_FREE_DIALOG = 86;
 
-  private static final int LAYOUT_ID_PHOTO_PREVIEW = 87;
+  private static final int LAYOUT_FRAGMENT_IDPHOTO_PRINT = 87;
 
-  private static final int LAYOUT_IMAGE_CONVERT = 88;
+  private static final int LAYOUT_FRAGMENT_IMAGE_CONVERT = 88;
 
   private static final int LAYOUT_IMAGE_CONVERT_RESULT = 89;
 
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PHOTO_SET_ITEM_SCALE = 122;
 
-  private static final int LAYOUT_PICTURE_PROCESSING_HOME = 123;
+  private static final int LAYOUT_FRAGMENT_PICTURE_PROCESSING_HOME = 123;
 
   private static final int LAYOUT_QUICK_PDF_FILE_GROUP = 124;
 
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SINGLE_IMAGE_CONVERT = 134;
 
-  private static final int LAYOUT_SPECS = 135;
+  private static final int LAYOUT_FRAGMENT_SPECS = 135;
 
   private static final int LAYOUT_TBS = 136;
 
@@ -438,13 +438,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TICKET_CROP = 138;
 
-  private static final int LAYOUT_TITLE_BAR = 139;
+  private static final int LAYOUT_FRG_MULTIPLE_IMAGE = 139;
 
   private static final int LAYOUT_TOOL_ITEM = 140;
 
   private static final int LAYOUT_TRANSLATION_RESULT = 141;
 
-  private static final int LAYOUT_UPLOAD_DOCUMENT = 142;
+  private static final int LAYOUT_CSM_UPLOAD_DOCUMENT = 142;
 
   private static final int LAYOUT_VIEW_OCR_SCAN = 143;
 
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image, LAYOUT_CROP_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image_inner, LAYOUT_CROP_IMAGE_INNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_more, LAYOUT_CROP_MORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_one, LAYOUT_CROP_ONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_crop_one, LAYOUT_FRAGMENT_CROP_ONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.data, LAYOUT_DATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.decrypting, LAYOUT_DECRYPTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.dialog_correct_error, LAYOUT_DIALOG_CORRECT_ERROR);
@@ -539,8 +539,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.home_tools_search, LAYOUT_HOME_TOOLS_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.home_tools_title, LAYOUT_HOME_TOOLS_TITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.id_free_dialog, LAYOUT_ID_FREE_DIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.id_photo_preview, LAYOUT_ID_PHOTO_PREVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_convert, LAYOUT_IMAGE_CONVERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_idphoto_print, LAYOUT_FRAGMENT_IDPHOTO_PRINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_convert, LAYOUT_FRAGMENT_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_convert_result, LAYOUT_IMAGE_CONVERT_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_mask, LAYOUT_IMAGE_COUNT_MASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.pdf_tips_dialog, LAYOUT_PDF_TIPS_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.pdf_to_other, LAYOUT_PDF_TO_OTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.photo_set_item_scale, LAYOUT_PHOTO_SET_ITEM_SCALE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.picture_processing_home, LAYOUT_PICTURE_PROCESSING_HOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home, LAYOUT_FRAGMENT_PICTURE_PROCESSING_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group, LAYOUT_QUICK_PDF_FILE_GROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_home, LAYOUT_QUICK_PDF_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_scan, LAYOUT_QUICK_PDF_SCAN);
@@ -587,14 +587,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.record, LAYOUT_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.search_pdf, LAYOUT_SEARCH_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.single_image_convert, LAYOUT_SINGLE_IMAGE_CONVERT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.specs, LAYOUT_SPECS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_specs, LAYOUT_FRAGMENT_SPECS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tbs, LAYOUT_TBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.text_translate, LAYOUT_TEXT_TRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ticket_crop, LAYOUT_TICKET_CROP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.title_bar, LAYOUT_TITLE_BAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.frg_multiple_image, LAYOUT_FRG_MULTIPLE_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tool_item, LAYOUT_TOOL_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.translation_result, LAYOUT_TRANSLATION_RESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.upload_document, LAYOUT_UPLOAD_DOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.csm_upload_document, LAYOUT_CSM_UPLOAD_DOCUMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.view_ocr_scan, LAYOUT_VIEW_OCR_SCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.water_mark_setting, LAYOUT_WATER_MARK_SETTING);
   }
@@ -686,11 +686,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for crop_more is invalid. Received: " + tag);
         }
-        case  LAYOUT_CROP_ONE: {
-          if ("layout/crop_one_0".equals(tag)) {
+        case  LAYOUT_FRAGMENT_CROP_ONE: {
+          if ("layout/fragment_crop_one_0".equals(tag)) {
             return new CropOneBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for crop_one is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
         }
         case  LAYOUT_DATA: {
           if ("layout/data_0".equals(tag)) {
@@ -1124,17 +1124,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for id_free_dialog is invalid. Received: " + tag);
         }
-        case  LAYOUT_ID_PHOTO_PREVIEW: {
-          if ("layout/id_photo_preview_0".equals(tag)) {
+        case  LAYOUT_FRAGMENT_IDPHOTO_PRINT: {
+          if ("layout/fragment_idphoto_print_0".equals(tag)) {
             return new IdPhotoPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for id_photo_preview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_idphoto_print is invalid. Received: " + tag);
         }
-        case  LAYOUT_IMAGE_CONVERT: {
-          if ("layout/image_convert_0".equals(tag)) {
+        case  LAYOUT_FRAGMENT_IMAGE_CONVERT: {
+          if ("layout/fragment_image_convert_0".equals(tag)) {
             return new ImageConvertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for image_convert is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_image_convert is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGE_CONVERT_RESULT: {
           if ("layout/image_convert_result_0".equals(tag)) {
@@ -1340,11 +1340,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for photo_set_item_scale is invalid. Received: " + tag);
         }
-        case  LAYOUT_PICTURE_PROCESSING_HOME: {
-          if ("layout/picture_processing_home_0".equals(tag)) {
+        case  LAYOUT_FRAGMENT_PICTURE_PROCESSING_HOME: {
+          if ("layout/fragment_picture_processing_home_0".equals(tag)) {
             return new PictureProcessingHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for picture_processing_home is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_picture_processing_home is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICK_PDF_FILE_GROUP: {
           if ("layout/quick_pdf_file_group_0".equals(tag)) {
@@ -1412,11 +1412,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for single_image_convert is invalid. Received: " + tag);
         }
-        case  LAYOUT_SPECS: {
-          if ("layout/specs_0".equals(tag)) {
+        case  LAYOUT_FRAGMENT_SPECS: {
+          if ("layout/fragment_specs_0".equals(tag)) {
             return new SpecsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for specs is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_specs is invalid. Received: " + tag);
         }
         case  LAYOUT_TBS: {
           if ("layout/tbs_0".equals(tag)) {
@@ -1436,11 +1436,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ticket_crop is invalid. Received: " + tag);
         }
-        case  LAYOUT_TITLE_BAR: {
-          if ("layout/title_bar_0".equals(tag)) {
+        case  LAYOUT_FRG_MULTIPLE_IMAGE: {
+          if ("layout/frg_multiple_image_0".equals(tag)) {
             return new TitleBarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for title_bar is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for frg_multiple_image is invalid. Received: " + tag);
         }
         case  LAYOUT_TOOL_ITEM: {
           if ("layout/tool_item_0".equals(tag)) {
@@ -1454,11 +1454,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for translation_result is invalid. Received: " + tag);
         }
-        case  LAYOUT_UPLOAD_DOCUMENT: {
-          if ("layout/upload_document_0".equals(tag)) {
+        case  LAYOUT_CSM_UPLOAD_DOCUMENT: {
+          if ("layout/csm_upload_document_0".equals(tag)) {
             return new UploadDocumentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for upload_document is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for csm_upload_document is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEW_OCR_SCAN: {
           if ("layout/view_ocr_scan_0".equals(tag)) {
@@ -1565,7 +1565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/crop_image_0", com.solnero.androidpdfchanger.R.layout.crop_image);
       sKeys.put("layout/crop_image_inner_0", com.solnero.androidpdfchanger.R.layout.crop_image_inner);
       sKeys.put("layout/crop_more_0", com.solnero.androidpdfchanger.R.layout.crop_more);
-      sKeys.put("layout/crop_one_0", com.solnero.androidpdfchanger.R.layout.crop_one);
+      sKeys.put("layout/fragment_crop_one_0", com.solnero.androidpdfchanger.R.layout.fragment_crop_one);
       sKeys.put("layout/data_0", com.solnero.androidpdfchanger.R.layout.data);
       sKeys.put("layout/decrypting_0", com.solnero.androidpdfchanger.R.layout.decrypting);
       sKeys.put("layout/dialog_correct_error_0", com.solnero.androidpdfchanger.R.layout.dialog_correct_error);
@@ -1638,8 +1638,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_tools_search_0", com.solnero.androidpdfchanger.R.layout.home_tools_search);
       sKeys.put("layout/home_tools_title_0", com.solnero.androidpdfchanger.R.layout.home_tools_title);
       sKeys.put("layout/id_free_dialog_0", com.solnero.androidpdfchanger.R.layout.id_free_dialog);
-      sKeys.put("layout/id_photo_preview_0", com.solnero.androidpdfchanger.R.layout.id_photo_preview);
-      sKeys.put("layout/image_convert_0", com.solnero.androidpdfchanger.R.layout.image_convert);
+      sKeys.put("layout/fragment_idphoto_print_0", com.solnero.androidpdfchanger.R.layout.fragment_idphoto_print);
+      sKeys.put("layout/fragment_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_image_convert);
       sKeys.put("layout/image_convert_result_0", com.solnero.androidpdfchanger.R.layout.image_convert_result);
       sKeys.put("layout/image_count_mask_0", com.solnero.androidpdfchanger.R.layout.image_count_mask);
       sKeys.put("layout/image_count_preview_0", com.solnero.androidpdfchanger.R.layout.image_count_preview);
@@ -1674,7 +1674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pdf_tips_dialog_0", com.solnero.androidpdfchanger.R.layout.pdf_tips_dialog);
       sKeys.put("layout/pdf_to_other_0", com.solnero.androidpdfchanger.R.layout.pdf_to_other);
       sKeys.put("layout/photo_set_item_scale_0", com.solnero.androidpdfchanger.R.layout.photo_set_item_scale);
-      sKeys.put("layout/picture_processing_home_0", com.solnero.androidpdfchanger.R.layout.picture_processing_home);
+      sKeys.put("layout/fragment_picture_processing_home_0", com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home);
       sKeys.put("layout/quick_pdf_file_group_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group);
       sKeys.put("layout/quick_pdf_home_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_home);
       sKeys.put("layout/quick_pdf_scan_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_scan);
@@ -1686,14 +1686,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/record_0", com.solnero.androidpdfchanger.R.layout.record);
       sKeys.put("layout/search_pdf_0", com.solnero.androidpdfchanger.R.layout.search_pdf);
       sKeys.put("layout/single_image_convert_0", com.solnero.androidpdfchanger.R.layout.single_image_convert);
-      sKeys.put("layout/specs_0", com.solnero.androidpdfchanger.R.layout.specs);
+      sKeys.put("layout/fragment_specs_0", com.solnero.androidpdfchanger.R.layout.fragment_specs);
       sKeys.put("layout/tbs_0", com.solnero.androidpdfchanger.R.layout.tbs);
       sKeys.put("layout/text_translate_0", com.solnero.androidpdfchanger.R.layout.text_translate);
       sKeys.put("layout/ticket_crop_0", com.solnero.androidpdfchanger.R.layout.ticket_crop);
-      sKeys.put("layout/title_bar_0", com.solnero.androidpdfchanger.R.layout.title_bar);
+      sKeys.put("layout/frg_multiple_image_0", com.solnero.androidpdfchanger.R.layout.frg_multiple_image);
       sKeys.put("layout/tool_item_0", com.solnero.androidpdfchanger.R.layout.tool_item);
       sKeys.put("layout/translation_result_0", com.solnero.androidpdfchanger.R.layout.translation_result);
-      sKeys.put("layout/upload_document_0", com.solnero.androidpdfchanger.R.layout.upload_document);
+      sKeys.put("layout/csm_upload_document_0", com.solnero.androidpdfchanger.R.layout.csm_upload_document);
       sKeys.put("layout/view_ocr_scan_0", com.solnero.androidpdfchanger.R.layout.view_ocr_scan);
       sKeys.put("layout/water_mark_setting_0", com.solnero.androidpdfchanger.R.layout.water_mark_setting);
     }

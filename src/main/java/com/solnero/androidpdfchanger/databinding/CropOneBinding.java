@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of crop_one (data binding; CropOneBindingImpl fills it). */
+/** Views and variables of fragment_crop_one (data binding; CropOneBindingImpl fills it). */
 public abstract class CropOneBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
@@ -59,7 +59,7 @@ public abstract class CropOneBinding extends ViewDataBinding {
   @Deprecated
   public static CropOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CropOneBinding>inflateInternal(inflater, R.layout.crop_one, root, attachToRoot, component);
+    return ViewDataBinding.<CropOneBinding>inflateInternal(inflater, R.layout.fragment_crop_one, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class CropOneBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CropOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CropOneBinding>inflateInternal(inflater, R.layout.crop_one, null, false, component);
+    return ViewDataBinding.<CropOneBinding>inflateInternal(inflater, R.layout.fragment_crop_one, null, false, component);
   }
 
   public static CropOneBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class CropOneBinding extends ViewDataBinding {
 
   @Deprecated
   public static CropOneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CropOneBinding)bind(component, view, R.layout.crop_one);
+    return (CropOneBinding)bind(component, view, R.layout.fragment_crop_one);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** crop_one has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_crop_one has no binding expressions: the variables are only stored, and the views are found by id. */
 public class CropOneBindingImpl extends CropOneBinding {
 
     @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of id_photo_preview (data binding; IdPhotoPreviewBindingImpl fills it). */
+/** Views and variables of fragment_idphoto_print (data binding; IdPhotoPreviewBindingImpl fills it). */
 public abstract class IdPhotoPreviewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvPrint;
@@ -48,7 +48,7 @@ public abstract class IdPhotoPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static IdPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IdPhotoPreviewBinding>inflateInternal(inflater, R.layout.id_photo_preview, root, attachToRoot, component);
+    return ViewDataBinding.<IdPhotoPreviewBinding>inflateInternal(inflater, R.layout.fragment_idphoto_print, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class IdPhotoPreviewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static IdPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IdPhotoPreviewBinding>inflateInternal(inflater, R.layout.id_photo_preview, null, false, component);
+    return ViewDataBinding.<IdPhotoPreviewBinding>inflateInternal(inflater, R.layout.fragment_idphoto_print, null, false, component);
   }
 
   public static IdPhotoPreviewBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class IdPhotoPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static IdPhotoPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IdPhotoPreviewBinding)bind(component, view, R.layout.id_photo_preview);
+    return (IdPhotoPreviewBinding)bind(component, view, R.layout.fragment_idphoto_print);
   }
 }

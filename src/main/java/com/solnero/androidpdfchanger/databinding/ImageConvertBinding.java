@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of image_convert (data binding; ImageConvertBindingImpl fills it). */
+/** Views and variables of fragment_image_convert (data binding; ImageConvertBindingImpl fills it). */
 public abstract class ImageConvertBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnStart;
@@ -39,7 +39,7 @@ public abstract class ImageConvertBinding extends ViewDataBinding {
   @Deprecated
   public static ImageConvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImageConvertBinding>inflateInternal(inflater, R.layout.image_convert, root, attachToRoot, component);
+    return ViewDataBinding.<ImageConvertBinding>inflateInternal(inflater, R.layout.fragment_image_convert, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class ImageConvertBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ImageConvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ImageConvertBinding>inflateInternal(inflater, R.layout.image_convert, null, false, component);
+    return ViewDataBinding.<ImageConvertBinding>inflateInternal(inflater, R.layout.fragment_image_convert, null, false, component);
   }
 
   public static ImageConvertBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class ImageConvertBinding extends ViewDataBinding {
 
   @Deprecated
   public static ImageConvertBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ImageConvertBinding)bind(component, view, R.layout.image_convert);
+    return (ImageConvertBinding)bind(component, view, R.layout.fragment_image_convert);
   }
 }

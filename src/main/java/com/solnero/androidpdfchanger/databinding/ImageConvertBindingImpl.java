@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** image_convert has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_image_convert has no binding expressions: the variables are only stored, and the views are found by id. */
 public class ImageConvertBindingImpl extends ImageConvertBinding {
 
     @Nullable

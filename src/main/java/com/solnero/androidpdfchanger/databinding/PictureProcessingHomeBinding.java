@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of picture_processing_home (data binding; PictureProcessingHomeBindingImpl fills it). */
+/** Views and variables of fragment_picture_processing_home (data binding; PictureProcessingHomeBindingImpl fills it). */
 public abstract class PictureProcessingHomeBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnProcessing;
@@ -79,7 +79,7 @@ public abstract class PictureProcessingHomeBinding extends ViewDataBinding {
   @Deprecated
   public static PictureProcessingHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PictureProcessingHomeBinding>inflateInternal(inflater, R.layout.picture_processing_home, root, attachToRoot, component);
+    return ViewDataBinding.<PictureProcessingHomeBinding>inflateInternal(inflater, R.layout.fragment_picture_processing_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class PictureProcessingHomeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static PictureProcessingHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PictureProcessingHomeBinding>inflateInternal(inflater, R.layout.picture_processing_home, null, false, component);
+    return ViewDataBinding.<PictureProcessingHomeBinding>inflateInternal(inflater, R.layout.fragment_picture_processing_home, null, false, component);
   }
 
   public static PictureProcessingHomeBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class PictureProcessingHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static PictureProcessingHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PictureProcessingHomeBinding)bind(component, view, R.layout.picture_processing_home);
+    return (PictureProcessingHomeBinding)bind(component, view, R.layout.fragment_picture_processing_home);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** picture_processing_home has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_picture_processing_home has no binding expressions: the variables are only stored, and the views are found by id. */
 public class PictureProcessingHomeBindingImpl extends PictureProcessingHomeBinding {
 
     @Nullable

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of specs (data binding; SpecsBindingImpl fills it). */
+/** Views and variables of fragment_specs (data binding; SpecsBindingImpl fills it). */
 public abstract class SpecsBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
@@ -55,7 +55,7 @@ public abstract class SpecsBinding extends ViewDataBinding {
   @Deprecated
   public static SpecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SpecsBinding>inflateInternal(inflater, R.layout.specs, root, attachToRoot, component);
+    return ViewDataBinding.<SpecsBinding>inflateInternal(inflater, R.layout.fragment_specs, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class SpecsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SpecsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SpecsBinding>inflateInternal(inflater, R.layout.specs, null, false, component);
+    return ViewDataBinding.<SpecsBinding>inflateInternal(inflater, R.layout.fragment_specs, null, false, component);
   }
 
   public static SpecsBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class SpecsBinding extends ViewDataBinding {
 
   @Deprecated
   public static SpecsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SpecsBinding)bind(component, view, R.layout.specs);
+    return (SpecsBinding)bind(component, view, R.layout.fragment_specs);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of title_bar (data binding; TitleBarBindingImpl fills it). */
+/** Views and variables of frg_multiple_image (data binding; TitleBarBindingImpl fills it). */
 public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMiddle;
@@ -128,7 +128,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   @Deprecated
   public static TitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TitleBarBinding>inflateInternal(inflater, R.layout.title_bar, root, attachToRoot, component);
+    return ViewDataBinding.<TitleBarBinding>inflateInternal(inflater, R.layout.frg_multiple_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static TitleBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TitleBarBinding>inflateInternal(inflater, R.layout.title_bar, null, false, component);
+    return ViewDataBinding.<TitleBarBinding>inflateInternal(inflater, R.layout.frg_multiple_image, null, false, component);
   }
 
   public static TitleBarBinding bind(@NonNull View view) {
@@ -148,6 +148,6 @@ public abstract class TitleBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static TitleBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TitleBarBinding)bind(component, view, R.layout.title_bar);
+    return (TitleBarBinding)bind(component, view, R.layout.frg_multiple_image);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** title_bar has no binding expressions: the variables are only stored, and the views are found by id. */
+/** frg_multiple_image has no binding expressions: the variables are only stored, and the views are found by id. */
 public class TitleBarBindingImpl extends TitleBarBinding {
 
     @Nullable

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of upload_document (data binding; UploadDocumentBindingImpl fills it). */
+/** Views and variables of csm_upload_document (data binding; UploadDocumentBindingImpl fills it). */
 public abstract class UploadDocumentBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvOriginLang;
@@ -62,7 +62,7 @@ public abstract class UploadDocumentBinding extends ViewDataBinding {
   @Deprecated
   public static UploadDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UploadDocumentBinding>inflateInternal(inflater, R.layout.upload_document, root, attachToRoot, component);
+    return ViewDataBinding.<UploadDocumentBinding>inflateInternal(inflater, R.layout.csm_upload_document, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class UploadDocumentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static UploadDocumentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<UploadDocumentBinding>inflateInternal(inflater, R.layout.upload_document, null, false, component);
+    return ViewDataBinding.<UploadDocumentBinding>inflateInternal(inflater, R.layout.csm_upload_document, null, false, component);
   }
 
   public static UploadDocumentBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class UploadDocumentBinding extends ViewDataBinding {
 
   @Deprecated
   public static UploadDocumentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UploadDocumentBinding)bind(component, view, R.layout.upload_document);
+    return (UploadDocumentBinding)bind(component, view, R.layout.csm_upload_document);
   }
 }

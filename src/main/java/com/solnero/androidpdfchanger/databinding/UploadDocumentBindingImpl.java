@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** upload_document has no binding expressions: the variables are only stored, and the views are found by id. */
+/** csm_upload_document has no binding expressions: the variables are only stored, and the views are found by id. */
 public class UploadDocumentBindingImpl extends UploadDocumentBinding {
 
     @Nullable

@@ -15,7 +15,7 @@ import common.core.base.ext.setVisible
 import common.core.base.ext.toText
 import common.core.base.track.Tracker
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
-import com.solnero.androidpdfchanger.databinding.TitleBarBinding
+import common.core.base.ui.fragment.TitleBarBinding
 import common.core.base.user.data.UserManager
 
 @Route(path = "/app/uploadDoc2Translate")
