@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import UiHelper.common.common.databinding.DialogImageToPdfProgressBinding
+import com.solnero.androidpdfchanger.databinding.DialogImageToPdfProgressBinding
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class ImageToPdfProgressPop(val context: Activity) :

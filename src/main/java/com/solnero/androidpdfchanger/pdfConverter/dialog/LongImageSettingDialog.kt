@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLongImagePageSizeType
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.LongImageSettingBinding
+import com.solnero.androidpdfchanger.databinding.LongImageSettingBinding
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class LongImageSettingDialog(context: Context) : BaseDataBindingDialog<LongImageSettingBinding>(context, LayoutInflater.from(context).inflate(R.layout.aty_long_image_setting, null)) {

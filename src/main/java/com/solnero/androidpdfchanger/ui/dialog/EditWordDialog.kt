@@ -9,7 +9,7 @@ import UiHelper.AlbumAdapter.AlbumAdapter.ext.hideSoftInput
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogEditWordBinding
+import com.solnero.androidpdfchanger.databinding.DialogEditWordBinding
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class EditWordDialog : BaseBindingDialog<DialogEditWordBinding>(R.layout.dialog_edit_word) {

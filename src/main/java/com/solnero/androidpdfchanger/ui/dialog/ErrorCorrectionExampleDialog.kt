@@ -5,7 +5,7 @@ import android.view.View
 import com.solnero.androidpdfchanger.R
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogCorrectErrorBinding
+import com.solnero.androidpdfchanger.databinding.DialogCorrectErrorBinding
 import UiHelper.image.loader.ImageLoader
 import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
 

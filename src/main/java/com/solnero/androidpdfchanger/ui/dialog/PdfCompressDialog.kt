@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.common.core.databinding.DialogPdfCompressBinding
+import com.solnero.androidpdfchanger.databinding.DialogPdfCompressBinding
 import app.common.core.ext.bindAction
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.model.bean.RCCompressSize

@@ -37,7 +37,7 @@ import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as Rename
 import pdfmodule.core.core.core.core.core.EncryptPdfDialog
 import com.solnero.androidpdfchanger.ui.dialog.PdfDirectionDialog
 import pdfmodule.core.core.core.core.core.ShowInputRunnable
-import pdfmodule.core.core.databinding.ActivityRcimageToPdfBinding
+import com.solnero.androidpdfchanger.databinding.ActivityRcimageToPdfBinding
 import pdfmodule.core.core.stat.StatisticsManager
 import pdfmodule.core.core.utils.PdfShareUtils
 import pdfmodule.nav.core.core.NavHelper

@@ -18,8 +18,8 @@ import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.base.ui.common.BaseViewModel2
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import app.common.common.common.common.common.AppHelper
-import app.common.common.databinding.DialogPdfSizeBinding
-import app.common.common.databinding.ItemPdfSizeBinding
+import com.solnero.androidpdfchanger.databinding.DialogPdfSizeBinding
+import com.solnero.androidpdfchanger.databinding.ItemPdfSizeBinding
 import app.common.common.util.ViewHelper
 
 @SuppressLint("ClickableViewAccessibility")

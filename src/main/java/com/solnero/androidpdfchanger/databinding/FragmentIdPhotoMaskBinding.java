@@ -1,0 +1,60 @@
+package com.solnero.androidpdfchanger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solnero.androidpdfchanger.R;
+
+/** Views and variables of fragment_id_photo_mask (data binding; FragmentIdPhotoMaskBindingImpl fills it). */
+public abstract class FragmentIdPhotoMaskBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivMask;
+
+  @NonNull
+  public final ImageView ivWeddingMsk;
+
+  protected FragmentIdPhotoMaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMask, ImageView ivWeddingMsk) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivMask = ivMask;
+    this.ivWeddingMsk = ivWeddingMsk;
+  }
+
+  @NonNull
+  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentIdPhotoMaskBinding>inflateInternal(inflater, R.layout.fragment_id_photo_mask, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentIdPhotoMaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentIdPhotoMaskBinding>inflateInternal(inflater, R.layout.fragment_id_photo_mask, null, false, component);
+  }
+
+  public static FragmentIdPhotoMaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentIdPhotoMaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentIdPhotoMaskBinding)bind(component, view, R.layout.fragment_id_photo_mask);
+  }
+}

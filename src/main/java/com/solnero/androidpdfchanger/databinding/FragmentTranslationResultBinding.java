@@ -1,0 +1,51 @@
+package com.solnero.androidpdfchanger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.solnero.androidpdfchanger.R;
+
+/** Views and variables of fragment_translation_result (data binding; FragmentTranslationResultBindingImpl fills it). */
+public abstract class FragmentTranslationResultBinding extends ViewDataBinding {
+  protected FragmentTranslationResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentTranslationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTranslationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTranslationResultBinding>inflateInternal(inflater, R.layout.fragment_translation_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentTranslationResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentTranslationResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentTranslationResultBinding>inflateInternal(inflater, R.layout.fragment_translation_result, null, false, component);
+  }
+
+  public static FragmentTranslationResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentTranslationResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentTranslationResultBinding)bind(component, view, R.layout.fragment_translation_result);
+  }
+}
