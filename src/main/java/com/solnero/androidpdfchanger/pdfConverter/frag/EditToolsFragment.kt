@@ -87,7 +87,7 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
                             R.id.pdf_to_word,
                             R.mipmap.ic_pdf_to_word,
                             R.string.pdf_to_word,
-                            ocrType = RCOcrType.Pdf2Word
+                            type = RCOcrType.Pdf2Word
                         )
                     )
                 )

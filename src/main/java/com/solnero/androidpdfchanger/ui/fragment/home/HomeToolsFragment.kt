@@ -209,7 +209,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
             funtionEmptyToolsVm.list = mutableListOf()
         }else{
             funtionEmptyToolsVm.list = mutableListOf(HomeMenu(2131296884, R.drawable.ic_tool_pdf_to_word_2,
-                R.string.Pdf2Word, robotType = RCOcrType.Pdf2Word))
+                R.string.Pdf2Word, type = RCOcrType.Pdf2Word))
         }
         commonFunicon.list = UserManager.recentTools
     }
@@ -476,7 +476,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
                  list = mutableListOf()
              }else{
                  list = mutableListOf(HomeMenu(2131296884, R.drawable.ic_tool_pdf_to_word_2,
-                     R.string.Pdf2Word, robotType = RCOcrType.Pdf2Word))
+                     R.string.Pdf2Word, type = RCOcrType.Pdf2Word))
              }
          }
         override fun onBindData(
