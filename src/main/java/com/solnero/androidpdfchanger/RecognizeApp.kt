@@ -8,6 +8,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import com.alibaba.android.arouter.launcher.ARouter
+import com.solnero.androidpdfchanger.router.RouteTable
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.pdfConverter.screen.ScreenAdapterActivityLifecycleCallbacks
@@ -78,6 +79,7 @@ class RecognizeApp : Hilt_RecognizeApp() {
             AppHelper.editor = preferences.edit()
         }
         AppHelper.toast = BetterToast(this)
+        RouteTable.writeCache(this)
         ARouter.init(this)
         if (SharedFileUtils.getInstance(this).allowedProtocol) {
             initAnalytics(this)
