@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.router
 
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import core.navigation.RouteNavigator
+import com.solnero.androidpdfchanger.router.RouteNavigator
 
 /**
  * Used as a no-argument callback. Each call opens the add-image page with this ocrType attached.

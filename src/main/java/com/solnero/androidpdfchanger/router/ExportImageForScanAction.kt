@@ -4,7 +4,7 @@ import account.service.core.user.manager.UserManager
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import core.navigation.RouteNavigator
+import com.solnero.androidpdfchanger.router.RouteNavigator
 
 class ExportImageForScanAction(
     private val activity: AppCompatActivity

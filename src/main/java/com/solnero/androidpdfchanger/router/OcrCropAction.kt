@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.router
 import android.app.Activity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import routing.core.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 /**
  * Album selection callback: p1 is the album activity, p2 the selected paths, p3 the clip flag; a

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.router
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import routing.core.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 /**
  * No-argument action holding the OCR launch settings; OcrCropAction reads them back through this

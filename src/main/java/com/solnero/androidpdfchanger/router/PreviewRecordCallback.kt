@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import common.navigation.extras.record.RecordExtras
 import common.ui.toast.util.ToastHelper
-import routing.core.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 class PreviewRecordCallback(
     private val recordBean: RCOcrRecordBean,

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.router
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import routing.core.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 class QuickPdfSelectFileAction(
     private val ocrType: RCOcrType,

@@ -34,7 +34,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.obrodex.album.MimeType
 import com.pspdfkit.document.PdfDocumentLoader
 import java.io.File
-import lib.router.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 /**
  * Each helper builds an AlbumAdapter route and puts its arguments as extras under fixed string

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.router
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
-import router.core.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 class ScanFileAction(val ocrType: RCOcrType, val preDocumentTranslateLanguage: RCTranLangType?, val postDocumentTranslateLanguage: RCTranLangType?, val activity: AppCompatActivity) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.router
 
-import router.core.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 /**
  * A single shared instance; it navigates with no extras and no calling activity.

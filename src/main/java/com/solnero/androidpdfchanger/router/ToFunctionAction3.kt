@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
-import core.navigation.RouteNavigator
+import com.solnero.androidpdfchanger.router.RouteNavigator
 
 class ToFunctionAction3(
     private val activity: AppCompatActivity

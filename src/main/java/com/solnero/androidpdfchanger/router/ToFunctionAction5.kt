@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
-import core.navigation.RouteNavigator
+import com.solnero.androidpdfchanger.router.RouteNavigator
 
 class ToFunctionAction5(
     private val activity: AppCompatActivity,

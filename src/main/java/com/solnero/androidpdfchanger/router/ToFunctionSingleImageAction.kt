@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
-import routing.core.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 class ToFunctionSingleImageAction(private val outer: RouterUtilsToFunction) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.router
 
 import androidx.appcompat.app.AppCompatActivity
-import router.core.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 class UpdateImageAction(val context: AppCompatActivity) : () -> Unit {
     override fun invoke() {

@@ -60,7 +60,7 @@ import common.app.base.util.hide
 import common.app.base.widget.marquee.CashierMarqueeFactory
 import dagger.hilt.android.AndroidEntryPoint
 import lib.recyclerview.animator.RecyclerItemAnimator
-import lib.router.Router
+import com.solnero.androidpdfchanger.router.Router
 import shared.core.collection.util.ListUtils
 
 @AndroidEntryPoint

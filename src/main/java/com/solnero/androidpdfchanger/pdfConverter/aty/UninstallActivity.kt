@@ -10,7 +10,7 @@ import com.obrodex.frame.base.ActivityResultLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import module.common.core.user.manager.UserManager
 import module.common.core.dialog.DialogHelper
-import router.PageNavigator
+import com.solnero.androidpdfchanger.router.PageNavigator
 
 @AndroidEntryPoint
 class UninstallActivity : BaseActivity() {

@@ -13,7 +13,7 @@ import app.LocalFileLoader2.LocalFile.click.setOnShakeLessListener
 import app.LocalFileLoader2.LocalFile.support.OcrRepository
 import app.LocalFileLoader2.LocalFile.support.DialogHelper
 import app.LocalFileLoader2.LocalFile.support.applyStyle
-import router.navigation.RouterHelper
+import com.solnero.androidpdfchanger.router.RouterHelper
 
 /**
  * Plays the BottomAnimDlg animation. onCouponCloseClick fires only when the dialog is dismissed

@@ -19,7 +19,7 @@ import common.core.app.account.login.UserManager
 import common.core.app.databinding.PaperCheckBinding
 import common.core.app.ext.AppHelper
 import common.core.data.file.LocalRepository
-import route.navigation.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
 

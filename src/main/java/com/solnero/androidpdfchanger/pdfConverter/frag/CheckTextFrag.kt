@@ -19,7 +19,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filter.FilterMaxCallback
 import com.solnero.androidpdfchanger.pdfConverter.widget.SolveEditTextScrollClash
 import com.solnero.androidpdfchanger.router.RouterUtils
 
-import route.navigator.Router
+import com.solnero.androidpdfchanger.router.Router
 
 import lib.base.common.account.user.UserManager
 import lib.base.common.ext.onClick

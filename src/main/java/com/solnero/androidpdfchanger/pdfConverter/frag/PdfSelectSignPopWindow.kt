@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
 import lib.core.kit.helper.DialogHelperX
-import nav.route.RouteLauncher
+import com.solnero.androidpdfchanger.router.RouteLauncher
 
 /**
  * Index 0 opens the create-signature page; any other index imports a signature image from the

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
 
-import router.launcher.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 import common.core.core.dialog.Dialogs
 

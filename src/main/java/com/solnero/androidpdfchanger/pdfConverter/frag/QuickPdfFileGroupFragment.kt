@@ -24,7 +24,7 @@ import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupBinding
 import common.app.app.pdf.PdfFileChecker
 import common.app.app.util.AppHelper
-import common.navigation.app.app.Router
+import com.solnero.androidpdfchanger.router.Router
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject

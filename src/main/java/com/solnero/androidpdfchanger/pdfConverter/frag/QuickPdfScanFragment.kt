@@ -49,7 +49,7 @@ import lib.core.common.tracker.OcrTypeHelper
 import lib.core.common.tracker.PdfSelectTracker
 import lib.core.common.ui.adapter.CropPageAdapter
 import lib.core.common.ui.dialog.LoadingDialog
-import nav.router.ARouterHelper
+import com.solnero.androidpdfchanger.router.ARouterHelper
 
 /**
  * 快速转换选择文件

@@ -5,7 +5,7 @@ import android.util.Log
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSignTipsDialog
 import com.solnero.androidpdfchanger.router.RouterUtils
 
-import router.launcher.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 import common.core.core.cashier.cashierSourceFor
 import common.core.core.dialog.Dialogs

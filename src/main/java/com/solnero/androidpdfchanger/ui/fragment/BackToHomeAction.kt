@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import core.route.common.helper.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 /**
  * 返回首页操作

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.model.bean.ImageConvertTypeInfo
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
-import routing.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/imageConvertResult")
 class ImageConvertResultFragment : BindingFragment() {

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import app.common.common.common.page.FileGroupFragment
-import app.router.common.common.Navigator
+import com.solnero.androidpdfchanger.router.Navigator
 
 class ImportGuideNavigation(
     private val fragment: FileGroupFragment

@@ -27,7 +27,7 @@ import com.solnero.androidpdfchanger.ui.dialog.OcrFirstGuideDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import lib.recycler.common.ItemDragHelper
-import lib.route.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
     lateinit var toast: QuickToast

@@ -5,8 +5,8 @@ import com.solnero.androidpdfchanger.model.bean.RCShareBean
 import com.obrodex.frame.base.BetterBaseActivity
 import lib.base.common.ext.AppHelper
 import lib.base.common.track.DialogHelper
-import lib.route.base.common.RouteExtras
-import router.core.RouteLauncher
+import com.solnero.androidpdfchanger.router.RouteExtras
+import com.solnero.androidpdfchanger.router.RouteLauncher
 
 /**
  * Runs when a share export finishes: hides the loading first, then acts by the share type's enum

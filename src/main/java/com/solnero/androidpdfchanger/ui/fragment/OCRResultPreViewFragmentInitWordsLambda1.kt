@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import androidx.fragment.app.Fragment
-import app.router.navigation.helper.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 
 /**

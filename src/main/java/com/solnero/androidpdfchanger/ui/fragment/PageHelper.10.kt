@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment
 import core.fragment.transaction.FragmentTransactionHelper
-import core.navigation.Router
+import com.solnero.androidpdfchanger.router.Router
 import ktx.view.widget.extension.setViewEnabled
 
 sealed class PageHelper(val dataBinding: FragmentPageBinding, val tag: String) {

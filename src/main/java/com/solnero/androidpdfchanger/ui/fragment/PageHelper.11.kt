@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import adapter.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 import android.app.Activity
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import java.util.ArrayList

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.OneInchSpecInfo
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment
-import common.ARouterUtilsKit
+import com.solnero.androidpdfchanger.router.ARouterUtilsKit
 import common.FragmentKit
 import widget.base.adapter.BasePageAdapter
 

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import common.base.util.image.TextImageLoader
 import common.base.util.view.setVisible
-import router.Router
+import com.solnero.androidpdfchanger.router.Router
 
 abstract class PageHelper  {
 

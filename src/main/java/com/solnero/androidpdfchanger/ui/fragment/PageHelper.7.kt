@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.jeremyliao.liveeventbus.LiveEventBus
-import router.RouterUtils
+import com.solnero.androidpdfchanger.router.RouterUtils
 
 sealed class PageHelper(val binding: FragmentPageBinding, funcName: String) {
     var imagePaths: ArrayList<String> = ArrayList()

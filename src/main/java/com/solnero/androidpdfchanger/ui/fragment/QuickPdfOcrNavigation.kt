@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import core.navigation.route.helper.Router
-import route.builder.RouteBuilder
+import com.solnero.androidpdfchanger.router.Router
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 class QuickPdfOcrNavigation(
     private val fragment: QuickPdfTransformFragment,

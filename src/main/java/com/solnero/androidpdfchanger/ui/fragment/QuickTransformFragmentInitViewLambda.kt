@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import common.route.ext.util.RouteExtras
+import com.solnero.androidpdfchanger.router.RouteExtras
 import common.stats.report.event.EventTracker
-import router.core.Router
+import com.solnero.androidpdfchanger.router.Router
 
 internal class QuickTransformFragmentInitViewLambda(private val fragment: QuickTransformFragment) :
     Function1<RCOcrRecordBean, Unit> {

@@ -19,7 +19,7 @@ import app.core.ui.ext.shareFileWith
 import app.core.ui.ext.showToast
 import app.core.ui.widget.BottomPermissionDialog
 import app.core.ui.widget.SpaceItemDecoration
-import app.util.router.nav.Navigation
+import com.solnero.androidpdfchanger.router.Navigation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean

@@ -18,7 +18,7 @@ import common.app.core.ui.base.ResultPage
 import common.app.core.ui.base.SpaceItemDecoration
 import common.app.core.ui.dialog.RCUpdateNewFolderDialog
 import common.navigation.app.core.util.putRecordParams
-import router.helper.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 @Route(path = "/app/quickTransformResult")
 class QuickTransformResultFragment : SpaceItemDecoration<FragmentQuickTransformResultBinding>(), ResultPage {

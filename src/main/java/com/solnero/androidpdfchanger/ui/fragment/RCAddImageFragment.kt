@@ -23,7 +23,7 @@ import common.module.app.databinding.AddImageBinding
 import common.module.app.ext.setVisible
 import common.module.app.image.ImageLoader
 import common.module.app.widget.popup.LightPop
-import route.builder.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/AddImage")
 class RCAddImageFragment : BindingFragment<AddImageBinding>() {

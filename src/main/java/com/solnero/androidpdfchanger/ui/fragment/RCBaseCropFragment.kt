@@ -17,9 +17,9 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.data.local.user.holder.UserHolder
 import com.solnero.androidpdfchanger.ui.fragment.ResultHolder
-import common.route.ext.postcard.RouteExtras
+import com.solnero.androidpdfchanger.router.RouteExtras
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
-import navigator.route.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
 

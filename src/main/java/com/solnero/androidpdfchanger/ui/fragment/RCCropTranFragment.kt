@@ -32,7 +32,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import kotlinx.coroutines.cancel
-import route.launcher.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/cropTran")
 class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCCropOneCallBack {

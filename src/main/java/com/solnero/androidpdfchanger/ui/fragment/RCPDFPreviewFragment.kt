@@ -12,7 +12,7 @@ import app.common.common.support.DialogHelper
 import app.common.common.support.VipEntrance
 import app.common.common.user.manager.UserManager
 import app.common.common.util.AppHelper
-import app.helper.common.common.RouteArgs
+import com.solnero.androidpdfchanger.router.RouteArgs
 import app.support.manager.helper.app.TitleConfig
 import app.support.manager.helper.app.TitleConfigBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.pdfkits.pdfviewer.listener.OnPageChangeListener
 import java.io.File
 import java.util.ArrayList
-import route.core.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/pdfPreview")
 class RCPDFPreviewFragment : BaseBindingFragment(), OnPageChangeListener {

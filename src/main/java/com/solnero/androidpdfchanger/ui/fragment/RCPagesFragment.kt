@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import router.navigation.RouterHelper
+import com.solnero.androidpdfchanger.router.RouterHelper
 
 class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
     lateinit var pagevm: PagesViewModel

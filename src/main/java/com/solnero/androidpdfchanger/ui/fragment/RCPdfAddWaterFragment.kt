@@ -18,7 +18,7 @@ import app.core.core.core.core.RCUpdateNewFolderDialog
 import app.core.core.databinding.PdfAddWaterBinding
 import app.core.core.helper.DialogHelper
 import app.core.core.util.ToastUtils
-import app.router.core.core.RouterHelper
+import com.solnero.androidpdfchanger.router.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -28,7 +28,7 @@ import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import java.io.File
 import kotlinx.coroutines.launch
-import route.builder.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/pdfAddWater")
 class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {

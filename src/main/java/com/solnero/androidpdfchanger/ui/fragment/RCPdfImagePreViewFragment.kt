@@ -40,7 +40,7 @@ import pdfmodule.core.core.core.core.core.ShowInputRunnable
 import pdfmodule.core.core.databinding.ActivityRcimageToPdfBinding
 import pdfmodule.core.core.stat.StatisticsManager
 import pdfmodule.core.core.utils.PdfShareUtils
-import pdfmodule.nav.core.core.NavHelper
+import com.solnero.androidpdfchanger.router.NavHelper
 
 @Route(path = "/app/pdfImagePreView")
 class RCPdfImagePreViewFragment :

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.pdfConverter.widget.PdfToOtherDialog
 import app.common.common.dialog.DialogHelper
 import app.common.common.common.common.common.ExceptionKey
 import app.util.common.common.Utils
-import route.navigation.Router
+import com.solnero.androidpdfchanger.router.Router
 
 internal class RCPdfImagePreViewFragmentSetListener(
     val fragment: RCPdfImagePreViewFragment,

@@ -17,7 +17,7 @@ import common.base.core.ui.fragment.ErrorCorrectionFreeDialogBinding
 import common.base.core.ui.fragment.SearchInputRunnable
 import common.base.core.ui.fragment.SearchTextWatcher
 import common.base.core.user.manager.UserManager
-import common.router.navigation.helper.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 @Route(path = "/app/SearchRecord")
 class RCSearchFragment : ErrorCorrectionFreeDialogBinding<RcSearchBinding>() {

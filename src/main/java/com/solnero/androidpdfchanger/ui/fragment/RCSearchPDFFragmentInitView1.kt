@@ -1,10 +1,10 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.navigation.route.helper.Router
+import com.solnero.androidpdfchanger.router.Router
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
-import route.core.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 class RCSearchPDFFragmentInitView1(
     private val fragment: RCSearchPDFFragment

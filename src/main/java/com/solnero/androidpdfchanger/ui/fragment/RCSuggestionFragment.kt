@@ -13,7 +13,7 @@ import common.frame.ui.databinding.FragmentWebBinding
 import common.frame.ui.title.config.TitleBuilder
 import common.frame.ui.title.config.TitleConfig
 import common.lib.core.view.model.BaseViewModel2
-import route.util.RouterUtils
+import com.solnero.androidpdfchanger.router.RouterUtils
 
 /**
  *

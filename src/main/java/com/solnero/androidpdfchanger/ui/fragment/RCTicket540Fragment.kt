@@ -33,7 +33,7 @@ import com.solnero.androidpdfchanger.ui.view.OcrToggleButton
 
 import java.util.ArrayList
 
-import nav.route.RouterHelper
+import com.solnero.androidpdfchanger.router.RouterHelper
 
 @Route(path = "/app/ticket")
 class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.common.route.helper.RouteHelper
-import lib.router.Router
+import com.solnero.androidpdfchanger.router.RouteHelper
+import com.solnero.androidpdfchanger.router.Router
 
 // 保存记录后跳转到多图预览
  class RecordSaveCallback(private val handler: OcrResultHandler, private val dataPosition: Int) :

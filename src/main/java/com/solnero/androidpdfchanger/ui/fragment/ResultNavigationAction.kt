@@ -4,7 +4,7 @@ import app.base.common.databinding.ImageConvertBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ImageConvertTypeInfo
 import com.obrodex.frame.base.BetterBaseActivity
-import route.launcher.Navigator
+import com.solnero.androidpdfchanger.router.Navigator
 
 internal class ResultNavigationAction(
     private val binding: ImageConvertBinding,

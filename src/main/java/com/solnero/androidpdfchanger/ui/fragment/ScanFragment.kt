@@ -27,7 +27,7 @@ import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import router.navigation.RouterHelper
+import com.solnero.androidpdfchanger.router.RouterHelper
 
 @Route(path = "/app/scanFile")
 class ScanFragment : BaseFragment<FragmentScanBinding>(), TabFragment.Callback {

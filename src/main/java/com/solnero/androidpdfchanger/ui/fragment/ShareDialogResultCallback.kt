@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.obrodex.frame.base.BetterBaseActivity
 import com.obrodex.frame.base.BetterBaseFragment
-import navigation.support.router.router.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 /**
  * Implements the function type, so an instance can be passed wherever a (RCOcrRecordBean) -> Unit

@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.router.RouterUtils
-import routing.core.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 /**
  * Share panel for an OCR record. It is built from arguments, and every share path except cancel

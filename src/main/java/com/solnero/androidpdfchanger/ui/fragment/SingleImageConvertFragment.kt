@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.album.AlbumHelper
 import java.io.File
 import java.util.ArrayList
-import router.core.Router
+import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/singleImageConvert")
 class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() {

@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.viewmodel.A4ViewModel
-import router.api.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
 

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.obrodex.frame.base.BetterBaseActivity
 import com.obrodex.frame.base.BetterBaseFragment
-import navigation.support.router.router.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 /**
  * Usable wherever a () -> Unit is expected; the fragment supplies the activity used for routing.

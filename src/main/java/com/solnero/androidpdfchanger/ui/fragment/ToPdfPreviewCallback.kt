@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import core.route.common.helper.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 /**
  * 跳转到 PDF 预览回调

@@ -35,7 +35,7 @@ import core.common.base.track.LocalRepository
 import core.common.base.track.OcrRepository
 import core.common.base.util.AppHelper
 import kotlinx.coroutines.launch
-import router.launcher.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 import java.util.Vector
 
 @SuppressLint("StaticFieldLeak")

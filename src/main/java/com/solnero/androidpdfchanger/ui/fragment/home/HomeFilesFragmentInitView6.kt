@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.frame.base.BetterBaseActivity
 import common.core.base.account.user.UserManager
-import common.route.navigation.util.RouteNavigator
+import com.solnero.androidpdfchanger.router.RouteNavigator
 
 /**
  * Click handler for an OCR record. p2 is passed on to openRecord and p3 is not used.

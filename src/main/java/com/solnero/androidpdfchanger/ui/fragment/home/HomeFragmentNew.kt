@@ -34,7 +34,7 @@ import common.util.base.base.LocalFileLoader
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
-import routing.launch.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 /**
  * @Des 构建一个adapter，实现不同布局创建不同的adapter

@@ -11,7 +11,7 @@ import common.library.core.context.ContextProvider
 import common.library.core.track.DialogHelper
 import common.library.core.user.manager.UserManager
 import kotlin.jvm.internal.Lambda
-import router.core.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 /**
  * Click handler for the profile function rows. Only position picks the action; bean and type are

@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.pdfConverter.utils.MyOrientationEventListen
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
 import lib.fragment.transaction.FragmentSwitcher
-import lib.router.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 /**
  * Shows the ID photo mask overlay together with the photo spec menu.

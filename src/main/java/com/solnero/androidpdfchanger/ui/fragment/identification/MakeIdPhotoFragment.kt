@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.obrodex.frame.base.BaseViewModel
 import com.obrodex.frame.base.ToastType
 import java.util.LinkedHashMap
-import navigation.router.Router
+import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/makeIdPhoto")
 class MakeIdPhotoFragment : BaseBindingDialog<FragmentMakeIdPhotoBinding>() {

@@ -8,7 +8,7 @@ import app.module.feature.common.spec.base.SpecViewModel
 import app.module.feature.databinding.FragmentSpecTabBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
-import navigation.route.RouteNavigator
+import com.solnero.androidpdfchanger.router.RouteNavigator
 
 /**
  * 简 介：参数设计Tab页面

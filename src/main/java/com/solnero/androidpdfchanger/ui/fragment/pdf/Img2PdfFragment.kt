@@ -21,7 +21,7 @@ import core.common.base.widget.CropPageAdapter
 import core.common.base.widget.SpaceItemDecoration
 import core.util.common.ui.UiHelper
 import thirdparty.recycler.touch.IndexParser
-import thirdparty.router.Router
+import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/img_2_pdf")
 class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {

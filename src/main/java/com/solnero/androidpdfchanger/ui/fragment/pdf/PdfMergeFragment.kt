@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.helper.AppHelper
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.navigation.RouteBuilder
+import com.solnero.androidpdfchanger.router.RouteBuilder
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.decoration.IndexParser

@@ -17,7 +17,7 @@ import UiHelper.common.common.ext.setVisible
 import UiHelper.image.common.ImageLoader
 import UiHelper.track.common.common.buildTrackParams
 import UiHelper.track.common.common.trackName
-import route.navigation.buildRoute
+import com.solnero.androidpdfchanger.router.buildRoute
 
 @Route(path = "/app/pictureProcessingHome")
 class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeBinding>() {

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.scancount
 import com.solnero.androidpdfchanger.model.bean.Menu
 import core.common.common.util.AppHelper
 import kotlin.jvm.internal.Lambda
-import router.launcher.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 class ImageCountMaskFragmentInitViewLambda1 constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(2), (Menu, Int) -> Unit {
     override fun invoke(p1: Menu, p2: Int) {

@@ -29,7 +29,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
-import router.navigation.buildRoute
+import com.solnero.androidpdfchanger.router.buildRoute
 
 @Route(path = "/app/imageCountPreview")
 class ImageCountPreviewFragment: LocalRepository<ImageCountPreviewBinding>() {

@@ -1,0 +1,9 @@
+package com.solnero.androidpdfchanger.router
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.Postcard
+
+/** Route helper. */
+object ARouterHelper {
+    fun build(path: String): Postcard = routeTo(path)
+}
