@@ -42,6 +42,8 @@ import com.solnero.androidpdfchanger.router.AlbumAdapter
  * what a page receives.
  */
 object RouterUtils {
+    fun build(path: String) = AlbumAdapter.build(path)
+
     fun requireBindVirtual(context: Context, block: () -> Unit) {
         // When binding is required, block is dropped rather than queued; the action has to be
         // repeated after login.
