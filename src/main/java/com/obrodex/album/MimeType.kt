@@ -32,8 +32,5 @@ enum class MimeType(val mimeTypeName: String, val extensions: Set<String>) {
     AVI("video/avi", setOf("avi")),
     OGG("video/ogg", setOf("ogg")),
     FLV("video/x-flv", setOf("flv")),
-    F4V("video/x-f4v", setOf("f4v"));
-
-    /** True when [path] ends with one of this type's extensions. */
-    fun matches(path: String): Boolean = path.substringAfterLast('.', "").lowercase() in extensions
+    F4V("video/x-f4v", setOf("f4v"))
 }
