@@ -9,8 +9,8 @@ object CETSpecInfo : SpecInfo(
     "英语四六级",
     height = 192,
     width = 144,
-    phototimeHeight = 48,
-    phototimeWidth = 33,
-    onCyclePhotoColorDatas = listOf("white", "blue", "red"),
-    onCyclePhotoColor = listOf("#FFFFFF", "#3C90E8", "#F00001")
+    height_mm = 48,
+    width_mm = 33,
+    colors = listOf("white", "blue", "red"),
+    hex_colors = listOf("#FFFFFF", "#3C90E8", "#F00001")
 )

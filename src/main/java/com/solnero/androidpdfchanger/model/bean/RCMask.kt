@@ -7,16 +7,16 @@ import android.os.Parcelable
 data class RCMask(
     var text: String = "",
     var textSize: Float = 14f,
-    var textColor: Int = 0xFF000000.toInt(),
-    var alpha: Int = 255,
+    var textColor: RCWaterMarkColor = RCWaterMarkColor.BLACK,
+    var alpha: Float = 1f,
     var scale: Float = 1f
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(text)
         parcel.writeFloat(textSize)
-        parcel.writeInt(textColor)
-        parcel.writeInt(alpha)
+        parcel.writeString(textColor.name)
+        parcel.writeFloat(alpha)
         parcel.writeFloat(scale)
     }
 
@@ -24,7 +24,7 @@ data class RCMask(
 
     companion object CREATOR : Parcelable.Creator<RCMask> {
         override fun createFromParcel(parcel: Parcel): RCMask =
-            RCMask(parcel.readString()!!, parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readFloat())
+            RCMask(parcel.readString()!!, parcel.readFloat(), RCWaterMarkColor.valueOf(parcel.readString()!!), parcel.readFloat(), parcel.readFloat())
 
         override fun newArray(size: Int): Array<RCMask?> = arrayOfNulls(size)
     }
