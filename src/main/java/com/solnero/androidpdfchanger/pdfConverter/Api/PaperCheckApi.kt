@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.Api
 import com.google.gson.Gson
 import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.FileUploadResponse
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperReportResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperStateResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 
 import base.core.common.helper.DialogHelper
 import base.core.common.helper.PdfPreviewState
-import base.core.common.ocr.toRouteKey
+import com.solnero.androidpdfchanger.router.toRouteKey
 import base.core.common.pdf.vm.WaterMarkProcessor
 import com.solnero.androidpdfchanger.router.RouterUtils
 

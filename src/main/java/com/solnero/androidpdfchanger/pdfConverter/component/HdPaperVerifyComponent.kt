@@ -9,8 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.solnero.androidpdfchanger.pdfConverter.Api.PaperCheckApi
 import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.FileUploadResponse
-import com.solnero.androidpdfchanger.pdfConverter.bean.MultUploadDataResponse
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.net.bean.MultUploadDataResponse
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.net.MultNetDisposableObserver
 import com.solnero.androidpdfchanger.pdfConverter.net.NetDisposableObserver

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.component
 
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 
 interface PaperVerifyComponent {
     /**

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.pdfConverter.adapter.PaperBannerAdapter
 import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckingAty
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.component.HdPaperVerifyComponent
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsNormalDlg

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.component.PaperVerifyCallback
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsNormalDlg

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 
 import com.hd.trans.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.component.PaperVerifyCallback
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsNormalDlg

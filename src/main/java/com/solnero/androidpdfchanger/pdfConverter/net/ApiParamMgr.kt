@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 
 import com.solnero.androidpdfchanger.model.bean.RCUser
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.constant.ProjectUtil
 import com.solnero.sensors.utils.SensorsUtil
