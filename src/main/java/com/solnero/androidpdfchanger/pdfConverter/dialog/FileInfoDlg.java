@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solnero.androidpdfchanger.pdfConverter.bean.FileInfo;
+import com.solnero.androidpdfchanger.model.localbean.FileInfo;
 import com.solnero.androidpdfchanger.pdfConverter.utils.DateUtil2;
 import com.solnero.androidpdfchanger.pdfConverter.utils.FileUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
