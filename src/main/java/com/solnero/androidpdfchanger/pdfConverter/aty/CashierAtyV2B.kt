@@ -39,7 +39,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.CashierCommentTitle
 import com.solnero.androidpdfchanger.pdfConverter.bean.CashierUserAgreem
 import com.solnero.androidpdfchanger.pdfConverter.bean.CashierVip
 import com.solnero.androidpdfchanger.pdfConverter.bean.CashierVipTitle
-import com.solnero.androidpdfchanger.model.localbean.CommentBean
+import com.solnero.androidpdfchanger.pdfConverter.bean.CommentBean
 import com.solnero.androidpdfchanger.pdfConverter.dialog.CouponDlg
 import com.solnero.androidpdfchanger.pdfConverter.dialog.PayWithCouponDlg
 import com.solnero.androidpdfchanger.pdfConverter.dialog.UpdateVipDialog
