@@ -34,7 +34,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.obrodex.album.MimeType
 import com.pspdfkit.document.PdfDocumentLoader
 import java.io.File
-import lib.router.AlbumAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 /**
  * Each helper builds an AlbumAdapter route and puts its arguments as extras under fixed string
@@ -42,6 +42,8 @@ import lib.router.AlbumAdapter
  * what a page receives.
  */
 object RouterUtils {
+    fun build(path: String) = AlbumAdapter.build(path)
+
     fun requireBindVirtual(context: Context, block: () -> Unit) {
         // When binding is required, block is dropped rather than queued; the action has to be
         // repeated after login.

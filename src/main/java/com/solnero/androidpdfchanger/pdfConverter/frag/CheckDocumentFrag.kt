@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.component.PaperVerifyCallback
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsNormalDlg
@@ -19,7 +19,7 @@ import common.core.app.account.login.UserManager
 import com.solnero.androidpdfchanger.databinding.PaperCheckBinding
 import common.core.app.ext.AppHelper
 import common.core.data.file.LocalRepository
-import route.navigation.RouteHelper
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 
 import com.hd.trans.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.pdfConverter.bean.PaperData
+import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.component.PaperVerifyCallback
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsNormalDlg
@@ -19,7 +19,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filter.FilterMaxCallback
 import com.solnero.androidpdfchanger.pdfConverter.widget.SolveEditTextScrollClash
 import com.solnero.androidpdfchanger.router.RouterUtils
 
-import route.navigator.Router
+import com.solnero.androidpdfchanger.router.Router
 
 import lib.base.common.account.user.UserManager
 import lib.base.common.ext.onClick

@@ -19,7 +19,7 @@ import app.core.ui.ext.shareFileWith
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import app.util.router.nav.Navigation
+import com.solnero.androidpdfchanger.router.Navigation
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
