@@ -3,21 +3,29 @@ package com.solnero.androidpdfchanger.model.local
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import base.frame.core.db.dao.OcrRecordDao
-import base.frame.core.db.dao.OcrRecordResultDao
-import base.frame.core.db.dao.OcrTableDao
-import base.frame.core.db.dao.PaperDao
-import base.frame.core.db.dao.SpecInfoDao
+import androidx.room.Database
+import androidx.room.TypeConverters
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.bean.RCScanFileBean
+import com.solnero.androidpdfchanger.model.bean.RCSign
+import com.solnero.androidpdfchanger.model.bean.SpecInfo
 
 /**
  * Each migration below must leave the tables exactly as the entities expect. Otherwise Room's
  * schema check fails when the database opens.
  */
+@Database(
+    entities = [RCOcrRecordBean::class, RCOcrResultBean::class, RCScanFileBean::class, RCSign::class, SpecInfo::class],
+    version = 6,
+    exportSchema = false
+)
+@TypeConverters(DbConverter::class)
 abstract class AppDataBase: RoomDatabase(){
-    abstract fun ocrDao(): OcrRecordDao
+    abstract fun ocrRecordDao(): OcrRecordDao
     abstract fun ocrResultDao(): OcrRecordResultDao
-    abstract fun ocrTableDao(): OcrTableDao
-    abstract fun paperDao(): PaperDao
+    abstract fun scanFileDao(): ScanFileDao
+    abstract fun signDao(): SignDao
 
     abstract fun specInfoDao(): SpecInfoDao
 

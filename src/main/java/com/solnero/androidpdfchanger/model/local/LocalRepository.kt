@@ -1,0 +1,171 @@
+package com.solnero.androidpdfchanger.model.local
+
+import android.content.Context
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.bean.RCRecordType
+import com.solnero.androidpdfchanger.model.bean.RCSign
+import com.solnero.androidpdfchanger.model.bean.SpecInfo
+import com.solnero.androidpdfchanger.model.local.impl.LocalServiceImpl
+import com.solnero.androidpdfchanger.model.local.impl.io
+import com.solnero.androidpdfchanger.model.local.impl.makeIdPhotos
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.LinkedHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The local store of records (documents and folders), their pages and the saved signatures.
+ * Every operation runs on the IO dispatcher.
+ */
+@Singleton
+class LocalRepository @Inject constructor(
+    @ApplicationContext private val context: Context
+) : LocalServiceImpl(), LocalRecordRepository {
+
+    /** Opens (creating or migrating) the database. */
+    suspend fun initDatabase(): AppDataBase = io { openDatabase(context) }
+
+    private fun records() = openDatabase(context).ocrRecordDao()
+
+    private fun results() = openDatabase(context).ocrResultDao()
+
+    /**
+     * Stores [record]. With [checkName] its name is made unique among the records of its folder.
+     * The [results] given become its pages (tied to its id, in order); with [replaceResults] the
+     * pages stored before are removed first. childSize counts the stored pages.
+     */
+    override suspend fun saveRecord(
+        record: RCOcrRecordBean,
+        checkName: Boolean,
+        replaceResults: Boolean,
+        vararg results: RCOcrResultBean
+    ): RCOcrRecordBean = io {
+        val db = openDatabase(context)
+        db.runInTransaction(Runnable {
+            if (checkName) {
+                record.recordName = uniqueName(record.parentId, record.recordName, record.id)
+            }
+            if (replaceResults) {
+                db.ocrResultDao().deleteByRecordId(record.id)
+            }
+            if (results.isNotEmpty()) {
+                results.forEachIndexed { index, result ->
+                    result.recordId = record.id
+                    result.sortIndex = index
+                }
+                db.ocrResultDao().insert(*results)
+            }
+            if (record.recordType != RCRecordType.FOLDER && record.recordType != RCRecordType.IDFOLDER) {
+                record.childSize = db.ocrResultDao().queryByRecordId(record.id).size
+            }
+            db.ocrRecordDao().insert(record)
+        })
+        record
+    }
+
+    /** Stores the pages [results] of their records as they are. */
+    suspend fun saveResults(vararg results: RCOcrResultBean) = io {
+        if (results.isNotEmpty()) results().insert(*results)
+    }
+
+    suspend fun saveResults(results: List<RCOcrResultBean>) = saveResults(*results.toTypedArray())
+
+    /** The record [id]; unless [isLite] with its pages loaded into ocrResult. */
+    override suspend fun getRecord(id: String, isLite: Boolean, listIds: MutableList<String>?): RCOcrRecordBean = io {
+        val record = records().queryById(id) ?: throw NoSuchElementException("no record $id")
+        if (!isLite) {
+            record.ocrResult = results().queryByRecordId(id).toMutableList()
+        }
+        record
+    }
+
+    /** The pages of record [recordId] in order. */
+    suspend fun queryResults(recordId: String): Array<RCOcrResultBean> = io {
+        results().queryByRecordId(recordId).toTypedArray()
+    }
+
+    /** The records directly inside folder [parentId] (the root is ""), newest first. */
+    suspend fun queryRecords(parentId: String): List<RCOcrRecordBean> = io {
+        records().queryByParentId(parentId)
+    }
+
+    /** The records whose name contains [content] ('/'-escaped LIKE text) inside [parentId] and its subfolders; "" searches all. */
+    suspend fun queryRecords(content: String, parentId: String): List<RCOcrRecordBean> = io {
+        val found = records().searchByName(content)
+        if (parentId.isEmpty()) {
+            found
+        } else {
+            val inside = HashSet<String>()
+            collectFolders(parentId, inside)
+            found.filter { it.parentId in inside }
+        }
+    }
+
+    /** The records of [type], newest first. */
+    suspend fun queryRecordsByType(type: RCRecordType): List<RCOcrRecordBean> = io {
+        records().queryByRecordType(type.value)
+    }
+
+    /** Renames [record] to its current recordName; with [checkName] the name is made unique in its folder. */
+    suspend fun renameRecord(record: RCOcrRecordBean, checkName: Boolean): RCOcrRecordBean = io {
+        if (checkName) {
+            record.recordName = uniqueName(record.parentId, record.recordName, record.id)
+        }
+        records().update(record)
+        record
+    }
+
+    /** Stores the changed fields of [record] (its pages stay). */
+    suspend fun updateRecord(record: RCOcrRecordBean) = io {
+        records().update(record)
+    }
+
+    /** Deletes [record], its pages and, for a folder, everything inside it. */
+    override suspend fun delete(record: RCOcrRecordBean?) {
+        if (record != null) deleteRecords(record)
+    }
+
+    suspend fun deleteRecords(vararg records: RCOcrRecordBean) = io {
+        val db = openDatabase(context)
+        db.runInTransaction(Runnable {
+            records.forEach { deleteTree(db, it) }
+        })
+    }
+
+    /** Every saved signature, newest first. */
+    suspend fun loadAll(): List<RCSign> = io { openDatabase(context).signDao().queryAll() }
+
+    suspend fun saveSign(sign: RCSign) = io { openDatabase(context).signDao().insert(sign) }
+
+    /** The ID photo [idFile] rendered on each background colour of [specInfo]: colour → image path. */
+    suspend fun getMaskMap(idFile: String, specInfo: SpecInfo): LinkedHashMap<String, String> {
+        val map = LinkedHashMap<String, String>()
+        makeIdPhotos(idFile, specInfo, map)
+        return map
+    }
+
+    private fun deleteTree(db: AppDataBase, record: RCOcrRecordBean) {
+        db.ocrRecordDao().queryByParentId(record.id).forEach { deleteTree(db, it) }
+        db.ocrResultDao().deleteByRecordId(record.id)
+        db.ocrRecordDao().delete(record)
+    }
+
+    private fun collectFolders(folderId: String, into: MutableSet<String>) {
+        if (!into.add(folderId)) return
+        records().queryByParentId(folderId)
+            .filter { it.recordType == RCRecordType.FOLDER || it.recordType == RCRecordType.IDFOLDER }
+            .forEach { collectFolders(it.id, into) }
+    }
+
+    /** [name], or "name(n)" with the smallest n that no other record in [parentId] carries. */
+    private fun uniqueName(parentId: String, name: String, selfId: String): String {
+        var candidate = name
+        var n = 1
+        while (records().queryByName(parentId, candidate).any { it.id != selfId }) {
+            candidate = "$name($n)"
+            n++
+        }
+        return candidate
+    }
+}

@@ -1,0 +1,39 @@
+package com.solnero.androidpdfchanger.model.local.impl
+
+import android.content.Context
+import androidx.room.Room
+import com.solnero.androidpdfchanger.model.local.AppDataBase
+
+/**
+ * Owns the app's Room database; its suspending work runs on the IO dispatcher through [io].
+ */
+open class LocalServiceImpl {
+
+    @Volatile
+    private var dataBase: AppDataBase? = null
+
+    /** The open database; [openDatabase] must have run first. */
+    val db: AppDataBase
+        get() = dataBase ?: throw IllegalStateException("database not initialised")
+
+    /** Opens the database file [DB_NAME] (migrating older versions); later calls reuse it. */
+    @Synchronized
+    fun openDatabase(context: Context): AppDataBase {
+        dataBase?.let { return it }
+        val built = Room.databaseBuilder(context.applicationContext, AppDataBase::class.java, DB_NAME)
+            .addMigrations(
+                AppDataBase.MIGRATION_1_2,
+                AppDataBase.MIGRATION_2_3,
+                AppDataBase.MIGRATION_3_4,
+                AppDataBase.MIGRATION_4_5,
+                AppDataBase.MIGRATION_5_6
+            )
+            .build()
+        dataBase = built
+        return built
+    }
+
+    companion object {
+        const val DB_NAME = "ocr_record.db"
+    }
+}
