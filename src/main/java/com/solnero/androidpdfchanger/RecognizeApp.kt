@@ -18,7 +18,7 @@ import com.obrodex.frame.utils.BetterToast
 import com.tencent.mmkv.MMKV
 import core.common.common.AppLifecycleCallbacks
 import core.common.common.data.base.UserManager
-import core.common.common.data.local.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import core.common.common.frame.OcrRepository
 import core.common.common.helper.AppHelper
 import core.frame.base.utils.AppConfig

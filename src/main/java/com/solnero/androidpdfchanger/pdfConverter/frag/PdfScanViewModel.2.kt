@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.data.data.source.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.data.data.source.repository.OcrRepository
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel

@@ -7,7 +7,7 @@ import u528bu7c87u5328u7d02u64cbu5550u7a1au57f3.u6341u5a8eu8aa8u85cdu536cu597eu7
 import u6353u8195.u8acau65b1u7e06u6f32u603fu9814.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62;
 
 import UiHelper.AlbumAdapter.AlbumAdapter.data.repository.OcrRepository;
-import UiHelper.AlbumAdapter.AlbumAdapter.data.repository.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
  * Builds PdfScanViewModel from the two repository providers held below.

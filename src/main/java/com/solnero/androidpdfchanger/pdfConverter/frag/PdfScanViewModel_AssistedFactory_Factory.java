@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 import javax.inject.Provider;
 
 import app.AlbumAdapter.AlbumAdapter.data.OcrRepository.OcrRepository;
-import app.AlbumAdapter.AlbumAdapter.data.OcrRepository.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
  * Returns a new PdfScanViewModel_AssistedFactory on every get(). Both repository providers are

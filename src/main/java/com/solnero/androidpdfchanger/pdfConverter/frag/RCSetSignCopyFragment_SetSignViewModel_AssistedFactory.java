@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-import app.AlbumAdapter.AlbumAdapter.data.OcrRepository.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
  * Builds SetSignViewModel from the repository provider alone. The SavedStateHandle given to create

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 
 import javax.inject.Provider;
 
-import app.AlbumAdapter.AlbumAdapter.data.OcrRepository.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
  * Returns a new SetSignViewModel factory on every get(). It hands over the repository provider

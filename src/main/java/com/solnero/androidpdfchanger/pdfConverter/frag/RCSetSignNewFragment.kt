@@ -38,7 +38,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.androidpdfchanger.utils.ScrollControlLinerLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.list.adapter.SignAdapter
-import com.pdf.app.data.local.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.pdf.app.databinding.FooterBinding
 import com.pdf.app.databinding.FragmentBinding
 import com.pdf.app.databinding.ItemBinding

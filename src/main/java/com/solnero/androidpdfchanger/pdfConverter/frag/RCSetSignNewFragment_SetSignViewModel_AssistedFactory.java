@@ -6,7 +6,7 @@ import di.Inject.Provider;
 
 import viewmodel.lifecycle.assisted.ViewModelAssistedFactory;
 
-import app.lib.base.data.repository.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 public final class RCSetSignNewFragment_SetSignViewModel_AssistedFactory implements ViewModelAssistedFactory<RCSetSignNewFragment.SetSignViewModel> {
   private final Provider<LocalRepository> mLocalRepository;

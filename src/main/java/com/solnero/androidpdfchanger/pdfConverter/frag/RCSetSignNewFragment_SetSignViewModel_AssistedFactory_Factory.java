@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 
 import di.Inject.Provider;
 
-import app.lib.base.data.repository.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
  * Each get call builds a new assisted factory; create and newInstance are static shortcuts for the

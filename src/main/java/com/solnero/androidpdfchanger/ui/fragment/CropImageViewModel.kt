@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.obrodex.frame.base.BaseViewModel
-import com.solnero.androidpdfchanger.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 
 /**
  * The repository is a var, so it can be replaced after construction.

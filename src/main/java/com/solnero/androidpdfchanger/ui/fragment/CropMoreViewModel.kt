@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import app.core.core.data.OcrRepository.OcrRepository
-import app.core.core.data.OcrRepository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 
 /**
  * Adds no members; both repositories pass straight to BaseOcrViewModel.

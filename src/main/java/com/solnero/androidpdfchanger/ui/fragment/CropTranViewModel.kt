@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.obrodex.frame.base.BaseViewModel
-import core.data.source.repository.impl.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import core.data.source.repository.impl.OcrRepository
 import kotlinx.coroutines.Job
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.common.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.core.common.data.repository.OcrRepository
 import app.core.common.ext.recognize
 import com.solnero.androidpdfchanger.R

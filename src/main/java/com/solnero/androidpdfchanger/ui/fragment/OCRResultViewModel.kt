@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.common.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.core.common.data.repository.OcrRepository
 import app.core.common.data.user.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCCorrectionResponse

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.base.core.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.viewmodel.PDFViewModel
 import app.base.core.data.repository.OcrRepository
-import app.base.core.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 
 /**
  * Adds no behaviour of its own; both repositories pass straight to PDFViewModel.

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import app.base.core.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 
 /**
  * Adds nothing to RecordViewModel; it only gives this screen its own type.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appbase.common.common.data.local.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import appbase.common.common.util.ZipUtil
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel

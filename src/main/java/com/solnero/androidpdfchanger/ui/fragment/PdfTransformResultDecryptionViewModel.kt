@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import app.common.common.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.common.common.data.repository.OcrRepository
 
 class PdfTransformResultDecryptionViewModel(

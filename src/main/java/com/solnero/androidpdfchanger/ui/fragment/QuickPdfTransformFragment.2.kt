@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
 import com.obrodex.frame.base.BetterBaseActivity
 import com.pdfconverter.app.R
-import com.pdfconverter.app.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.pdfconverter.app.data.repository.OcrRepository
 import com.pdfconverter.app.databinding.FragmentQuickPdfTransformBinding
 import com.pdfconverter.app.ext.onClick

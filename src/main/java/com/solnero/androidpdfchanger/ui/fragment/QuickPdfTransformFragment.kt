@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.obrodex.frame.exception.AppException
-import core.base.base.data.repository.LocalRecordRepository
+import com.solnero.androidpdfchanger.model.local.LocalRecordRepository
 import core.base.base.data.repository.OcrRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.core.data.repository.OcrRepository
 import app.core.databinding.QuickTransformBinding
 import app.core.ext.onClick

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import appcore.main.module.data.config.SPConfig
-import appcore.main.module.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import appcore.main.module.data.repository.OcrRepository
 import com.solnero.androidpdfchanger.ui.fragment.CheckTextBinding
 import appcore.main.module.ext.addOnPageChangeListener

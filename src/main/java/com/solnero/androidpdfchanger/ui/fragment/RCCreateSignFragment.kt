@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.activityViewModels
 
-import app.module.main.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.module.main.databinding.CreateSignBinding
 import app.module.main.helper.DialogHelper
 import app.module.main.ui.base.BaseBindingFragment

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.core.data.local.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseSignViewModel
 
 class RCSetSignFragment {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.coroutine.runOnIo
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.repository.OcrRepository
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileInfo
-import core.data.data.source.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import core.data.data.source.repository.OcrRepository
 
 class SearchPDFViewModel(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import kotlinx.coroutines.launch
-import lib.core.core.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import lib.core.core.data.repository.OcrRepository
 import lib.core.core.util.ContextProvider
 import java.util.Locale

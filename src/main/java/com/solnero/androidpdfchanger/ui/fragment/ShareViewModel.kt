@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 
 import data.core.core.ext.updateRecord
-import data.core.core.repository.impl.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import data.core.core.repository.impl.OcrRepository
 
 import kotlinx.coroutines.Dispatchers

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.data.data.source.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.data.data.source.repository.OcrRepository
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.A4ViewModel
 import com.obrodex.frame.exception.AppException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
-import shared.data.data.source.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import shared.data.data.source.repository.OcrRepository
 
 class Ticket540ViewModel(

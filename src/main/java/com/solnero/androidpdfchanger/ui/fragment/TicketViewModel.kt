@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.main.module.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 
 class TicketViewModel(localRepository: LocalRepository) : RecordViewModel(

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 
 import app.core.data.source.repository.OcrRepository;
-import app.core.data.source.repository.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
  * Adds no members; both repositories pass straight to BaseOcrViewModel.

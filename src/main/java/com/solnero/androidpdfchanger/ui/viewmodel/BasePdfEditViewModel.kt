@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.model.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.OcrRepository
 import com.obrodex.frame.exception.AppException
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.obrodex.frame.base.BaseViewModel
-import common.data.data.local.repository.LocalRecordRepository
+import com.solnero.androidpdfchanger.model.local.LocalRecordRepository
 import kotlinx.coroutines.launch
 
 /**

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import core.data.data.local.record.LocalRecordRepository
+import com.solnero.androidpdfchanger.model.local.LocalRecordRepository
 import com.obrodex.frame.base.BaseViewModel
 
 /**

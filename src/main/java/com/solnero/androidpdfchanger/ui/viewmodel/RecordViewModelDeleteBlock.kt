@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import app.data.source.local.repository.LocalRecordRepository
+import com.solnero.androidpdfchanger.model.local.LocalRecordRepository
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
 internal suspend fun RecordViewModel.deleteBlock(record: RCOcrRecordBean?, block: (() -> Unit)?) {

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.mediakits.fftools.FFmpegCmd
 import core.common.data.ext.saveImageToFile
 import core.common.data.ext.toRequestBody
-import core.common.data.source.local.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import core.common.data.source.remote.ExceptionKey
 import core.common.data.source.remote.UserRepository2
 import core.common.data.source.repository.IdPhotoRepository

@@ -6,7 +6,7 @@ import di.Inject.InstanceProvider;
 
 import support.viewmodel.factory.ExceptionKey;
 
-import base.core.data.repository.local.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 @SuppressWarnings({
     "unchecked",

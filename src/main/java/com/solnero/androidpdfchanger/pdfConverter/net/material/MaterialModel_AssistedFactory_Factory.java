@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.net.material;
 
 import di.Inject.InstanceProvider;
 
-import base.core.data.repository.local.LocalRepository;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 @SuppressWarnings("deprecation")
 public final class MaterialModel_AssistedFactory_Factory implements InstanceProvider {

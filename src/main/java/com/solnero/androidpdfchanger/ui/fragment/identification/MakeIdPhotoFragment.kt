@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.main.data.repository.IdPhotoRepository
-import app.core.main.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import app.core.main.data.user.UserManager
 import app.core.main.databinding.FragmentMakeIdPhotoBinding
 import app.core.main.databinding.ItemColorBinding

@@ -13,7 +13,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import pdfapp.core.common.data.OcrRepository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import pdfapp.core.common.data.render.AlbumAdapter
 import pdfapp.core.common.data.render.RenderCallback
 import pdfapp.core.common.helper.AppHelper

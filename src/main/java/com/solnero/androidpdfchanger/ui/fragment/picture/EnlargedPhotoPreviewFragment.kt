@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.image.ExceptionKey
-import com.app.pdf.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.app.pdf.data.user.UserManager
 import com.app.pdf.databinding.FragmentEnlargedPhotoPreviewBinding
 import com.app.pdf.helper.DialogHelper

@@ -10,7 +10,7 @@ import app.router.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.common.app.base.ui.fragment.BaseFragment
-import com.common.app.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.common.app.data.repository.OcrRepository
 import com.common.app.databinding.EnlargedPhotoSetScaleBinding
 import com.common.app.databinding.PhotoSetItemScaleBinding

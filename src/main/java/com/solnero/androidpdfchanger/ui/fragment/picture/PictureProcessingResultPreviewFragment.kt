@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.solnero.androidpdfchanger.utils.ImageUtil
 import com.solnero.androidpdfchanger.utils.PermissionHelper
-import core.common.main.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import core.common.main.data.repository.OcrRepository
 import core.common.main.data.user.UserManager
 import core.common.main.databinding.FragmentPictureProcessingResultPreviewBinding
