@@ -30,7 +30,7 @@ class OldVersionFixer(
             if (oldRecodsResult.isNotEmpty() && oldRecodsResult[0].downloadFile != null) {
                 ocrRecordBean.pdfConfig.pdfPath = oldRecodsResult[0].downloadFile!!
             }
-            model.mLocalRepository.saveBeans(arrayOf(ocrRecordBean.firstResult!!))
+            model.mLocalRepository.saveResults(*arrayOf(ocrRecordBean.firstResult!!))
             model.mLocalRepository.saveRecord(
                 ocrRecordBean, false, true,
                 *oldRecodsResult.toTypedArray()

@@ -117,7 +117,7 @@ private val mOcrRepository: OcrRepository
      */
     fun deleteOcrRecordBean(ocrRecordBean: RCOcrRecordBean){
         launch {
-            mLocalRepository.deleteOcrRecord(arrayOf(ocrRecordBean))
+            mLocalRepository.deleteRecords(*arrayOf(ocrRecordBean))
         }
     }
 

@@ -46,7 +46,7 @@ suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRe
         )
     }
 
-    edit.viewModel.mLocalRepository.insertResults(resultBeans)
+    edit.viewModel.mLocalRepository.saveResults(resultBeans)
 
     record.pdfConfig.password = edit.pwd
     record.pdfConfig.pdfPath = edit.pdfPath
@@ -71,9 +71,9 @@ suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRe
 
     edit.viewModel.mLocalRepository.saveRecord(
         record,
-        multiPage = false,
-        isFromEdit = true,
-        resultBeans = *resultBeans.toTypedArray()
+        checkName = false,
+        replaceResults = true,
+        results = *resultBeans.toTypedArray()
     );
 
     return record

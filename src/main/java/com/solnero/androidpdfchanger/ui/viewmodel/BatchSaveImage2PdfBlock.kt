@@ -60,7 +60,7 @@ suspend fun BaseOcrViewModel.batchSaveImage2PdfBlock(
     )
     bean.pdfConfig = pdfConfigTem
     //保存到本地
-    localRepository.saveRecordAsync(bean)
+    localRepository.saveRecord(bean)
 
     progress.value = 100
     block.invoke(bean)

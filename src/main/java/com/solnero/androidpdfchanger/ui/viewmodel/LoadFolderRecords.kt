@@ -6,7 +6,7 @@ package com.solnero.androidpdfchanger.ui.viewmodel
 internal suspend fun RecordViewModel.loadFolderRecords(parentId: String) {
     call {
         // Non-recursive, so records in nested subfolders are excluded.
-        mLocalRepository.queryRecords(parentId = parentId, recursive = false)
+        mLocalRepository.queryRecords(parentId = parentId)
     }.observe {
         _localFolderRecordList.value = it
     }

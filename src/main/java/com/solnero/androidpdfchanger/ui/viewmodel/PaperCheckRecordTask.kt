@@ -20,8 +20,8 @@ class PaperCheckRecordTask(
                     viewModel.mLocalRepository.fillOcrResults(ocrList)
                     // Set before saveRecord, so the stored record already carries the URL.
                     it.paperCheckUrl = paperCheckUrl
-                    viewModel.mLocalRepository.saveRecord(it, needFavorites = false, isAutoSave = true,
-                            ocrResultList = *ocrList.toTypedArray())
+                    viewModel.mLocalRepository.saveRecord(it, checkName = false, replaceResults = true,
+                            results = *ocrList.toTypedArray())
         }
         return r
     }

@@ -9,14 +9,14 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 suspend fun RecordViewModel.queryIdFolderListBlock() {
     call {
         //取第一个身份证夹，查询其下的记录
-        val list = mLocalRepository.queryRecordsByType(RCRecordType.IDFOLDER, "", false)
+        val list = mLocalRepository.queryRecordsByType(RCRecordType.IDFOLDER)
         // No ID folder yields an empty list, so idFolderRecordList is cleared.
         if (list.isEmpty()) {
             return@call arrayListOf<RCOcrRecordBean>()
         } else {
             // Only the first folder is queried; other ID folders are ignored.
             val id = list[0].id
-            mLocalRepository.queryRecordsByFolderId(parentId = id, isDelete = false)
+            mLocalRepository.queryRecords(parentId = id)
         }
     }.onSuccess { list ->
         idFolderRecordList.value = list

@@ -8,7 +8,7 @@ import UiHelper.AlbumAdapter.AlbumAdapter.ItemClickCallback.loadRecords
 internal suspend fun RecordViewModel.queryRecordBody(parentId: String){
     call {
         // Loads non-folder records under parentId.
-        mLocalRepository.loadRecords(parentId = parentId, isFolder = false)
+        mLocalRepository.queryRecords(parentId = parentId)
     }.onSuccess {
         // On failure the current list stays unchanged.
         _localRecordList.value = it

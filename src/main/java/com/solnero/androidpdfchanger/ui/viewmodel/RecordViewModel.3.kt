@@ -19,7 +19,7 @@ class RecordViewModel : BaseViewModel() {
         launch {
             call {
                 // Wrapped in a one-element array for the batch save.
-                mLocalRepository.saveOcrResults(arrayOf(ocrResultBean))
+                mLocalRepository.saveResults(*arrayOf(ocrResultBean))
                 // Runs only after the save returns; skipped if block is null or saving throws.
                 block?.invoke()
             }

@@ -15,7 +15,7 @@ class RecordViewModel {
 
     private suspend fun shareFileContent(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
 
-        val ocrResult = mLocalRepository.loadOcrResult(ocrRecordBean.id)
+        val ocrResult = mLocalRepository.queryResults(ocrRecordBean.id).toMutableList()
         // The result is stored on the bean before dispatch because the branches below read
         // ocrRecordBean.ocrResult.
         ocrRecordBean.ocrResult = ocrResult

@@ -10,7 +10,7 @@ internal suspend fun RecordViewModel.copyRecordInner(
     block: (() -> Unit)? = null,
 ): Unit? {
     targetRecords.apply {
-        val list = mLocalRepository.queryRecords(toRecordId = toRecord.id, includeDeleted = false).toMutableList()
+        val list = mLocalRepository.queryRecords(parentId = toRecord.id).toMutableList()
         for (element in this) {
             val name = guessFolderName(element.recordName, initDuplicateIndex = 0, pre = "_", records = list)
             val uuid = UUID.randomUUID().toString()
@@ -23,7 +23,7 @@ internal suspend fun RecordViewModel.copyRecordInner(
                 it.id = UUID.randomUUID().toString()
                 it.recordId = uuid
             }.toTypedArray()
-            mLocalRepository.saveRecord(new, preCheckName = false, checkSupported = true, *children)
+            mLocalRepository.saveRecord(new, checkName = false, replaceResults = true, *children)
         }
         // Runs once after all copies, even for an empty list.
         val v = block?.invoke()

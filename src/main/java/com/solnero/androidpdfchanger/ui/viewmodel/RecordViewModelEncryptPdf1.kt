@@ -55,7 +55,7 @@ class RecordViewModelEncryptPdf1(
             pdfConfig.pdfPath = tempPdfPath
 
             newResults.forEach { ocrResult ->
-                viewModel.mLocalRepository.insertOcrResults(ocrResult)
+                viewModel.mLocalRepository.saveResults(ocrResult)
             }
             viewModel.mLocalRepository.saveRecord(record)
 

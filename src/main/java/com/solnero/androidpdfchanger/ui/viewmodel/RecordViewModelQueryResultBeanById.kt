@@ -7,7 +7,7 @@ fun RecordViewModel.queryResultBeanById(parentId: String) {
     viewModelScope.launch {
         call {
             // Only records under this parent that are not marked deleted.
-            mLocalRepository.queryRecords(parentId = parentId, isDeleted = false)//缓存
+            mLocalRepository.queryRecords(parentId = parentId)//缓存
         }.observe {
             kotlin.run {  _localRecordList.value = it}
         }

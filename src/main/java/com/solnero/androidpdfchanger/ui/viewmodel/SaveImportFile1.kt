@@ -21,12 +21,12 @@ suspend fun BasePdfEditViewModel.saveImportFile1(ocrType: RCOcrType,fileName: St
             ))
 
             //插入数据库
-            mLocalRepository.insertLocalOcrRecord(resultBeans)
+            mLocalRepository.saveResults(resultBeans)
 
             // This is set before saving so the stored record carries the PDF path.
             tempRecord.pdfConfig.pdfPath= filepath
 
-            mLocalRepository.saveLocalOcrRecordByRecord(
+            mLocalRepository.saveRecord(
                 tempRecord, false, true, *resultBeans.toTypedArray())
 
             // let returns this record, so it is what onSuccess receives.

@@ -27,12 +27,12 @@ suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
         ))
 
         //插入数据库
-        mLocalRepository.insertLocalOcrRecord(resultBeans)
+        mLocalRepository.saveResults(resultBeans)
 
         // This is set before saving so the stored record carries the PDF path.
         pdfConfig.pdfPath= filepath
 
-        mLocalRepository.saveLocalOcrRecordByRecord(
+        mLocalRepository.saveRecord(
                 tempRecord, false, true, *resultBeans.toTypedArray())
         tempRecord
     }

@@ -9,5 +9,5 @@ suspend fun BaseSignViewModel.saveRecord(record: RCOcrRecordBean, ocrResultList:
         // order before saving.
         it.signs = it.signs.sortedWith(SaveRecordComparator())
     }
-    mLocalRepository.save(record, true, true, *ocrResultList.toTypedArray())
+    mLocalRepository.saveRecord(record, true, true, *ocrResultList.toTypedArray())
 }

@@ -48,7 +48,7 @@ class EnlargedPhotoSetScaleFragment : BaseFragment<EnlargedPhotoSetScaleBinding>
                         pageCount = 1
                     )
                     // The record holds exactly one result, which matches pageCount = 1.
-                    localRepository.save(record, true, true, *mutableListOf(ocrResultBean).toTypedArray())
+                    localRepository.saveRecord(record, true, true, *mutableListOf(ocrResultBean).toTypedArray())
                     // Published only after convert and save have both finished, so the observer
                     // never navigates to a record that has not been stored.
                     mutableRecord.value = record
