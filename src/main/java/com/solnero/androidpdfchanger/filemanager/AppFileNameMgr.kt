@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.filemanager
 import android.annotation.SuppressLint
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseApp
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.utils.DateUtil2
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.language.AppSimpleDateFormat

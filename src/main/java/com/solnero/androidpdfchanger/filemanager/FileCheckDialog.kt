@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.Constant
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.model.localbean.PdfFileBean
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg

@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
 import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr

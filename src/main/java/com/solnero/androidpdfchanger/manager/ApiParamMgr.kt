@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.manager
 
 import android.os.Build
 import android.text.TextUtils
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.model.localbean.OcrOperate
 import com.solnero.androidpdfchanger.model.localbean.PaperData

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.manager
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.Constant.FileType
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 
 object AppResMgr {
 

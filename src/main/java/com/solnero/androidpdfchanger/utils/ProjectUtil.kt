@@ -7,7 +7,7 @@ import android.net.NetworkInfo
 import android.provider.Settings
 import com.solnero.androidpdfchanger.AppApplication
 import com.solnero.androidpdfchanger.base.BaseApp
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.framework.utils.ExceptionUtil
 import java.math.BigInteger
 import java.security.MessageDigest

@@ -24,7 +24,7 @@ import com.solnero.androidpdfchanger.base.BaseApp
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileProviderUtil
 import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.FileDisplayUtil
 import com.solnero.androidpdfchanger.filemanager.FileProviderUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr

@@ -1,34 +1,34 @@
 package com.solnero.androidpdfchanger.pdfConverter.preference;
 
-import base.core.storage.preference.annotation.Load;
-import base.core.storage.preference.annotation.AlbumAdapter;
-import base.core.storage.preference.annotation.Save;
-import base.core.storage.preference.annotation.ValueParam;
-import base.core.storage.preference.annotation.KeyParam;
+import com.solnero.framework.preference.annotation.Get;
+import com.solnero.framework.preference.annotation.FileName;
+import com.solnero.framework.preference.annotation.Set;
+import com.solnero.framework.preference.annotation.Param;
+import com.solnero.framework.preference.annotation.KeyExtension;
 
 /**
  * Every key below is saved under this store name; changing it or any key string leaves earlier
  * saved values unread.
  */
-@AlbumAdapter("preference.common")
+@FileName("preference.common")
 public interface CommonPreference {
 
     String SCAN_DIR = "scan_dir";
 
-    @Load(value = SCAN_DIR, defaultBoolean = true)
+    @Get(value = SCAN_DIR, defaultBoolean = true)
     boolean isNeedScanDir();
 
-    @Save(value = SCAN_DIR)
+    @Set(value = SCAN_DIR)
     void saveNeedScanDir(boolean isScan);
 
 
     // 服务器与本地时间差
     String SERVER_TIME_DISTANCE = "server_time_distance";
 
-    @Load(value = SERVER_TIME_DISTANCE)
+    @Get(value = SERVER_TIME_DISTANCE)
     long getTimeDistance();
 
-    @Save(value = SERVER_TIME_DISTANCE)
+    @Set(value = SERVER_TIME_DISTANCE)
     void saveTimeDistance(long timeDistance);
 
     // UTC时间是否初始化成功
@@ -37,10 +37,10 @@ public interface CommonPreference {
     /**
      * Defaults to false, so the flag reads false until some caller saves true.
      */
-    @Load(value = UTC_TIME_OK, defaultBoolean = false)
+    @Get(value = UTC_TIME_OK, defaultBoolean = false)
     boolean isUtcTimeOk();
 
-    @Save(value = UTC_TIME_OK)
+    @Set(value = UTC_TIME_OK)
     void saveUtcTimeOk(boolean isOk);
 
     // 转换通知开关
@@ -49,19 +49,19 @@ public interface CommonPreference {
     /**
      * Defaults to on, while the wifi notification flag below defaults to off.
      */
-    @Load(value = NOTIFICATION_CONVERT,defaultBoolean = true)
+    @Get(value = NOTIFICATION_CONVERT,defaultBoolean = true)
     boolean isNotificationConvert();
 
-    @Save(value = NOTIFICATION_CONVERT)
+    @Set(value = NOTIFICATION_CONVERT)
     void saveNotificationConvert(boolean isSet);
 
     // wifi状态通知开关
     String NOTIFICATION_WIFI = "notification_wifi";
 
-    @Load(value = NOTIFICATION_WIFI,defaultBoolean = false)
+    @Get(value = NOTIFICATION_WIFI,defaultBoolean = false)
     boolean isNotificationWifi();
 
-    @Save(value = NOTIFICATION_WIFI)
+    @Set(value = NOTIFICATION_WIFI)
     void saveNotificationWifi(boolean isSet);
 
     // 用户信息是否初始化成功
@@ -71,71 +71,71 @@ public interface CommonPreference {
      * The key string ends in uppercase "OK"; match it exactly, since saved values are found by the
      * exact string.
      */
-    @Load(value = USER_INFO_OK, defaultBoolean = false)
+    @Get(value = USER_INFO_OK, defaultBoolean = false)
     boolean isUserInfoOk();
 
-    @Save(value = USER_INFO_OK)
+    @Set(value = USER_INFO_OK)
     void saveUserInfoOk(boolean isOk);
 
     // app启动次数
     String APP_START_COUNT = "app_start_count";
 
-    @Load(value = APP_START_COUNT)
+    @Get(value = APP_START_COUNT)
     int getAppStartCount();
 
-    @Save(value = APP_START_COUNT)
+    @Set(value = APP_START_COUNT)
     void saveAppStartCount(int count);
 
     // qbx5 初始化是否成功
     String QB_X5_INIT_OK = "qb_x5_init_ok";
 
-    @Load(value = QB_X5_INIT_OK, defaultBoolean = false)
+    @Get(value = QB_X5_INIT_OK, defaultBoolean = false)
     boolean isQbX5InitOk();
 
-    @Save(value = QB_X5_INIT_OK)
+    @Set(value = QB_X5_INIT_OK)
     void saveQbX5InitOk(boolean isSet);
 
     //是否展示收银台页面
     String CASHIER_PAGE_SHOWED = "cashier_page_showed";
 
-    @Load(value = CASHIER_PAGE_SHOWED, defaultBoolean = false)
-    boolean isCashierShowed(@KeyParam String userId);
+    @Get(value = CASHIER_PAGE_SHOWED, defaultBoolean = false)
+    boolean isCashierShowed(@KeyExtension String userId);
 
-    @Save(value = CASHIER_PAGE_SHOWED)
-    void saveCashierShowed(@KeyParam String userId, boolean isSet);
+    @Set(value = CASHIER_PAGE_SHOWED)
+    void saveCashierShowed(@KeyExtension String userId, boolean isSet);
 
     //是否显示文件重命名提示
     String SHOW_RENAME_TIPS = "show_rename_tips";
 
-    @Load(value = SHOW_RENAME_TIPS, defaultBoolean = true)
+    @Get(value = SHOW_RENAME_TIPS, defaultBoolean = true)
     boolean isShowRenameTips();
 
-    @Save(value = SHOW_RENAME_TIPS)
+    @Set(value = SHOW_RENAME_TIPS)
     void saveShowRenameTips(boolean isShow);
 
     // 显示转换类型的tips
     String SHOW_CONVERT_TYPE_TIPS = "show_convert_type_tips";
 
-    @Load(value = SHOW_CONVERT_TYPE_TIPS, defaultBoolean = true)
+    @Get(value = SHOW_CONVERT_TYPE_TIPS, defaultBoolean = true)
     boolean isShowConvertTypeTips();
 
-    @Save(value = SHOW_CONVERT_TYPE_TIPS)
+    @Set(value = SHOW_CONVERT_TYPE_TIPS)
     void saveShowConvertTypeTips(boolean isShow);
 
     // 是否显示首页会员模块
     String SHOW_HOME_VIP = "show_home_vip";
-    @Load(value = SHOW_HOME_VIP,defaultBoolean = true)
+    @Get(value = SHOW_HOME_VIP,defaultBoolean = true)
     boolean isShowHomeVip();
 
-    @Save(value = SHOW_HOME_VIP)
+    @Set(value = SHOW_HOME_VIP)
     void saveShowHomeVip(boolean isShow);
 
     String HOME_AD_NEED_SHOWED = "home_ad_need_showed";
-    @Load(value = HOME_AD_NEED_SHOWED,defaultBoolean = true)
-    boolean getHomeAdNeedShow(@KeyParam String userId);
+    @Get(value = HOME_AD_NEED_SHOWED,defaultBoolean = true)
+    boolean getHomeAdNeedShow(@KeyExtension String userId);
 
-    @Save(value = HOME_AD_NEED_SHOWED)
-    void saveHomeAdNeedShow(@KeyParam String userId, @ValueParam boolean isShow);
+    @Set(value = HOME_AD_NEED_SHOWED)
+    void saveHomeAdNeedShow(@KeyExtension String userId, @Param boolean isShow);
 
     // 是否显示引导 注意：显示=true
     String SHOW_GUIDE = "show_guide";
@@ -144,34 +144,34 @@ public interface CommonPreference {
      */
     String SHOW_PROTOCOL = "show_protocol";
 
-    @Load(value = SHOW_GUIDE,defaultBoolean = true)
+    @Get(value = SHOW_GUIDE,defaultBoolean = true)
     boolean isShowGuide();
 
     // 是否显示用户协议+隐私政策 注意：显示=true
-    @Load(value = SHOW_PROTOCOL,defaultBoolean = true)
+    @Get(value = SHOW_PROTOCOL,defaultBoolean = true)
     boolean isShowProtocol();
 
 
-    @Save(value = SHOW_GUIDE)
+    @Set(value = SHOW_GUIDE)
     void saveShowGuide(boolean isShow);
 
-    @Save(value = SHOW_PROTOCOL)
+    @Set(value = SHOW_PROTOCOL)
     void saveShowProtocol(boolean isShow);
 
     String SHOW_GUIDE_PREVIEW_PHOTO = "show_guide_preview_photo";
 
-    @Load(value = SHOW_GUIDE_PREVIEW_PHOTO, defaultBoolean = true)
+    @Get(value = SHOW_GUIDE_PREVIEW_PHOTO, defaultBoolean = true)
     boolean isShowGuidePreviewPhoto();
 
-    @Save(value = SHOW_GUIDE_PREVIEW_PHOTO)
+    @Set(value = SHOW_GUIDE_PREVIEW_PHOTO)
     void saveShowGuidePreviewPhoto(boolean isShow);
 
     String SHOW_GUIDE_IMG2PDF_SETTING = "show_guide_img2pdf_setting";
 
-    @Load(value = SHOW_GUIDE_IMG2PDF_SETTING, defaultBoolean = true)
+    @Get(value = SHOW_GUIDE_IMG2PDF_SETTING, defaultBoolean = true)
     boolean isShowGuideImg2Pdf();
 
-    @Save(value = SHOW_GUIDE_IMG2PDF_SETTING)
+    @Set(value = SHOW_GUIDE_IMG2PDF_SETTING)
     void saveShowGuideImg2Pdf(boolean isShow);
 
     // 首次引导页 是否显示
@@ -180,25 +180,25 @@ public interface CommonPreference {
     /**
      * Reads true on a fresh install, because nothing has been saved yet.
      */
-    @Load(value = FIRST_RUN, defaultBoolean = true)
+    @Get(value = FIRST_RUN, defaultBoolean = true)
     boolean isFirstRun();
 
-    @Save(value = FIRST_RUN)
+    @Set(value = FIRST_RUN)
     void saveFirstRun(boolean isFirst);
 
     String GUIDE_FILE_CREATED = "guide_file_created";
 
-    @Load(value = GUIDE_FILE_CREATED, defaultBoolean = false)
+    @Get(value = GUIDE_FILE_CREATED, defaultBoolean = false)
     boolean isGuideFileCreated();
 
-    @Save(value = GUIDE_FILE_CREATED)
+    @Set(value = GUIDE_FILE_CREATED)
     void saveGuideFileCreated(boolean isCreated);
 
     String VIP_H5_URL_OK = "vip_h5_url_ok";
 
-    @Load(value = VIP_H5_URL_OK, defaultBoolean = false)
+    @Get(value = VIP_H5_URL_OK, defaultBoolean = false)
     boolean isVipH5UrlOk();
 
-    @Save(value = VIP_H5_URL_OK)
+    @Set(value = VIP_H5_URL_OK)
     void saveVipH5UrlOk(boolean isCreated);
 }

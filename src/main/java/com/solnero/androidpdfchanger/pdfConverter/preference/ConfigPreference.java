@@ -1,16 +1,16 @@
 package com.solnero.androidpdfchanger.pdfConverter.preference;
 
-import common.core.storage.preference.annotation.PrefBatch;
-import common.core.storage.preference.annotation.PrefGet;
-import common.core.storage.preference.annotation.AlbumAdapter;
-import common.core.storage.preference.annotation.PrefPut;
-import common.core.storage.preference.annotation.PrefKey;
+import com.solnero.framework.preference.annotation.MultSet;
+import com.solnero.framework.preference.annotation.Get;
+import com.solnero.framework.preference.annotation.FileName;
+import com.solnero.framework.preference.annotation.Set;
+import com.solnero.framework.preference.annotation.MultSetParam;
 
 /**
  * Each key string below is the name a value is stored under, so renaming one leaves values saved
  * under the old name unread.
  */
-@AlbumAdapter("preference.config")
+@FileName("preference.config")
 public interface ConfigPreference {
 
     String USE_ACTIVITY = "use_activity";
@@ -20,46 +20,46 @@ public interface ConfigPreference {
     String URL_CASHIER_CORNER = "url_cashier_corner";
     String URL_CASHIER_DISCOUNT = "url_cashier_discount";
 
-    @PrefPut(USE_ACTIVITY)
+    @Set(USE_ACTIVITY)
     void saveUseActivity(boolean use);
 
     /**
      * Reads false until a config response has been saved.
      */
-    @PrefGet(defaultBoolean = false, value = USE_ACTIVITY)
+    @Get(defaultBoolean = false, value = USE_ACTIVITY)
     boolean isUseActivity();
 
     /**
      * Writes all four URLs in one call. Each parameter is tagged with the key it fills, so keep
      * this list and the tags in step when adding a URL.
      */
-    @PrefBatch({URL_HOME_START_UP, URL_HOME_BANNER, URL_CASHIER_CORNER, URL_CASHIER_DISCOUNT})
-    void saveConfigs(@PrefKey(URL_HOME_START_UP) String urlHomeStartUp,
-                     @PrefKey(URL_HOME_BANNER) String urlHomeBanner,
-                     @PrefKey(URL_CASHIER_CORNER) String urlCashierCorner,
-                     @PrefKey(URL_CASHIER_DISCOUNT) String urlCashierDiscount);
+    @MultSet({URL_HOME_START_UP, URL_HOME_BANNER, URL_CASHIER_CORNER, URL_CASHIER_DISCOUNT})
+    void saveConfigs(@MultSetParam(URL_HOME_START_UP) String urlHomeStartUp,
+                     @MultSetParam(URL_HOME_BANNER) String urlHomeBanner,
+                     @MultSetParam(URL_CASHIER_CORNER) String urlCashierCorner,
+                     @MultSetParam(URL_CASHIER_DISCOUNT) String urlCashierDiscount);
 
-    @PrefPut(URL_HOME_START_UP)
+    @Set(URL_HOME_START_UP)
     void saveUrlHomeStartUp(String urlStartUp);
 
-    @PrefGet(URL_HOME_START_UP)
+    @Get(URL_HOME_START_UP)
     String getUrlHomeStartUp();
 
-    @PrefPut(URL_HOME_BANNER)
+    @Set(URL_HOME_BANNER)
     void saveUrlHomeBanner(String urlHomeBanner);
 
-    @PrefGet(URL_HOME_BANNER)
+    @Get(URL_HOME_BANNER)
     String getUrlHomeBanner();
 
-    @PrefPut(URL_CASHIER_CORNER)
+    @Set(URL_CASHIER_CORNER)
     void saveUrlCashierCorner(String urlCashierCorner);
 
-    @PrefGet(URL_CASHIER_CORNER)
+    @Get(URL_CASHIER_CORNER)
     String getUrlCashierCorner();
 
-    @PrefPut(URL_CASHIER_DISCOUNT)
+    @Set(URL_CASHIER_DISCOUNT)
     void saveUrlCashierDiscount(String urlCashierDiscount);
 
-    @PrefGet(URL_CASHIER_DISCOUNT)
+    @Get(URL_CASHIER_DISCOUNT)
     String getUrlCashierDiscount();
 }

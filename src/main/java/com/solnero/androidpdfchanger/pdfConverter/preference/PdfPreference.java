@@ -1,13 +1,13 @@
 package com.solnero.androidpdfchanger.pdfConverter.preference;
 
-import common.core.storage.preference.annotation.PrefGet;
-import common.core.storage.preference.annotation.AlbumAdapter;
-import common.core.storage.preference.annotation.PrefPut;
+import com.solnero.framework.preference.annotation.Get;
+import com.solnero.framework.preference.annotation.FileName;
+import com.solnero.framework.preference.annotation.Set;
 
 /**
  * Viewer display settings, stored as int codes from the nested constant classes below.
  */
-@AlbumAdapter("preference.pdf")
+@FileName("preference.pdf")
 public interface PdfPreference {
 
     String SCROLL_DIRECTION = "scroll_direction";
@@ -15,31 +15,31 @@ public interface PdfPreference {
     String THEME_MODE = "theme_mode";
     String LAYOUT_MODE = "layout_mode";
 
-    @PrefPut(SCROLL_DIRECTION)
+    @Set(SCROLL_DIRECTION)
     void saveScrollDirection(int scrollDirection);
 
     /**
      * Each getter falls back to its DefaultConfig value when the key has never been saved.
      */
-    @PrefGet(value = SCROLL_DIRECTION, defaultInt = DefaultConfig.SCROLL_DIRECTION_DEFAULT)
+    @Get(value = SCROLL_DIRECTION, defaultInt = DefaultConfig.SCROLL_DIRECTION_DEFAULT)
     int getScrollDirection();
 
-    @PrefPut(SCROLL_MODE)
+    @Set(SCROLL_MODE)
     void saveScrollMode(int scrollMode);
 
-    @PrefGet(value = SCROLL_MODE, defaultInt = DefaultConfig.SCROLL_MODE_DEFAULT)
+    @Get(value = SCROLL_MODE, defaultInt = DefaultConfig.SCROLL_MODE_DEFAULT)
     int getScrollMode();
 
-    @PrefPut(THEME_MODE)
+    @Set(THEME_MODE)
     void saveThemeMode(int themeMode);
 
-    @PrefGet(value = THEME_MODE, defaultInt = DefaultConfig.THEME_MODE_DEFAULT)
+    @Get(value = THEME_MODE, defaultInt = DefaultConfig.THEME_MODE_DEFAULT)
     int getThemeMode();
 
-    @PrefPut(LAYOUT_MODE)
+    @Set(LAYOUT_MODE)
     void saveLayoutMode(int layoutMode);
 
-    @PrefGet(value = LAYOUT_MODE, defaultInt = DefaultConfig.LAYOUT_MODE_DEFAULT)
+    @Get(value = LAYOUT_MODE, defaultInt = DefaultConfig.LAYOUT_MODE_DEFAULT)
     int getLayoutMode();
 
     /**

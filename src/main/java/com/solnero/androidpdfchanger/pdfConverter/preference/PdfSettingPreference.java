@@ -1,47 +1,47 @@
 package com.solnero.androidpdfchanger.pdfConverter.preference;
 
-import common.core.storage.preference.annotation.PrefGet;
-import common.core.storage.preference.annotation.AlbumAdapter;
-import common.core.storage.preference.annotation.PrefPut;
+import com.solnero.framework.preference.annotation.Get;
+import com.solnero.framework.preference.annotation.FileName;
+import com.solnero.framework.preference.annotation.Set;
 
 // 存放pdf相关的设置
-@AlbumAdapter("preference.pdf.setting")
+@FileName("preference.pdf.setting")
 public interface PdfSettingPreference {
 
     //设置密码
     String PDF_PWD = "pdf_pwd";
-    @PrefPut(PDF_PWD)
+    @Set(PDF_PWD)
     void savePdfPwd(String pwd);
 
-    @PrefGet(PDF_PWD)
+    @Get(PDF_PWD)
     String getPdfPwd();
 
     //页边距
     String PDF_PAGE_PADDING = "pdf_page_padding";
-    @PrefPut(PDF_PAGE_PADDING)
+    @Set(PDF_PAGE_PADDING)
     void savePdfPagePadding(boolean padding);
 
     /**
      * Annotation attributes need constants, which is why defaults live in DefaultConfig as static
      * final primitives.
      */
-    @PrefGet(defaultBoolean = DefaultConfig.PAGE_PADDING_DEFAULT, value = PDF_PAGE_PADDING)
+    @Get(defaultBoolean = DefaultConfig.PAGE_PADDING_DEFAULT, value = PDF_PAGE_PADDING)
     boolean isPdfPagePadding();
 
     //纸张大小
     String PDF_SIZE = "pdf_size";
-    @PrefPut(PDF_SIZE)
+    @Set(PDF_SIZE)
     void savePdfSize(int size);
 
-    @PrefGet(defaultInt = DefaultConfig.PAGE_SIZE_DEFAULT, value = PDF_SIZE)
+    @Get(defaultInt = DefaultConfig.PAGE_SIZE_DEFAULT, value = PDF_SIZE)
     int getPdfSize();
 
     //压缩方式
     String COMPRESS_TYPE = "compress_type";
-    @PrefPut(COMPRESS_TYPE)
+    @Set(COMPRESS_TYPE)
     void saveCompressType(int compressType);
 
-    @PrefGet(defaultInt = DefaultConfig.COMPRESS_TYPE_DEFAULT, value = COMPRESS_TYPE)
+    @Get(defaultInt = DefaultConfig.COMPRESS_TYPE_DEFAULT, value = COMPRESS_TYPE)
     int getCompressType();
 
     /**

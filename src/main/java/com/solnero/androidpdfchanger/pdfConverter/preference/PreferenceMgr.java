@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.pdfConverter.utils.DateUtil2;
 import com.solnero.androidpdfchanger.pdfConverter.utils.UserInfoUtil;
 
 import common.core.core.app.AppHelper;
-import common.core.storage.preference.PreferenceFactory;
+import com.solnero.framework.preference.PreferenceProxy;
 
 /**
  * Process-wide holder with one preference object per interface.
@@ -39,7 +39,7 @@ public class PreferenceMgr {
      */
     public PreferenceMgr(Context context) {
         if (this.commonPreference == null) {
-            PreferenceFactory client = new PreferenceFactory();
+            PreferenceProxy client = new PreferenceProxy();
             this.commonPreference = client.create(context.getApplicationContext(), CommonPreference.class);
             this.configPreference = client.create(context.getApplicationContext(), ConfigPreference.class);
             this.usagePreference = client.create(context.getApplicationContext(), UsagePreference.class);

@@ -1,15 +1,15 @@
 package com.solnero.androidpdfchanger.pdfConverter.preference;
 
-import common.lib.preference.annotation.store.LocalRepository;
-import common.lib.preference.annotation.store.PreferenceFile;
-import common.lib.preference.annotation.store.PreferenceGetter;
-import common.lib.preference.annotation.store.PreferenceSetter;
+import com.solnero.framework.preference.annotation.KeyExtension;
+import com.solnero.framework.preference.annotation.FileName;
+import com.solnero.framework.preference.annotation.Get;
+import com.solnero.framework.preference.annotation.Set;
 
 /**
  * Each annotated getter and setter pair reads and writes the key named in its annotation, inside
  * the preference file named here.
  */
-@PreferenceFile(value = "preference.usage")
+@FileName(value = "preference.usage")
 public interface UsagePreference {
 
     String HAS_NEW_CONVERT_FILE = "has_new_convert_file";
@@ -22,50 +22,50 @@ public interface UsagePreference {
     String PAPER_REPORT_DEMO = "paper_report_demo";
     String PHOTO_TRANSLATE_USED_COUNT = "photo_translate_used_count";
 
-    @PreferenceSetter(HAS_NEW_CONVERT_FILE)
+    @Set(HAS_NEW_CONVERT_FILE)
     void saveHasNewConvertFile(String value);
 
-    @PreferenceGetter(HAS_NEW_CONVERT_FILE)
+    @Get(HAS_NEW_CONVERT_FILE)
     String hasNewConvertFile();
 
     //--------论文降重相关------
-    @PreferenceSetter(PAPER_CHECK_USED_COUNT)
+    @Set(PAPER_CHECK_USED_COUNT)
     void savePaperCheckUsedCount(String count);
 
-    @PreferenceGetter(PAPER_CHECK_USED_COUNT)
+    @Get(PAPER_CHECK_USED_COUNT)
     String getPaperCheckUsedCount();
     //--------OCR------
-    @PreferenceSetter(PHOTO_OCR_USED_COUNT)
+    @Set(PHOTO_OCR_USED_COUNT)
     void savePhotoOcrUsedCount(String count);
 
-    @PreferenceGetter(PHOTO_OCR_USED_COUNT)
+    @Get(PHOTO_OCR_USED_COUNT)
     String getPhotoOcrUsedCount();
     //--------翻译------
-    @PreferenceSetter(PHOTO_TRANSLATE_USED_COUNT)
+    @Set(PHOTO_TRANSLATE_USED_COUNT)
     void savePhotoTranslateUsedCount(String count);
 
-    @PreferenceGetter(PHOTO_TRANSLATE_USED_COUNT)
+    @Get(PHOTO_TRANSLATE_USED_COUNT)
     String getPhotoTranslateUsedCount();
 
     //----------论文降重报告是否需要降重--------------
     String SHOW_FILE_IMPORT_TIPS_COUNT = "show_file_import_tips_count";
-    @PreferenceSetter(SHOW_FILE_IMPORT_TIPS_COUNT)
+    @Set(SHOW_FILE_IMPORT_TIPS_COUNT)
     void saveShowFileImportTipsCount(int readTimeInterval);
 
     /**
      * Returns 0 until a value has been saved.
      */
-    @PreferenceGetter(value = SHOW_FILE_IMPORT_TIPS_COUNT, defaultInt = 0)
+    @Get(value = SHOW_FILE_IMPORT_TIPS_COUNT, defaultInt = 0)
     int getShowFileImportTipsCount();
 
-    @PreferenceSetter(PAPER_REPORT_DEMO)
-    void saveNeedPaperReport(@LocalRepository String code, boolean readTimeInterval);
+    @Set(PAPER_REPORT_DEMO)
+    void saveNeedPaperReport(@KeyExtension String code, boolean readTimeInterval);
 
     /**
      * Returns true until a value is saved. Pass the same code that was given to
      * saveNeedPaperReport.
      */
-    @PreferenceGetter(value = PAPER_REPORT_DEMO, defaultBoolean = true)
-    boolean isNeedPaperReport(@LocalRepository String code);
+    @Get(value = PAPER_REPORT_DEMO, defaultBoolean = true)
+    boolean isNeedPaperReport(@KeyExtension String code);
 
 }

@@ -10,7 +10,7 @@ import com.google.firebase.ktx.Firebase
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.ActivitySettingBinding
 import com.solnero.androidpdfchanger.utils.NotificationsUtils
 import com.solnero.androidpdfchanger.utils.ProjectUtil

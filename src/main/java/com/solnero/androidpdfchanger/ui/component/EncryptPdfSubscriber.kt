@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.component
 
 import android.text.TextUtils
 
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
 
 import io.reactivex.SingleEmitter

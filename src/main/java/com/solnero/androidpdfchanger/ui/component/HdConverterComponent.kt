@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.solnero.androidpdfchanger.base.BaseApp
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
 import com.solnero.androidpdfchanger.filemanager.interf.PdfDecryptCallback
 import com.solnero.androidpdfchanger.filemanager.interf.PdfWatermarkCallback

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.model.localbean.PhotoBean
 import com.solnero.androidpdfchanger.net.bean.MyException

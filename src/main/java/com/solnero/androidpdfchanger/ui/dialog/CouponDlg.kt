@@ -9,7 +9,7 @@ import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdDialog
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.framework.click.setOnFastClick
 import com.solnero.user.UserSdk
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.solnero.androidpdfchanger.GlideApp
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdDialog
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.utils.AppPageUtil
 import com.solnero.framework.click.setOnFastClick
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdFrag
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragCheckBinding
 import com.solnero.androidpdfchanger.filter.EditChsLenInputFilter
 import com.solnero.androidpdfchanger.filter.FilterMaxCallback

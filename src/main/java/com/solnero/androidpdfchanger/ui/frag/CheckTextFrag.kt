@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filter.EditLenInputFilter
 import com.solnero.androidpdfchanger.filter.FilterMaxCallback
 import com.solnero.androidpdfchanger.model.localbean.PaperData

@@ -12,7 +12,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.activity.WifiServiceActivity
 import com.solnero.androidpdfchanger.base.BaseHdFrag
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragFeatureNewBinding
 import com.solnero.androidpdfchanger.image.PhotoChooseUtil
 import com.solnero.androidpdfchanger.manager.AppResMgr

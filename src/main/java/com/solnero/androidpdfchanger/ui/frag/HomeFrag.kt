@@ -22,7 +22,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdFrag
 import com.solnero.androidpdfchanger.data.preference.ConfigPreference
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragHomeV2Binding
 import com.solnero.androidpdfchanger.image.PhotoChooseUtil
 import com.solnero.androidpdfchanger.model.localbean.FileOperate

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.activity.AboutActivity
 import com.solnero.androidpdfchanger.base.BaseHdFrag
 import com.solnero.androidpdfchanger.constant.UrlConstant
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragMineBinding
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.aty.SettingActivity

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdFrag
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragVoiceTranslateBinding
 import com.solnero.androidpdfchanger.model.localbean.VoiceOperate
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse

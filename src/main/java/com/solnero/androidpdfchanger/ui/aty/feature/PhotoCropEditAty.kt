@@ -16,7 +16,7 @@ import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzerSetting
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionCoordinateInput
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPhotoCropEditBinding
 import com.solnero.androidpdfchanger.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.model.localbean.OcrOperate

@@ -14,7 +14,7 @@ import android.widget.ScrollView
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyVoiceRecognitionBinding
 import com.solnero.androidpdfchanger.model.localbean.VoiceOperate
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.aty.fileoperate
 
 import androidx.activity.result.ActivityResult
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg
 
 /**

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.aty.fileoperate
 
 import androidx.activity.result.ActivityResult
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 
 internal class FileConvertResultAtyShareUrlResultHandler(val owner: FileConvertResultAtyShareUrlClick) :
         (ActivityResult) -> Unit {

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyConvertingV2Binding
 import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileConvertUtil

@@ -11,7 +11,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyOfdReaderBinding
 import com.solnero.androidpdfchanger.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr

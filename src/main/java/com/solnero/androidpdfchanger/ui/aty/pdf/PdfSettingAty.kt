@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPdfSettingBinding
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.model.localbean.PhotoBean

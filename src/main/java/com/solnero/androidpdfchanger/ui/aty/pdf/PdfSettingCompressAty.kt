@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
-import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
+import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPdfSettingCompressBinding
 import com.solnero.androidpdfchanger.model.localbean.PhotoBean
 import com.solnero.androidpdfchanger.ui.model.PdfCompressModel
