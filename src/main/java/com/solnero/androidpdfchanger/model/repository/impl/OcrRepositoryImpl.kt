@@ -1,18 +1,17 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
-import app.network.core.service.api.OcrDownloadService
-import app.network.core.service.api.OcrRepository
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import com.solnero.androidpdfchanger.model.bean.RCOcrFileDownload
 import okhttp3.RequestBody
 
 class OcrRepositoryImpl {
-    /**
-     * Both services must be assigned before any call here, since reading a lateinit property
-     * earlier throws UninitializedPropertyAccessException.
-     */
-    private lateinit var ocrFileService: OcrRepository
-    private lateinit var ocrApi2: OcrDownloadService
+    /** The server interfaces, built against RemoteServices.baseUrl. */
+    val ocrFileService: OcrFileService = RemoteServices.create(OcrFileService::class.java)
+    val ocrApi: OcrFileService get() = ocrFileService
+    val ocrApi2: OcrDownloadService = RemoteServices.create(OcrDownloadService::class.java)
+    val downloadService: OcrDownloadService get() = ocrApi2
+    val uploadService: UploadService = RemoteServices.create(UploadService::class.java)
+    val ocrUploadApi: UploadService get() = uploadService
 
 
 
