@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckAty
 import com.solnero.androidpdfchanger.ui.listener.TranslateLimitListener
 import com.solnero.androidpdfchanger.utils.PermissionDescriptionCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
-import lib.core.core.account.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import lib.core.core.core.core.BottomPermissionDialog
 import lib.core.core.helper.AppHelper
 

@@ -52,7 +52,7 @@ import com.solnero.androidpdfchanger.support.OcrRepository
 import com.solnero.androidpdfchanger.support.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
-import com.solnero.androidpdfchanger.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DateUtils
 import com.solnero.androidpdfchanger.widget.marquee.CashierMarqueeFactory
 import com.jeremyliao.liveeventbus.LiveEventBus

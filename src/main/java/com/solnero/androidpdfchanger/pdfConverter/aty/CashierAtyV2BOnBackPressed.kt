@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LuckyRedBDialog
-import common.core.core.account.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 internal class CashierAtyV2BOnBackPressed(private val activity: CashierAtyV2B) : Runnable {
     override fun run() {

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.constant
 
 import android.content.Context
-import common.base.base.account.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import common.base.base.app.AlbumAdapter
 import common.base.base.app.AppHelper
 import common.base.text.util.StringUtils

@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.solnero.androidpdfchanger.R
-import app.LocalFileLoader2.LocalFile.account.ExceptionKey.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import app.LocalFileLoader2.LocalFile.click.setOnShakeLessListener
 import app.LocalFileLoader2.LocalFile.support.OcrRepository
 import app.LocalFileLoader2.LocalFile.support.DialogHelper

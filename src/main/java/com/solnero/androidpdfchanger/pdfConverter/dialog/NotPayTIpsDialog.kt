@@ -15,7 +15,7 @@ import common.ui.base.dialog.BaseBindingDialog
 import common.core.app.databinding.NotPayTipsBinding
 import common.core.app.ext.setOnSafeClick
 import common.core.app.ext.setVisible
-import common.core.app.user.data.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import common.core.app.widget.initView
 
 class NotPayTIpsDialog(

@@ -8,7 +8,7 @@ import android.widget.RadioButton
 
 import com.solnero.androidpdfchanger.R
 
-import UiHelper.core.common.account.data.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import UiHelper.core.common.view.AppHelper
 
 class TipsPayCouponDlg : BaseHdDialog() {

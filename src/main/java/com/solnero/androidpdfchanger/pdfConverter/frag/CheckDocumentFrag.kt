@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.filemanager.bean.FileEntityV2
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.core.app.account.login.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import common.core.app.databinding.PaperCheckBinding
 import common.core.app.ext.AppHelper
 import common.core.data.file.LocalRepository

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import android.widget.SeekBar
-import app.base.common.account.data.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import app.base.common.provider.ContextProvider
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo

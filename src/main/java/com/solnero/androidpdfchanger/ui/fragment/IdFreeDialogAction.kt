@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.view.OcrToggleButton
-import UiHelper.AlbumAdapter.AlbumAdapter.account.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import UiHelper.AlbumAdapter.AlbumAdapter.util.toCashierType
 
 class IdFreeDialogAction(private val fragment: RCTicket540Fragment) : () -> Unit {

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.RcMultipleImagePreviewBinding
 import com.solnero.androidpdfchanger.ext.observeEvent
 import com.solnero.androidpdfchanger.ext.onPageSelected

@@ -11,7 +11,7 @@ import core.base.common.dialog.loading
 import core.base.common.ext.setOnSafeClick
 import core.base.common.ext.visible
 import core.base.common.ui.fragment.BaseDataBindingFragment
-import core.base.common.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 class RCOcResultContinueFragment : BaseDataBindingFragment<FragmentOcrResultContinueBinding>() {
     /**

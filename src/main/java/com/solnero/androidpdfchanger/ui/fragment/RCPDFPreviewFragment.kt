@@ -10,7 +10,7 @@ import app.common.common.common.fragment.BaseBindingFragment
 import app.common.common.databinding.FragmentRcPdfPreviewBinding
 import app.common.common.support.DialogHelper
 import app.common.common.support.VipEntrance
-import app.common.common.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import app.common.common.util.AppHelper
 import app.helper.common.common.RouteArgs
 import app.support.manager.helper.app.TitleConfig

@@ -7,7 +7,7 @@ import app.core.base.base.BaseFragment
 import app.core.base.databinding.FragmentQiyuBinding
 import app.core.base.title.app.AppHelper
 import app.core.base.title.app.BaseBindingDialog
-import app.lib.lib.account.base.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import app.lib.lib.lib.helper.KeyboardAdjustHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

@@ -30,7 +30,7 @@ import common.base.base.base.base.PdfLoadingDialog
 import common.base.base.base.ui.BaseBindingFragment
 import common.base.base.base.ui.SearchTextWatcher
 import common.base.base.databinding.SearchPdfBinding
-import common.base.base.user.account.util.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import common.base.base.util.AppHelper
 import java.io.File
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.pdfConverter.widget.SolveEditTextScrollClas
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.statistics.EventTracker
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
-import com.solnero.androidpdfchanger.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.QuickToast
 
 @Route(path = "/app/textTranslate")

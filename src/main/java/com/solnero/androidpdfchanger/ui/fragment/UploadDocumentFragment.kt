@@ -16,7 +16,7 @@ import common.core.base.ext.toText
 import common.core.base.track.Tracker
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import common.core.base.ui.fragment.TitleBarBinding
-import common.core.base.user.data.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 @Route(path = "/app/uploadDoc2Translate")
 class UploadDocumentFragment : BindingFragment(), TitleBarBinding {

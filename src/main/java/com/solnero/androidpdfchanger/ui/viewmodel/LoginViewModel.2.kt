@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.ex.ApiException
-import com.solnero.androidpdfchanger.util.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.sensors.utils.ChannelUtil
 import com.solnero.sensors.utils.SensorsUtil

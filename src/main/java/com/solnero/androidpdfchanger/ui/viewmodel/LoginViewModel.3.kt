@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
 import com.solnero.androidpdfchanger.util.ContextProvider
 import com.solnero.androidpdfchanger.util.DialogHelper
 import com.solnero.androidpdfchanger.util.LoginType
-import com.solnero.androidpdfchanger.util.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.data.repository.UserRepository2
 import com.solnero.sensors.bean.HdLoginResult
 import com.solnero.sensors.bean.HdLoginType

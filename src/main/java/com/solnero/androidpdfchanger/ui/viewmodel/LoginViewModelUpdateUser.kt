@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RcUpdateUserType
 import com.solnero.androidpdfchanger.model.ex.ApiException
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.frame.base.ToastType
-import core.common.common.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 /**
  * 获取最新的用户信息

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
 import android.text.TextUtils
-import app.core.common.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCLangType
 import com.solnero.androidpdfchanger.model.bean.RCOcrBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType

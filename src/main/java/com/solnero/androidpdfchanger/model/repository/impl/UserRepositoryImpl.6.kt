@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
-import com.base.base.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.global.PackageForever
 import com.solnero.androidpdfchanger.global.VipPackage
 import com.solnero.androidpdfchanger.model.bean.RCApiUser

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
-import accountsdk.core.core.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import com.solnero.androidpdfchanger.model.bean.RCApiUser

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.model.repository.impl
 
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
-import com.solnero.androidpdfchanger.model.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.repository.BaseRepository
 
 class UserRepositoryImpl : BaseRepository(), UserRepository2 {

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.model.repository.impl
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
 import com.solnero.androidpdfchanger.model.repository.BaseRepository
-import sdk.common.common.data.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import sdk.common.common.data.remote.TimeService
 import com.solnero.androidpdfchanger.model.repository.impl.UserRemoteDataSource
 import sdk.common.common.data.repository.UserRepository2

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import pl.droidsonroids.gif.GifDrawable
 
-import UiHelper.AlbumAdapter.AlbumAdapter.session.CropPageAdapter.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import UiHelper.AlbumAdapter.AlbumAdapter.ReflectionFactory.AlbumSelectorAdapter
 import UiHelper.AlbumAdapter.AlbumAdapter.ext.bindClick
 import UiHelper.AlbumAdapter.dialog.dialog.DialogCallback

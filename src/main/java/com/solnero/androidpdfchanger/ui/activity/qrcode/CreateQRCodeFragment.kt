@@ -16,7 +16,7 @@ import com.app.common.databinding.FragmentCreateQrcodeBinding
 import com.app.common.helper.AppHelper
 import com.app.common.ui.base.fragment.BaseBindingDialog
 import com.app.common.ui.dialog.BottomPermissionDialog
-import com.app.common.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.app.common.util.DialogHelper
 import com.app.common.util.MaxLengthFilter
 import com.solnero.androidpdfchanger.R

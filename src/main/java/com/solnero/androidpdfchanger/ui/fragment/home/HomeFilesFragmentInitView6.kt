@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.frame.base.BetterBaseActivity
-import common.core.base.account.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import common.route.navigation.util.RouteNavigator
 
 /**

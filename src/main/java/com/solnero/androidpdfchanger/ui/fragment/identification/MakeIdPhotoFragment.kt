@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.main.data.repository.IdPhotoRepository
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.core.main.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import app.core.main.databinding.FragmentMakeIdPhotoBinding
 import app.core.main.databinding.ItemColorBinding
 import app.core.main.helper.UiHelper

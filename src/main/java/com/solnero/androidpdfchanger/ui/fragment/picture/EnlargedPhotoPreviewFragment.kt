@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.image.ExceptionKey
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.app.pdf.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.app.pdf.databinding.FragmentEnlargedPhotoPreviewBinding
 import com.app.pdf.helper.DialogHelper
 import com.app.pdf.ui.base.fragment.BaseAppFragment

@@ -1,0 +1,68 @@
+package com.solnero.androidpdfchanger.manager
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.RCLiveUser
+import com.solnero.androidpdfchanger.model.bean.RCUser
+
+/**
+ * Holds the signed-in user (shown through [RCLiveUser]) and keeps it across starts once [init]
+ * has given it a context.
+ */
+object UserManager {
+
+    private const val PREFS = "preference.user"
+    private const val KEY_USER = "user"
+
+    private var prefs: SharedPreferences? = null
+
+    @JvmStatic
+    @get:JvmName("instanceValue")
+    val instance: UserManager
+        get() = this
+
+    @JvmStatic
+    fun getInstance(): UserManager = this
+
+    /** Loads the user saved by an earlier run. */
+    @JvmStatic
+    fun init(context: Context) {
+        val p = context.applicationContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        prefs = p
+        p.getString(KEY_USER, null)?.let { json ->
+            runCatching { Gson().fromJson(json, RCUser::class.java) }.getOrNull()?.let {
+                RCLiveUser.instance.postValue(it)
+            }
+        }
+    }
+
+    /** The signed-in user, a blank one when nobody is signed in. */
+    @JvmStatic
+    @get:JvmName("userValue")
+    val user: RCUser
+        get() = RCLiveUser.instance.value
+
+    @JvmStatic
+    fun getUser(): RCUser = user
+
+    @JvmStatic
+    fun getUserInfo(): RCUser = user
+
+    @JvmStatic
+    fun userInfo(): RCUser = user
+
+    @JvmStatic
+    fun currentUser(): RCUser = user
+
+    /** Whether someone is signed in (the user carries a token). */
+    @JvmStatic
+    fun isLogin(): Boolean = !user.usertoken.isNullOrEmpty()
+
+    /** Replaces the signed-in user (a blank RCUser signs out) and saves it. */
+    @JvmStatic
+    fun setUser(newUser: RCUser) {
+        RCLiveUser.instance.postValue(newUser)
+        prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
+    }
+}
