@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.image.PictureSelectorEngineImp
 import com.solnero.androidpdfchanger.sensors.AppSensorsUtil

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.listener;
 
 import com.solnero.androidpdfchanger.R;
 import com.solnero.androidpdfchanger.base.BaseApp;
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr;
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr;
 import com.solnero.filemanager.util.LocationListener;
 
 import java.io.File;

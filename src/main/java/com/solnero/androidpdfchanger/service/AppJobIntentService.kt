@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.annotation.StringDef
 import androidx.core.app.JobIntentService
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.net.NetDisposableObserver
 import com.solnero.androidpdfchanger.net.RetrofitManager
 import com.solnero.androidpdfchanger.net.bean.TimeResponse

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.service
 
 import com.solnero.androidpdfchanger.base.BaseApp
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 

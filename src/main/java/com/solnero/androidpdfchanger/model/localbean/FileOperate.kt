@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseApp
 import com.solnero.androidpdfchanger.constant.Constant.FileType
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import java.io.File
 
 /**

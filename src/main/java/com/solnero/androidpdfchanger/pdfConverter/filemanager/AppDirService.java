@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-import common.core.storage.dir.AlbumAdapter;
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.BaseDirHelper;
 
 /**
  * Resolves the app's working directories through AlbumAdapter. The fields hold relative names, and
@@ -28,7 +28,7 @@ public class AppDirService{
     public String zipImage;
     public String ocr;
     public String document;
-    private AlbumAdapter mBaseDirHelper;
+    private BaseDirHelper mBaseDirHelper;
 
     public AppDirService(Context context) {
         // Feature paths are built once here, so changing appBaseDir later does not move them. With
@@ -52,7 +52,7 @@ public class AppDirService{
         ocr = "ocr";
         document = appBaseDir + File.separator + "document";
         // Only the application context is kept, so this object holds no shorter-lived context.
-        mBaseDirHelper = new AlbumAdapter(context.getApplicationContext());
+        mBaseDirHelper = new BaseDirHelper(context.getApplicationContext());
     }
 
 

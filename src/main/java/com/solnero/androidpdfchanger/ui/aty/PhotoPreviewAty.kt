@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPhotoPreviewBinding
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.FileProviderUtil
 import com.solnero.androidpdfchanger.image.CropParam
 import com.solnero.androidpdfchanger.ui.adapter.PhotoPreviewAdapter

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.model.localbean.VoiceOperate
 import com.solnero.androidpdfchanger.net.MultNetDisposableObserver
 import com.solnero.androidpdfchanger.net.MyRetryWithDelay

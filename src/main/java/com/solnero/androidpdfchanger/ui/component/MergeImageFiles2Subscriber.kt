@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.Size
 
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.net.bean.MyException
 import com.solnero.filemanager.util.FileUtils
 import com.solnero.framework.utils.ExceptionUtil

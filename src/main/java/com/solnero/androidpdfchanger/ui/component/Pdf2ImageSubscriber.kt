@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.component
 
 import android.graphics.Bitmap
 
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.FileProviderUtil
 import com.solnero.filemanager.util.FileUtils
 import com.solnero.framework.utils.ExceptionUtil

@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.base.BaseHdAty
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
 import com.solnero.androidpdfchanger.databinding.AtyOcrResultBinding
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
 import com.solnero.androidpdfchanger.ui.dialog.FileRenameDlg

@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPhotoCropEditBinding
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.model.localbean.OcrOperate
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
 import com.solnero.androidpdfchanger.ui.component.HdOcrComponent

@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileCheckDialog
 import com.solnero.androidpdfchanger.filemanager.FileConvertUtil

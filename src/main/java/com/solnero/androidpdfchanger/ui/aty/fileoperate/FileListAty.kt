@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.AtyFileListBinding
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.interf.FileListCallback
 import com.solnero.androidpdfchanger.listener.AppLocationListener
 import com.solnero.androidpdfchanger.model.localbean.FileOperate

@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.base.BaseHdAty
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyZipPhotoPreviewBinding
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.adapter.PhotoPreviewAdapter

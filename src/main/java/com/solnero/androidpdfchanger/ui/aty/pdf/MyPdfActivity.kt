@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseApp
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileCheckDialog
 import com.solnero.androidpdfchanger.filemanager.FileConvertUtil
