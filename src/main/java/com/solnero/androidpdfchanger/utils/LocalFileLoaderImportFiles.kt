@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.utils
 
 import common.base.app.helper.AppHelper
-import u6454u5aaau7ad3u9e23.u554eu8c6cu954eu8e9a.u712eu7e02
 import java.io.File
 
 suspend fun getImportFiles(category: LocalFileLoader.CategoryFormat): ArrayList<LocalFileLoader.LocalFileInfo> {
@@ -14,7 +13,7 @@ suspend fun getImportFiles(category: LocalFileLoader.CategoryFormat): ArrayList<
     localFiles.addAll(
         LocalFileLoader.loadFilesFrom(
             importAppCache.absolutePath,
-            u712eu7e02.啎豬镎躚(category.format)
+            listOf(category.format)
         )
     )
 
@@ -27,7 +26,7 @@ suspend fun getImportFiles(category: LocalFileLoader.CategoryFormat): ArrayList<
     localFiles.addAll(
         LocalFileLoader.loadFilesFrom(
             importAppCache2.absolutePath,
-            u712eu7e02.啎豬镎躚(category.format)
+            listOf(category.format)
         )
     )
     // App-directory files come first; entries found in both directories are not deduplicated.

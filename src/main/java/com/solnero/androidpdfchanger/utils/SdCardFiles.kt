@@ -8,13 +8,12 @@ import core.lib.common.context.ContextProvider
 import core.lib.common.uri.UriUtils
 import core.support.text.query.QueryHelper
 import java.io.File
-import u6454u5aaau7ad3u9e23.u554eu8c6cu954eu8e9a.u712eu7e02
 
 /**
  * 获取sd卡文件
  */
 fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<LocalFileLoader.LocalFileItem?> {
-    val extensions = u712eu7e02.啎豬镎躚(c.format)
+    val extensions = listOf(c.format)
     var mediaType = 0
     if (c === LocalFileLoader.CategoryFormat.AUDIO) {
         mediaType = MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO

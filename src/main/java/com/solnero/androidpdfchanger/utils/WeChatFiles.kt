@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.utils
 
-import u6454u5aaau7ad3u9e23.u554eu8c6cu954eu8e9a.u712eu7e02
 
 /**
  * 获取微信文件
@@ -12,14 +11,14 @@ fun LocalFileLoader.getWeChatFiles(c: LocalFileLoader.CategoryFormat): ArrayList
     fileItems.addAll(
         LocalFileLoader.scanDirectory(
             "/Android/data/com.tencent.mm/MicroMsg/Download",
-            u712eu7e02.啎豬镎躚(c.format)
+            listOf(c.format)
         )
     )
 
     fileItems.addAll(
         LocalFileLoader.scanDirectory(
             "/Download/WeiXin",
-            u712eu7e02.啎豬镎躚(c.format)
+            listOf(c.format)
         )
     )
 
