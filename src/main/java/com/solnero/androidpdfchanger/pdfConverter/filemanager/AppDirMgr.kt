@@ -18,8 +18,14 @@ object AppDirMgr {
 
     private var service: AppDirService? = null
 
+    /** The application context given to [init]. */
+    @JvmStatic
+    lateinit var context: Context
+        private set
+
     @JvmStatic
     fun init(context: Context) {
+        this.context = context.applicationContext
         if (service == null) service = AppDirService(context.applicationContext)
     }
 
