@@ -9,7 +9,7 @@ suspend fun CropOneViewModel.imageCount(
     ocrResultBean: RCOcrResultBean,
     modelBean: ModelManager.ModelBean) {
     val result = call(false) {
-        val folderName = LocalHelper.createFolderName(ocrResultBean.ocrType.des)
+        val folderName = LocalHelper.createRecordName(ocrResultBean.ocrType.des)
         val pair = isAddImage.recognizeImage(folderName,ocrResultBean,modelBean)
         val model = RCOcrRecordBean(
             downloadFile = folderName,

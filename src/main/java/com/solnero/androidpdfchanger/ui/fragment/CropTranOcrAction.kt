@@ -36,7 +36,7 @@ internal class CropTranOcrAction(
             throw OcrException(20013)
         }
         val (ocrType, langType) = result
-        val title = LocalHelper.createTitle(ocrType.des)
+        val title = LocalHelper.createRecordName(ocrType.des)
         val imageBean = RCOcrRecordBean(title, ocrType, langType)
         // Languages missing from the map fall back to AUTO; set before saveRecord so the stored
         // result carries it.

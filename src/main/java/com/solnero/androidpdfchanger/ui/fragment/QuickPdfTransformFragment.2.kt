@@ -229,7 +229,7 @@ class QuickPdfTransformFragment : BindingFragment() {
             // The first result decides the type and language for the whole batch, so the list must
             // not be empty here.
             val (ocrType, langType) = resultList[0]
-            val recordName = LocalHelper.getRecordName(ocrType.des)
+            val recordName = LocalHelper.createRecordName(ocrType.des)
             // 单张图片转文字之外的任务
             val notSingleImage = ocrType != RCOcrType.Image2Word || resultList.size != 1
             val record = RCOcrRecordBean(recordName, ocrType, langType, isProcessing = true)

@@ -9,7 +9,7 @@ class QuickTransformCoroutine(private val owner: QuickTransformFragment.QuickTra
     suspend operator fun invoke(): RCOcrRecordBean {
         // Throws before recognition starts if no type was chosen.
         val ocrType = owner.ocrType!!
-        val name = LocalHelper.generateName(ocrType.des)
+        val name = LocalHelper.createRecordName(ocrType.des)
         val ocrResults: List<RCOcrResultBean> = owner.ocrRepository.recognize(
             owner.path,
             owner.passWord,

@@ -316,7 +316,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog() {
             // Destructuring takes the first two components of the first result, so this throws on
             // an empty list; the fragment calls ocr only when its list is non-empty.
             val (ocrType, langType) = resultList[0]
-            val name = LocalHelper.createFileName(ocrType.des)
+            val name = LocalHelper.createRecordName(ocrType.des)
             // a single image converted to Word is not handled as a batch
             val isBatch = ocrType != RCOcrType.Image2Word || resultList.size != 1
             val recordBean = RCOcrRecordBean(name, ocrType, langType, isOcr = true)

@@ -39,7 +39,7 @@ class RenderPdfPagesAction(
                 // This appends to the caller's list, so any entries already in photoList are
                 // merged too.
                 photoList.addAll(items)
-                val fileName = LocalHelper.generateFileName(RCOcrType.PDF2LONGIMAGE.des)
+                val fileName = LocalHelper.createRecordName(RCOcrType.PDF2LONGIMAGE.des)
                 val cacheFolder: File =
                     File(FileUtils.getWorkDir(), "//HDOCRFiles/LongImage/")
                 if (!cacheFolder.exists()) {

@@ -138,7 +138,7 @@ class TextTranslateFragment :
             val fileName =
                 getString(
                     R.string.text_translate_file_name,
-                    LocalHelper.createUniqueName()
+                    LocalHelper.createRecordName()
                 )
             mVm.share(fileName, resultString, ".txt") {
                 AppHelper.shareText(mActivity, it)

@@ -12,7 +12,7 @@ import java.io.File
 suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRecordBean {
 
     val record = RCOcrRecordBean(
-        recordName = LocalHelper.getDefaultName(edit.ocrType.des),
+        recordName = LocalHelper.createRecordName(edit.ocrType.des),
         ocrType = edit.ocrType
     )
 

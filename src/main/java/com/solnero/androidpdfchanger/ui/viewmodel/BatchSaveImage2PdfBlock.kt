@@ -47,7 +47,7 @@ suspend fun BaseOcrViewModel.batchSaveImage2PdfBlock(
     // An empty list throws here, after progress has already been set to 10.
     val (ocrType, langType) = ocrResultList[0]
     val bean = RCOcrRecordBean(
-        LocalHelper.getPageCount(ocrType.des),
+        LocalHelper.createRecordName(ocrType.des),
         ocrType,
         langType
     )

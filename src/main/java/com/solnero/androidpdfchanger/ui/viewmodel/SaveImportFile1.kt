@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.local.LocalHelper
 // 保存导入的文件为本地记录，成功后显示到 ui
 suspend fun BasePdfEditViewModel.saveImportFile1(ocrType: RCOcrType,fileName: String, filepath: String) {
     call(false){
-        val tempRecord = RCOcrRecordBean(LocalHelper.createRecordId(ocrType.des), ocrType)
+        val tempRecord = RCOcrRecordBean(LocalHelper.createRecordName(ocrType.des), ocrType)
 
         tempRecord.let {
             it.ocrType = ocrType

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.local.LocalHelper
 suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
     //生成一个record
     var tempRecord = RCOcrRecordBean(
-        LocalHelper.createRecordId(this@saveOldFile11.ocrType.des), this@saveOldFile11.ocrType)
+        LocalHelper.createRecordName(this@saveOldFile11.ocrType.des), this@saveOldFile11.ocrType)
     tempRecord.apply {
 
         // 去掉扩展名作为记录名

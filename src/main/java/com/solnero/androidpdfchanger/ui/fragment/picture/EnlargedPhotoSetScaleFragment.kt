@@ -42,7 +42,7 @@ class EnlargedPhotoSetScaleFragment : BaseFragment<EnlargedPhotoSetScaleBinding>
                 call(showLoading = true) {
                     ocrRepository.convert(scale, ocrResultBean)
                     val record = RCOcrRecordBean(
-                        name = LocalHelper.getName(ocrResultBean.ocrType.des),
+                        name = LocalHelper.createRecordName(ocrResultBean.ocrType.des),
                         ocrType = ocrResultBean.ocrType,
                         coverImage = ocrResultBean.displayImage,
                         pageCount = 1
