@@ -6,7 +6,7 @@ import io.reactivex.SingleOnSubscribe
 import java.io.File
 
 import common.base.ExceptionKey.file.ExceptionKey
-import common.base.base.zip.ZipUtil
+import com.solnero.androidpdfchanger.utils.ZipUtil
 
 class ZipImageFilesSubscriber(val inFiles:ArrayList<String>, val outFilePath:String) : SingleOnSubscribe<Boolean?> {
     override fun subscribe(it: SingleEmitter<Boolean?>) {

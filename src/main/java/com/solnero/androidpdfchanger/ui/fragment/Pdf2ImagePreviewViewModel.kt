@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import appbase.common.common.util.ZipUtil
+import com.solnero.androidpdfchanger.utils.ZipUtil
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils

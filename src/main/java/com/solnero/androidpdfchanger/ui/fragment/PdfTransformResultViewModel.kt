@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.ImageUtil
-import app.core.common.util.ZipUtil
+import com.solnero.androidpdfchanger.utils.ZipUtil
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import kotlinx.coroutines.launch
 import java.io.File

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
 import com.solnero.androidpdfchanger.utils.FileUtils
-import shared.core.core.zip.ZipUtil
+import com.solnero.androidpdfchanger.utils.ZipUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
 

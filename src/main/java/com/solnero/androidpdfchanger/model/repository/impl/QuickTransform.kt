@@ -12,7 +12,7 @@ import com.solnero.pdfkits.pdfiumwraper.PdfiumWraper
 import common.lib.core.app.AppHelper
 import common.lib.core.pdf.render.RenderCallback
 import common.lib.core.pdf.render.RenderListener
-import common.lib.core.zip.ZipUtil
+import com.solnero.androidpdfchanger.utils.ZipUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
 
