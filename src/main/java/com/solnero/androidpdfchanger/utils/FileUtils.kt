@@ -218,6 +218,9 @@ object FileUtils {
     fun deleteFile(path: String?): Boolean = delete(path)
 
     @JvmStatic
+    fun deleteFile(file: File?): Boolean = deleteFile2(file)
+
+    @JvmStatic
     fun deleteFile2(file: File?): Boolean = file != null && (!file.exists() || file.deleteRecursively())
 
     /** Empties [dir] and removes it. */

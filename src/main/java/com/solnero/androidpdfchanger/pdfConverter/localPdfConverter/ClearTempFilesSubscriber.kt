@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.localPdfConverter
 
-import common.util.io.file.FileDeleter
+import com.solnero.androidpdfchanger.utils.FileUtils as FileDeleter
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.io.File

@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfEncryptC
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.pspdfkit.document.PdfDocument
 import common.log.util.LogUtil
-import common.util.io.file.FileDeleter
+import com.solnero.androidpdfchanger.utils.FileUtils as FileDeleter
 import io.reactivex.SingleEmitter
 import java.io.File
 
