@@ -1,8 +1,13 @@
 package com.solnero.androidpdfchanger.model.local.impl
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.room.Room
 import com.solnero.androidpdfchanger.model.local.AppDataBase
+import com.solnero.androidpdfchanger.utils.FileUtils
+import okhttp3.ResponseBody
+import java.io.File
+import java.util.UUID
 
 /**
  * Owns the app's Room database; its suspending work runs on the IO dispatcher through [io].
@@ -31,6 +36,17 @@ open class LocalServiceImpl {
             .build()
         dataBase = built
         return built
+    }
+
+    /** Saves [bitmap] as a new image file. */
+    suspend fun saveImageToFile(bitmap: Bitmap): File =
+        io { com.solnero.androidpdfchanger.model.local.impl.saveImageToFile(bitmap, UUID.randomUUID().toString()) }
+
+    /** Writes a downloaded [body] to "[name][suffix]" in the download folder. */
+    suspend fun saveResponseToFile(body: ResponseBody, name: String, suffix: String): File = io {
+        val file = File(FileUtils.getDownloadDir(), name + suffix)
+        body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        file
     }
 
     companion object {
