@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.databinding.NotPayTipsBinding
 import common.core.app.ext.setOnSafeClick
 import common.core.app.ext.setVisible
-import common.core.app.user.data.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import common.core.app.widget.initView
 
 class NotPayTIpsDialog(

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import appbase.common.common.data.local.LocalRepository
-import appbase.common.common.util.ZipUtil
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.utils.ZipUtil
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils

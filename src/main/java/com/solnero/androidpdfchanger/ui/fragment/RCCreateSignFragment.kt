@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.activityViewModels
 
-import app.module.main.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.databinding.CreateSignBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.module.main.ui.base.BaseBindingFragment

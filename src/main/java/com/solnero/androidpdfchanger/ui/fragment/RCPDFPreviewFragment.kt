@@ -10,7 +10,7 @@ import app.common.common.common.fragment.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentRcPdfPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.common.support.VipEntrance
-import app.common.common.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import app.common.common.util.AppHelper
 import com.solnero.androidpdfchanger.router.RouteArgs
 import app.support.manager.helper.app.TitleConfig

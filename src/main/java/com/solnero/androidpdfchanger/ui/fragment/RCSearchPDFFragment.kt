@@ -30,7 +30,7 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import common.base.base.base.ui.BaseBindingFragment
 import common.base.base.base.ui.SearchTextWatcher
 import com.solnero.androidpdfchanger.databinding.SearchPdfBinding
-import common.base.base.user.account.util.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import common.base.base.util.AppHelper
 import java.io.File
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import core.data.data.local.record.LocalRecordRepository
+import com.solnero.androidpdfchanger.model.local.LocalRecordRepository
 import com.obrodex.frame.base.BaseViewModel
 
 /**
@@ -19,7 +19,7 @@ class RecordViewModel : BaseViewModel() {
         launch {
             call {
                 // Wrapped in a one-element array for the batch save.
-                mLocalRepository.saveOcrResults(arrayOf(ocrResultBean))
+                mLocalRepository.saveResults(*arrayOf(ocrResultBean))
                 // Runs only after the save returns; skipped if block is null or saving throws.
                 block?.invoke()
             }

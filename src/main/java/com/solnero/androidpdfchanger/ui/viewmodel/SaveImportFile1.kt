@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.local.LocalHelper
 // 保存导入的文件为本地记录，成功后显示到 ui
 suspend fun BasePdfEditViewModel.saveImportFile1(ocrType: RCOcrType,fileName: String, filepath: String) {
     call(false){
-        val tempRecord = RCOcrRecordBean(LocalHelper.createRecordId(ocrType.des), ocrType)
+        val tempRecord = RCOcrRecordBean(LocalHelper.createRecordName(ocrType.des), ocrType)
 
         tempRecord.let {
             it.ocrType = ocrType
@@ -21,12 +21,12 @@ suspend fun BasePdfEditViewModel.saveImportFile1(ocrType: RCOcrType,fileName: St
             ))
 
             //插入数据库
-            mLocalRepository.insertLocalOcrRecord(resultBeans)
+            mLocalRepository.saveResults(resultBeans)
 
             // This is set before saving so the stored record carries the PDF path.
             tempRecord.pdfConfig.pdfPath= filepath
 
-            mLocalRepository.saveLocalOcrRecordByRecord(
+            mLocalRepository.saveRecord(
                 tempRecord, false, true, *resultBeans.toTypedArray())
 
             // let returns this record, so it is what onSuccess receives.

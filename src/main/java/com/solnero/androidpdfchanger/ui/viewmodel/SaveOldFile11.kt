@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.local.LocalHelper
 suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
     //生成一个record
     var tempRecord = RCOcrRecordBean(
-        LocalHelper.createRecordId(this@saveOldFile11.ocrType.des), this@saveOldFile11.ocrType)
+        LocalHelper.createRecordName(this@saveOldFile11.ocrType.des), this@saveOldFile11.ocrType)
     tempRecord.apply {
 
         // 去掉扩展名作为记录名
@@ -27,12 +27,12 @@ suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
         ))
 
         //插入数据库
-        mLocalRepository.insertLocalOcrRecord(resultBeans)
+        mLocalRepository.saveResults(resultBeans)
 
         // This is set before saving so the stored record carries the PDF path.
         pdfConfig.pdfPath= filepath
 
-        mLocalRepository.saveLocalOcrRecordByRecord(
+        mLocalRepository.saveRecord(
                 tempRecord, false, true, *resultBeans.toTypedArray())
         tempRecord
     }

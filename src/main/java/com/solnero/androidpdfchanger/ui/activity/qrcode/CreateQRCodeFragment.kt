@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.databinding.FragmentCreateQrcodeBinding
 import com.app.common.helper.AppHelper
 import com.app.common.ui.base.fragment.BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
-import com.app.common.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.app.common.util.MaxLengthFilter
 import com.solnero.androidpdfchanger.R

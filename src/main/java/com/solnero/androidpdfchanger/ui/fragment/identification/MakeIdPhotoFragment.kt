@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.main.data.repository.IdPhotoRepository
-import app.core.main.data.repository.LocalRepository
-import app.core.main.data.user.UserManager
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentMakeIdPhotoBinding
 import com.solnero.androidpdfchanger.databinding.ItemColorBinding
 import app.core.main.helper.UiHelper

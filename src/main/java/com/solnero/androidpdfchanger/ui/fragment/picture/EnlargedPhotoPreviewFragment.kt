@@ -9,8 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.image.ExceptionKey
-import com.app.pdf.data.repository.LocalRepository
-import com.app.pdf.data.user.UserManager
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentEnlargedPhotoPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.app.pdf.ui.base.fragment.BaseAppFragment

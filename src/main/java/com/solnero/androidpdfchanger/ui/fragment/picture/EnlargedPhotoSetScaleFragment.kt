@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.router.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.common.app.base.ui.fragment.BaseFragment
-import com.common.app.data.repository.LocalRepository
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.common.app.data.repository.OcrRepository
 import com.solnero.androidpdfchanger.databinding.EnlargedPhotoSetScaleBinding
 import com.solnero.androidpdfchanger.databinding.PhotoSetItemScaleBinding
@@ -42,13 +42,13 @@ class EnlargedPhotoSetScaleFragment : BaseFragment<EnlargedPhotoSetScaleBinding>
                 call(showLoading = true) {
                     ocrRepository.convert(scale, ocrResultBean)
                     val record = RCOcrRecordBean(
-                        name = LocalHelper.getName(ocrResultBean.ocrType.des),
+                        name = LocalHelper.createRecordName(ocrResultBean.ocrType.des),
                         ocrType = ocrResultBean.ocrType,
                         coverImage = ocrResultBean.displayImage,
                         pageCount = 1
                     )
                     // The record holds exactly one result, which matches pageCount = 1.
-                    localRepository.save(record, true, true, *mutableListOf(ocrResultBean).toTypedArray())
+                    localRepository.saveRecord(record, true, true, *mutableListOf(ocrResultBean).toTypedArray())
                     // Published only after convert and save have both finished, so the observer
                     // never navigates to a record that has not been stored.
                     mutableRecord.value = record
