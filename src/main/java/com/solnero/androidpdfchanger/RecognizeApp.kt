@@ -20,7 +20,6 @@ import core.common.common.AppLifecycleCallbacks
 import core.common.common.data.base.UserManager
 import core.common.common.data.local.LocalRepository
 import core.common.common.frame.OcrRepository
-import core.common.common.helper.AppHelper
 import core.frame.base.utils.AppConfig
 import core.frame.base.utils.ScreenUtils
 import core.stat.common.AnalyticsConfig

@@ -1,7 +1,7 @@
 package com.obrodex.album.ui
 
 import android.view.View
-import app.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 

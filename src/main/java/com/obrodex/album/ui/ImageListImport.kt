@@ -1,7 +1,7 @@
 package com.obrodex.album.ui
 
 import android.text.TextUtils
-import app.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.R
 import com.obrodex.album.bean.MediaItem

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import app.common.core.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Fills in a file path for each selected item, then closes the screen.

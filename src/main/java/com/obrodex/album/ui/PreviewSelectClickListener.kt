@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
-import app.common.core.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.gallery.preview.binding.AlbumAdapter
 import app.gallery.preview.ui.BaseBindingDialog
 

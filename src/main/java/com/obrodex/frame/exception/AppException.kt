@@ -6,7 +6,7 @@ import com.obrodex.frame.R
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
-import UiHelper.Function0Alias.BaseViewModel2.AppUtils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import UiHelper.common.config.env.BuildFlags
 
 /**

@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.utils.PermissionDescriptionCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import lib.core.core.account.user.UserManager
 import lib.core.core.core.core.BottomPermissionDialog
-import lib.core.core.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Menu click handler that routes by the menu's OCR type or, without one, by its view id. It is a

@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import core.base.common.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 object ConvertObjectToMap {
     @JvmStatic

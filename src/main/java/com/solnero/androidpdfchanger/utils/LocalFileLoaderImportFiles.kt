@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.utils
 
-import common.base.app.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import u6454u5aaau7ad3u9e23.u554eu8c6cu954eu8e9a.u712eu7e02
 import java.io.File
 

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.utils
 
 import com.google.gson.Gson
-import common.base.core.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * The Gson is built on the first read of gson, not when this object loads.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.tencent.mmkv.MMKV
-import common.base.core.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlin.reflect.KProperty
 
 class Preference<T : Any>(private val name: String, private val default: T) {

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.utils
 
 import android.media.MediaScannerConnection
 import android.text.TextUtils
-import core.common.base.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import java.io.File
 
 suspend fun save2Gallery(path: Array<String>): ArrayList<String> {

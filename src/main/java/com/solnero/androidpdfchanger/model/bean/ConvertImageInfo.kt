@@ -4,7 +4,7 @@ import fakeawt.Dimension
 
 import java.io.File
 
-import BaseBindingDialog.CropPageAdapter.image.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class ConvertImageInfo(path: String? = null) {
     val path: String? = path

@@ -6,7 +6,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import okhttp3.RequestBody
 import app.base.base.data.user.UserManager
-import app.base.base.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * the base of the request bean

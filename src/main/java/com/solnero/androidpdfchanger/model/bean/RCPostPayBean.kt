@@ -6,7 +6,7 @@ import com.solnero.sensors.utils.SensorsUtil
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import okhttp3.RequestBody
-import pdfcore.common.base.global.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import pdfcore.common.base.user.manager.UserManager
 
 /**

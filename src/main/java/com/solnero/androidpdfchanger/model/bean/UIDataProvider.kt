@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.MineModuleBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 
 import base.AlbumAdapter.AlbumAdapter.bean.AlbumAdapter
-import base.AlbumAdapter.AlbumAdapter.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * 界面上展示用的数据提供类

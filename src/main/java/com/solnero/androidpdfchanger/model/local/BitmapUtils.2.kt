@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.PointF
 import android.util.Base64
-import common.AlbumAdapter.AlbumAdapter.ItemClickCallback.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlin.math.hypot
 import kotlin.math.max
 

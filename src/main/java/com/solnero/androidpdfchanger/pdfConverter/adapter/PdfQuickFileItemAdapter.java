@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 import java.util.List;
 
-import base.common.common.click.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileItemAdapter.ViewHolder> {
     private List<LocalFileLoader.LocalFileInfo> mImages = new ArrayList<>();

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.constant.Constant.FileType
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
-import common.AlbumAdapter.AlbumAdapter.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import java.io.File
 
 /**

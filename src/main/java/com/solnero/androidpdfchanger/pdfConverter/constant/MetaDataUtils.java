@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import common.AlbumAdapter.AlbumAdapter.helper.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 import common.text.AlbumAdapter.AlbumAdapter.AlbumAdapter;
 
 public final class MetaDataUtils {

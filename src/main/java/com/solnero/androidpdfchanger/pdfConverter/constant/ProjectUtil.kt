@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import common.app.core.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.regex.Matcher

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.constant
 import android.content.Context
 import common.base.base.account.manager.UserManager
 import common.base.base.app.AlbumAdapter
-import common.base.base.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.base.text.util.StringUtils
 
 object UrlConstant {

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.util.ArrayList
 import org.pytorch.R
-import UiHelper.AlbumAdapter.AlbumAdapter.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class AppPermissionDlgV2 : BaseHdDialog(), View.OnClickListener {
 

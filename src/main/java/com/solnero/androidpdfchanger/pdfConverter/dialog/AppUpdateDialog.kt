@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import org.pytorch.R
 import UiHelper.framework.ui.dialog.BaseBindingDialog
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.AppUpdateBinding
-import UiHelper.AlbumAdapter.AlbumAdapter.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * 功能：app更新弹窗

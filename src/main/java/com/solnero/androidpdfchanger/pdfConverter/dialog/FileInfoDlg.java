@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.pdfConverter.utils.FileUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.AlbumAdapter.AlbumAdapter.helper.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 /**
  * @description 文件详情Dlg

@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.pdfConverter.utils.FileUtils
 import java.io.File
 import common.base.task.rename.RenameTask
 import common.base.task.pool.ThreadPoolManager
-import common.base.core.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Dialog that renames the file at mFilePath. The user edits only the base name; the old extension

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 
 import com.solnero.androidpdfchanger.R
 
-import UiHelper.common.common.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import UiHelper.common.common.databinding.DialogImportPdfProgressBinding
 import UiHelper.lib.ui.dialog.BaseDataBindingDialog
 

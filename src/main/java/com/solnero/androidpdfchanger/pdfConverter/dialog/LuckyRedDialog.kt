@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
 
 import common.app.app.databinding.DialogLuckyRedBinding
-import common.app.app.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.app.app.support.DialogHelper
 import common.app.app.support.OcrRepository
 import common.app.app.support.ViewAnimations

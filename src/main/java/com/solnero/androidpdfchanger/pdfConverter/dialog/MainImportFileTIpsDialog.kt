@@ -10,7 +10,7 @@ import app.common.base.dialog.BaseBindingDialog
 import app.common.base.util.OcrRepository
 import app.converter.converter.R
 import app.converter.converter.databinding.DialogImportFileTipsBinding
-import app.converter.converter.extension.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class MainImportFileTIpsDialog(val context: Activity) : BaseBindingDialog<DialogImportFileTipsBinding>(
     context,LayoutInflater.from(context).inflate(R.layout.dialog_import_file_tips,null),false

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.PackageYear
 
-import UiHelper.core.common.view.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Pay-method dialog for the yearly package. Closing it any way other than a pay button reports a

@@ -12,7 +12,7 @@ import com.hd.rectificationlib.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.AlbumAdapter.AlbumAdapter.helper.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 import common.AlbumAdapter.util.text.TextUtil;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import com.solnero.androidpdfchanger.R
 
 import UiHelper.core.common.account.data.UserManager
-import UiHelper.core.common.view.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class TipsPayCouponDlg : BaseHdDialog() {
 

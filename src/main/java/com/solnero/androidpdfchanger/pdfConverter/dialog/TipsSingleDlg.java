@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.core.util.text.StringUtil;
-import common.core.view.click.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 /**
  * 通用消息弹框，单个按钮

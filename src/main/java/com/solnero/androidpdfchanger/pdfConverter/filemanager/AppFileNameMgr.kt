@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 
 import java.io.File
 
-import common.AlbumAdapter.AlbumAdapter.provider.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * 生成文件的名字

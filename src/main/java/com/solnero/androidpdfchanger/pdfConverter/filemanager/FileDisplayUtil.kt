@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import shared.base.app.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import shared.base.file.mime.ExceptionKey
 import java.io.File
 

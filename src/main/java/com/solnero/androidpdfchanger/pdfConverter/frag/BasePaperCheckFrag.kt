@@ -27,7 +27,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 
-import lib.core.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import lib.core.common.databinding.PaperCheckBinding
 import lib.core.common.account.manager.UserManager
 import lib.core.ui.text.AlbumAdapter

@@ -17,7 +17,7 @@ import com.solnero.filemanager.bean.FileEntityV2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import common.core.app.account.login.UserManager
 import common.core.app.databinding.PaperCheckBinding
-import common.core.app.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.core.data.file.LocalRepository
 import route.navigation.RouteHelper
 

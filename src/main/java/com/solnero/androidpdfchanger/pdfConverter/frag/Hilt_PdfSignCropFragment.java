@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
 import BuildersKt.ExceptionKey.AlbumAdapter.ExceptionKey.support.UserRepository2;
-import BuildersKt.ExceptionKey.AlbumAdapter.ExceptionKey.support.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 import UiHelper.AlbumAdapter.AlbumAdapter.common.FragmentSupport;
 import UiHelper.BuildersKt.ExceptionKey.ExceptionKey.BaseBindingFragment;

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
-import helper.util.util.coroutine.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Loads the local files of the category that matches [ocrType] and posts the WeChat, QQ and merged lists.

@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel
 import com.pdftools.core.data.user.UserManager
 import com.pdftools.core.databinding.PdfSignCropBinding
 import com.pdftools.core.track.PageTracker
-import com.pdftools.core.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.pdftools.core.widget.dialog.DialogHelper
 
 import dagger.hilt.android.AndroidEntryPoint

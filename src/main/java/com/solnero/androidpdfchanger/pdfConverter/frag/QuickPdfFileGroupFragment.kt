@@ -23,7 +23,7 @@ import com.pspdfkit.exceptions.InvalidPasswordException
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupBinding
 import common.app.app.pdf.PdfFileChecker
-import common.app.app.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.navigation.app.app.Router
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File

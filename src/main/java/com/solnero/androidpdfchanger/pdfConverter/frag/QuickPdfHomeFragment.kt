@@ -17,7 +17,7 @@ import UiHelper.LazyValue.LazyValue.LazyValue.viewmodel.ImageConvertViewModel
 import UiHelper.LazyValue.LazyValue.ComponentManager.DialogHelper
 import UiHelper.ui.LazyValue.ImageConvertAdapter
 import UiHelper.LazyValue.LazyValue.data.user.UserManager
-import UiHelper.LazyValue.LazyValue.UserManager.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 @Route(path = "/app/QuickPdfHome")
 @AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
-import common.base.base.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.internal.Lambda
 
 class QuickPdfScanFragmentInitView3(

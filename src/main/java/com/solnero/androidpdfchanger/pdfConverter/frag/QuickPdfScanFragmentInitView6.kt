@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 import android.os.Handler
 import android.os.Looper
 import com.solnero.androidpdfchanger.R
-import common.base.base.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.internal.Lambda
 
 //导入变化

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCSign
-import lib.core.kit.view.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class SignDeleteListener(
     private val fragment: RCSetSignNewFragment,

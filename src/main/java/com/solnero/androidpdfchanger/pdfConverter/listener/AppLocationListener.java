@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr;
 import java.io.File;
 
 import app.lib.listener.FileLocationListener;
-import app.lib.base.util.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 public class AppLocationListener implements FileLocationListener {
     @Override

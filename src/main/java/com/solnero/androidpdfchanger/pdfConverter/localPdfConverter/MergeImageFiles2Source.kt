@@ -17,7 +17,7 @@ import java.io.IOException
 
 import kotlin.jvm.internal.Ref
 
-import UiHelper.common.common.logging.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 // 按内存上限将图片分段拼接成长图，并逐段输出
         class MergeImageFiles2Source(

@@ -13,7 +13,7 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import kotlin.jvm.internal.Ref
-import UiHelper.util.util.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class MergeImageFiles4Source constructor(
     val converter: HdLocalConverterComp,

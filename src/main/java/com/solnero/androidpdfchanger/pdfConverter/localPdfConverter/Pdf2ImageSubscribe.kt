@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref.IntRef
 import kotlin.math.sqrt
 
-import base.core.util.log.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Emits one FileBean per rendered page. tempPageCount is shared with Pdf2ImageObserver, which uses

@@ -21,7 +21,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 
 import base.ui.album.adapter.AlbumAdapter;
-import base.core.common.helper.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 /**
  * Emits one FileBean per rendered page and stores the page count in tempPageCount, which

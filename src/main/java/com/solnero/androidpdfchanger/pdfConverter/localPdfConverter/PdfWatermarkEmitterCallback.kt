@@ -10,7 +10,7 @@ import io.reactivex.SingleEmitter
 import java.io.File
 
 import base.core.io.file.ExceptionKey;
-import base.core.common.helper.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 /**
  * clearWaterPath is deleted only when watermarking fails.

@@ -14,7 +14,7 @@ import java.security.NoSuchAlgorithmException
 import java.util.TreeMap
 
 import common.core.core.user.data.UserManager
-import common.core.core.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Every builder below reads the user through this field when it is called, so reassigning it

@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.ConfigResponse;
 import com.solnero.androidpdfchanger.pdfConverter.utils.DateUtil2;
 import com.solnero.androidpdfchanger.pdfConverter.utils.UserInfoUtil;
 
-import common.core.core.app.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 import common.core.storage.preference.PreferenceFactory;
 
 /**

@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
-import common.lib.lib.util.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 
 /**
  * Holds lazily created, synchronized QQ and WeChat SDK instances. AppHelper.application must be

@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import appcore.base.common.data.prefs.AppPrefs
-import appcore.base.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.CloudControlResp
 import com.solnero.androidpdfchanger.model.bean.RCOcrType

@@ -1,14 +1,72 @@
 package com.solnero.androidpdfchanger.ui.activity
 
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCLiveUser
+import com.solnero.androidpdfchanger.model.bean.RcUserVipType
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.obrodex.frame.base.BaseViewModel
-import common.core.util.async.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.manager.UserManager
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainActivity {
+/** The home screen (route /app/main): hosts MainFragment, which holds the four tabs. */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+    private val viewModel: MainViewModel by viewModels<MainViewModel>()
+
+    @Inject
+    lateinit var liveUser: RCLiveUser
+
+    override fun onCreateView(savedInstanceState: Bundle?) {
+        setContentView(R.layout.activity_main_host)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_host_container, MainFragment())
+                .commitNow()
+        }
+        viewModel.initDialog()
+    }
 
     class MainViewModel : BaseViewModel() {
+        val mutableOldFileFlag = MutableLiveData<Boolean>()
+        val mutableLocalFiles = MutableLiveData<List<LocalFileData>>()
+
+        /**
+         * 初始化弹框策略
+         */
+        fun initDialog() {
+            // This scope runs on the main thread, so assigning value directly is allowed; clearing
+            // the ViewModel cancels the pending delay.
+            viewModelScope.launch {
+                if (!UserManager.fileTransferHint) {
+                    if (!UserManager.getUserInfo().isVip) {
+                        delay(100)
+                        mutableOldFileFlag.value = true
+                    } else {
+                        // Only yearly or monthly VIP types get the flag; other VIP types leave it
+                        // unset.
+                        if (UserManager.getVipType() == RcUserVipType.YEARVIP||UserManager.getVipType() == RcUserVipType.MONTHVIP) {
+                            delay(100)
+                            mutableOldFileFlag.value = true
+                        }
+                    }
+                } else {
+                    // Reset first so this branch runs once; later calls go through the VIP checks.
+                    UserManager.fileTransferHint = false
+                    delay(200)
+                    mutableOldFileFlag.value = true
+                }
+            }
+        }
+
         fun getLocalFiles() {
             viewModelScope.launch {
                 call {

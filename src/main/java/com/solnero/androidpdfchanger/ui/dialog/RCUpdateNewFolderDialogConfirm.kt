@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import app.pdf.changer.databinding.DialogHelper
 import app.pdf.changer.ui.dialog.RCUpdateNewFolderDialog
-import app.pdf.changer.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import kotlin.jvm.functions.Function0
 

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import app.pdf.changer.databinding.DialogHelper
 import app.pdf.changer.ui.dialog.RCUpdateNewFolderDialog
-import app.pdf.changer.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.functions.Function0
 
 /**

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
 import app.pdf.changer.databinding.DialogHelper
-import app.pdf.changer.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.jvm.functions.Function1

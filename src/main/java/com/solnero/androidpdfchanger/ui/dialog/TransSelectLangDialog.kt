@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.adapter.TranLangAdapter
 import com.solnero.androidpdfchanger.user.UserManager
-import com.solnero.androidpdfchanger.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Picks a source and a target language. isEndLang chooses which list is shown first.

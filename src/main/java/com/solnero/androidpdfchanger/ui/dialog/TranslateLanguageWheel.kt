@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
 import app.core.common.databinding.DialogTranslateLanguageWheelBinding
-import app.core.common.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.ui.base.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType

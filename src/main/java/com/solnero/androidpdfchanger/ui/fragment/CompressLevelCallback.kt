@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import UiHelper.AlbumAdapter.AlbumAdapter.AppUpdateBinding.DialogHelper
-import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Compresses the current record's PDF at the chosen level while a loading dialog is shown.

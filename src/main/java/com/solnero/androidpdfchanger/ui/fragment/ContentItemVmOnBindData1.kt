@@ -5,7 +5,7 @@ import android.text.ClipboardManager
 import android.text.TextUtils
 import app.core.base.databinding.ContentItemBinding
 import app.core.base.helper.DialogHelper
-import app.core.base.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import kotlin.jvm.internal.Lambda

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import app.common.common.common.adapter.FileListAdapter.ItemClickCallback
 import app.common.common.common.page.FileGroupFragment
 import com.solnero.androidpdfchanger.ui.fragment.OcrRepository
-import app.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF

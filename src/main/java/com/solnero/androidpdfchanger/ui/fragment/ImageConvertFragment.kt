@@ -8,7 +8,7 @@ import app.lib.core.base.fragment.CompressModeListener
 import app.lib.core.base.fragment.ImageListVm
 import app.lib.core.base.fragment.SeekBarChangeListener
 import app.lib.core.databinding.ImageConvertBinding
-import app.lib.core.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.lib.core.widget.DialogHelper
 import app.lib.core.widget.SpaceItemDecoration
 import app.lib.list.adapter.ImageConvertAdapter

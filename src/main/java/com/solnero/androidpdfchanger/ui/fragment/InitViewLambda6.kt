@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
 import core.common.base.databinding.DataBinding
-import core.common.base.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import lib.router.AlbumAdapter
 
 class InitViewLambda6(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (RCShareBean) -> Unit {

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.core.ui.data.prefs.UserManager
 import app.core.ui.databinding.FragmentPageBinding
-import app.core.ui.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.core.ui.track.LocalRepository
 import app.core.ui.track.MenuHolder
 import com.solnero.androidpdfchanger.ui.fragment.PagesAdapter

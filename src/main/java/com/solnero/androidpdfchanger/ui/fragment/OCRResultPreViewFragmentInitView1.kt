@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
 import com.obrodex.frame.base.BetterBaseActivity
-import lib.base.common.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import lib.base.common.track.DialogHelper
 import lib.route.base.common.RouteExtras
 import router.core.RouteLauncher

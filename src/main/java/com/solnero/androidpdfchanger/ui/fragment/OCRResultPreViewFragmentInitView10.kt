@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 import lib.base.common.databinding.OcrResultBinding
-import lib.base.common.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * The LEFT tab shows the result view, its bottom bar and the check-text icon. Any other tab shows

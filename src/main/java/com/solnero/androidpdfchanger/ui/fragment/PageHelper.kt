@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.app.Activity
 import app.core.common.databinding.FragmentPageBinding
-import app.core.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils
 

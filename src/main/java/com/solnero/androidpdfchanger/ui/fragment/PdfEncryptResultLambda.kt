@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import common.Function0Alias.Function0Alias.ItemClickCallback.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Shared stateless callback; the returned record is ignored.

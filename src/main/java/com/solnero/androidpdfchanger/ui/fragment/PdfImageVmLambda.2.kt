@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.router.RouterUtils
-import common.Function0Alias.Function0Alias.ItemClickCallback.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.Function0Alias.Function0Alias.track.DialogTitle
 import common.Function0Alias.Function0Alias.track.EventTracker
 

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import appcore.common.base.event.DialogHelper
 import appcore.common.base.event.WatermarkState
-import appcore.common.base.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.RouterUtils
 
 class PdfImageVmLambda(

@@ -17,7 +17,7 @@ import app.common.common.ext.observeEvent
 import app.common.common.manager.user.UserManager
 import app.common.common.stat.DialogHelper
 import app.common.common.stat.DialogType
-import app.helper.common.common.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config

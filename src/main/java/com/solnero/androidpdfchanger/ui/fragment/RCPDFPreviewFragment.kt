@@ -11,7 +11,7 @@ import app.common.common.databinding.FragmentRcPdfPreviewBinding
 import app.common.common.support.DialogHelper
 import app.common.common.support.VipEntrance
 import app.common.common.user.manager.UserManager
-import app.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.helper.common.common.RouteArgs
 import app.support.manager.helper.app.TitleConfig
 import app.support.manager.helper.app.TitleConfigBuilder

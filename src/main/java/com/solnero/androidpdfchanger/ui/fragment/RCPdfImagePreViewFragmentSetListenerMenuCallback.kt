@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import app.common.common.account.manager.UserManager
-import app.common.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 internal class RCPdfImagePreViewFragmentSetListenerMenuCallback(
     private val outer: RCPdfImagePreViewFragmentSetListener,

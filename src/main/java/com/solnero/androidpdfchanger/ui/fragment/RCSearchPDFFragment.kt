@@ -31,7 +31,7 @@ import common.base.base.base.ui.BaseBindingFragment
 import common.base.base.base.ui.SearchTextWatcher
 import common.base.base.databinding.SearchPdfBinding
 import common.base.base.user.account.util.UserManager
-import common.base.base.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import java.io.File
 import kotlinx.coroutines.launch
 

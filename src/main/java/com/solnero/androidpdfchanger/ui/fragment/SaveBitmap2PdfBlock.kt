@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
-import shared.common.common.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Saves the OCR result as a record, renders it into a PDF, stores the PDF path

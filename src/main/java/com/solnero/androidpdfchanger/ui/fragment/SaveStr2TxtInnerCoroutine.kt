@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.AlbumAdapter.AlbumAdapter.ItemClickCallback.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class SaveStr2TxtInnerCoroutine(val parent: SaveStr2TxtCoroutine) {
 

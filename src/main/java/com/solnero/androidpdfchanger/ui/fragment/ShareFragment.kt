@@ -11,8 +11,8 @@ import app.core.common.databinding.FragmentShareBinding
 import app.core.common.track.DialogHelper
 import app.core.common.track.ViewTools2
 import app.core.common.ui.base.BaseBindingFragment
-import app.core.common.util.AppHelper
-import app.core.common.util.AppHelper.setVisible
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.AppHelper.Companion.setVisible
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCShareBean

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.base.translate.LongClickBlocker
 import com.solnero.androidpdfchanger.base.translate.OriginTextWatcher
 import com.solnero.androidpdfchanger.base.translate.TextTranslateView
 import com.solnero.androidpdfchanger.databinding.TextTranslateBinding
-import com.solnero.androidpdfchanger.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.pdfConverter.widget.SolveEditTextScrollClash

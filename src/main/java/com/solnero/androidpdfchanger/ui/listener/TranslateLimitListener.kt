@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.listener
 
-import base.AlbumAdapter.AlbumAdapter.UserManager.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import base.AlbumAdapter.AlbumAdapter.account.core.UserManager
 import com.hd.trans.limit4Use.Limit4UseListenner
 import com.solnero.androidpdfchanger.model.bean.RCOcrType

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
 import android.os.ParcelFileDescriptor
-import app.base.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.base.common.pdf.render.AlbumAdapter
 import app.base.common.pdf.render.CropPageAdapter
 import com.solnero.androidpdfchanger.model.ex.OcrException

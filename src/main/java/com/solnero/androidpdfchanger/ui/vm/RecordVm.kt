@@ -27,7 +27,7 @@ import core.app.app.app.common.OcrRepository
 import core.app.app.app.record.RecordActionListener
 import core.app.app.data.manager.UserManager
 import core.app.app.track.EventTracker
-import core.app.app.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import core.common.app.app.app.CountHelper
 import core.widget.app.BaseRecordAdapter
 import core.widget.app.listener.LoadListener

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
-import app.core.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.utils.FileUtils

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.pdfkits.pdfiumcore.PdfPasswordException
 import com.solnero.pdfkits.pdfiumwraper.PdfiumWraper
-import common.lib.core.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.lib.core.pdf.render.RenderCallback
 import common.lib.core.pdf.render.RenderListener
 import common.lib.core.zip.ZipUtil

@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.common.common.provider.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfFileBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage

@@ -6,7 +6,7 @@ import com.pspdfkit.document.processor.NewPage
 import com.pspdfkit.document.processor.PdfProcessor
 import com.pspdfkit.document.processor.PdfProcessorTask
 
-import common.library.base.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe

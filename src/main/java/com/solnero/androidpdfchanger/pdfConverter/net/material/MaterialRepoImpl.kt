@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-import app.base.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.base.common.user.manager.UserManager
 
 class MaterialRepoImpl(var materialService: MaterialService) : MaterialRepo {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.common.databinding.FragmentCreateQrcodeBinding
-import com.app.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.app.common.ui.base.fragment.BaseBindingDialog
 import com.app.common.ui.dialog.BottomPermissionDialog
 import com.app.common.user.manager.UserManager

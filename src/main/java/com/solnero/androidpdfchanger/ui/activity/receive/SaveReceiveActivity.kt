@@ -4,7 +4,7 @@ import android.content.Intent
 import com.solnero.androidpdfchanger.ui.activity.SplashActivity
 import lib.core.base.feature.file.receive.ExceptionKey
 import lib.core.base.feature.file.receive.punchInLive
-import lib.core.base.manager.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 class SaveReceiveActivity : BaseReceiveActivity() {
     override fun openFile(path: String) {

@@ -33,7 +33,7 @@ import core.common.base.data.repository.UserRepository2
 import core.common.base.track.ColorSelectListener
 import core.common.base.track.LocalRepository
 import core.common.base.track.OcrRepository
-import core.common.base.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlinx.coroutines.launch
 import router.launcher.RouteHelper
 import java.util.Vector

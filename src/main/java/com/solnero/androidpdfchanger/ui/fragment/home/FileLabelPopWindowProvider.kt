@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
-import app.core.common.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.widget.FileLabelPopWindow
 

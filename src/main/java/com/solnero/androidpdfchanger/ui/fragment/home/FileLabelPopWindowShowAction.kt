@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 
 import android.widget.PopupWindow
 import app.core.common.databinding.FragmentHomeFilesBinding
-import app.core.common.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 
 class FileLabelPopWindowShowAction(

@@ -31,7 +31,7 @@ import core.common.app.data.user.UserManager
 import core.common.app.databinding.FragmentHomeFilesBinding
 import core.common.app.event.bus.BaseEvent
 import core.common.app.track.DialogHelper
-import core.common.app.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import core.common.app.widget.dialog.FolderInputRunnable
 import core.common.app.widget.space.IndexParser
 import nav.router.UiHelper

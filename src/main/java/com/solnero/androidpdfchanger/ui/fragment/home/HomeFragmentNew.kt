@@ -21,7 +21,7 @@ import common.adapter.base.ImageConvertAdapter
 import common.banner.base.holder.BannerPageHolder
 import common.banner.base.holder.LocalRepository
 import common.base.base.account.manager.UserManager
-import common.base.base.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.base.base.base.viewmodel.ExceptionKey
 import common.base.base.base.viewmodel.IndexParser
 import common.base.base.base.viewmodel.TitleHolder

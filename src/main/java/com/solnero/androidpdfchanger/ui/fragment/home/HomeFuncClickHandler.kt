@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
 
 import router.helper.AlbumAdapter;
 import common.lib.core.user.manager.UserManager;
-import common.lib.core.util.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper;
 import common.lib.core.dialog.DialogHelper;
 import common.route.nav.util.RouteNavigator;
 

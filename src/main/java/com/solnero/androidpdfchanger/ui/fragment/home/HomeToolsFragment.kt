@@ -23,7 +23,7 @@ import appcore.app.module.home.section.ImageConvertAdapter
 import appcore.app.module.home.section.IndexParser
 import appcore.app.module.home.section.LocalFile
 import appcore.app.module.home.section.ToolSectionVm
-import appcore.app.module.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import appcore.base.viewmodel.binding.BaseViewModel2
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config

@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import core.LocalFileLoader2.LocalFile.repository.OcrRepository
 import core.LocalFileLoader2.LocalFile.databinding.FragmentMainBinding
 import core.LocalFileLoader2.LocalFile.user.manager.UserManager
-import core.LocalFileLoader2.LocalFile.UserManager.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Each tab click sets the pager page and then updates the matching button's checked state.

@@ -14,9 +14,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.core.base.data.user.UserManager
 import app.core.base.databinding.FragmentMainBinding
-import app.core.base.ext.AppHelper
-import app.core.base.ext.AppHelper.observeInLife
-import app.core.base.ext.AppHelper.observeStickyInLife
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.AppHelper.Companion.observeInLife
+import com.solnero.androidpdfchanger.AppHelper.Companion.observeStickyInLife
 import app.core.base.track.DialogHelper
 import app.core.base.track.ReportInfo
 import app.core.base.ui.adapter.CropPageAdapter

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.UserBean
 import com.obrodex.frame.base.BaseViewModel
 import common.core.core.data.repository.UserRepository2
 import common.core.core.data.user.UserManager
-import common.core.core.provider.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import java.net.URLEncoder
 import org.pytorch.R
 import tools.core.WindowUtils

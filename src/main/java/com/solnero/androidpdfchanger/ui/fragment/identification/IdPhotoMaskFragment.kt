@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.shared.common.databinding.FragmentIdPhotoMaskBinding
-import app.shared.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.shared.common.ui.fragment.MenuFragment
 import app.shared.common.ui.fragment.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.R

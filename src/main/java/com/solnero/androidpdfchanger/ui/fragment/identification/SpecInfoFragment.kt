@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.wenld.wenldbanner.DefaultPageIndicator
 import appcore.module.app.base.fragment.binding.BaseBindingFragment
-import appcore.module.app.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import appcore.module.app.databinding.FragmentSpecInfoBinding
 
 @Route(path = "/app/specInfo")

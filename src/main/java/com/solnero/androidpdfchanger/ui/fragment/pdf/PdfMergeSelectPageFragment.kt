@@ -19,7 +19,7 @@ import pdfapp.core.common.databinding.PdfMergeSelectPageBinding
 import pdfapp.core.common.ui.page.select.ItemLongClickListener
 import pdfapp.core.common.ui.page.select.LocalRepository
 import pdfapp.core.common.ui.page.select.PdfSelectPageAdapter
-import pdfapp.core.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import pdfapp.core.common.widget.DialogHelper
 import pdfapp.core.common.widget.ItemTouchHelperCallback
 import pdfapp.core.common.widget.SpaceItemDecoration

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel
 import com.solnero.androidpdfchanger.utils.QuickToast
 import lib.core.common.R
 import lib.core.common.databinding.FragmentQuickImg2PdfBinding
-import lib.core.common.ui.base.fragment.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import lib.core.common.user.manager.UserManager
 
 @Route(path = "/app/quickPdfTransforme_IMG_2_PDF")

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.core.data.pdf.AlbumAdapter
 import app.base.core.data.pdf.CropPageAdapter
 import app.base.core.data.repository.LocalRepository
-import app.base.core.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.pdfConverter.localPdfConverter.FileProcessCallback
 import com.solnero.androidpdfchanger.pdfConverter.localPdfConverter.HdLocalConverterComp

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import pdfapp.core.common.data.OcrRepository.LocalRepository
 import pdfapp.core.common.data.render.AlbumAdapter
 import pdfapp.core.common.data.render.RenderCallback
-import pdfapp.core.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Renders every PDF page to an image file under the split_image directory and exposes the file

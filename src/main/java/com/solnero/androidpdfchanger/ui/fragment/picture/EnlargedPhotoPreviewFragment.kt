@@ -14,7 +14,7 @@ import com.app.pdf.data.user.UserManager
 import com.app.pdf.databinding.FragmentEnlargedPhotoPreviewBinding
 import com.app.pdf.helper.DialogHelper
 import com.app.pdf.ui.base.fragment.BaseAppFragment
-import com.app.pdf.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean

@@ -21,7 +21,7 @@ import core.common.main.databinding.FragmentPictureProcessingResultPreviewBindin
 import core.common.main.helper.DialogHelper
 import core.common.main.ui.base.binding.BaseBindingDialog
 import core.common.main.ui.dialog.BottomPermissionDialog
-import core.common.main.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * 图片处理预览

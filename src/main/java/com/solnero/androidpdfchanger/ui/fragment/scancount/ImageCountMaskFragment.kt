@@ -17,7 +17,7 @@ import app.core.common.databinding.ImageCountMaskBinding
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment.ImageCountViewModel
-import app.core.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.core.common.ui.dialog.LoadingDialog
 import app.core.common.ui.fragment.base.BaseBindingFragment
 import app.core.common.ui.fragment.CropPageAdapter

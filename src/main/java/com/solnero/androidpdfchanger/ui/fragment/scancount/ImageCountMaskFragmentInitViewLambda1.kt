@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.scancount
 
 import com.solnero.androidpdfchanger.model.bean.Menu
-import core.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.internal.Lambda
 import router.launcher.AlbumAdapter
 

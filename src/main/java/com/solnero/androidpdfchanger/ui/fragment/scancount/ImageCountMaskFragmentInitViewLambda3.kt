@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.scancount
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.utils.Preference
 import core.common.common.databinding.ImageCountMaskBinding
-import core.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.internal.Lambda
 
 class ImageCountMaskFragmentInitViewLambda3 constructor(val binding: ImageCountMaskBinding, val fragment: ImageCountMaskFragment) : Lambda<Unit>(0), () -> Unit {

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.imagecount.ModelManager
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.Preference
-import core.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import core.image.common.ExceptionKey
 import kotlin.jvm.internal.Lambda
 

@@ -1,0 +1,71 @@
+package com.obrodex.frame.base
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.solnero.androidpdfchanger.AppHelper
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the program's view models: runs work through call, which shows the loading state while
+ * it runs and turns a failure into a toast (unless told ToastType.NONE) and a failed CallResult.
+ */
+open class BaseViewModel : ViewModel() {
+    /** True while a call that asked for the loading dialog is running. */
+    val loading = MutableLiveData<Boolean>()
+
+    val context: Context?
+        get() = AppHelper.context
+
+    /** The outcome of a call: the block's value, or the error it threw. */
+    class CallResult<T>(val value: T?, val error: Throwable?) {
+        val isSuccess: Boolean get() = error == null
+
+        @Suppress("UNCHECKED_CAST")
+        infix fun onSuccess(block: (T) -> Unit): CallResult<T> {
+            if (error == null) block(value as T)
+            return this
+        }
+
+        infix fun onError(block: (Throwable) -> Unit): CallResult<T> {
+            error?.let(block)
+            return this
+        }
+    }
+
+    suspend fun <T> call(
+        showLoading: Boolean = false,
+        toastType: ToastType = ToastType.TOAST,
+        block: suspend () -> T
+    ): CallResult<T> {
+        if (showLoading) loading.postValue(true)
+        return try {
+            CallResult(block(), null)
+        } catch (e: Exception) {
+            if (toastType != ToastType.NONE) toast(e.message)
+            CallResult<T>(null, e)
+        } finally {
+            if (showLoading) loading.postValue(false)
+        }
+    }
+
+    suspend fun <T> call(showDialog: Boolean, block: suspend () -> T): CallResult<T> =
+        call(showLoading = showDialog, toastType = ToastType.TOAST, block = block)
+
+    fun launch(
+        handler: CoroutineExceptionHandler? = null,
+        scope: CoroutineScope = viewModelScope,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = if (handler != null) scope.launch(handler, block = block) else scope.launch(block = block)
+
+    fun toast(message: String?) {
+        val context = context ?: return
+        if (message.isNullOrEmpty()) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,7 @@
+package com.obrodex.frame.base
+
+/** How BaseViewModel.call reports a failure: NONE stays silent, TOAST shows the error message. */
+enum class ToastType {
+    NONE,
+    TOAST
+}

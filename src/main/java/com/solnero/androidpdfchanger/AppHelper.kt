@@ -1,0 +1,219 @@
+package com.solnero.androidpdfchanger
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.SharedPreferences
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.SystemClock
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import com.google.gson.Gson
+import com.jeremyliao.liveeventbus.core.Observable
+import com.obrodex.frame.utils.BetterToast
+import java.io.File
+import java.security.MessageDigest
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The program's shared helpers: the application context and preferences that RecognizeApp sets
+ * up, toasts, view visibility and clicks, background work, sharing and opening files.
+ */
+class AppHelper {
+    /** Activities still open, oldest first. */
+    val activities: MutableList<Activity> = ArrayList()
+
+    companion object {
+        @JvmStatic
+        lateinit var context: Context
+
+        @JvmStatic
+        lateinit var application: Context
+
+        @JvmStatic
+        var instance: AppHelper? = null
+
+        @JvmStatic
+        var sharedPreferences: SharedPreferences? = null
+
+        @JvmStatic
+        var editor: SharedPreferences.Editor? = null
+
+        @JvmStatic
+        var toast: BetterToast? = null
+
+        @JvmStatic
+        val appContext: Context
+            get() = context.applicationContext
+
+        /** For Kotlin callers that ask by the getter's name. */
+        @JvmName("currentContext")
+        fun getContext(): Context = context
+
+        @JvmName("currentAppContext")
+        fun getAppContext(): Context = context.applicationContext
+
+        private val background = Executors.newCachedThreadPool()
+
+        private const val CLICK_INTERVAL = 500L
+        private var lastClickTime = 0L
+
+        @JvmStatic
+        fun showToast(message: CharSequence?) {
+            if (message.isNullOrEmpty()) return
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun showToast(resId: Int) = showToast(context.getString(resId))
+
+        @JvmStatic
+        fun showToastMessage(message: CharSequence?) = showToast(message)
+
+        @JvmStatic
+        fun showError(message: CharSequence?) = showToast(message)
+
+        @JvmStatic
+        fun showErrorRes(resId: Int) = showToast(resId)
+
+        @JvmStatic
+        fun showTip(resId: Int, vararg args: Any?) = showToast(context.getString(resId, *args))
+
+        @JvmStatic
+        fun setVisible(view: View?, visible: Boolean) {
+            view?.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun setVisibleState(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun setViewEnabled(view: View?, enabled: Boolean) {
+            view?.isEnabled = enabled
+        }
+
+        /** True when a click comes within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun isFastClick(view: View? = null): Boolean {
+            val now = SystemClock.elapsedRealtime()
+            val fast = now - lastClickTime < CLICK_INTERVAL
+            if (!fast) lastClickTime = now
+            return fast
+        }
+
+        @JvmStatic
+        fun setOnClick(view: View?, action: (View) -> Unit) {
+            view?.setOnClickListener { if (!isFastClick(it)) action(it) }
+        }
+
+        @JvmStatic
+        fun setClickListener(view: View?, listener: View.OnClickListener) {
+            view?.setOnClickListener { if (!isFastClick(it)) listener.onClick(it) }
+        }
+
+        @JvmStatic
+        fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        @JvmStatic
+        fun hideKeyboard(view: View?) {
+            view ?: return
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+
+        @JvmStatic
+        fun hideKeyboard(activity: Activity?) = hideKeyboard(activity?.currentFocus ?: activity?.window?.decorView)
+
+        @JvmStatic
+        fun finishCurrent(activity: Activity?) {
+            activity?.finish()
+        }
+
+        @JvmStatic
+        fun findActivity(context: Context?): Activity? {
+            var current = context
+            while (current is ContextWrapper) {
+                if (current is Activity) return current
+                current = current.baseContext
+            }
+            return null
+        }
+
+        /** Runs the block on a background thread. */
+        @JvmStatic
+        fun runInBackground(block: () -> Unit) {
+            background.execute(block)
+        }
+
+        /** Runs the block on the IO dispatcher and returns its result. */
+        @JvmStatic
+        suspend fun <T> ioExecute(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+        @JvmStatic
+        suspend fun <T> runIo(block: suspend () -> T): T = ioExecute(block)
+
+        @JvmStatic
+        suspend fun <T> execute(block: suspend () -> T): T = ioExecute(block)
+
+        @JvmStatic
+        fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, block: (T) -> Unit) {
+            observable.observe(owner, Observer { block(it) })
+        }
+
+        @JvmStatic
+        fun md5(text: String): String =
+            MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+        @JvmStatic
+        fun createGson(): Gson = Gson()
+
+        @JvmStatic
+        fun uriForFile(context: Context, path: String): Uri =
+            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(path))
+
+        @JvmStatic
+        fun shareFile(activity: Activity?, path: String?) {
+            if (activity == null || path.isNullOrEmpty()) return
+            val intent = Intent(Intent.ACTION_SEND)
+                .setType("*/*")
+                .putExtra(Intent.EXTRA_STREAM, uriForFile(activity, path))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            activity.startActivity(Intent.createChooser(intent, null))
+        }
+
+        @JvmStatic
+        fun shareText(activity: Activity?, text: String?) {
+            if (activity == null || text.isNullOrEmpty()) return
+            val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            activity.startActivity(Intent.createChooser(intent, null))
+        }
+
+        @JvmStatic
+        fun openFile(activity: Activity?, path: String?) {
+            if (activity == null || path.isNullOrEmpty()) return
+            val uri = uriForFile(activity, path)
+            val intent = Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, activity.contentResolver.getType(uri) ?: "*/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            activity.startActivity(Intent.createChooser(intent, null))
+        }
+
+        /** Makes the files visible to the media store (gallery, file managers). */
+        @JvmStatic
+        fun scanFiles(context: Context, files: Array<File>) {
+            MediaScannerConnection.scanFile(context, files.map { it.absolutePath }.toTypedArray(), null, null)
+        }
+    }
+}

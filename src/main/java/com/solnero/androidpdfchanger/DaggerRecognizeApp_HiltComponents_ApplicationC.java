@@ -1,0 +1,230 @@
+package com.solnero.androidpdfchanger;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solnero.androidpdfchanger.model.bean.RCLiveUser;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity_MembersInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_MembersInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_MembersInjector;
+import com.solnero.androidpdfchanger.utils.QuickToast;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Written in the form Dagger generates for RecognizeApp_HiltComponents.ApplicationC (the
+ * processor does not run in this build). Application-wide objects are singletons of this
+ * component; activities and fragments get their members from it.
+ */
+public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends RecognizeApp_HiltComponents.ApplicationC {
+  private final Context applicationContext;
+
+  private volatile Object localRepository = new Object();
+  private volatile Object rCLiveUser = new Object();
+  private volatile Object quickToast = new Object();
+
+  private DaggerRecognizeApp_HiltComponents_ApplicationC(ApplicationContextModule applicationContextModule) {
+    this.applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private LocalRepository getLocalRepository() {
+    Object local = localRepository;
+    if (!(local instanceof LocalRepository)) {
+      synchronized (this) {
+        local = localRepository;
+        if (!(local instanceof LocalRepository)) {
+          local = new LocalRepository();
+          localRepository = local;
+        }
+      }
+    }
+    return (LocalRepository) local;
+  }
+
+  private RCLiveUser getRCLiveUser() {
+    Object local = rCLiveUser;
+    if (!(local instanceof RCLiveUser)) {
+      synchronized (this) {
+        local = rCLiveUser;
+        if (!(local instanceof RCLiveUser)) {
+          local = new RCLiveUser();
+          rCLiveUser = local;
+        }
+      }
+    }
+    return (RCLiveUser) local;
+  }
+
+  private QuickToast getQuickToast() {
+    Object local = quickToast;
+    if (!(local instanceof QuickToast)) {
+      synchronized (this) {
+        local = quickToast;
+        if (!(local instanceof QuickToast)) {
+          local = new QuickToast(applicationContext);
+          quickToast = local;
+        }
+      }
+    }
+    return (QuickToast) local;
+  }
+
+  @Override
+  public void injectRecognizeApp(RecognizeApp recognizeApp) {
+    RecognizeApp_MembersInjector.injectMLocalRepository(recognizeApp, getLocalRepository());
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      if (applicationContextModule == null) {
+        throw new NullPointerException();
+      }
+      this.applicationContextModule = applicationContextModule;
+      return this;
+    }
+
+    public RecognizeApp_HiltComponents.ApplicationC build() {
+      if (applicationContextModule == null) {
+        throw new IllegalStateException(ApplicationContextModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerRecognizeApp_HiltComponents_ApplicationC(applicationContextModule);
+    }
+  }
+
+  private final class ActivityRetainedCBuilder implements RecognizeApp_HiltComponents.ActivityRetainedC.Builder {
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl();
+    }
+  }
+
+  private final class ActivityRetainedCImpl extends RecognizeApp_HiltComponents.ActivityRetainedC {
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder();
+    }
+
+    private final class ActivityCBuilder implements RecognizeApp_HiltComponents.ActivityC.Builder {
+      private Activity activity;
+
+      @Override
+      public ActivityCBuilder activity(Activity activity) {
+        if (activity == null) {
+          throw new NullPointerException();
+        }
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        if (activity == null) {
+          throw new IllegalStateException(Activity.class.getCanonicalName() + " must be set");
+        }
+        return new ActivityCImpl();
+      }
+    }
+
+    private final class ActivityCImpl extends RecognizeApp_HiltComponents.ActivityC {
+      @Override
+      public void injectMainActivity(MainActivity mainActivity) {
+        MainActivity_MembersInjector.injectLiveUser(mainActivity, getRCLiveUser());
+      }
+
+      @Override
+      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
+        return Collections.<ViewModelProvider.Factory>emptySet();
+      }
+
+      @Override
+      public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder();
+      }
+
+      private final class FragmentCBuilder implements RecognizeApp_HiltComponents.FragmentC.Builder {
+        private Fragment fragment;
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragment) {
+          if (fragment == null) {
+            throw new NullPointerException();
+          }
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          if (fragment == null) {
+            throw new IllegalStateException(Fragment.class.getCanonicalName() + " must be set");
+          }
+          return new FragmentCImpl();
+        }
+      }
+
+      private final class FragmentCImpl extends RecognizeApp_HiltComponents.FragmentC {
+        @Override
+        public void injectMainFragment(MainFragment mainFragment) {
+          MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
+        }
+
+        @Override
+        public void injectHomeFragmentNew(HomeFragmentNew homeFragmentNew) {
+          HomeFragmentNew_MembersInjector.injectQuickToast(homeFragmentNew, getQuickToast());
+          HomeFragmentNew_MembersInjector.injectLiveUser(homeFragmentNew, getRCLiveUser());
+        }
+
+        @Override
+        public void injectHomeToolsFragment(HomeToolsFragment homeToolsFragment) {
+          HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
+          HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
+        }
+
+        @Override
+        public void injectHomeProfileFragment2(HomeProfileFragment2 homeProfileFragment2) {
+          HomeProfileFragment2_MembersInjector.injectLiverUser(homeProfileFragment2, getRCLiveUser());
+        }
+
+        @Override
+        public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
+          return Collections.<ViewModelProvider.Factory>emptySet();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package com.solnero.androidpdfchanger;
+
+public interface RecognizeApp_GeneratedInjector {
+  void injectRecognizeApp(RecognizeApp recognizeApp);
+}

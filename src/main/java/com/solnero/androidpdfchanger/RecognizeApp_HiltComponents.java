@@ -1,0 +1,121 @@
+package com.solnero.androidpdfchanger;
+
+import com.solnero.androidpdfchanger.ui.activity.MainActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_GeneratedInjector;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ApplicationComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Singleton;
+
+/**
+ * Holds RecognizeApp's Hilt component tree: ApplicationC owns ActivityRetainedC, which owns
+ * ActivityC, which owns FragmentC. Only the entry points of the start path (MainActivity,
+ * MainFragment and its four tabs) are listed.
+ */
+public final class RecognizeApp_HiltComponents {
+  private RecognizeApp_HiltComponents() {
+  }
+
+  @Subcomponent(
+      modules = {
+          DefaultViewModelFactories.FragmentModule.class
+      }
+  )
+  public abstract static class FragmentC implements MainFragment_GeneratedInjector,
+      HomeFragmentNew_GeneratedInjector,
+      HomeToolsFragment_GeneratedInjector,
+      HomeProfileFragment2_GeneratedInjector,
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          DefaultViewModelFactories.ActivityModule.class,
+          HiltWrapper_ActivityModule.class
+      }
+  )
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  @dagger.Module(
+      subcomponents = ActivityRetainedC.class
+  )
+  interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  @dagger.Module(
+      subcomponents = ActivityC.class
+  )
+  interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+
+  @dagger.Module(
+      subcomponents = FragmentC.class
+  )
+  interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
+
+  @Component(
+      modules = {
+          ActivityRetainedCBuilderModule.class,
+          ApplicationContextModule.class
+      }
+  )
+  @Singleton
+  public abstract static class ApplicationC implements RecognizeApp_GeneratedInjector,
+      ApplicationComponent,
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleComponentBuilderEntryPoint,
+      GeneratedComponent {
+  }
+
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class
+      }
+  )
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+}
