@@ -3,7 +3,7 @@ package com.fenvalix.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.solnero.androidpdfchanger.AppHelper
+import UiHelper.view.click.AppHelper
 import UiHelper.view.click.BaseViewModel2
 import UiHelper.view.click.listener.CropPageAdapter
 import UiHelper.view.click.listener.LocalRepository

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import core.AlbumAdapter.lifecycle.factory.ViewModelFactoryProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import ui.binding.ComponentEntity;
@@ -50,7 +50,7 @@ public abstract class Hilt_CashierAtyV2<T extends ComponentEntity> extends
     // A factory from ViewModelFactoryProvider wins; the inherited default applies only when it
     // returns null.
     ViewModelProvider.Factory factory =
-        ViewModelFactoryProvider.getActivityFactory(this);
+        DefaultViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }

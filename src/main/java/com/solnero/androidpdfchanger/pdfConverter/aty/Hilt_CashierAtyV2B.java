@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import screen.binding.ScreenBinding;
-import viewmodel.support.lifecycle.factory.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_CashierAtyV2B<T extends ScreenBinding> extends BaseHdAty<T> implements GeneratedComponentManager<Object> {
  private volatile ActivityComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class Hilt_CashierAtyV2B<T extends ScreenBinding> extends BaseHd
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  ViewModelProvider.Factory factory = ActivityViewModelFactories.getActivityFactory(this);
+  ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
   // If no factory is registered for this activity, the superclass default is used.
   if (factory != null) {
    return factory;

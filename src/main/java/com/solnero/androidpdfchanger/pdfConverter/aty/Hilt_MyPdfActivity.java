@@ -8,7 +8,7 @@ import com.pspdfkit.ui.PdfActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import viewmodel.support.lifecycle.factory.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This has the same injection setup as the other activities, but it sits on PdfActivity rather
@@ -45,7 +45,7 @@ public abstract class Hilt_MyPdfActivity extends PdfActivity implements Generate
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
   // The registered factory takes precedence. A null result falls back to PdfActivity's default
   // factory.
-  ViewModelProvider.Factory factory = ActivityViewModelFactories.getActivityFactory(this);
+  ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
   if (factory != null) {
    return factory;
   }

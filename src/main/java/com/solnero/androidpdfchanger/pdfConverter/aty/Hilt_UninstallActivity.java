@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import viewmodel.support.lifecycle.factory.ActivityViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_UninstallActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
  private volatile ActivityComponentManager componentManager;
@@ -44,7 +44,7 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
 
  @Override
  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-  ViewModelProvider.Factory factory = ActivityViewModelFactories.getActivityFactory(this);
+  ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
   if (factory != null) {
    return factory;
   }

@@ -9,16 +9,17 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import BuildersKt.ExceptionKey.AlbumAdapter.ExceptionKey.support.UserRepository2;
-import com.solnero.androidpdfchanger.AppHelper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import UiHelper.AlbumAdapter.AlbumAdapter.common.FragmentSupport;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import UiHelper.BuildersKt.ExceptionKey.ExceptionKey.BaseBindingFragment;
 
-public abstract class Hilt_EditToolsFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentManager<Object> {
+public abstract class Hilt_EditToolsFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile AppHelper componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     /**
@@ -33,7 +34,7 @@ public abstract class Hilt_EditToolsFragment<T extends ViewDataBinding> extends 
         }
     }
 
-    public final AppHelper componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes other threads see a fully built
         // manager, so only one is created.
         if (this.componentManager == null) {
@@ -46,8 +47,8 @@ public abstract class Hilt_EditToolsFragment<T extends ViewDataBinding> extends 
         return this.componentManager;
     }
 
-    public AppHelper createComponentManager() {
-        return new AppHelper(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class Hilt_EditToolsFragment<T extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentSupport.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // A factory from FragmentSupport takes precedence over the default one.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -96,12 +97,12 @@ public abstract class Hilt_EditToolsFragment<T extends ViewDataBinding> extends 
         ContextWrapper contextWrapper = this.componentContext;
         // On a repeat attach, the stored context must resolve to the same activity; otherwise
         // checkState fails with the message below.
-        if (contextWrapper == null || AppHelper.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        FragmentSupport.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 }

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser;
 import com.solnero.androidpdfchanger.utils.QuickToast;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 import di.Inject;
 
 /**

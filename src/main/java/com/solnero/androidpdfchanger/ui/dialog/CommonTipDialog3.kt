@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.AppHelper
+import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.AppHelper
 
 class CommonTipDialog3(private val appHelper: AppHelper) : (() -> Unit) {
     /**

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivityBaseActivity;
 
-import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
-import BuildersKt.ExceptionKey.core.ExceptionKey.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.core.core.core.rc.RCMultipleImageOcrActivityInjector;
-import di.core.core.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_RCMultipleImageOcrActivity extends ContainerActivityBaseActivity implements ComponentManager<Object> {
+public abstract class Hilt_RCMultipleImageOcrActivity extends ContainerActivityBaseActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile makes the unlocked null check below see only a fully constructed manager.
    */

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
-import BuildersKt.ExceptionKey.core.ExceptionKey.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.core.core.core.rc.RCQQLoginActivityInjector;
-import di.core.core.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_RCQQLoginActivity extends AppCompatActivity implements ComponentManager<Object> {
+public abstract class Hilt_RCQQLoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock never sees a half-built manager; the double-checked
    * locking below depends on it.

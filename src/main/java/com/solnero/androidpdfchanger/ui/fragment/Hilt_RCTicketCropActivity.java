@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivityBaseActivity;
 
-import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
-import BuildersKt.ExceptionKey.core.ExceptionKey.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.core.core.core.rc.RCTicketCropActivityInjector;
-import di.core.core.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_RCTicketCropActivity extends ContainerActivityBaseActivity implements ComponentManager<Object> {
+public abstract class Hilt_RCTicketCropActivity extends ContainerActivityBaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

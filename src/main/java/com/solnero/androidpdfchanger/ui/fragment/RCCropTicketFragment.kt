@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.core.core.core.base.BaseBindingFragment
 import app.core.core.databinding.FragmentCropTicketBinding
-import com.solnero.androidpdfchanger.AppHelper
+import app.widget.title.config.app.AppHelper
 import app.widget.title.config.app.TitleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

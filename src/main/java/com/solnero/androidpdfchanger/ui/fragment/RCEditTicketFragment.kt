@@ -15,7 +15,7 @@ import app.core.ui.view.component.CropPageAdapter
 import app.core.ui.view.component.GlobalLayoutListener
 import app.core.ui.view.component.RecyclerTouchListener
 import app.core.ui.view.component.TailVm
-import com.solnero.androidpdfchanger.AppHelper
+import app.core.ui.view.dialog.AppHelper
 import app.core.ui.view.dialog.RCUpdateNewFolderDialog
 import app.data.ocr.repository.OcrRepository
 import app.feature.adapter.ImageConvertAdapter

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import app.core.base.base.BaseFragment
 import app.core.base.databinding.FragmentQiyuBinding
-import com.solnero.androidpdfchanger.AppHelper
+import app.core.base.title.app.AppHelper
 import app.core.base.title.app.BaseBindingDialog
 import app.lib.lib.account.base.UserManager
 import app.lib.lib.lib.helper.KeyboardAdjustHelper

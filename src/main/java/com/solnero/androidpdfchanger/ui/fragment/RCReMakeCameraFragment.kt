@@ -18,7 +18,7 @@ import core.app.module.data.prefs.UserHolder
 import core.app.module.databinding.RCReMakeCameraBinding
 import core.app.module.widget.popup.LightPopup
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
-import com.solnero.androidpdfchanger.AppHelper
+import core.ui.base.title.config.AppHelper
 import core.ui.base.title.config.TitleBuilder
 import core.ui.camera.listener.OcrRepository
 

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import BuildersKt.ExceptionKey.ExceptionKey.ComponentManager;
-import BuildersKt.ExceptionKey.core.ExceptionKey.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import di.core.core.core.ExceptionKey.receive.ActivityReceiverComponent;
-import di.core.core.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_BaseReceiveActivity extends AppCompatActivity implements ComponentManager<Object> {
+public abstract class Hilt_BaseReceiveActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * Required for the double-checked locking below; without volatile, a thread could read a manager
    * whose construction is not yet visible to it.

@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 import app.adapter.common.ImageConvertAdapter
 import app.base.ui.common.BaseViewModel2
 import app.base.ui.dialog.BaseBindingDialog
-import com.solnero.androidpdfchanger.AppHelper
+import app.common.common.common.common.common.AppHelper
 import app.common.common.databinding.DialogPdfSizeBinding
 import app.common.common.databinding.ItemPdfSizeBinding
 import app.common.common.util.ViewHelper

@@ -13,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import UiHelper.AlbumAdapter.AlbumAdapter.ViewModels.FragmentFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import UiHelper.BuildersKt.ExceptionKey.ExceptionKey.BaseBindingFragment;
 
 /**
@@ -78,7 +79,7 @@ public abstract class Hilt_MainFragment<T extends ViewDataBinding> extends BaseB
       public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes only if no context is held yet or it belongs to this same activity.
-        FragmentFactoryHelper.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
       }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_MainFragment<T extends ViewDataBinding> extends BaseB
 
       @Override
       public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = FragmentFactoryHelper.createViewModelFactory(this);
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getFragmentFactory(this);
         // A null factory falls back to the platform default.
         if (factory != null) {
           return factory;
