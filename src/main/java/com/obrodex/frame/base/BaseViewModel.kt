@@ -63,6 +63,10 @@ open class BaseViewModel : ViewModel() {
         block: suspend CoroutineScope.() -> Unit
     ): Job = if (handler != null) scope.launch(handler, block = block) else scope.launch(block = block)
 
+    fun showLoading() = loading.postValue(true)
+
+    fun hideLoading() = loading.postValue(false)
+
     fun toast(message: String?) {
         val context = context ?: return
         if (message.isNullOrEmpty()) return

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.solnero.framework.R
-import com.solnero.framework.activityresult.ActivityResultLauncher
+import com.obrodex.frame.base.ActivityResultLauncher
 import com.solnero.framework.base.interf.OnNegativeClickListener
 import com.solnero.framework.base.interf.OnPositiveClickListener
 import com.solnero.framework.utils.ExceptionUtil

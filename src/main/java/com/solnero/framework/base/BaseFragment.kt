@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.viewbinding.ViewBinding
-import com.solnero.framework.activityresult.ActivityResultLauncher
+import com.obrodex.frame.base.ActivityResultLauncher
 import com.solnero.framework.activityresult.permission.MultiPermissionLauncher
 import com.solnero.framework.activityresult.permission.PermissionBuilder
 import com.solnero.framework.activityresult.permission.PermissionLauncher

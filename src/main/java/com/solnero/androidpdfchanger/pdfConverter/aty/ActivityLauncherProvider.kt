@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
-import com.solnero.framework.activityresult.ActivityResultLauncher
+import com.obrodex.frame.base.ActivityResultLauncher
 
 object ActivityLauncherProvider : () -> ActivityResultLauncher {
     /**

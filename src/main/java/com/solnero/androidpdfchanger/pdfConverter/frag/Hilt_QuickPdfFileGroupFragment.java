@@ -15,8 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import UiHelper.BuildersKt.ExceptionKey.ExceptionKey.BaseBindingFragment;
-
+import com.obrodex.frame.base.BaseBindingFragment;
 public abstract class Hilt_QuickPdfFileGroupFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;

@@ -13,8 +13,7 @@ import u702au5a26u9a69u93a4u603bu839f.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6116u
 import u702au5a26u9a69u93a4u603bu839f.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98.u712eu7e02;
 import u702au5a26u9a69u93a4u603bu839f.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98.u94eeu6b3du8336u6d5cu6e65_2;
 
-import UiHelper.BuildersKt.ExceptionKey.ExceptionKey.BaseBindingFragment;
-
+import com.obrodex.frame.base.BaseBindingFragment;
 /**
  * Abstract base for a Hilt-injected fragment. Injection runs once, on the first onAttach, and the
  * fragment must not be retained across activities.

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.lib.core.base.fragment.CompressModeListener
 import app.lib.core.base.fragment.ImageListVm
 import app.lib.core.base.fragment.SeekBarChangeListener

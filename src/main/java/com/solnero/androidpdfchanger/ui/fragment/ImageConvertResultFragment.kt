@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import appcore.feature.common.databinding.ImageConvertResultBinding
 import appcore.feature.common.helper.DialogHelper
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import app.core.ui.track.LocalRepository
 import app.core.ui.track.MenuHolder
 import com.solnero.androidpdfchanger.ui.fragment.PagesAdapter
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.core.ui.view.dialog.ConfirmDialog
 import app.core.ui.view.dialog.CropPhotoDialog
 import app.core.ui.view.dialog.TipPopup

@@ -10,7 +10,7 @@ import app.adapter.common.ImageConvertAdapter
 import app.common.common.common.app.LocalRepository
 import app.common.common.common.common.ConfirmDialog
 import app.common.common.common.common.RenameDialog
-import app.common.common.common.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.common.common.common.fragment.ImageAdapter
 import app.common.common.data.local.AppPrefs
 import app.common.common.databinding.TitleBarBinding

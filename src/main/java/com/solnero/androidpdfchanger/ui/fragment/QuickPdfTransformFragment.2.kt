@@ -23,7 +23,7 @@ import com.pdfconverter.app.data.repository.OcrRepository
 import com.pdfconverter.app.databinding.FragmentQuickPdfTransformBinding
 import com.pdfconverter.app.ext.onClick
 import com.pdfconverter.app.helper.DialogHelper
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.pdfconverter.app.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job

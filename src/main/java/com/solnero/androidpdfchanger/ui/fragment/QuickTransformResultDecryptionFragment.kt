@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.album.adapter.AlbumSelectorAdapter
 import app.core.ui.common.dialog.RCUpdateNewFolderDialog
-import app.core.ui.common.page.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.ui.common.page.ResultActions
 import app.core.ui.common.page.ShortImageAdapter
 import app.core.ui.databinding.FragmentQuickTransformResultDecryptionBinding

@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.obrodex.album.camerax.CameraFragment
 import com.obrodex.album.camerax.CameraLightMode
 import common.base.camera.listener.PhotoListener
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import common.base.ui.title.config.TitleConfig
 import common.module.app.data.user.UserManager
 import common.module.app.databinding.AddImageBinding

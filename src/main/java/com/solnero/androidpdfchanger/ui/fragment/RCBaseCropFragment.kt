@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import common.data.local.user.holder.UserHolder
 import com.solnero.androidpdfchanger.ui.fragment.ResultHolder
 import common.route.ext.postcard.RouteExtras
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import navigator.route.RouteBuilder
 
 abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.core.common.base.task.KeyboardRunnable
 import app.core.common.databinding.DialogHelper
 import app.core.common.databinding.RCCropMoreCallback

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import app.module.main.data.repository.LocalRepository
 import app.module.main.databinding.CreateSignBinding
 import app.module.main.helper.DialogHelper
-import app.module.main.ui.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.module.main.ui.base.PathChangeListener
 import app.module.main.ui.popup.ColorPopup
 import app.module.main.ui.popup.StrokePopup

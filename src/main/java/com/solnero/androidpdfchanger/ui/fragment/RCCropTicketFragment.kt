@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.core.core.core.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.core.databinding.FragmentCropTicketBinding
 import app.widget.title.config.app.AppHelper
 import app.widget.title.config.app.TitleBuilder

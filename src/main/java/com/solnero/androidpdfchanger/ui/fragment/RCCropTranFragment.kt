@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.common.common.common.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.common.common.common.base.RCCropOneCallBack
 import app.common.common.common.common.ConfirmDialog
 import app.common.common.common.common.ExitConfirmDialog

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ui.databinding.FragmentRcEditTicketBinding
 import app.core.ui.track.DialogHelper
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.core.ui.view.component.ColorSelectListener
 import app.core.ui.view.component.CropPageAdapter
 import app.core.ui.view.component.GlobalLayoutListener

@@ -18,7 +18,7 @@ import lib.base.core.account.manager.UserHolder
 import lib.base.core.bus.observeEvent
 import lib.base.core.databinding.FragmentRcFolderBinding
 import lib.base.core.ui.adapter.UserRepository2
-import lib.base.core.ui.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import lib.view.adapter.ImageConvertAdapter
 
 /**

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import UiHelper.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.RecordBinding
 import UiHelper.LocalFileLoader2.LocalFile.ext.visibleOrGone
 import UiHelper.LocalFileLoader2.LocalFile.widget.dialog.ConfirmDialog
-import UiHelper.frame.base.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import UiHelper.ui.adapter.ImageConvertAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels

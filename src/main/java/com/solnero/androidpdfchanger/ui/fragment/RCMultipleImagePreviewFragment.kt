@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.widget.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.common.title.config.AppHelper
 import com.solnero.common.title.config.UserRepository2
 import com.jeremyliao.liveeventbus.LiveEventBus

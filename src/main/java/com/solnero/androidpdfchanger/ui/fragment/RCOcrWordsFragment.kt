@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
+
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import android.animation.ObjectAnimator
 import android.view.View
 import kotlinx.coroutines.delay

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.common.common.common.common.ShareDialog
-import app.common.common.common.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.common.common.databinding.FragmentRcPdfPreviewBinding
 import app.common.common.support.DialogHelper
 import app.common.common.support.VipEntrance

@@ -15,7 +15,7 @@ import app.adapter.module.ImageConvertAdapter
 import app.core.ui.data.support.AppSettings
 import com.solnero.androidpdfchanger.ui.fragment.PagesFragmentBinding
 import app.core.ui.ext.UiHelper
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.core.ui.page.base.PagesViewModel
 import app.core.ui.util.DialogHelper
 import app.util.support.screen.ScreenUtils

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.core.ImageConvertAdapter
 import app.core.core.R
-import app.core.core.core.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.core.core.base.BaseViewModel
 import app.core.core.core.core.ConfirmDialog
 import app.core.core.core.core.RCUpdateNewFolderDialog

@@ -29,7 +29,7 @@ import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import pdfmodule.adapter.core.VmAdapter
-import pdfmodule.core.core.core.common.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import pdfmodule.core.core.core.common.BottomTagItemDecoration
 import pdfmodule.core.core.core.common.PdfBottomTagVm
 import pdfmodule.core.core.core.common.PdfImageVm

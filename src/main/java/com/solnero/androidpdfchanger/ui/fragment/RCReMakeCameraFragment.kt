@@ -17,7 +17,7 @@ import com.obrodex.album.camerax.CameraLightMode
 import core.app.module.data.prefs.UserHolder
 import core.app.module.databinding.RCReMakeCameraBinding
 import core.app.module.widget.popup.LightPopup
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import core.ui.base.title.config.AppHelper
 import core.ui.base.title.config.TitleBuilder
 import core.ui.camera.listener.OcrRepository

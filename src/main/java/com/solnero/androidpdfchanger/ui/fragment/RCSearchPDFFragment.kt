@@ -27,7 +27,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.pspdfkit.document.PdfDocumentLoader
 import common.base.base.base.adapter.LocalRepository
 import common.base.base.base.base.PdfLoadingDialog
-import common.base.base.base.ui.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import common.base.base.base.ui.SearchTextWatcher
 import common.base.base.databinding.SearchPdfBinding
 import common.base.base.user.account.util.UserManager

@@ -11,7 +11,7 @@ import app.core.common.ext.hideKeyboard
 import app.core.common.ext.navigateBack
 import app.core.common.ext.setOnSafeClick
 import app.core.common.ext.setVisible
-import app.core.common.ui.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.common.ui.fragment.SearchTextWatcher
 import app.core.common.ui.widget.IndexParser
 import app.frame.recycler.item.AlbumAdapter

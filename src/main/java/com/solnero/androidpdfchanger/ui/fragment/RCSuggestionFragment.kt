@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.JavascriptInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
-import common.frame.ui.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import common.frame.ui.databinding.FragmentWebBinding
 import common.frame.ui.title.config.TitleBuilder
 import common.frame.ui.title.config.TitleConfig

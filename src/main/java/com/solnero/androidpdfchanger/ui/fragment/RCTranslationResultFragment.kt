@@ -25,7 +25,7 @@ import common.core.ui.databinding.TranslationResultBinding
 import common.core.ui.ext.setVisible
 import common.core.ui.ext.shareFile
 import common.core.ui.widget.dialog.BaseDialog2
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import common.core.ui.widget.fragment.ShortImageAdapter
 import kotlinx.coroutines.launch
 import router.navigation.DialogHelper

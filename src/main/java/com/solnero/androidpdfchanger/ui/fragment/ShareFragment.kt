@@ -10,7 +10,7 @@ import app.core.common.data.user.UserManager
 import app.core.common.databinding.FragmentShareBinding
 import app.core.common.track.DialogHelper
 import app.core.common.track.ViewTools2
-import app.core.common.ui.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.AppHelper.Companion.setVisible
 import com.solnero.androidpdfchanger.R

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.app.core.base.fragment.HeightWatcher
 import com.app.core.base.fragment.WidthWatcher
 import com.app.core.databinding.SingleImageConvertBinding

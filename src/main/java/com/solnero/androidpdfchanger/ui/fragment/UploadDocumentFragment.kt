@@ -14,7 +14,7 @@ import common.core.base.databinding.UploadDocumentBinding
 import common.core.base.ext.setVisible
 import common.core.base.ext.toText
 import common.core.base.track.Tracker
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import common.core.base.ui.fragment.TitleBarBinding
 import common.core.base.user.data.UserManager
 

@@ -15,8 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import UiHelper.BuildersKt.ExceptionKey.ExceptionKey.BaseBindingFragment;
-
+import com.obrodex.frame.base.BaseBindingFragment;
 /**
  * Base for MainFragment that owns its component and injects members on first attach. inject()
  * casts this to MainFragment, so only MainFragment may extend it.

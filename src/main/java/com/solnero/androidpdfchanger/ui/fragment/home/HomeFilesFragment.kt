@@ -25,7 +25,7 @@ import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import core.adapter.common.ImageConvertAdapter
-import core.base.ui.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import core.common.app.data.sort.RecordSortUtils
 import core.common.app.data.user.UserManager
 import core.common.app.databinding.FragmentHomeFilesBinding

@@ -22,7 +22,7 @@ import app.core.base.track.ReportInfo
 import app.core.base.ui.adapter.CropPageAdapter
 import app.core.component.dialog.BaseBindingDialog
 import app.core.component.event.HuDunEvent
-import app.frame.base.fragment.BetterBaseFragment
+import com.obrodex.frame.base.BaseBindingFragment as BetterBaseFragment
 import app.frame.base.utils.ScreenUtils
 import com.airbnb.lottie.LottieDrawable
 import com.solnero.androidpdfchanger.R
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MainFragment : BetterBaseFragment<FragmentMainBinding>() {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     @Inject
     lateinit var liveUser: RCLiveUser

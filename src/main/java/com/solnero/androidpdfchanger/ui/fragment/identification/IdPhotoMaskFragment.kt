@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.shared.common.databinding.FragmentIdPhotoMaskBinding
 import com.solnero.androidpdfchanger.AppHelper
 import app.shared.common.ui.fragment.MenuFragment
-import app.shared.common.ui.fragment.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.CETSpecInfo
 import com.solnero.androidpdfchanger.model.bean.IDPhotoConfig

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.wenld.wenldbanner.DefaultPageIndicator
-import appcore.module.app.base.fragment.binding.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.AppHelper
 import appcore.module.app.databinding.FragmentSpecInfoBinding
 

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.identification
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.common.ImageConvertAdapter
-import app.module.feature.common.spec.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.module.feature.common.spec.base.SpecViewModel
 import app.module.feature.databinding.FragmentSpecTabBinding
 import com.solnero.androidpdfchanger.R

@@ -15,7 +15,7 @@ import framework.app.module.databinding.ItemPageNumberBinding
 import framework.app.module.databinding.ItemProblemBinding
 import framework.app.module.databinding.ItemTutorialBinding
 import framework.app.module.ui.adapter.IndexParser
-import framework.ui.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import framework.ui.base.item.BaseItem
 
 @Route(path = "/app/helpCenter")

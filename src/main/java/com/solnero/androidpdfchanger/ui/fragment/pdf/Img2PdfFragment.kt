@@ -15,7 +15,7 @@ import core.common.base.ext.setVisibility
 import core.common.base.ext.showToast
 import core.common.base.ui.ConfirmDialog
 import core.common.base.ui.list.module.BaseBindingDialog
-import core.common.base.ui.list.module.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import core.common.base.ui.list.module.UserRepository2
 import core.common.base.widget.CropPageAdapter
 import core.common.base.widget.SpaceItemDecoration

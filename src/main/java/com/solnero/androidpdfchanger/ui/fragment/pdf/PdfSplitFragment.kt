@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.core.ImageConvertAdapter
 import app.core.core.core.core.LoadingDialog
-import app.core.core.core.fragment.list.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.core.core.fragment.list.PageLongClickListener
 import app.core.core.core.fragment.list.WindowUtils
 import app.core.core.databinding.PdfSplitBinding

@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 
-import UiHelper.AppUpdateBinding.CropPageAdapter.CropPageAdapter.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import UiHelper.common.common.analytics.EventTracker
 import UiHelper.common.common.databinding.PictureProcessingHomeBinding
 import UiHelper.common.common.ext.setVisible

@@ -19,7 +19,7 @@ import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment.ImageCountViewModel
 import com.solnero.androidpdfchanger.AppHelper
 import app.core.common.ui.dialog.LoadingDialog
-import app.core.common.ui.fragment.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.common.ui.fragment.CropPageAdapter
 import kotlin.text.contains
 
