@@ -172,6 +172,16 @@ class AppHelper {
             observable.observe(owner, Observer { block(it) })
         }
 
+        /** Observes the event while the owner is alive. */
+        fun <T> Observable<T>.observeInLife(owner: LifecycleOwner, block: (T) -> Unit) {
+            observe(owner, Observer { block(it) })
+        }
+
+        /** Observes the event, the last one sent before included, while the owner is alive. */
+        fun <T> Observable<T>.observeStickyInLife(owner: LifecycleOwner, block: (T) -> Unit) {
+            observeSticky(owner, Observer { block(it) })
+        }
+
         @JvmStatic
         fun md5(text: String): String =
             MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }

@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger
 
+import android.app.Application
 import android.os.Build
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import org.junit.Assert.assertEquals
@@ -9,9 +10,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The start asks for the protocol until its consent is stored (SharedFileUtils.allowedProtocol). */
+/** Runs on a plain Application: it tests the stored consent alone, not the start that RecognizeApp sets up. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ProtocolConsentTest {
     @Test
     fun consentIsAbsentUntilStoredAndSurvivesInThePreferences() {

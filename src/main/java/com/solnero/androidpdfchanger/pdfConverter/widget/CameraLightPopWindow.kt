@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.CaremaLightBean
 import com.obrodex.album.camerax.CameraLightMode
-import common.viewmodel.core.base.BaseViewModel2
+import com.obrodex.frame.base.BaseViewModel2
 import common.base.base.databinding.ItemCameraLightBinding
 import common.adapter.base.ImageConvertAdapter
 

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import app.ui.base.dialog.BaseBindingDialog
-import app.ui.base.adapter.BaseViewModel2
+import com.obrodex.frame.base.BaseViewModel2
 import app.adapter.multi.ImageConvertAdapter
 import app.lib.core.databinding.DialogSelectLangBinding
 import app.lib.core.databinding.ItemLangBinding

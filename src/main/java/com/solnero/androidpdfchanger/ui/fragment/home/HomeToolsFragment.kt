@@ -24,7 +24,7 @@ import appcore.app.module.home.section.IndexParser
 import appcore.app.module.home.section.LocalFile
 import appcore.app.module.home.section.ToolSectionVm
 import com.solnero.androidpdfchanger.AppHelper
-import appcore.base.viewmodel.binding.BaseViewModel2
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.BannerBean

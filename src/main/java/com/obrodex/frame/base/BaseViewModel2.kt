@@ -1,0 +1,59 @@
+package com.obrodex.frame.base
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * One section of a list screen: its items, all shown with one data-binding layout. A section is a
+ * RecyclerView adapter of its own, so several of them can be joined into one list. getSpanCount()
+ * says how many of its items share a row.
+ */
+abstract class BaseViewModel2<T, B : ViewDataBinding>(private val layoutId: Int) :
+    RecyclerView.Adapter<BaseViewModel2.BindingHolder>() {
+
+    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    val data: MutableList<T> = ArrayList()
+
+    private var onModuleItemClickListener: ((T, Int, Int) -> Unit)? = null
+
+    abstract fun onBindData(dataBinding: B, data: T, position: Int, layoutPosition: Int)
+
+    open fun getSpanCount(): Int = 1
+
+    /** Shows just this one item. */
+    fun setData(item: T) = setList(listOf(item))
+
+    fun setList(list: List<T>) {
+        data.clear()
+        data.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    fun getItem(position: Int): T = data[position]
+
+    /** The listener gets the item, its position and this section's layout (view type). */
+    fun setOnModuleItemClickListener(listener: (T, Int, Int) -> Unit) {
+        onModuleItemClickListener = listener
+    }
+
+    override fun getItemCount(): Int = data.size
+
+    override fun getItemViewType(position: Int): Int = layoutId
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder =
+        BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+        val item = data[position]
+        onBindData(holder.binding as B, item, position, holder.layoutPosition)
+        holder.binding.executePendingBindings()
+        onModuleItemClickListener?.let { listener ->
+            holder.itemView.setOnClickListener { listener(item, holder.bindingAdapterPosition, layoutId) }
+        }
+    }
+}
