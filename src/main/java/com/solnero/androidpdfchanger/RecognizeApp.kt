@@ -16,13 +16,11 @@ import com.solnero.sensors.utils.ChannelUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.frame.utils.BetterToast
 import com.tencent.mmkv.MMKV
-import core.common.common.AppLifecycleCallbacks
 import core.common.common.data.base.UserManager
 import core.common.common.data.local.LocalRepository
 import core.common.common.frame.OcrRepository
-import core.frame.base.utils.AppConfig
-import core.frame.base.utils.ScreenUtils
-import core.stat.common.AnalyticsConfig
+import com.solnero.androidpdfchanger.data.file.AppConfig
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -19,6 +19,9 @@ public class AppConfig {
     private Context mContext;
     private static AppConfig appConfig;
 
+    /** Whether the start logs the last user in again by itself; RecognizeApp turns it off. */
+    public static boolean autoLogin;
+
     /**
      * Created lazily once. The context from the first call is kept for every later caller, and
      * contexts passed afterwards are ignored.

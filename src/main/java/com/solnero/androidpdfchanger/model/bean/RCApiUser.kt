@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.model.bean
 
-import base.common.common.prefs.store.AppSettings
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 
 data class RCApiUser(
     var userinfo : RCUser = RCUser()

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import frame.core.base.common.AppEvent
 import frame.core.base.common.listener.OnNegativeClickListener
 import frame.core.base.common.listener.OnPositiveClickListener
-import frame.util.log.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 import lib.permission.core.util.PermissionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

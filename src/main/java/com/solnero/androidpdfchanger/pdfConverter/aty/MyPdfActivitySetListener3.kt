@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfToOtherDialog
 import com.solnero.androidpdfchanger.utils.FileUtils
-import common.base.core.track.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import common.base.io.file.copyPdf
 import java.io.File
 import java.util.UUID

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
-import UiHelper.AlbumAdapter.log.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 import UiHelper.common.report.crash.ExceptionLogger
 
 /**

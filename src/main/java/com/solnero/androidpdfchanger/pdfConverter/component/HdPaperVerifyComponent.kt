@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import logging.core.util.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 
 /**
  * Lifecycle observer that chains three network stages: verify, then an optional upload, then the

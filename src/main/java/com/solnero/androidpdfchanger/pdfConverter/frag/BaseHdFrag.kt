@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.entity.ComponentEntity
-import UiHelper.Debug.AlbumAdapter.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 import UiHelper.Text.AlbumAdapter.AlbumAdapter.StringUtil
 import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.XEvent
 import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.LocalRepository.OnNegativeClick

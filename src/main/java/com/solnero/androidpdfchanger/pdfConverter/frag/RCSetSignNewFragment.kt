@@ -47,7 +47,7 @@ import com.pdf.app.ext.ContextProvider
 import com.pdf.app.ext.setOnClick
 import com.pdf.app.ext.setVisible
 import com.pdf.app.ext.toOcrType
-import com.pdf.app.track.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.pdf.app.ui.dialog.RenameDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignNewFragment.SignVm
 import com.solnero.androidpdfchanger.ui.view.sign.NewSignView
-import tracking.core.core.event.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 
 /**
  * Builds a SignVm whose callbacks act on the given fragment's page records and signature views.

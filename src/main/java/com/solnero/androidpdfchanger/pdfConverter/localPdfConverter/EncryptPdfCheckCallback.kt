@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCal
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfEncryptCallback
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.pspdfkit.document.PdfDocument
-import common.log.util.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 import common.util.io.file.FileDeleter
 import io.reactivex.SingleEmitter
 import java.io.File

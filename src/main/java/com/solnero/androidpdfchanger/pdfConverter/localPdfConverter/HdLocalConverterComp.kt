@@ -25,7 +25,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
-import lib.logger.util.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 
 /**
  * 本地处理器

@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.pdfConverter.net.MyException
 
 import io.reactivex.observers.DisposableObserver
 
-import UiHelper.utils.common.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 
 // 图片转化 通用回调处理
         class MergeImageFiles2Observer(

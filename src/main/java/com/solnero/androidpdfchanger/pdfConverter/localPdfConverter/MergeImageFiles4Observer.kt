@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.localPdfConverter
 
 import com.solnero.androidpdfchanger.pdfConverter.net.MyException
 import io.reactivex.observers.DisposableObserver
-import UiHelper.log.util.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 
 class MergeImageFiles4Observer constructor(
     val converter: HdLocalConverterComp,

@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import support.core.base.data.prefs.AppSettings
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 import support.core.base.sdk.YKRSDK
 import support.core.base.ui.dialog.CropPageAdapter
 import support.net.probe.HostProbe

@@ -15,7 +15,7 @@ import app.common.common.common.fragment.ImageAdapter
 import app.common.common.data.local.AppPrefs
 import app.common.common.databinding.TitleBarBinding
 import app.common.common.ext.setVisible
-import app.common.common.widget.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import app.common.common.widget.IndexParser
 import app.common.common.widget.ShareTracker
 import app.common.common.widget.SpaceItemDecoration

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.pdf.common.analytics.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import app.pdf.common.page.vm.OcrResultAdapter
 
 class PdfAddWaterImageVmOnBindData3(private val outer: OcrResultAdapter) : () -> Unit {

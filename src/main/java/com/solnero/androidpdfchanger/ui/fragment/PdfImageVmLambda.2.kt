@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.AppHelper
 import common.Function0Alias.Function0Alias.track.DialogTitle
-import common.Function0Alias.Function0Alias.track.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 
 // VIP users toggle the corner mark directly; others are sent to the payment page
 internal class PdfImageVmLambda(private val owner: PdfImageVm2) : (Boolean) -> Unit {

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import common.route.ext.util.RouteExtras
-import common.stats.report.event.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import router.core.Router
 
 internal class QuickTransformFragmentInitViewLambda(private val fragment: QuickTransformFragment) :

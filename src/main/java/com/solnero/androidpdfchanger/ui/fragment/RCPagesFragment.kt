@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.module.ImageConvertAdapter
-import app.core.ui.data.support.AppSettings
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.ui.fragment.PagesFragmentBinding
 import app.core.ui.ext.UiHelper
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment

@@ -17,7 +17,7 @@ import app.lib.ui.base.result.IDFreeDialogBinding
 import app.lib.ui.base.result.PagesContentViewModel
 import app.lib.ui.base.result.ZoomA4ImageViewModel
 import app.lib.ui.databinding.FragmentRcTicket540Binding
-import app.lib.ui.track.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import app.lib.ui.util.export
 import app.lib.ui.util.toast
 import app.router.ext.nav.navigate

@@ -14,7 +14,7 @@ import app.core.ui.base.fragment.ScanTabSelectedListener
 import app.core.ui.base.fragment.TabFragment
 import app.core.ui.databinding.FragmentScanBinding
 import app.core.ui.event.observeEvent
-import app.core.ui.statistics.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType

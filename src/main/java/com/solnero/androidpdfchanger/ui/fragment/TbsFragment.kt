@@ -15,7 +15,7 @@ import cn.jzvd.Jzvd
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.core.databinding.BmxLayoutTbsViewBinding
-import com.app.core.helper.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.app.core.helper.TbsInitializer
 import com.app.core.ui.adapter.PicturePagerAdapter
 import com.app.core.ui.dialog.ConfirmDialog

@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.pdfConverter.widget.SolveEditTextScrollClash
 import com.solnero.androidpdfchanger.router.RouterUtils
-import com.solnero.androidpdfchanger.statistics.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
 import com.solnero.androidpdfchanger.user.manager.UserManager
 import com.solnero.androidpdfchanger.utils.QuickToast

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.FileUtils
-import common.base.base.data.config.AppSettings
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 import common.base.base.ext.withIo
 import java.io.File
 

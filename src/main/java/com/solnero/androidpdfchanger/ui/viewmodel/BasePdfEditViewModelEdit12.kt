@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import common.base.base.data.config.AppSettings
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 
 fun BasePdfEditViewModelEdit12(edit: BasePdfEditViewModelEdit1, it: RCOcrRecordBean) {
     // Same check as the demo rename, so only that renamed record gets cached.

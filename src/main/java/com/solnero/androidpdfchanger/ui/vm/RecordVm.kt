@@ -26,7 +26,7 @@ import core.app.app.app.common.IdFolderPreviewViewHolder
 import core.app.app.app.common.OcrRepository
 import core.app.app.app.record.RecordActionListener
 import core.app.app.data.manager.UserManager
-import core.app.app.track.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.AppHelper
 import core.common.app.app.app.CountHelper
 import core.widget.app.BaseRecordAdapter

@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.pdfConverter.constant.UrlConstant
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsNormalDlg
 import com.solnero.androidpdfchanger.pdfConverter.net.NetDisposableObserver
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.log.util.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -31,7 +31,7 @@ import com.solnero.androidpdfchanger.pdfConverter.listener.AppLocationListener
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.pdfConverter.utils.FileUtils
 import com.solnero.filemanager.bean.FileEntityV2
-import com.log.common.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 import com.pspdfkit.PSPDFKit
 import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.document.PdfDocumentLoader

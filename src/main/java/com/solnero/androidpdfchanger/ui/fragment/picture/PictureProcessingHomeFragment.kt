@@ -11,7 +11,7 @@ import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 
 import com.obrodex.frame.base.BaseBindingFragment
-import UiHelper.common.common.analytics.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import UiHelper.common.common.databinding.PictureProcessingHomeBinding
 import UiHelper.common.common.ext.setVisible
 import UiHelper.image.common.ImageLoader

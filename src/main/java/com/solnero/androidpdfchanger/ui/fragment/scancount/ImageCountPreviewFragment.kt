@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.analytics.ocr.helper.pageEvent
 import com.analytics.ocr.helper.typeKey
 import com.app.core.databinding.ImageCountPreviewBinding
-import com.app.core.track.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.app.core.ui.dialog.RCRenameDialog
 import com.app.core.ui.page.ShortImageAdapter
 import com.app.core.ui.page.base.LocalRepository

@@ -1,0 +1,47 @@
+package com.solnero.androidpdfchanger.utils
+
+/**
+ * Analytics stand-in: the program's page views, clicks and shows are written to the log
+ * (no analytics service is reached).
+ */
+object EventTracker {
+    /** The style name of a shown element. */
+    const val style = "style"
+
+    private fun record(kind: String, vararg fields: Pair<String, Any?>) {
+        LogUtil.i(kind + fields.filter { it.second != null }.joinToString(", ", " {", "}") { "${it.first}=${it.second}" })
+    }
+
+    @JvmStatic
+    fun trackClick(
+        pageContent: String? = null,
+        buttonName: String? = null,
+        functionName: String? = null,
+        pageButton: String? = null,
+        pageSubButton: String? = null
+    ) = record("click", "page" to pageContent, "button" to (buttonName ?: pageButton), "subButton" to pageSubButton, "function" to functionName)
+
+    @JvmStatic
+    fun track(
+        pageName: String? = null,
+        action: String? = null,
+        source: String? = null,
+        event: Any? = null,
+        params: Map<String, Any?>? = null
+    ) = record("event", "page" to pageName, "action" to action, "source" to source, "event" to event, "params" to params)
+
+    @JvmStatic
+    fun onEvent(pageName: String? = null, action: String? = null, label: String? = null) =
+        record("event", "page" to pageName, "action" to action, "label" to label)
+
+    @JvmStatic
+    fun trackEvent(pageName: String? = null, eventName: String? = null, elementName: String? = null) =
+        record("event", "page" to pageName, "event" to eventName, "element" to elementName)
+
+    @JvmStatic
+    fun trackPageView(pageName: String? = null) = record("page", "page" to pageName)
+
+    @JvmStatic
+    fun show(style: String, pageName: String? = null, actionText: String? = null) =
+        record("show", "style" to style, "page" to pageName, "action" to actionText)
+}
