@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger
 import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.ui.dialog.ProtocolDlg
 import io.reactivex.ObservableEmitter
 

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
 import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.databinding.ActivityAboutBinding
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.utils.ProjectUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 

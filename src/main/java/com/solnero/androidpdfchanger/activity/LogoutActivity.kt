@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.databinding.ActivityLogoutBinding
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.utils.ProjectUtil
 
 /**

@@ -19,7 +19,7 @@ import com.solnero.androidpdfchanger.manager.AppResMgr
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.sensors.CashierSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.ui.aty.camera.CameraOrcAty
 import com.solnero.androidpdfchanger.ui.aty.camera.PhotoTranslateAty
 import com.solnero.androidpdfchanger.ui.aty.feature.PhotoCropEditAty

@@ -32,7 +32,7 @@ import com.solnero.androidpdfchanger.sensors.CashierSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr.trackTask
 import com.solnero.androidpdfchanger.ui.adapter.HomeBannerAdapter
 import com.solnero.androidpdfchanger.ui.adapter.HomeModuleAdapter
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.ui.aty.camera.CameraAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.FileImportGuideAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.FileListAty

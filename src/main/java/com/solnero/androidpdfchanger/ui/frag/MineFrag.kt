@@ -19,7 +19,7 @@ import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragMineBinding
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.aty.SettingActivity
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.ui.aty.login.LoginDefaultAty
 import com.solnero.framework.click.setOnFastClick
 import com.solnero.user.bean.HdUser

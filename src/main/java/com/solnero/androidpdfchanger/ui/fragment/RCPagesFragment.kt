@@ -18,7 +18,7 @@ import app.core.ui.ext.UiHelper
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.core.ui.page.base.PagesViewModel
 import app.core.ui.util.DialogHelper
-import app.util.support.screen.ScreenUtils
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean

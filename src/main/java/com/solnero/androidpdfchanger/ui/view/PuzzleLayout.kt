@@ -14,7 +14,7 @@ import common.base.core.data.user.UserManager
 import common.base.core.helper.DialogHelper
 import common.base.core.widget.dialog.ConfirmDialog
 import common.base.core.widget.touch.drag.DragTouchListener
-import common.util.view.display.ScreenUtils
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 import kotlin.math.abs
 
 class PuzzleLayout @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPaperCheckingBinding
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.ui.component.HdPaperQueryComponent
 import com.solnero.androidpdfchanger.ui.component.PaperQueryCallback
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.net.bean.DataResponse
 import com.solnero.androidpdfchanger.net.bean.PaperReportResponse
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.adapter.PaperReportAdapter
-import com.solnero.androidpdfchanger.ui.aty.WebAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg
 import com.solnero.framework.base.interf.OnPositiveClickListener
 import com.solnero.framework.click.XClickUtil

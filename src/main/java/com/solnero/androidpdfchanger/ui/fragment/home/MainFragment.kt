@@ -23,7 +23,7 @@ import app.core.base.ui.adapter.CropPageAdapter
 import app.core.component.dialog.BaseBindingDialog
 import app.core.component.event.HuDunEvent
 import com.obrodex.frame.base.BaseBindingFragment as BetterBaseFragment
-import app.frame.base.utils.ScreenUtils
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 import com.airbnb.lottie.LottieDrawable
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
