@@ -71,7 +71,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
 
     /** Shows the view model's loading state as a progress dialog. */
     fun observe(viewModel: BaseViewModel) {
-        viewModel.loading.observe(viewLifecycleOwner, Observer { if (it == true) showLoading() else hideLoading() })
+        viewModel.loadingLive.observe(viewLifecycleOwner, Observer { if (it == true) showLoading() else hideLoading() })
     }
 
     fun <V> observe(liveData: LiveData<V>, block: (V) -> Unit) {

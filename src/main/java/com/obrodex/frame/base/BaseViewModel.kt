@@ -1,6 +1,5 @@
 package com.obrodex.frame.base
 
-import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,10 +16,7 @@ import kotlinx.coroutines.launch
  */
 open class BaseViewModel : ViewModel() {
     /** True while a call that asked for the loading dialog is running. */
-    val loading = MutableLiveData<Boolean>()
-
-    val context: Context?
-        get() = AppHelper.context
+    val loadingLive = MutableLiveData<Boolean>()
 
     /** The outcome of a call: the block's value, or the error it threw. */
     class CallResult<T>(val value: T?, val error: Throwable?) {
@@ -43,14 +39,14 @@ open class BaseViewModel : ViewModel() {
         toastType: ToastType = ToastType.TOAST,
         block: suspend () -> T
     ): CallResult<T> {
-        if (showLoading) loading.postValue(true)
+        if (showLoading) loadingLive.postValue(true)
         return try {
             CallResult(block(), null)
         } catch (e: Exception) {
             if (toastType != ToastType.NONE) toast(e.message)
             CallResult<T>(null, e)
         } finally {
-            if (showLoading) loading.postValue(false)
+            if (showLoading) loadingLive.postValue(false)
         }
     }
 
@@ -63,13 +59,12 @@ open class BaseViewModel : ViewModel() {
         block: suspend CoroutineScope.() -> Unit
     ): Job = if (handler != null) scope.launch(handler, block = block) else scope.launch(block = block)
 
-    fun showLoading() = loading.postValue(true)
+    fun showLoading() = loadingLive.postValue(true)
 
-    fun hideLoading() = loading.postValue(false)
+    fun hideLoading() = loadingLive.postValue(false)
 
     fun toast(message: String?) {
-        val context = context ?: return
         if (message.isNullOrEmpty()) return
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppHelper.context, message, Toast.LENGTH_SHORT).show()
     }
 }
