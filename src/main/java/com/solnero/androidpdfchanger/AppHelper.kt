@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.core.Observable
 import com.obrodex.frame.utils.BetterToast
@@ -180,6 +181,14 @@ class AppHelper {
         /** Observes the event, the last one sent before included, while the owner is alive. */
         fun <T> Observable<T>.observeStickyInLife(owner: LifecycleOwner, block: (T) -> Unit) {
             observeSticky(owner, Observer { block(it) })
+        }
+
+        /** Calls block with the position of each page the pager settles on. */
+        @JvmStatic
+        fun onPageSelected(pager: ViewPager, block: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = block(position)
+            })
         }
 
         @JvmStatic

@@ -54,7 +54,7 @@ import common.app.base.ext.setVisible
 import common.app.base.ext.showToast
 import common.app.base.user.manager.DialogHelper
 import common.app.base.util.CashierMarqueeData
-import common.app.base.util.PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import common.app.base.util.UserManager
 import common.app.base.util.hide
 import common.app.base.widget.marquee.CashierMarqueeFactory

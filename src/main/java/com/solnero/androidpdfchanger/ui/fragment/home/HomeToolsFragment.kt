@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import appcore.adapter.multitype.MultiVmAdapter
 import appcore.adapter.multitype.UserRepository2
-import appcore.app.module.common.PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import appcore.app.module.common.SpaceItemDecoration
 import appcore.app.module.common.decoration.BackgroundItemDecoration
 import appcore.app.module.data.user.UserManager
@@ -22,7 +22,6 @@ import appcore.app.module.home.section.ExceptionKey
 import appcore.app.module.home.section.ImageConvertAdapter
 import appcore.app.module.home.section.IndexParser
 import appcore.app.module.home.section.LocalFile
-import appcore.app.module.home.section.ToolSectionVm
 import com.solnero.androidpdfchanger.AppHelper
 import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.R

@@ -18,7 +18,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.AppHelper.Companion.observeInLife
 import com.solnero.androidpdfchanger.AppHelper.Companion.observeStickyInLife
 import app.core.base.track.DialogHelper
-import app.core.base.track.ReportInfo
+import com.solnero.androidpdfchanger.utils.ReportInfo
 import app.core.base.ui.adapter.CropPageAdapter
 import app.core.component.dialog.BaseBindingDialog
 import app.core.component.event.HuDunEvent

@@ -14,7 +14,7 @@ import com.common.app.data.repository.LocalRepository
 import com.common.app.data.repository.OcrRepository
 import com.common.app.databinding.EnlargedPhotoSetScaleBinding
 import com.common.app.databinding.PhotoSetItemScaleBinding
-import com.common.app.util.PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import com.common.app.util.SpaceItemDecoration
 import com.common.util.FileHelper
 import com.solnero.androidpdfchanger.R
