@@ -24,7 +24,7 @@ import common.base.base.account.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import common.base.base.base.viewmodel.ExceptionKey
 import common.base.base.base.viewmodel.IndexParser
-import common.base.base.base.viewmodel.TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleHolder
 import common.base.base.databinding.FragmentHomeNewBinding
 import common.base.base.helper.DialogHelper
 import common.base.base.helper.ImageLoadHelper
