@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.utils
 
-import common.base.app.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import java.io.File
 
 suspend fun getImportFiles(category: LocalFileLoader.CategoryFormat): ArrayList<LocalFileLoader.LocalFileInfo> {

@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import frame.core.base.common.AppEvent
 import com.solnero.framework.base.interf.OnNegativeClickListener
 import com.solnero.framework.base.interf.OnPositiveClickListener
-import frame.util.log.LogUtil
+import com.solnero.androidpdfchanger.utils.LogUtil
 import lib.permission.core.util.PermissionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import org.pytorch.R
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.databinding.AppUpdateBinding
-import UiHelper.AlbumAdapter.AlbumAdapter.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * 功能：app更新弹窗

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
 
 import com.solnero.androidpdfchanger.databinding.DialogLuckyRedBinding
-import common.app.app.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.app.app.support.OcrRepository
 import common.app.app.support.ViewAnimations

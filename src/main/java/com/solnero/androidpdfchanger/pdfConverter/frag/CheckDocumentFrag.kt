@@ -17,7 +17,7 @@ import com.solnero.filemanager.bean.FileEntityV2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.PaperCheckBinding
-import common.core.app.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.core.data.file.LocalRepository
 import com.solnero.androidpdfchanger.router.RouteHelper
 

@@ -17,7 +17,7 @@ import UiHelper.LazyValue.LazyValue.LazyValue.viewmodel.ImageConvertViewModel
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import UiHelper.LazyValue.LazyValue.data.user.UserManager
-import UiHelper.LazyValue.LazyValue.UserManager.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 @Route(path = "/app/QuickPdfHome")
 @AndroidEntryPoint

@@ -4,12 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.obrodex.frame.base.BaseActivity
 import com.solnero.androidpdfchanger.RecognizeApp
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import support.core.base.data.prefs.AppSettings
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 import support.core.base.sdk.YKRSDK
 import support.core.base.ui.dialog.CropPageAdapter
 import support.net.probe.HostProbe

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
-import app.ui.base.adapter.BaseViewModel2
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.databinding.DialogSelectLangBinding
 import com.solnero.androidpdfchanger.databinding.ItemLangBinding

@@ -5,7 +5,7 @@ import android.text.ClipboardManager
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.databinding.ContentItemBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.core.base.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import kotlin.jvm.internal.Lambda

@@ -3,12 +3,12 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.lib.core.base.fragment.CompressModeListener
 import app.lib.core.base.fragment.ImageListVm
 import app.lib.core.base.fragment.SeekBarChangeListener
 import com.solnero.androidpdfchanger.databinding.ImageConvertBinding
-import app.lib.core.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter

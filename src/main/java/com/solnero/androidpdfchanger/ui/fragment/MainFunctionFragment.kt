@@ -10,11 +10,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.core.ui.data.prefs.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
-import app.core.ui.ext.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.core.ui.track.LocalRepository
 import app.core.ui.track.MenuHolder
 import com.solnero.androidpdfchanger.ui.fragment.PagesAdapter
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.core.ui.view.dialog.CropPhotoDialog
 import app.core.ui.view.dialog.TipPopup

@@ -10,12 +10,12 @@ import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.common.common.common.app.LocalRepository
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
-import app.common.common.common.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.common.common.common.fragment.ImageAdapter
 import app.common.common.data.local.AppPrefs
 import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 import app.common.common.ext.setVisible
-import app.common.common.widget.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import app.common.common.widget.IndexParser
 import app.common.common.widget.ShareTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration

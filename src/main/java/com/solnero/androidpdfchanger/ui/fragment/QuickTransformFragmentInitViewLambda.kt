@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.router.RouteExtras
-import common.stats.report.event.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.router.Router
 
 internal class QuickTransformFragmentInitViewLambda(private val fragment: QuickTransformFragment) :

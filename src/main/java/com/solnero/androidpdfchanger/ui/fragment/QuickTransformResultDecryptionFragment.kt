@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
-import app.core.ui.common.page.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.ui.common.page.ResultActions
 import app.core.ui.common.page.ShortImageAdapter
 import com.solnero.androidpdfchanger.databinding.FragmentQuickTransformResultDecryptionBinding

@@ -18,7 +18,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import common.data.local.user.holder.UserHolder
 import com.solnero.androidpdfchanger.ui.fragment.ResultHolder
 import com.solnero.androidpdfchanger.router.RouteExtras
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.databinding.CreateSignBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.module.main.ui.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.module.main.ui.base.PathChangeListener
 import app.module.main.ui.popup.ColorPopup
 import app.module.main.ui.popup.StrokePopup

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.common.common.common.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.common.common.common.base.RCCropOneCallBack
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import app.common.common.common.common.ExitConfirmDialog
@@ -17,7 +17,7 @@ import app.common.common.ext.observeEvent
 import app.common.common.manager.user.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.common.stat.DialogType
-import app.helper.common.common.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.databinding.RecordBinding
 import UiHelper.LocalFileLoader2.LocalFile.ext.visibleOrGone
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import UiHelper.frame.base.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels

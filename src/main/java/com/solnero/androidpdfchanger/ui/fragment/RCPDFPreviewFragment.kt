@@ -6,12 +6,12 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.common.common.common.common.ShareDialog
-import app.common.common.common.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentRcPdfPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.common.common.support.VipEntrance
 import com.solnero.androidpdfchanger.manager.UserManager
-import app.common.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.RouteArgs
 import app.support.manager.helper.app.TitleConfig
 import app.support.manager.helper.app.TitleConfigBuilder

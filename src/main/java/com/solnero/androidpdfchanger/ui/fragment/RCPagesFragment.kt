@@ -12,13 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.core.ui.data.support.AppSettings
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.databinding.PagesFragmentBinding
 import app.core.ui.ext.UiHelper
-import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.core.ui.page.base.PagesViewModel
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.util.support.screen.ScreenUtils
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.core.core.R
-import app.core.core.core.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.core.core.core.base.BaseViewModel
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog

@@ -27,11 +27,11 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.pspdfkit.document.PdfDocumentLoader
 import common.base.base.base.adapter.LocalRepository
 import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
-import common.base.base.base.ui.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import common.base.base.base.ui.SearchTextWatcher
 import com.solnero.androidpdfchanger.databinding.SearchPdfBinding
 import com.solnero.androidpdfchanger.manager.UserManager
-import common.base.base.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import java.io.File
 import kotlinx.coroutines.launch
 

@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.databinding.IDFreeDialogBinding
 import app.lib.ui.base.result.PagesContentViewModel
 import app.lib.ui.base.result.ZoomA4ImageViewModel
 import com.solnero.androidpdfchanger.databinding.FragmentRcTicket540Binding
-import app.lib.ui.track.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import app.lib.ui.util.export
 import app.lib.ui.util.toast
 import app.router.ext.nav.navigate

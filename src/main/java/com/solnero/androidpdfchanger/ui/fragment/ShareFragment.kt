@@ -10,9 +10,9 @@ import app.core.common.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentShareBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.core.common.track.ViewTools2
-import app.core.common.ui.base.BaseBindingFragment
-import app.core.common.util.AppHelper
-import app.core.common.util.AppHelper.setVisible
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.AppHelper.Companion.setVisible
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCShareBean

@@ -11,12 +11,12 @@ import com.solnero.androidpdfchanger.base.translate.LongClickBlocker
 import com.solnero.androidpdfchanger.base.translate.OriginTextWatcher
 import com.solnero.androidpdfchanger.base.translate.TextTranslateView
 import com.solnero.androidpdfchanger.databinding.TextTranslateBinding
-import com.solnero.androidpdfchanger.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.pdfConverter.widget.SolveEditTextScrollClash
 import com.solnero.androidpdfchanger.router.RouterUtils
-import com.solnero.androidpdfchanger.statistics.EventTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.QuickToast

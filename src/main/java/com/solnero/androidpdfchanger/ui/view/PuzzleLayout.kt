@@ -14,7 +14,7 @@ import common.base.core.data.user.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import common.base.core.widget.touch.drag.DragTouchListener
-import common.util.view.display.ScreenUtils
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 import kotlin.math.abs
 
 class PuzzleLayout @JvmOverloads constructor(

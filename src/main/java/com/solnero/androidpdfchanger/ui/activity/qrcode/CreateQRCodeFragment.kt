@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.databinding.FragmentCreateQrcodeBinding
-import com.app.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.app.common.ui.base.fragment.BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.manager.UserManager

@@ -25,13 +25,13 @@ import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import core.base.ui.fragment.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import core.common.app.data.sort.RecordSortUtils
 import core.common.app.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBinding
 import core.common.app.event.bus.BaseEvent
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import core.common.app.utils.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import core.common.app.widget.dialog.FolderInputRunnable
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import nav.router.UiHelper

@@ -21,10 +21,10 @@ import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.wenld.wenldbanner.holder.BannerPageHolder
 import com.wenld.wenldbanner.holder.BannerViewHolder as LocalRepository
 import common.base.base.account.manager.UserManager
-import common.base.base.app.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import common.base.base.base.viewmodel.ExceptionKey
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import common.base.base.base.viewmodel.TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleHolder
 import com.solnero.androidpdfchanger.databinding.FragmentHomeNewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.base.base.helper.ImageLoadHelper

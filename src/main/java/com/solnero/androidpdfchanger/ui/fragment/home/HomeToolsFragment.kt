@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import appcore.adapter.multitype.MultiVmAdapter
 import appcore.adapter.multitype.UserRepository2
-import appcore.app.module.common.PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import appcore.app.module.common.decoration.BackgroundItemDecoration
 import appcore.app.module.data.user.UserManager
@@ -22,9 +22,8 @@ import appcore.app.module.home.section.ExceptionKey
 import appcore.app.module.home.section.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import appcore.app.module.home.section.LocalFile
-import appcore.app.module.home.section.ToolSectionVm
-import appcore.app.module.util.AppHelper
-import appcore.base.viewmodel.binding.BaseViewModel2
+import com.solnero.androidpdfchanger.AppHelper
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.BannerBean

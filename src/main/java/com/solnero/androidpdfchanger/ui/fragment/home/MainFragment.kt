@@ -14,16 +14,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.core.base.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentMainBinding
-import app.core.base.ext.AppHelper
-import app.core.base.ext.AppHelper.observeInLife
-import app.core.base.ext.AppHelper.observeStickyInLife
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.AppHelper.Companion.observeInLife
+import com.solnero.androidpdfchanger.AppHelper.Companion.observeStickyInLife
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.core.base.track.ReportInfo
+import com.solnero.androidpdfchanger.utils.ReportInfo
 import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
 import app.core.component.dialog.BaseBindingDialog
 import app.core.component.event.HuDunEvent
-import app.frame.base.fragment.BetterBaseFragment
-import app.frame.base.utils.ScreenUtils
+import com.obrodex.frame.base.BaseBindingFragment as BetterBaseFragment
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 import com.airbnb.lottie.LottieDrawable
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MainFragment : BetterBaseFragment<FragmentMainBinding>() {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     @Inject
     lateinit var liveUser: RCLiveUser

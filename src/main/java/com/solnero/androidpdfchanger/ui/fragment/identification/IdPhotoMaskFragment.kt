@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.solnero.androidpdfchanger.databinding.FragmentIdPhotoMaskBinding
-import app.shared.common.helper.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import app.shared.common.ui.fragment.MenuFragment
-import app.shared.common.ui.fragment.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.CETSpecInfo
 import com.solnero.androidpdfchanger.model.bean.IDPhotoConfig

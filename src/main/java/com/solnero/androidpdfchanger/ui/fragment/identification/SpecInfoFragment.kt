@@ -11,9 +11,9 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.wenld.wenldbanner.DefaultPageIndicator
-import appcore.module.app.base.fragment.binding.BaseBindingFragment
-import appcore.module.app.util.AppHelper
 import com.solnero.androidpdfchanger.databinding.FragmentSpecInfoBinding
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.AppHelper
 @Route(path = "/app/specInfo")
 class SpecInfoFragment : BaseBindingFragment() {
 

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.identification
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.module.feature.common.spec.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import app.module.feature.common.spec.base.SpecViewModel
 import com.solnero.androidpdfchanger.databinding.FragmentSpecTabBinding
 import com.solnero.androidpdfchanger.R

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.databinding.ItemPageNumberBinding
 import com.solnero.androidpdfchanger.databinding.ItemProblemBinding
 import com.solnero.androidpdfchanger.databinding.ItemTutorialBinding
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import framework.ui.base.BaseBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import framework.ui.base.item.BaseItem
 
 @Route(path = "/app/helpCenter")

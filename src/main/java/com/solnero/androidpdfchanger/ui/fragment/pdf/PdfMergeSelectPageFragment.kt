@@ -19,7 +19,7 @@ import com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBinding
 import pdfapp.core.common.ui.page.select.ItemLongClickListener
 import pdfapp.core.common.ui.page.select.LocalRepository
 import pdfapp.core.common.ui.page.select.PdfSelectPageAdapter
-import pdfapp.core.common.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import pdfapp.core.common.widget.ItemTouchHelperCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration

@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentEnlargedPhotoPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.app.pdf.ui.base.fragment.BaseAppFragment
-import com.app.pdf.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean

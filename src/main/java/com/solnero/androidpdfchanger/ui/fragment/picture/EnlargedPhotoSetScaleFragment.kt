@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.common.app.data.repository.OcrRepository
 import com.solnero.androidpdfchanger.databinding.EnlargedPhotoSetScaleBinding
 import com.solnero.androidpdfchanger.databinding.PhotoSetItemScaleBinding
-import com.common.app.util.PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.common.util.FileHelper
 import com.solnero.androidpdfchanger.R

@@ -10,8 +10,8 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 
-import UiHelper.AppUpdateBinding.CropPageAdapter.CropPageAdapter.BaseBindingFragment
-import UiHelper.common.common.analytics.EventTracker
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.databinding.PictureProcessingHomeBinding
 import UiHelper.common.common.ext.setVisible
 import UiHelper.image.common.ImageLoader

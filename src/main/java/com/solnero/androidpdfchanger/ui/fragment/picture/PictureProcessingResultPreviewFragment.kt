@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.databinding.FragmentPictureProcessingResult
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.common.main.ui.base.binding.BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
-import core.common.main.util.AppHelper
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * 图片处理预览
