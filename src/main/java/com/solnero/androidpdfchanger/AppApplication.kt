@@ -19,7 +19,7 @@ import com.solnero.androidpdfchanger.image.PictureSelectorEngineImp
 import com.solnero.androidpdfchanger.sensors.AppSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.utils.DeviceUtil
-import com.solnero.androidpdfchanger.utils.MetaDataUtils
+import com.solnero.androidpdfchanger.pdfConverter.constant.MetaDataUtils
 import com.solnero.androidpdfchanger.utils.language.LanguageConfigUtil
 import com.solnero.commom.utils.HdSdk
 import com.solnero.framework.base.SolneRoEvent

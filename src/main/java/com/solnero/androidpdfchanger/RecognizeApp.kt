@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.DisplayMetrics
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
-import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.pdfConverter.screen.ScreenAdapterActivityLifecycleCallbacks
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import com.solnero.sensors.utils.ChannelUtil

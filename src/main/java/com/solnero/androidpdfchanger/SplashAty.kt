@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.service.AppJobIntentService
-import com.solnero.androidpdfchanger.utils.PermissionMgr
+import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 import com.solnero.sensors.utils.SensorsUtil
 import com.orhanobut.logger.Logger
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.hd.trans.network.annotation.FileName;
-import com.hd.trans.network.annotation.Get;
-import com.hd.trans.network.annotation.KeyExtension;
-import com.hd.trans.network.annotation.MultSet;
-import com.hd.trans.network.annotation.MultSetKeyExtension;
-import com.hd.trans.network.annotation.MultSetParam;
-import com.hd.trans.network.annotation.Param;
-import com.hd.trans.network.annotation.Set;
+import com.solnero.framework.preference.annotation.Get;
+import com.solnero.framework.preference.annotation.KeyExtension;
+import com.solnero.framework.preference.annotation.MultSet;
+import com.solnero.framework.preference.annotation.MultSetKeyExtension;
+import com.solnero.framework.preference.annotation.MultSetParam;
+import com.solnero.framework.preference.annotation.Param;
+import com.solnero.framework.preference.annotation.Set;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;

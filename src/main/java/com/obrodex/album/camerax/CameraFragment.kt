@@ -30,7 +30,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.camera.widget.gesture.OcrRepository
 import app.camera.widget.gesture.ZoomHandler
-import app.common.util.context.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.obrodex.album.R
 import java.io.File
 import java.text.SimpleDateFormat

@@ -11,9 +11,9 @@ import android.provider.Settings
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.AppApplication
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.interf.IAppPage
+import com.solnero.androidpdfchanger.pdfConverter.aty.interf.IAppPage
 import com.solnero.androidpdfchanger.ui.dialog.AppPermissionDlgV2
-import com.solnero.androidpdfchanger.utils.PermissionMgr
+import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 import com.solnero.framework.base.BaseActivity
 import com.solnero.framework.base.SolneRoEvent
 import com.solnero.framework.base.interf.OnNegativeClickListener

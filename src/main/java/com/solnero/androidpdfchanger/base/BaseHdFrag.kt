@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.AppApplication
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.ui.dialog.AppPermissionDlgV2
-import com.solnero.androidpdfchanger.utils.PermissionMgr
+import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 import com.solnero.framework.base.BaseFragment
 import com.solnero.framework.base.SolneRoEvent
 import com.solnero.framework.base.interf.OnNegativeClickListener

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.constant
 
 import com.solnero.androidpdfchanger.base.BaseApp
-import com.solnero.androidpdfchanger.utils.MetaDataUtils
+import com.solnero.androidpdfchanger.pdfConverter.constant.MetaDataUtils
 import com.solnero.androidpdfchanger.utils.ProjectUtil
 import com.solnero.framework.utils.StringUtils
 import com.solnero.user.login.HdLiveUser

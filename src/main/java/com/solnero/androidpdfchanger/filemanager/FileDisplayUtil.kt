@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
 import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp

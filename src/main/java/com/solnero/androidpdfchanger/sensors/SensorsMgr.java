@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.base.BaseApp;
 import com.solnero.androidpdfchanger.model.localbean.PlanMealBean;
 import com.solnero.androidpdfchanger.model.webbean.login.Userinfo;
 import com.solnero.androidpdfchanger.model.webbean.login.VipItem;
-import com.solnero.androidpdfchanger.utils.MetaDataUtils;
+import com.solnero.androidpdfchanger.pdfConverter.constant.MetaDataUtils;
 import com.solnero.framework.utils.ExceptionUtil;
 import com.solnero.framework.utils.StringUtils;
 import com.solnero.sensors.SensorsTrackerFactory;

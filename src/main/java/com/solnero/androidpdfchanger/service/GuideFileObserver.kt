@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.service
 
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import io.reactivex.observers.DisposableSingleObserver
 import java.io.File

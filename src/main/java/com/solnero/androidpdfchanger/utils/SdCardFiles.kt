@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
-import core.lib.common.context.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import core.lib.common.uri.UriUtils
 import core.support.text.query.QueryHelper
 import java.io.File

@@ -12,7 +12,7 @@ import android.widget.CheckBox
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
-import com.solnero.commom.ext.clickWithTrigger
+import com.solnero.androidpdfchanger.utils.clickWithTrigger
 import com.solnero.commom.utils.ScrrenUtil
 import com.solnero.user.R
 import com.solnero.user.UserSdk

@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseApp
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileProviderUtil

@@ -7,7 +7,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import app.AlbumAdapter.AlbumAdapter.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import app.AlbumAdapter.AlbumAdapter.Holder.CropPageAdapter.UserManager
 
 data class RCOcpcRequestBean(

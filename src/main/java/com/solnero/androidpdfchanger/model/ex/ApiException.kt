@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.model.ex
 
-import base.frame.core.util.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.R
 import com.obrodex.frame.exception.AppException
 

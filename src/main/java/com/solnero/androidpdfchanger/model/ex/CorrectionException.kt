@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.model.ex
 
 import android.text.TextUtils
-import base.frame.core.util.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.R
 import com.obrodex.frame.exception.AppException
 

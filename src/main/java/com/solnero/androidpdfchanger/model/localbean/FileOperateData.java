@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.model.localbean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile;
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile;
 import com.solnero.filemanager.bean.FileEntityV2;
 
 /**

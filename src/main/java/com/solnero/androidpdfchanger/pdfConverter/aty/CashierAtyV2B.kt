@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.AtyCashierV2BBinding
-import com.solnero.androidpdfchanger.ext.enable
+import com.solnero.androidpdfchanger.utils.enable
 import com.solnero.androidpdfchanger.ext.isViewShown
 import com.solnero.androidpdfchanger.ext.log
-import com.solnero.androidpdfchanger.ext.observeEvent
-import com.solnero.androidpdfchanger.ext.setOnClick
-import com.solnero.androidpdfchanger.ext.toast
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.setOnClick
+import com.solnero.androidpdfchanger.utils.toast
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.global.PackageMonth
 import com.solnero.androidpdfchanger.global.PackageYear

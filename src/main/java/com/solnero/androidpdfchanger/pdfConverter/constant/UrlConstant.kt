@@ -4,7 +4,7 @@ import android.content.Context
 import common.base.base.account.manager.UserManager
 import common.base.base.app.AlbumAdapter
 import common.base.base.app.AppHelper
-import common.base.text.util.StringUtils
+import com.solnero.framework.utils.StringUtils
 
 object UrlConstant {
     private const val BASE_CONFIG_URL_TEST = "http://config-test.example/"

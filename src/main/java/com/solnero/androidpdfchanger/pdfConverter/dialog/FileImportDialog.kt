@@ -11,7 +11,7 @@ import app.LocalFileLoader2.LocalFile.local.viewmodel.LocalRepository
 import app.LocalFileLoader2.LocalFile.databinding.FileImportBinding
 import app.base.ui.dialog.BaseBindingDialog
 import app.feature.adapter.ImageConvertAdapter
-import toolkit.core.delegate.lazily.lazyInit
+import com.solnero.androidpdfchanger.utils.lazyInit
 
 class FileImportDialog(
     context: Context,

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solnero.androidpdfchanger.pdfConverter.bean.FileInfo;
-import com.solnero.androidpdfchanger.pdfConverter.utils.DateUtil2;
+import com.solnero.androidpdfchanger.utils.DateUtil2;
 import com.solnero.androidpdfchanger.pdfConverter.utils.FileUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -12,7 +12,7 @@ import app.LocalFileLoader2.LocalFile.Repositories.CropPageAdapter
 import app.LocalFileLoader2.LocalFile.Repositories.DialogHelper
 import app.LocalFileLoader2.LocalFile.Repositories.OcrRepository
 import app.LocalFileLoader2.LocalFile.databinding.DialogLuckyRedBinding
-import app.LocalFileLoader2.LocalFile.extensions.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 
 class LuckyRedBDialog(
     context: Context,

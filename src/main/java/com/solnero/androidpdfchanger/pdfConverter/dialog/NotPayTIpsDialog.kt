@@ -13,8 +13,8 @@ import com.solnero.androidpdfchanger.utils.DateUtils
 
 import common.ui.base.dialog.BaseBindingDialog
 import common.core.app.databinding.NotPayTipsBinding
-import common.core.app.ext.setOnSafeClick
-import common.core.app.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import common.core.app.user.data.UserManager
 import common.core.app.widget.initView
 

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.anim.playStartAnimation
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import com.solnero.androidpdfchanger.data.user.UserHolder
 import com.solnero.androidpdfchanger.databinding.DialogUpdateVipBinding
-import com.solnero.androidpdfchanger.ext.safeClick
+import com.solnero.androidpdfchanger.utils.safeClick
 import com.solnero.androidpdfchanger.ext.setViewEnabled
 import com.solnero.androidpdfchanger.global.PackageForever
 import com.solnero.androidpdfchanger.global.PackageYear

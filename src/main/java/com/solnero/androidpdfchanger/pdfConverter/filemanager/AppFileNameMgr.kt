@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.filemanager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.language.AppSimpleDateFormat
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.pdfConverter.utils.DateUtil2
+import com.solnero.androidpdfchanger.utils.DateUtil2
 import com.solnero.androidpdfchanger.utils.FileUtils
 
 import java.io.File

@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import route.navigator.Router
 
 import lib.base.common.account.user.UserManager
-import lib.base.common.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 import lib.base.common.ext.showToast
 import lib.base.common.ext.typeName
 import lib.base.ui.dialog.listener.OnPositiveClickListener

@@ -20,11 +20,11 @@ import app.base.base.databinding.CommentToolItemBinding
 import app.base.base.databinding.EditToolsBinding
 import app.base.base.databinding.EmptyToolsBinding
 import app.base.base.databinding.ToolItemBinding
-import app.base.base.ext.appContext
-import app.base.base.ext.click
+import com.solnero.androidpdfchanger.utils.appContext
+import com.solnero.androidpdfchanger.utils.click
 import app.base.base.ext.lastToast
 import app.base.base.ext.showToast
-import app.base.base.ext.visible
+import com.solnero.androidpdfchanger.utils.visible
 import app.base.base.widget.DragItemCallback
 import app.base.base.widget.SpaceItemDecoration
 import app.base.base.widget.decoration.BackgroundDecoration

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.CategoryFormat
-import helper.common.coroutine.io.runOnIo
+import com.solnero.androidpdfchanger.utils.runOnIo
 import java.io.File
 
 class OtherAppLocalFilesLoad(private val  viewModel:PdfScanViewModel) {

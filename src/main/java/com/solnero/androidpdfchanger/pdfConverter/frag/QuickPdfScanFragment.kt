@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.pdfConverter.dialog.ImportFileTIpsDialog
 import com.solnero.androidpdfchanger.pdfConverter.dialog.ImportPdfProgressPop
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LongImageSettingDialog
-import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSelectFileSizePopWindow
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.view.WidthTabLayout
@@ -39,10 +39,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lib.core.common.account.manager.UserManager
 import lib.core.common.databinding.QuickPdfScanBinding
-import lib.core.common.ext.appContext
-import lib.core.common.ext.observeEvent
-import lib.core.common.ext.setOnClick
-import lib.core.common.ext.setVisible
+import com.solnero.androidpdfchanger.utils.appContext
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.setOnClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import lib.core.common.ext.showToast
 import lib.core.common.ext.toRCFuncOtherType
 import lib.core.common.tracker.OcrTypeHelper

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import common.base.ui.databinding.FragmentRcSetSignCopyBinding
-import common.base.ui.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 
 class RCSetSignCopyFragmentInitView1(val thisApply: FragmentRcSetSignCopyBinding) :
     Function1<RCUser, Unit> {

@@ -43,9 +43,9 @@ import com.pdf.app.databinding.FooterBinding
 import com.pdf.app.databinding.FragmentBinding
 import com.pdf.app.databinding.ItemBinding
 import com.pdf.app.databinding.PageItemBinding
-import com.pdf.app.ext.ContextProvider
-import com.pdf.app.ext.setOnClick
-import com.pdf.app.ext.setVisible
+import com.solnero.androidpdfchanger.utils.ContextProvider
+import com.solnero.androidpdfchanger.utils.setOnClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.pdf.app.ext.toOcrType
 import com.pdf.app.track.EventTracker
 import com.pdf.app.ui.dialog.RenameDialog

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import android.view.View
 import base.common.util.helper.DialogHelper
-import base.common.util.view.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import base.module.adapter.listener.OnModuleItemLongClickListener
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCSign

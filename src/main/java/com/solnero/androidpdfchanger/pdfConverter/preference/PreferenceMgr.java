@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.preference;
 import android.content.Context;
 
 import com.solnero.androidpdfchanger.pdfConverter.bean.ConfigResponse;
-import com.solnero.androidpdfchanger.pdfConverter.utils.DateUtil2;
+import com.solnero.androidpdfchanger.utils.DateUtil2;
 import com.solnero.androidpdfchanger.pdfConverter.utils.UserInfoUtil;
 
 import common.core.core.app.AppHelper;

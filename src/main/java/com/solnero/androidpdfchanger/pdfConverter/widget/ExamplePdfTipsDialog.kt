@@ -6,7 +6,7 @@ import com.library.base.dialog.BaseBindingDialog
 import com.pdftools.app.R
 import com.pdftools.app.data.manager.UserManager
 import com.pdftools.app.databinding.PdfTipsDialogBinding
-import com.pdftools.app.utils.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 
 class ExamplePdfTipsDialog(context: Context) : BaseBindingDialog<PdfTipsDialogBinding>(context, LayoutInflater.from(context).inflate(R.layout.pdf_tips_dialog, null), true) {
     var callback: (() -> Unit)? = null

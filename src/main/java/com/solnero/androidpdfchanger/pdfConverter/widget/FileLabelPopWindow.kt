@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.adapter.binding.ImageConvertAdapter
-import base.core.ui.ext.click
+import com.solnero.androidpdfchanger.utils.click
 import base.core.ui.widget.item.IndexParser
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 import shared.app.main.databinding.PdfSignTipsBinding
-import shared.app.main.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 import shared.base.ui.dialog.BaseBindingDialog
 
 class PdfSignTipsDialog(context: Context) :

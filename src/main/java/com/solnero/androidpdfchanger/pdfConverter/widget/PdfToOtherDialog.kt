@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import shared.app.main.databinding.ItemPdfToOtherBinding
 import shared.app.main.databinding.PdfToOtherBinding
-import shared.app.main.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 import shared.base.ui.adapter.BaseBindingAdapter
 import shared.base.ui.dialog.BaseBindingDialog
 import shared.tools.list.ImageConvertAdapter

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.activity
 
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.obrodex.frame.base.ToastType
-import helper.coroutine.context.io.withIo
+import com.solnero.androidpdfchanger.utils.withIo
 
 suspend fun MainActivity.MainViewModel.createWatermark() {
     // The watermark path lookup runs under withIo, off the calling context.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.utils.DateUtil2
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.framework.widget.SwipeMenuLayout

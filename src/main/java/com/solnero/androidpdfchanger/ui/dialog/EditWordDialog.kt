@@ -5,8 +5,8 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.solnero.androidpdfchanger.R
-import UiHelper.AlbumAdapter.AlbumAdapter.ext.hideSoftInput
-import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
+import com.solnero.androidpdfchanger.utils.hideSoftInput
+import com.solnero.androidpdfchanger.utils.setOnClick
 import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.ConfirmDialog
 import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogEditWordBinding

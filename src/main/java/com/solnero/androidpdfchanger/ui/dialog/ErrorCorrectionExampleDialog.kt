@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 import android.os.Bundle
 import android.view.View
 import com.solnero.androidpdfchanger.R
-import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogCorrectErrorBinding
 import UiHelper.image.loader.ImageLoader

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
-import common.lib.app.ext.singleClick
+import com.solnero.androidpdfchanger.utils.singleClick
 import common.lib.app.databinding.ErrorCorrectionTipPopBinding
 import common.ui.base.widget.BaseBindingPopup
 

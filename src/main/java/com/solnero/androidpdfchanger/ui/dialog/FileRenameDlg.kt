@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdDialog
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.filter.FileNameFilter
 import com.solnero.androidpdfchanger.listener.AppLocationListener
 import com.solnero.androidpdfchanger.utils.FileUtils

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.solnero.androidpdfchanger.R
-import common.lib.app.ext.singleClick
+import com.solnero.androidpdfchanger.utils.singleClick
 import common.lib.app.track.DialogHelper
 import common.lib.app.databinding.IDFreeDialogBinding
 import common.ui.base.widget.BaseBindingDialog2

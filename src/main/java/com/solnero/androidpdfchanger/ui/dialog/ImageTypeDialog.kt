@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import app.framework.base.dialog.BaseBindingDialog
 import app.shared.ui.databinding.DialogImageTypeBinding
-import app.shared.ui.ext.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.R
 import java.util.Locale
 

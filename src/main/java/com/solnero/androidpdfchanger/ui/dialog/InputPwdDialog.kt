@@ -7,9 +7,9 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import com.solnero.androidpdfchanger.R
-import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.hideKeyboard
-import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.onClick
-import UiHelper.AlbumAdapter.AlbumAdapter.UserManager.setVisible
+import com.solnero.androidpdfchanger.utils.hideKeyboard
+import com.solnero.androidpdfchanger.utils.onClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.InputPwdBinding
 import UiHelper.base.CropPageAdapter.dialog.BaseBindingDialog2
 

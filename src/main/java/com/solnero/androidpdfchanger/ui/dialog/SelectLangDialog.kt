@@ -9,8 +9,8 @@ import app.ui.base.adapter.BaseViewModel2
 import app.adapter.multi.ImageConvertAdapter
 import app.lib.core.databinding.DialogSelectLangBinding
 import app.lib.core.databinding.ItemLangBinding
-import app.lib.core.ext.setClick2
-import app.lib.core.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setClick2
+import com.solnero.androidpdfchanger.utils.setVisible
 import app.lib.core.lang.manager.UserManager
 
 class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dialog_select_lang) {

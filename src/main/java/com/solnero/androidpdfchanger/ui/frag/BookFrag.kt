@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdFrag
 import com.solnero.androidpdfchanger.constant.Constant.FileType
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragBookBinding
 import com.solnero.androidpdfchanger.filemanager.AppDirMgr

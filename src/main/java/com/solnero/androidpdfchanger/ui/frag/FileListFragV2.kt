@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.databinding.FragFileListBinding
 import com.solnero.androidpdfchanger.filemanager.interf.FileListCallback
 import com.solnero.androidpdfchanger.ui.adapter.AppFileAdapter
 import com.solnero.androidpdfchanger.ui.model.FileListModel
-import com.solnero.androidpdfchanger.utils.PermissionMgr
+import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 import com.solnero.filemanager.bean.FileEntityV2
 import com.solnero.filemanager.db.DBMgr
 import com.solnero.filemanager.specialdir.SpecialFileMgr

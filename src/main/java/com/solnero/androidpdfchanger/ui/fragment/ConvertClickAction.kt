@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.widget.SeekBar
 import app.base.common.account.data.UserManager
-import app.base.common.provider.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
 import com.solnero.androidpdfchanger.model.bean.ImageConvertTypeInfo

@@ -22,8 +22,8 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import core.app.main.databinding.FragmentCropMoreBinding
 import core.app.main.ext.addPageChangeListener
-import core.app.main.ext.observeEvent
-import core.app.main.ext.setVisible
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.setVisible
 import core.app.main.ext.toType
 import core.app.main.stats.DialogHelper
 import core.app.main.stats.StatPage

@@ -15,8 +15,8 @@ import com.solnero.androidpdfchanger.common.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.common.listener.OnInnerCropListener
 import com.solnero.androidpdfchanger.databinding.CropOneBinding
 import com.solnero.androidpdfchanger.ext.getString
-import com.solnero.androidpdfchanger.ext.observeEvent
-import com.solnero.androidpdfchanger.ext.visibleIf
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.visibleIf
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.helper.DialogHelper
 import com.solnero.androidpdfchanger.helper.PageNames

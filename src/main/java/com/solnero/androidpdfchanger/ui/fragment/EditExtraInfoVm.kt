@@ -11,7 +11,7 @@ import common.util.ui.base.BaseViewModel2
 import common.base.base.base.base.ErrorCorrectionBinding
 import common.base.base.base.base.ResetRunnable
 import common.base.base.databinding.EditExtraInfoBinding
-import common.base.base.ext.singleClick
+import com.solnero.androidpdfchanger.utils.singleClick
 import common.base.base.util.DialogHelper
 
 class EditExtraInfoVm(

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import core.data.source.record.saveRecord
+import com.solnero.androidpdfchanger.ui.viewmodel.saveRecord
 import core.data.source.repository.local.LocalRepository
 import core.util.text.format.numberedTitle
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import common.base.base.image.AlbumSelectorAdapter
-import common.base.base.view.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 
 class ImagePageAdapter(var activity: Activity) : PagerAdapter() {
     val beans = ArrayList<RCOcrResultBean>()

@@ -14,7 +14,7 @@ import app.common.common.common.fragment.BaseBindingFragment
 import app.common.common.common.fragment.ImageAdapter
 import app.common.common.data.local.AppPrefs
 import app.common.common.databinding.TitleBarBinding
-import app.common.common.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import app.common.common.widget.EventTracker
 import app.common.common.widget.IndexParser
 import app.common.common.widget.ShareTracker

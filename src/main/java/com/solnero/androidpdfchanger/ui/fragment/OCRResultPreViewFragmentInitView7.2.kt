@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.bean.RCTextList
 import com.solnero.androidpdfchanger.ui.dialog.CorrectedPop
 import com.solnero.androidpdfchanger.ui.dialog.CorrectingPop
 import com.solnero.androidpdfchanger.ui.dialog.NoErrorPop
-import com.solnero.androidpdfchanger.ui.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.util.UserRepository2
 import java.util.TreeMap
 import kotlinx.coroutines.delay

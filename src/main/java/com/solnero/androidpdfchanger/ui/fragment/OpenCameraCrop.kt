@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.utils.FileUtils
-import frame.core.core.ext.setEnable
+import com.solnero.androidpdfchanger.utils.setEnable
 import frame.core.core.manager.user.UserManager
 
 // Sends the captured photo to the crop screen and re-enables the capture controls.

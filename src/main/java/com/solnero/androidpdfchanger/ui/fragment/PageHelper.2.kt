@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.R
 import util.base.base.image.ImageLoader
-import util.base.base.view.setEnabledState
+import com.solnero.androidpdfchanger.utils.setEnabledState
 
 abstract class PageHelper(val dataBinding: FragmentPageBinding, val tag: String) {
     var remainingCount: Int = 0

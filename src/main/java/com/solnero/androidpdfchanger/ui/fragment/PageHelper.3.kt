@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import common.base.util.image.TextImageLoader
-import common.base.util.view.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import router.Router
 
 abstract class PageHelper  {

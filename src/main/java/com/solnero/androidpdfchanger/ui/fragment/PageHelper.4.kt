@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import common.util.util.image.ImageLoadHelper
-import common.util.util.view.setShown
+import com.solnero.androidpdfchanger.utils.setShown
 
 abstract class PageHelper(val dataBinding: FragmentPageBinding, val tag: String) {
 

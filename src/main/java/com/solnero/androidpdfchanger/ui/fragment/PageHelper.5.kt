@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import common.base.core.image.ImageLoader
-import com.solnero.androidpdfchanger.ui.fragment.PicToPdfHelper
+import com.solnero.androidpdfchanger.ui.fragment.PageHelper.PicToPdfHelper
 import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils
 
 // Crop and recognition helpers of PageHelper, which open the crop screens for the photos that were picked.

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import core.common.common.extension.visible
+import com.solnero.androidpdfchanger.utils.visible
 import core.common.common.image.ImageLoader
 
 abstract class PageHelper(

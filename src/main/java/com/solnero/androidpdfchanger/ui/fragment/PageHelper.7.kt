@@ -2,9 +2,9 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
-import base.common.utils.ext.setVisible
-import base.common.utils.ext.toast
-import com.solnero.androidpdfchanger.ui.fragment.PlantRecognitionHelper
+import com.solnero.androidpdfchanger.utils.setVisible
+import com.solnero.androidpdfchanger.utils.toast
+import com.solnero.androidpdfchanger.ui.fragment.PageHelper.PlantRecognitionHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCOcrType

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import app.util.util.view.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 
 abstract class PageHelper private constructor(

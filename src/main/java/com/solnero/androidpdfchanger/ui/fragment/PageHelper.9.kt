@@ -2,8 +2,8 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import androidx.fragment.app.FragmentManager
 import base.ui.fragment.FragmentSwitcher
-import common.utils.ext.view.bindClick
-import common.utils.ext.view.setVisible
+import com.solnero.androidpdfchanger.utils.bindClick
+import com.solnero.androidpdfchanger.utils.setVisible
 
 abstract class PageHelper(
     @JvmField val dataBinding: CameraPageBinding,

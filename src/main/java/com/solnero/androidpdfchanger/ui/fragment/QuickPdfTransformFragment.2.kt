@@ -21,7 +21,7 @@ import com.pdfconverter.app.R
 import com.pdfconverter.app.data.repository.LocalRepository
 import com.pdfconverter.app.data.repository.OcrRepository
 import com.pdfconverter.app.databinding.FragmentQuickPdfTransformBinding
-import com.pdfconverter.app.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 import com.pdfconverter.app.helper.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import com.pdfconverter.app.ui.dialog.ConfirmDialog

@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import app.core.data.repository.LocalRepository
 import app.core.data.repository.OcrRepository
 import app.core.databinding.QuickTransformBinding
-import app.core.ext.onClick
-import app.core.ext.visible
+import com.solnero.androidpdfchanger.utils.onClick
+import com.solnero.androidpdfchanger.utils.visible
 import app.core.helper.RCDialogHelper
 import app.core.ui.base.RCUpdateNewFolderDialog
 import app.core.ui.dialog.ConfirmDialog
@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
-import common.internal.delegate.property.lazy_init
+import com.solnero.androidpdfchanger.utils.lazy_init
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 

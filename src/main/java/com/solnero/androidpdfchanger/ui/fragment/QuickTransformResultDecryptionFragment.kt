@@ -13,8 +13,8 @@ import app.core.ui.common.page.BaseBindingFragment
 import app.core.ui.common.page.ResultActions
 import app.core.ui.common.page.ShortImageAdapter
 import app.core.ui.databinding.FragmentQuickTransformResultDecryptionBinding
-import app.core.ui.ext.onClick
-import app.core.ui.ext.setVisible
+import com.solnero.androidpdfchanger.utils.onClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import app.core.ui.ext.shareFileWith
 import app.core.ui.ext.showToast
 import app.core.ui.widget.BottomPermissionDialog

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import common.base.ui.title.config.TitleConfig
 import common.module.app.data.user.UserManager
 import common.module.app.databinding.AddImageBinding
-import common.module.app.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import common.module.app.image.ImageLoader
 import common.module.app.widget.popup.LightPop
 import route.builder.RouteBuilder

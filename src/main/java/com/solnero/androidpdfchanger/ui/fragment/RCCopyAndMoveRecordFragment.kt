@@ -10,8 +10,8 @@ import app.core.common.base.task.KeyboardRunnable
 import app.core.common.databinding.DialogHelper
 import app.core.common.databinding.RCCropMoreCallback
 import app.core.common.utils.getFirstRecord
-import app.core.common.utils.isVisible
-import app.core.common.utils.setVisible
+import androidx.core.view.isVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import app.list.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

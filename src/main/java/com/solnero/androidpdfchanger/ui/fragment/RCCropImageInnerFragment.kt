@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import common.lib.base.databinding.RCCropImageInnerBinding
 import common.lib.base.dialog.DialogHelper
 import common.lib.base.dialog.FilterTexts
-import common.lib.base.event.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEvent
 import common.lib.base.ui.fragment.EditWordBinding
 import common.lib.base.ui.fragment.RCCropMoreCallback
 

@@ -13,7 +13,7 @@ import app.common.common.common.common.ExitConfirmDialog
 import app.common.common.databinding.FragmentRcCropTranBinding
 import app.common.common.ext.getOcrResultFromArgs
 import app.common.common.ext.getOcrTypeList
-import app.common.common.ext.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEvent
 import app.common.common.manager.user.UserManager
 import app.common.common.stat.DialogHelper
 import app.common.common.stat.DialogType

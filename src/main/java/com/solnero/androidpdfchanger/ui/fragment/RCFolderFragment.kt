@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import lib.base.core.account.manager.UserHolder
-import lib.base.core.bus.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEvent
 import lib.base.core.databinding.FragmentRcFolderBinding
 import lib.base.core.ui.adapter.UserRepository2
 import lib.base.core.ui.fragment.BaseBindingFragment

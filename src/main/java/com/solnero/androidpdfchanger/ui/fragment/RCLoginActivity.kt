@@ -3,8 +3,8 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import base.core.common.ext.observeEvent
-import base.core.common.ext.observeEventOnce
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEventOnce
 import base.core.common.ext.showToast
 import base.widget.dialog.loading.LoadingDialog
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import UiHelper.LocalFileLoader2.LocalFile.AtyPaperCheckBinding.RecordBinding
-import UiHelper.LocalFileLoader2.LocalFile.ext.visibleOrGone
+import com.solnero.androidpdfchanger.utils.visibleOrGone
 import UiHelper.LocalFileLoader2.LocalFile.widget.dialog.ConfirmDialog
 import UiHelper.frame.base.fragment.BindingFragment
 import UiHelper.ui.adapter.ImageConvertAdapter

@@ -9,10 +9,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.RcMultipleImagePreviewBinding
-import com.solnero.androidpdfchanger.ext.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.ext.onPageSelected
-import com.solnero.androidpdfchanger.ext.toast
-import com.solnero.androidpdfchanger.ext.visible
+import com.solnero.androidpdfchanger.utils.toast
+import com.solnero.androidpdfchanger.utils.visible
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean

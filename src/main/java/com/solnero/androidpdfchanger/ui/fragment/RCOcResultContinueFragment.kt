@@ -8,8 +8,8 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import core.base.common.databinding.FragmentOcrResultContinueBinding
 import core.base.common.dialog.DialogHelper
 import core.base.common.dialog.loading
-import core.base.common.ext.setOnSafeClick
-import core.base.common.ext.visible
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
+import com.solnero.androidpdfchanger.utils.visible
 import core.base.common.ui.fragment.BaseDataBindingFragment
 import core.base.common.user.manager.UserManager
 

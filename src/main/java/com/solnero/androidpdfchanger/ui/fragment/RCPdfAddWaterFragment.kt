@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import java.io.File

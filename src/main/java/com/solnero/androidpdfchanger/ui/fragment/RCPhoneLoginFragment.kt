@@ -12,10 +12,10 @@ import app.core.core.core.ui.BaseFragment
 import app.core.core.core.ui.PrivacyCheckListener
 import app.core.core.core.ui.SmsCountDownTimer
 import app.core.core.databinding.FragmentRcPhoneLoginBinding
-import app.core.core.ext.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEvent
 import app.core.core.ext.openPrivacyPolicy
 import app.core.core.ext.openUserAgreement
-import app.core.core.ext.setGone
+import com.solnero.androidpdfchanger.utils.setGone
 import app.core.core.user.manager.UserManager
 import app.core.core.util.ExceptionKey
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import common.ext.event.bus.observeOn
+import com.solnero.androidpdfchanger.utils.observeOn
 import common.widget.dialog.loading.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import app.navigation.route.helper.Router
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
 import route.core.RouteBuilder
 
 class RCSearchPDFFragmentInitView1(

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.common.ui.keyboard.hideSoftInput
+import com.solnero.androidpdfchanger.utils.hideSoftInput
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import kotlinx.coroutines.delay
 

@@ -7,10 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core.common.databinding.FragmentSearchToolsBinding
 import app.core.common.databinding.ItemSearchBinding
-import app.core.common.ext.hideKeyboard
+import com.solnero.androidpdfchanger.utils.hideKeyboard
 import app.core.common.ext.navigateBack
-import app.core.common.ext.setOnSafeClick
-import app.core.common.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import app.core.common.ui.fragment.BaseBindingFragment
 import app.core.common.ui.fragment.SearchTextWatcher
 import app.core.common.ui.widget.IndexParser

@@ -19,7 +19,7 @@ import app.lib.ui.base.result.ZoomA4ImageViewModel
 import app.lib.ui.databinding.FragmentRcTicket540Binding
 import app.lib.ui.track.EventTracker
 import app.lib.ui.util.export
-import app.lib.ui.util.toast
+import com.solnero.androidpdfchanger.utils.toast
 import app.router.ext.nav.navigate
 
 import com.airbnb.lottie.LottieDrawable

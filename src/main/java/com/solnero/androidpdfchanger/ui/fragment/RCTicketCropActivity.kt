@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import base.common.util.delegate.createLazy
+import com.solnero.androidpdfchanger.utils.createLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import dagger.hilt.android.AndroidEntryPoint

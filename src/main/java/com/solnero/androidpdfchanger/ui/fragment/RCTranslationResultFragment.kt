@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import common.core.ui.analytics.ToastUtils
 import common.core.ui.databinding.TranslationResultBinding
-import common.core.ui.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import common.core.ui.ext.shareFile
 import common.core.ui.widget.dialog.BaseDialog2
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import common.coroutine.context.dispatch.withIoContext
+import com.solnero.androidpdfchanger.utils.withIoContext
 
 suspend fun saveStr2TxtIo(destPath: String, content: String): Boolean {
     // The write runs inside withIoContext, and saveStr2TxtWrite's Boolean result is returned

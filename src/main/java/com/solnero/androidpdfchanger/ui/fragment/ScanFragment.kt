@@ -13,13 +13,13 @@ import app.core.ui.base.fragment.BaseFragment
 import app.core.ui.base.fragment.ScanTabSelectedListener
 import app.core.ui.base.fragment.TabFragment
 import app.core.ui.databinding.FragmentScanBinding
-import app.core.ui.event.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEvent
 import app.core.ui.statistics.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
-import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.view.WidthTabLayout
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.solnero.androidpdfchanger.coroutine.runOnIo
+import com.solnero.androidpdfchanger.utils.runOnIo
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.repository.LocalRepository
 import com.solnero.androidpdfchanger.repository.OcrRepository

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import kotlinx.coroutines.launch
 import lib.core.core.data.repository.LocalRepository
 import lib.core.core.data.repository.OcrRepository
-import lib.core.core.util.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import java.util.Locale
 
 class SearchToolsViewModel(

@@ -10,8 +10,8 @@ import com.app.core.base.fragment.HeightWatcher
 import com.app.core.base.fragment.WidthWatcher
 import com.app.core.databinding.SingleImageConvertBinding
 import com.app.core.user.data.repository.UserRepository
-import com.app.core.util.ContextProvider
-import com.app.core.util.visible
+import com.solnero.androidpdfchanger.utils.ContextProvider
+import com.solnero.androidpdfchanger.utils.visible
 import com.app.core.widget.InputFilterMinMax
 import com.app.core.widget.TitleManager
 import com.bumptech.glide.Glide

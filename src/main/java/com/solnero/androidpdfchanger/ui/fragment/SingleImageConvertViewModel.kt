@@ -8,8 +8,8 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.ImageUtil
 import com.obrodex.frame.base.BaseViewModel
 import core.common.common.repository.ocr.OcrRepository
-import core.common.common.util.appContext
-import core.common.common.util.withIO
+import com.solnero.androidpdfchanger.utils.appContext
+import com.solnero.androidpdfchanger.utils.withIO
 import core.common.ocr.MagickHelper
 import magick.MagickException
 

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import app.core.common.databinding.TranslationResultBinding
-import app.core.common.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 
 class TabSwitchHandler(private val thisApply: TranslationResultBinding) : (CustomToggleButton.Tab) -> Unit {

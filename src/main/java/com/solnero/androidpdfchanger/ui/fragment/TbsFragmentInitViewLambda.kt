@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.view.View
 import app.core.common.databinding.TbsBinding
-import app.core.common.ext.visible
+import com.solnero.androidpdfchanger.utils.visible
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 
 class TbsFragmentInitViewLambda(

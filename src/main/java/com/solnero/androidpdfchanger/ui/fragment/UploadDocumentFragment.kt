@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel2
 import common.core.base.databinding.UploadDocumentBinding
-import common.core.base.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import common.core.base.ext.toText
 import common.core.base.track.Tracker
 import com.solnero.androidpdfchanger.ui.fragment.BindingFragment

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.model
 
 import androidx.lifecycle.MutableLiveData
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.manager.AppResMgr
 import com.solnero.filemanager.bean.FileEntityV2
 

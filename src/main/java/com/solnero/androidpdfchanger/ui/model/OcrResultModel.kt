@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.model
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 
 class OcrResultModel : ViewModel() {
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.solnero.androidpdfchanger.R
 
 import base.common.ui.databinding.LayoutCustomToggleButtonBinding
-import base.common.ui.ext.bindClick
+import com.solnero.androidpdfchanger.utils.bindClick
 
 @SuppressLint("CustomViewStyleable")
 class CustomToggleButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import common.framework.ui.dialog.BaseBindingDialog
 import common.library.core.databinding.OcrProgressBinding
-import common.library.core.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 
 class OcrProgressPop(
     val activity: FragmentActivity, private val cancel: () -> Unit

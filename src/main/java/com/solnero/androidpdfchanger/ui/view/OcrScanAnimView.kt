@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import common.library.core.databinding.ViewOcrScanBinding
-import common.library.core.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.solnero.androidpdfchanger.R
 import common.AlbumAdapter.BaseViewModel2.databinding.OcrToggleBinding
-import common.AlbumAdapter.BaseViewModel2.ext.setOnClick
-import common.AlbumAdapter.BaseViewModel2.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setOnClick
+import com.solnero.androidpdfchanger.utils.setVisible
 
 class OcrToggleButton : FrameLayout {
 

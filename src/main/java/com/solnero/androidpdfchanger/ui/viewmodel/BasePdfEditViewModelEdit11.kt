@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.FileUtils
 import common.base.base.data.config.AppSettings
-import common.base.base.ext.withIo
+import com.solnero.androidpdfchanger.utils.withIo
 import java.io.File
 
 suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRecordBean {

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.model.bean.RcUpdateUserType
 import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
-import com.solnero.androidpdfchanger.util.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.util.DialogHelper
 import com.solnero.androidpdfchanger.util.LoginType
 import com.solnero.androidpdfchanger.util.UserManager

@@ -7,8 +7,8 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.utils.FileUtils
-import common.base.data.ext.saveRecord
-import common.util.file.io.fileExists
+import com.solnero.androidpdfchanger.ui.viewmodel.saveRecord
+import com.solnero.androidpdfchanger.utils.fileExists
 import java.io.File
 
 class RecordViewModel {

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import app.data.local.ext.saveRecord
+import com.solnero.androidpdfchanger.ui.viewmodel.saveRecord
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF

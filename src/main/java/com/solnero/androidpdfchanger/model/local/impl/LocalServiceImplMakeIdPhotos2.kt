@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
-import base.lib.core.context.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import base.lib.core.idphoto.ReflectionFactory
 import base.lib.image.ImageProcessor
 import com.solnero.androidpdfchanger.model.bean.SpecInfo

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.local.BitmapUtils
 import com.solnero.androidpdfchanger.model.repository.BaseRepository
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.mediakits.fftools.FFmpegCmd
-import core.common.data.ext.saveImageToFile
+import com.solnero.androidpdfchanger.model.local.impl.saveImageToFile
 import core.common.data.ext.toRequestBody
 import core.common.data.source.local.LocalRepository
 import core.common.data.source.remote.ExceptionKey

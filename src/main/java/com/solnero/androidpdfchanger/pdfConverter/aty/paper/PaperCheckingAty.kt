@@ -29,7 +29,7 @@ import pl.droidsonroids.gif.GifDrawable
 
 import UiHelper.AlbumAdapter.AlbumAdapter.session.CropPageAdapter.UserManager
 import UiHelper.AlbumAdapter.AlbumAdapter.ReflectionFactory.AlbumSelectorAdapter
-import UiHelper.AlbumAdapter.AlbumAdapter.ext.bindClick
+import com.solnero.androidpdfchanger.utils.bindClick
 import UiHelper.AlbumAdapter.dialog.dialog.DialogCallback
 import UiHelper.statusbar.AlbumAdapter.StatusBarHelper
 

@@ -14,10 +14,10 @@ import com.common.ui.statusbar.StatusBarHelper
 import com.google.zxing.Result
 import com.pdf.app.R
 import com.pdf.app.databinding.ActivityScanQrcodeBinding
-import com.pdf.app.ext.appContext
-import com.pdf.app.ext.setOnClick
+import com.solnero.androidpdfchanger.utils.appContext
+import com.solnero.androidpdfchanger.utils.setOnClick
 import com.pdf.app.ext.showToast
-import com.pdf.app.ext.visible
+import com.solnero.androidpdfchanger.utils.visible
 import com.pdf.app.feature.camera.scan.CameraScan
 import com.pdf.app.track.EventReporter
 import com.scanner.core.BaseCameraScan

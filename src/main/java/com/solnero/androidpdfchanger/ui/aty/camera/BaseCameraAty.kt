@@ -8,7 +8,7 @@ import androidx.annotation.IdRes
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.base.BaseHdAty
 import com.solnero.androidpdfchanger.camera.CameraFrag
-import com.solnero.androidpdfchanger.utils.PermissionMgr
+import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 
 abstract class BaseCameraAty<T : ViewBinding> : BaseHdAty<T>() {
     override fun preInitViews(savedInstanceState: Bundle?) {

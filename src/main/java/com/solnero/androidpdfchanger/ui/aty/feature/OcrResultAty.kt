@@ -14,7 +14,7 @@ import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdAty
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.databinding.AtyOcrResultBinding
 import com.solnero.androidpdfchanger.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.sensors.SensorsMgr

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyOfdReaderBinding
 import com.solnero.androidpdfchanger.filemanager.AppDirMgr

@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPaperCheckingBinding
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.aty.WebAty
-import com.solnero.androidpdfchanger.ui.component.HdPaperQueryComponent
+import com.solnero.androidpdfchanger.pdfConverter.component.HdPaperQueryComponent
 import com.solnero.androidpdfchanger.ui.component.PaperQueryCallback
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg
 import com.solnero.androidpdfchanger.ui.model.PaperCheckingModel

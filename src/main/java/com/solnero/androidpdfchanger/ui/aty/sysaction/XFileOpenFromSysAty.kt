@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
-import com.solnero.androidpdfchanger.data.db.bean.SolneRoFile
+import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.data.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCHomeFuncBean
 import com.solnero.androidpdfchanger.pdfConverter.dialog.AppUpdateDialog
 import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
 import com.obrodex.frame.base.BetterBaseActivity
-import common.library.core.context.ContextProvider
+import com.solnero.androidpdfchanger.utils.ContextProvider
 import common.library.core.track.DialogHelper
 import common.library.core.user.manager.UserManager
 import kotlin.jvm.internal.Lambda

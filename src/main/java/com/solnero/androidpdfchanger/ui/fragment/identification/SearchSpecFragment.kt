@@ -13,8 +13,8 @@ import app.core.core.core.ui.spec.BaseAppFragment
 import app.core.core.core.ui.spec.SpecAdapter
 import app.core.core.core.ui.spec.WindowUtils
 import app.adapter.core.ImageConvertAdapter
-import app.core.core.util.hideKeyboard
-import app.core.core.util.visible
+import com.solnero.androidpdfchanger.utils.hideKeyboard
+import com.solnero.androidpdfchanger.utils.visible
 
 @Route(path = "/app/searchSpec")
 class SearchSpecFragment : BaseAppFragment() {

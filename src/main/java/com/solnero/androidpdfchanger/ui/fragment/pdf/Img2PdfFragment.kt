@@ -10,8 +10,8 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import core.adapter.image.ImageConvertAdapter
 import core.common.base.databinding.Img2PdfBinding
-import core.common.base.ext.observeEvent
-import core.common.base.ext.setVisibility
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.setVisibility
 import core.common.base.ext.showToast
 import core.common.base.ui.ConfirmDialog
 import core.common.base.ui.list.module.BaseBindingDialog

@@ -13,7 +13,7 @@ import com.obrodex.album.MimeType
 import UiHelper.AppUpdateBinding.CropPageAdapter.CropPageAdapter.BaseBindingFragment
 import UiHelper.common.common.analytics.EventTracker
 import UiHelper.common.common.databinding.PictureProcessingHomeBinding
-import UiHelper.common.common.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import UiHelper.image.common.ImageLoader
 import UiHelper.track.common.common.buildTrackParams
 import UiHelper.track.common.common.trackName

@@ -17,9 +17,9 @@ import com.app.core.track.EventTracker
 import com.app.core.ui.dialog.RCRenameDialog
 import com.app.core.ui.page.ShortImageAdapter
 import com.app.core.ui.page.base.LocalRepository
-import com.app.core.utils.appContext
+import com.solnero.androidpdfchanger.utils.appContext
 import com.app.core.utils.openFile
-import com.app.core.utils.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.app.core.utils.showToast
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R

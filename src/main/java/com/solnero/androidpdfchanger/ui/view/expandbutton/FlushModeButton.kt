@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.R
 import com.obrodex.album.camerax.CameraLightMode
 import common.base.core.databinding.FlushModeButtonBinding
 import common.base.core.ext.setIconExpanded
-import common.base.core.ext.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 
 @SuppressLint("CustomViewStyleable")
 class FlushModeButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int): FrameLayout(context, attrs, defStyleAttr) {

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import UiHelper.AlbumAdapter.AlbumAdapter.databinding.TitleBarBinding
 import UiHelper.AlbumAdapter.AlbumAdapter.extension.setIconRes
-import UiHelper.AlbumAdapter.AlbumAdapter.extension.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.R
 
 /**
