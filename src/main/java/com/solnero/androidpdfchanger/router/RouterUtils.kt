@@ -566,9 +566,9 @@ object RouterUtils {
                     PdfDocumentLoader.openDocument(appContext, uriForFile, null)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // Any failure clears isPwd and stores the exception in LocalPicToPDF.ocrStep.
+                    // Any failure clears isPwd and stores the exception in LocalPicToPDF.lastException.
                     isPwd = false
-                    LocalPicToPDF.ocrStep = e
+                    LocalPicToPDF.lastException = e
                 }
                 if (!isPwd) {
                     val dialog = InputPwdDialog()

@@ -30,10 +30,12 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibleOf")
 fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
 
 fun View.visible(visible: Boolean) = setVisible(visible)
 
+@JvmName("visibleOf")
 fun visible(view: View, visible: Boolean) = view.setVisible(visible)
 
 fun visible(binding: ViewBinding, visible: Boolean) = binding.root.setVisible(visible)
@@ -89,10 +91,12 @@ fun View.setOnSafeClick(block: (View) -> Unit) {
 
 fun View.setOnClick(block: (View) -> Unit) = setOnSafeClick(block)
 
+@JvmName("setOnClickOf")
 fun setOnClick(view: View, block: (View) -> Unit) = view.setOnSafeClick(block)
 
 fun View.onClick(block: (View) -> Unit) = setOnSafeClick(block)
 
+@JvmName("onClickOf")
 fun onClick(view: View, block: (View) -> Unit) = view.setOnSafeClick(block)
 
 fun View.singleClick(block: (View) -> Unit) = setOnSafeClick(block)
@@ -117,6 +121,7 @@ fun View.hideKeyboard() {
     clearFocus()
 }
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View) = view.hideKeyboard()
 
 fun hideKeyboard(activity: Activity) {
@@ -125,6 +130,7 @@ fun hideKeyboard(activity: Activity) {
 
 fun View.hideSoftInput() = hideKeyboard()
 
+@JvmName("hideSoftInputOf")
 fun hideSoftInput(view: View) = view.hideKeyboard()
 
 // ---------------------------------------------------------------- toast, context, files
@@ -132,6 +138,7 @@ fun hideSoftInput(view: View) = view.hideKeyboard()
 val appContext: Context
     get() = ContextProvider.getContext()
 
+@JvmName("toastOf")
 fun toast(msg: CharSequence?) = ContextProvider.showToast(msg)
 
 fun CharSequence.toast() = ContextProvider.showToast(this)
@@ -144,6 +151,7 @@ fun <T> Observable<T>.observeEvent(owner: LifecycleOwner, block: (T) -> Unit) {
     observe(owner, Observer { block(it) })
 }
 
+@JvmName("observeEventOf")
 fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, block: (T) -> Unit) =
     observable.observeEvent(owner, block)
 

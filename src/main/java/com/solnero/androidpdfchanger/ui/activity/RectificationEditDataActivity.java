@@ -53,7 +53,7 @@ import UiHelper.ui.ui.ui.ExceptionKey.PermissionPayload;
 import UiHelper.ui.ui.ui.ExceptionKey.NameFilter;
 import UiHelper.ui.ui.ui.ExceptionKey.NickNameFilter;
 import UiHelper.ui.ui.ui.ui.BottomPermissionDialog;
-import UiHelper.binding.ui.ImageLoader;
+import com.solnero.androidpdfchanger.image.ImageLoader;
 
 /**
  * 编辑个人信息界面

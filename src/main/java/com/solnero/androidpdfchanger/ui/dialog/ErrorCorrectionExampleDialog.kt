@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.utils.setOnClick
 import UiHelper.AlbumAdapter.AlbumAdapter.helper.DialogHelper
 import UiHelper.AlbumAdapter.AlbumAdapter.AtyPaperCheckBinding.DialogCorrectErrorBinding
-import UiHelper.image.loader.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import UiHelper.base.ExceptionKey.dialog.BaseBindingDialog2
 
 class ErrorCorrectionExampleDialog : BaseBindingDialog2<DialogCorrectErrorBinding>(R.layout.dialog_correct_error_example) {

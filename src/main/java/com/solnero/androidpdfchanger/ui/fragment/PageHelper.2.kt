@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.R
-import util.base.base.image.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import com.solnero.androidpdfchanger.utils.setEnabledState
 
 abstract class PageHelper(val dataBinding: FragmentPageBinding, val tag: String) {

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.app.Activity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import common.base.core.image.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import com.solnero.androidpdfchanger.ui.fragment.PageHelper.PicToPdfHelper
 import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils
 

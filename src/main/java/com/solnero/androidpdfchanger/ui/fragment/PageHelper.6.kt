@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.utils.visible
-import core.common.common.image.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 
 abstract class PageHelper(
     @JvmField val binding: FragmentPageBinding,

@@ -21,7 +21,7 @@ import common.base.ui.title.config.TitleConfig
 import common.module.app.data.user.UserManager
 import common.module.app.databinding.AddImageBinding
 import com.solnero.androidpdfchanger.utils.setVisible
-import common.module.app.image.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import common.module.app.widget.popup.LightPop
 import route.builder.RouteBuilder
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.core.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import app.core.core.core.base.fragment.BaseBindingDialog
 import app.core.core.data.repository.IdPhotoRepo
 import app.core.core.databinding.IdPhotoPreviewBinding

@@ -14,7 +14,7 @@ import app.core.main.helper.UiHelper
 import app.core.main.track.PageTracker
 import app.core.main.ui.base.fragment.BaseBindingDialog
 import app.core.main.ui.dialog.LoadingDialog
-import app.image.loader.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import app.list.adapter.base.binding.BaseBindingAdapter
 import app.widget.recycler.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route

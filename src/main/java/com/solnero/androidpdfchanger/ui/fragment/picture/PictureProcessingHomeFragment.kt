@@ -14,7 +14,7 @@ import UiHelper.AppUpdateBinding.CropPageAdapter.CropPageAdapter.BaseBindingFrag
 import UiHelper.common.common.analytics.EventTracker
 import UiHelper.common.common.databinding.PictureProcessingHomeBinding
 import com.solnero.androidpdfchanger.utils.setVisible
-import UiHelper.image.common.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import UiHelper.track.common.common.buildTrackParams
 import UiHelper.track.common.common.trackName
 import route.navigation.buildRoute

@@ -121,7 +121,7 @@ class PictureProcessingResultPreviewFragment :
                 call(true) {
                     // With no first result nothing is written, but the toast below still shows.
                     record.firstResult?.let {
-                        ImageUtil.save2Gallery(arrayOf(it.downloadFile ?: ""))
+                        ImageUtil.save2Gallery(*arrayOf(it.downloadFile ?: ""))
                     }
                     AppHelper.toast(AppHelper.application.getString(R.string.string_save_to_gallery))
                 }
