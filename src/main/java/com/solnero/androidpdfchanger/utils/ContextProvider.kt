@@ -1,16 +1,23 @@
 package com.solnero.androidpdfchanger.utils
 
+import android.annotation.SuppressLint
+import android.app.Application
 import android.content.Context
 import android.widget.Toast
-import com.solnero.androidpdfchanger.RecognizeApp
 
 /**
  * 全局的应用 Context
  */
 object ContextProvider {
 
+    /** The running Application, as the framework's ActivityThread holds it. */
+    @delegate:SuppressLint("PrivateApi")
+    private val application: Application by lazy {
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+    }
+
     @JvmStatic
-    fun getContext(): Context = RecognizeApp.instance
+    fun getContext(): Context = application
 
     @JvmStatic
     fun showToast(msg: CharSequence?) {

@@ -27,7 +27,7 @@ import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 import com.solnero.androidpdfchanger.model.bean.RCSign
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.model.bean.RcSignPage
-import com.solnero.androidpdfchanger.pdfConverter.utils.DeviceUtil
+import com.solnero.androidpdfchanger.utils.DeviceUtil
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSelectSignPopWindow
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSignTipsDialog
 import com.solnero.androidpdfchanger.router.RouterUtils
