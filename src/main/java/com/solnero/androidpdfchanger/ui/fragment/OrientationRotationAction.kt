@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import common.library.core.anim.rotate
+import com.solnero.androidpdfchanger.utils.rotate
 
 class OrientationRotationAction(private val outer: OrientationListenerHolder) : Function1<Int, Unit> {
     override fun invoke(it: Int) {

@@ -15,7 +15,7 @@ import app.core.ui.common.page.ShortImageAdapter
 import app.core.ui.databinding.FragmentQuickTransformResultDecryptionBinding
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.setVisible
-import app.core.ui.ext.shareFileWith
+import com.solnero.androidpdfchanger.utils.shareFileWith
 import app.core.ui.ext.showToast
 import app.core.ui.widget.BottomPermissionDialog
 import app.core.ui.widget.SpaceItemDecoration

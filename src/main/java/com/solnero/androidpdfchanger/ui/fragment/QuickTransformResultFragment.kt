@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import common.app.core.data.user.UserManager
 import common.app.core.databinding.FragmentQuickTransformResultBinding
-import common.app.core.ext.openFile
+import com.solnero.androidpdfchanger.utils.openFile
 import common.app.core.ext.setViewVisible
 import common.app.core.helper.DialogHelper
 import common.app.core.ui.base.ResultPage

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.ui.fragment.BindingFragment
 import app.core.common.base.task.KeyboardRunnable
 import app.core.common.databinding.DialogHelper
 import app.core.common.databinding.RCCropMoreCallback
-import app.core.common.utils.getFirstRecord
+import com.solnero.androidpdfchanger.utils.getFirstRecord
 import androidx.core.view.isVisible
 import com.solnero.androidpdfchanger.utils.setVisible
 import app.list.adapter.ImageConvertAdapter

@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.RcMultipleImagePreviewBinding
 import com.solnero.androidpdfchanger.utils.observeEvent
-import com.solnero.androidpdfchanger.ext.onPageSelected
+import com.solnero.androidpdfchanger.utils.onPageSelected
 import com.solnero.androidpdfchanger.utils.toast
 import com.solnero.androidpdfchanger.utils.visible
 import com.solnero.androidpdfchanger.model.bean.RCEvent

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.core.common.databinding.FragmentSearchToolsBinding
 import app.core.common.databinding.ItemSearchBinding
 import com.solnero.androidpdfchanger.utils.hideKeyboard
-import app.core.common.ext.navigateBack
+import com.solnero.androidpdfchanger.utils.navigateBack
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import app.core.common.ui.fragment.BaseBindingFragment

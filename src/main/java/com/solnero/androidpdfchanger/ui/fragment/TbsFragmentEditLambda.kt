@@ -4,7 +4,7 @@ import app.core.common.track.DialogHelper
 import app.core.common.ui.edit.EditConfirmListener
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.dialog.EditWordDialog
-import lib.base.core.util.os.toBundle
+import com.solnero.androidpdfchanger.utils.toBundle
 
 class TbsFragmentEditLambda(
     private val bean: RCOcrResultBean,

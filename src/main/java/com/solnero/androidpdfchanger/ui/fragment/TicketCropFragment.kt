@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.pdf.module.databinding.CropImageInnerBinding
 import app.pdf.module.databinding.TicketCropBinding
-import app.pdf.module.ext.setOnPageChange
+import com.solnero.androidpdfchanger.utils.setOnPageChange
 import app.pdf.module.statistics.StatisticsHelper
 import app.pdf.module.ui.adapter.CropPageAdapter
 import app.pdf.module.ui.crop.BaseCropFragment

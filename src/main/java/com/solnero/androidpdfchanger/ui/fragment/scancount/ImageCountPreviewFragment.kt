@@ -18,7 +18,7 @@ import com.app.core.ui.dialog.RCRenameDialog
 import com.app.core.ui.page.ShortImageAdapter
 import com.app.core.ui.page.base.LocalRepository
 import com.solnero.androidpdfchanger.utils.appContext
-import com.app.core.utils.openFile
+import com.solnero.androidpdfchanger.utils.openFile
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.app.core.utils.showToast
 import com.bumptech.glide.Glide

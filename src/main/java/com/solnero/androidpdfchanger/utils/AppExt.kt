@@ -1,0 +1,65 @@
+package com.solnero.androidpdfchanger.utils
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.webkit.MimeTypeMap
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.solnero.androidpdfchanger.filemanager.FileProviderUtil
+import java.io.File
+
+/*
+ * 页面、文件、动画的扩展方法
+ */
+
+fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+/** Turns [view] to [degree] with a short animation. */
+fun rotate(degree: Int, view: View) {
+    view.animate().rotation(degree.toFloat()).setDuration(200L).start()
+}
+
+/** Leaves the current page of the activity's fragment stack. */
+fun navigateBack(activity: FragmentActivity) {
+    activity.supportFragmentManager.popBackStack()
+}
+
+/** Opens the file in an app that can view its type; does nothing when the file is missing. */
+fun openFile(activity: Activity, path: String?) {
+    if (path.isNullOrEmpty()) return
+    val file = File(path)
+    if (!file.exists()) return
+    val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
+    val intent = Intent(Intent.ACTION_VIEW)
+        .setDataAndType(FileProviderUtil.createFileUri(activity, file), type)
+        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    try {
+        activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
+}
+
+fun <T> List<T>.getFirstRecord(): T? = firstOrNull()
+
+/** Calls [block] with the index of each newly selected page. */
+fun ViewPager.onPageSelected(block: (Int) -> Unit) {
+    addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = block(position)
+    })
+}
+
+fun ViewPager2.onPageSelected(block: (Int) -> Unit) {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) = block(position)
+    })
+}
+
+fun ViewPager.setOnPageChange(block: (Int) -> Unit) = onPageSelected(block)
+
+fun ViewPager2.setOnPageChange(block: (Int) -> Unit) = onPageSelected(block)
