@@ -1,7 +1,9 @@
 package com.solnero.androidpdfchanger.utils
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Matrix
+import android.util.Size
 import androidx.exifinterface.media.ExifInterface
 import java.io.File
 
@@ -42,4 +44,12 @@ object ImageUtils {
 
     @JvmStatic
     fun image2byte(path: String): ByteArray = File(path).readBytes()
+
+    /** The pixel size of the image file, read from its header only. */
+    @JvmStatic
+    fun getImageSize(path: String?): Size {
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, options)
+        return Size(options.outWidth.coerceAtLeast(0), options.outHeight.coerceAtLeast(0))
+    }
 }

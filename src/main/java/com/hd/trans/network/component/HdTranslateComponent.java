@@ -18,7 +18,7 @@ import com.hd.trans.network.bean.TranslationResponse;
 import io.reactivex.Observable;
 
 import common.ui.album.mapper.translation.PdfSelectPageAdapter;
-import reactive.core.schedule.ExceptionKey;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Translates long text by sending it in pieces at once and rejoining the results in order. Results
@@ -53,7 +53,7 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
             // mergeArray emits each response as its request finishes, not in index order, which is
             // why pieces are stored by index.
             Observable.mergeArray(observables)
-                    .subscribeOn(ExceptionKey.io)
+                    .subscribeOn(Schedulers.io())
                     .compose(RxSchedulers.applySchedulers())
                     .subscribe(new MultNetDisposableObserver(
                             new MultNetDisposableObserver.NetCallBack() {

@@ -15,7 +15,6 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import shared.base.app.helper.AppHelper
-import shared.base.file.mime.ExceptionKey
 import java.io.File
 
 object FileDisplayUtil {
@@ -39,7 +38,7 @@ object FileDisplayUtil {
         openIfFile.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Grant temporary read permission to the content URI
         openIfFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        openIfFile.setDataAndType(contentUri, ExceptionKey.getMimeType(file))
+        openIfFile.setDataAndType(contentUri, FileUtils.getMimeType(file))
 
         return openIfFile
     }
@@ -55,7 +54,7 @@ object FileDisplayUtil {
             // copy the file in the background, then release the subscription
             val tempSubscribe = SingleCreate(SingleOnSubscribe<Boolean> {
                 try {
-                    ExceptionKey.copyFile(filePath, copyFilePath)
+                    FileUtils.copyFile(filePath, copyFilePath)
                     it.onSuccess(true)
                 } catch (e: Exception) {
                     AppHelper.logError(e, TAG, "processFilePrepare")

@@ -8,7 +8,7 @@ import io.reactivex.SingleOnSubscribe
 
 import java.io.File
 
-import common.base.ExceptionKey.file.ExceptionKey
+import com.solnero.androidpdfchanger.utils.FileUtils
 
 class PdfAddWaterMarkSubscriber(private val converter: HdLocalConverterComp, val filePath:String):
     SingleOnSubscribe<Boolean?> {
@@ -22,7 +22,7 @@ class PdfAddWaterMarkSubscriber(private val converter: HdLocalConverterComp, val
             // the emitter both go to WaterMarkCallback.
             val destDirFile = AppFileNameMgr.getPdfClearWatermarkPath(File(filePath))
             //1. 生成一个临时文件
-            ExceptionKey.copyFile(filePath,destDirFile)
+            FileUtils.copyFile(filePath,destDirFile)
 
             //2. 给源文件添加水印
             converter.mHdPdfProcessComp?.pdfAddWaterMark(converter.mContext,File(filePath), null,WaterMarkCallback(this@PdfAddWaterMarkSubscriber,it,destDirFile))

@@ -9,7 +9,6 @@ import io.reactivex.SingleEmitter
 
 import java.io.File
 
-import base.core.io.file.ExceptionKey;
 import base.core.common.helper.AppHelper;
 
 /**
@@ -23,8 +22,8 @@ class PdfWatermarkEmitterCallback(private val task: PdfWatermarkTask,
      */
     override fun onWatermarkFailed() {
         val waterPdf = AppFileNameMgr.getPdfWatermarkPath(File(task.filePath))
-        ExceptionKey.deleteFile(File(clearWaterPath))
-        ExceptionKey.deleteFile(File(waterPdf))
+        FileUtils.deleteFile(File(clearWaterPath))
+        FileUtils.deleteFile(File(waterPdf))
         AppHelper.scanFile(AppHelper.context.applicationContext, AppLocationListener(), File(task.filePath))
         emitter.onSuccess(false)
     }
@@ -33,7 +32,7 @@ class PdfWatermarkEmitterCallback(private val task: PdfWatermarkTask,
         // 成功生产水印之后，将旧的删掉，将新的改回原来的
         val waterPdf = AppFileNameMgr.getPdfWatermarkPath(File(task.filePath))
         // Deleted first so that the watermarked copy can move onto the original's path.
-        ExceptionKey.deleteFile(File(task.filePath))
+        FileUtils.deleteFile(File(task.filePath))
         FileUtils.moveFile(waterPdf, task.filePath) // 重命名这个文件
         // Rescanned so that the media index sees the replaced file.
         AppHelper.scanFile(AppHelper.context.applicationContext, AppLocationListener(), File(task.filePath))

@@ -5,7 +5,7 @@ import io.reactivex.SingleOnSubscribe
 
 import java.io.File
 
-import common.base.ExceptionKey.file.ExceptionKey
+import com.solnero.androidpdfchanger.utils.FileUtils
 import common.base.base.zip.ZipUtil
 
 class ZipImageFilesSubscriber(val inFiles:ArrayList<String>, val outFilePath:String) : SingleOnSubscribe<Boolean?> {
@@ -15,7 +15,7 @@ class ZipImageFilesSubscriber(val inFiles:ArrayList<String>, val outFilePath:Str
         ZipUtil.zip(inFiles,outFilePath)
 
         inFiles?.forEach {
-            ExceptionKey.deleteFile(File(it))
+            FileUtils.deleteFile(File(it))
         }
 
         inFiles?.clear()

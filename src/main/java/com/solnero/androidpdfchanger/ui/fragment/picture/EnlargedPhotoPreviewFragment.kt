@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.image.ExceptionKey
+import com.solnero.androidpdfchanger.utils.ImageUtils
 import com.app.pdf.data.repository.LocalRepository
 import com.app.pdf.data.user.UserManager
 import com.app.pdf.databinding.FragmentEnlargedPhotoPreviewBinding
@@ -71,11 +71,11 @@ class EnlargedPhotoPreviewFragment : BaseAppFragment() {
                 // Tied to the view lifecycle, so the size reads stop when the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
                     try {
-                        val originSize = ExceptionKey.instance.getImageSize(firstResult.originalFile)
+                        val originSize = ImageUtils.getImageSize(firstResult.originalFile)
                         binding.tvOriginPx.text = getString(R.string.picture_px_des, originSize.width, originSize.height)
                         // The non-null assertion holds because the path was checked as non-empty
                         // above.
-                        val resultSize = ExceptionKey.instance.getImageSize(firstResult.downloadFile!!)
+                        val resultSize = ImageUtils.getImageSize(firstResult.downloadFile!!)
                         binding.tvScaledPx.text = getString(R.string.picture_scaled_data, resultSize.width, resultSize.height)
                     } catch (e: Exception) {
                         e.printStackTrace()
