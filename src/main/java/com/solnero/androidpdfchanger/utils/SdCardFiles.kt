@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.utils.ContextProvider
-import core.lib.common.uri.UriUtils
+import com.solnero.filemanager.util.FilePathUtil
 import core.support.text.query.QueryHelper
 import java.io.File
 import u6454u5aaau7ad3u9e23.u554eu8c6cu954eu8e9a.u712eu7e02
@@ -82,7 +82,7 @@ fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<Loca
             cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA))
         // When the DATA column is empty, the path is resolved from the content URI instead.
         if (TextUtils.isEmpty(path)) {
-            path = UriUtils.getPathFromUri(ContextProvider.getContext(), item.uri)
+            path = FilePathUtil.getPathFromUri(ContextProvider.getContext(), item.uri)
         }
         item.path = path
         item.size = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE))

@@ -100,4 +100,13 @@ public final class StringUtils {
         }
         return Html.fromHtml(text);
     }
+
+    /** The parts' string forms joined without separator. */
+    public static String concat(Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import common.core.util.text.StringUtil;
+import com.solnero.framework.utils.StringUtils;
 import common.core.view.click.AppHelper;
 
 /**
@@ -59,17 +59,17 @@ public class TipsSingleDlg extends BaseHdDialog implements View.OnClickListener 
             TipsSingleDlgData data = args.getParcelable(ARG_TIPS_DATA);
             if (data != null) {
                 // A null or empty content leaves whatever text the layout defines.
-                if (!StringUtil.isEmpty(data.content)) {
+                if (!StringUtils.isEmpty(data.content)) {
                     tvContent.setText(data.content);
                 }
                 // The sub line is hidden first and shown only when subContent is non-empty, so an
                 // unset subContent never leaves a blank gap.
                 tvSubContent.setVisibility(View.GONE);
-                if (!StringUtil.isEmpty(data.subContent)) {
+                if (!StringUtils.isEmpty(data.subContent)) {
                     tvSubContent.setVisibility(View.VISIBLE);
                     tvSubContent.setText(data.subContent);
                 }
-                if (!StringUtil.isEmpty(data.okStr)) {
+                if (!StringUtils.isEmpty(data.okStr)) {
                     btnConfirm.setText(data.okStr);
                 }
                 // Builder flags default to false, so unless set, the dialog cannot be cancelled by

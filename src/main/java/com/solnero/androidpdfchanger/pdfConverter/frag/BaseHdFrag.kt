@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.entity.ComponentEntity
 import UiHelper.Debug.AlbumAdapter.LogUtil
-import UiHelper.Text.AlbumAdapter.AlbumAdapter.StringUtil
+import com.solnero.framework.utils.StringUtils
 import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.XEvent
 import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.LocalRepository.OnNegativeClick
 import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.LocalRepository.OnPositiveClick
@@ -46,7 +46,7 @@ abstract class BaseHdFrag<T : ComponentEntity?> : BaseFragment<T>() {
                             denied(rejectedPermissions as ArrayList<String>) },
                         {
                             val passTime = SystemClock.elapsedRealtime() - srtTime
-                            LogUtil.log(StringUtil.concat("===============passTime ", passTime))
+                            LogUtil.log(StringUtils.concat("===============passTime ", passTime))
                             // Time from the positive click to this callback. Over 500 ms counts as
                             // a denial the user answered, and all initially denied permissions are
                             // reported, not only the rejected ones.

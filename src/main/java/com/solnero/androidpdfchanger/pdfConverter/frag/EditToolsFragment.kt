@@ -31,7 +31,7 @@ import app.base.base.widget.decoration.BackgroundDecoration
 import app.list.base.ImageConvertAdapter
 import app.list.base.ImageListAdapter
 import app.widget.core.base.BindingListAdapter
-import support.touch.base.DragTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 
 @Route(path = "/app/editTools")
 @AndroidEntryPoint
@@ -378,7 +378,7 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
         // Items can only be dragged, never swiped away, which is why onSwiped does nothing.
         callback.swipeEnabled = false
         callback.listener = commonFunicon
-        val touchHelper = DragTouchHelper(callback)
+        val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(mDataBinding.rv)
 
         //适配器

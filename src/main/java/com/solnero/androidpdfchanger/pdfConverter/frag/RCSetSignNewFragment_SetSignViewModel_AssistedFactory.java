@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.Inject.Provider;
+import javax.inject.Provider;
 
 import viewmodel.lifecycle.assisted.ViewModelAssistedFactory;
 

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag;
 
-import di.Inject.Provider;
+import javax.inject.Provider;
 
 import app.lib.base.data.repository.LocalRepository;
 

@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.dialog.OcrFirstGuideDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
-import lib.recycler.common.ItemDragHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import lib.route.RouteHelper
 
 class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
@@ -134,7 +134,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             // 拖动排序
             val decorationAdapter = IndexParser(imageVm)
             decorationAdapter.itemMoveListener = imageVm
-            val itemTouchHelper = ItemDragHelper(decorationAdapter)
+            val itemTouchHelper = ItemTouchHelper(decorationAdapter)
             itemTouchHelper.attachToRecyclerView(recyclerView)
             imageVm.onListChanged = {
                 updateSelectAllState()

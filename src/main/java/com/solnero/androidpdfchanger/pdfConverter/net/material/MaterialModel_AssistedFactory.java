@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.net.material;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import di.Inject.InstanceProvider;
+import javax.inject.Provider;
 
 import support.viewmodel.factory.ExceptionKey;
 
@@ -14,12 +14,12 @@ import base.core.data.repository.local.LocalRepository;
 })
 public final class MaterialModel_AssistedFactory implements ExceptionKey<MaterialModel> {
   // Holds providers, not instances, so each create() call resolves both repositories afresh.
-  private final InstanceProvider<MaterialRepo> mMaterialRepoImpl;
+  private final Provider<MaterialRepo> mMaterialRepoImpl;
 
-  private final InstanceProvider<LocalRepository> mLocalRepository;
+  private final Provider<LocalRepository> mLocalRepository;
 
-  public MaterialModel_AssistedFactory(InstanceProvider<MaterialRepo> materialRepoImpl,
-      InstanceProvider<LocalRepository> localRepository) {
+  public MaterialModel_AssistedFactory(Provider<MaterialRepo> materialRepoImpl,
+      Provider<LocalRepository> localRepository) {
     this.mMaterialRepoImpl = materialRepoImpl;
     this.mLocalRepository = localRepository;
   }

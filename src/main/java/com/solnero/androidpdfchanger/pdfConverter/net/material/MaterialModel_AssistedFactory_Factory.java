@@ -1,24 +1,24 @@
 package com.solnero.androidpdfchanger.pdfConverter.net.material;
 
-import di.Inject.InstanceProvider;
+import javax.inject.Provider;
 
 import base.core.data.repository.local.LocalRepository;
 
 @SuppressWarnings("deprecation")
 public final class MaterialModel_AssistedFactory_Factory implements InstanceProvider {
-  private final InstanceProvider<MaterialRepo> mMaterialRepoImplProvider;
+  private final Provider<MaterialRepo> mMaterialRepoImplProvider;
 
-  private final InstanceProvider<LocalRepository> mLocalRepositoryProvider;
+  private final Provider<LocalRepository> mLocalRepositoryProvider;
 
-  public MaterialModel_AssistedFactory_Factory(InstanceProvider<MaterialRepo> materialRepoImplProvider,
-      InstanceProvider<LocalRepository> localRepositoryProvider) {
+  public MaterialModel_AssistedFactory_Factory(Provider<MaterialRepo> materialRepoImplProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     this.mMaterialRepoImplProvider = materialRepoImplProvider;
     this.mLocalRepositoryProvider = localRepositoryProvider;
   }
 
   public static MaterialModel_AssistedFactory_Factory create(
-      InstanceProvider<MaterialRepo> materialRepoImplProvider,
-      InstanceProvider<LocalRepository> localRepositoryProvider) {
+      Provider<MaterialRepo> materialRepoImplProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     return new MaterialModel_AssistedFactory_Factory(materialRepoImplProvider, localRepositoryProvider);
   }
 
@@ -33,8 +33,8 @@ public final class MaterialModel_AssistedFactory_Factory implements InstanceProv
    * Builds the factory from providers without needing an instance of this class.
    */
   public static MaterialModel_AssistedFactory newInstance(
-      InstanceProvider<MaterialRepo> materialRepoImplProvider,
-      InstanceProvider<LocalRepository> localRepositoryProvider) {
+      Provider<MaterialRepo> materialRepoImplProvider,
+      Provider<LocalRepository> localRepositoryProvider) {
     return new MaterialModel_AssistedFactory(materialRepoImplProvider, localRepositoryProvider);
   }
 }
