@@ -10,7 +10,7 @@ import com.obrodex.frame.base.BaseViewModel
 import core.common.common.repository.ocr.OcrRepository
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.withIO
-import core.common.ocr.MagickHelper
+import com.solnero.androidpdfchanger.utils.MagickHelper
 import magick.MagickException
 
 /**
