@@ -1,6 +1,6 @@
 package com.hd.trans.network.component;
 
-import base.core.text.util.StringSplitter;
+import com.hd.trans.network.StringSplitter;
 
 import android.util.SparseArray;
 

@@ -2,8 +2,8 @@ package com.hd.trans.network.download;
 
 import java.io.InputStream;
 
-import reactive.core.Observer;
-import reactive.core.handle.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Ignores every event, including the stream passed to onNext.

@@ -6,11 +6,11 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-import remote.http.POST;
-import remote.http.Body;
-import remote.http.GET;
-import remote.http.Streaming;
-import remote.http.Url;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface DownloadService {
     /**

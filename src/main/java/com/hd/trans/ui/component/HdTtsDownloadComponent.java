@@ -3,7 +3,7 @@ package com.hd.trans.ui.component;
 import trans.lib.core.voice.tts.AudioSegment;
 import trans.lib.core.voice.tts.TtsCallback;
 import trans.lib.core.util.FileUtils2;
-import trans.lib.core.util.StringSplitter;
+import com.hd.trans.network.StringSplitter;
 import trans.lib.core.util.WavHeaderWriter;
 import trans.lib.core.util.net.TransApi;
 

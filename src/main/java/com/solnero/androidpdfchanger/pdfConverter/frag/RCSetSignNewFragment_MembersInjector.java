@@ -3,26 +3,26 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser;
 import com.solnero.androidpdfchanger.utils.QuickToast;
 
-import inject.MembersInjector;
-import di.Inject;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the fragment's liveUser and toast fields directly, so both fields must stay visible
  * within this package.
  */
 public final class RCSetSignNewFragment_MembersInjector implements MembersInjector<RCSetSignNewFragment> {
-  private final Inject.Provider<RCLiveUser> liveUserProvider;
+  private final Provider<RCLiveUser> liveUserProvider;
 
-  private final Inject.Provider<QuickToast> toastProvider;
+  private final Provider<QuickToast> toastProvider;
 
-  public RCSetSignNewFragment_MembersInjector(Inject.Provider<RCLiveUser> liveUserProvider,
-      Inject.Provider<QuickToast> toastProvider) {
+  public RCSetSignNewFragment_MembersInjector(Provider<RCLiveUser> liveUserProvider,
+      Provider<QuickToast> toastProvider) {
     this.liveUserProvider = liveUserProvider;
     this.toastProvider = toastProvider;
   }
 
   public static MembersInjector<RCSetSignNewFragment> create(
-      Inject.Provider<RCLiveUser> liveUserProvider, Inject.Provider<QuickToast> toastProvider) {
+      Provider<RCLiveUser> liveUserProvider, Provider<QuickToast> toastProvider) {
     return new RCSetSignNewFragment_MembersInjector(liveUserProvider, toastProvider);
   }
 
