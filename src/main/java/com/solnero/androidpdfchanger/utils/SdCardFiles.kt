@@ -4,8 +4,8 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import android.text.TextUtils
-import core.lib.common.context.ContextProvider
-import core.lib.common.uri.UriUtils
+import com.solnero.androidpdfchanger.utils.ContextProvider
+import com.solnero.filemanager.util.FilePathUtil
 import core.support.text.query.QueryHelper
 import java.io.File
 
@@ -81,7 +81,7 @@ fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<Loca
             cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA))
         // When the DATA column is empty, the path is resolved from the content URI instead.
         if (TextUtils.isEmpty(path)) {
-            path = UriUtils.getPathFromUri(ContextProvider.getContext(), item.uri)
+            path = FilePathUtil.getPathFromUri(ContextProvider.getContext(), item.uri)
         }
         item.path = path
         item.size = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE))

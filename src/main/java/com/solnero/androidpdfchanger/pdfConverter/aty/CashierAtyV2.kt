@@ -46,17 +46,17 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 import com.solnero.androidpdfchanger.databinding.AtyCashierV2Binding
-import common.app.base.ext.click
+import com.solnero.androidpdfchanger.utils.click
 import common.app.base.ext.isVisibleOnScreen
 import common.app.base.ext.logError
-import common.app.base.ext.observeEvent
-import common.app.base.ext.setVisible
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.showToast
 import common.app.base.user.manager.DialogHelper
 import common.app.base.util.CashierMarqueeData
 import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import common.app.base.util.UserManager
-import common.app.base.util.hide
+import com.solnero.androidpdfchanger.utils.hide
 import common.app.base.widget.marquee.CashierMarqueeFactory
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator

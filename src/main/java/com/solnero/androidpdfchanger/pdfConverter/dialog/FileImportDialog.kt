@@ -11,7 +11,7 @@ import app.LocalFileLoader2.LocalFile.local.viewmodel.LocalRepository
 import com.solnero.androidpdfchanger.databinding.FileImportBinding
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import toolkit.core.delegate.lazily.lazyInit
+import com.solnero.androidpdfchanger.utils.lazyInit
 
 class FileImportDialog(
     context: Context,

@@ -12,7 +12,7 @@ import app.LocalFileLoader2.LocalFile.Repositories.CropPageAdapter
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import app.LocalFileLoader2.LocalFile.Repositories.OcrRepository
 import com.solnero.androidpdfchanger.databinding.DialogLuckyRedBinding
-import app.LocalFileLoader2.LocalFile.extensions.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 
 class LuckyRedBDialog(
     context: Context,

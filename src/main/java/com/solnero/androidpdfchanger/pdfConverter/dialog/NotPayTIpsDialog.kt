@@ -13,8 +13,8 @@ import com.solnero.androidpdfchanger.utils.DateUtils
 
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.databinding.NotPayTipsBinding
-import common.core.app.ext.setOnSafeClick
-import common.core.app.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.manager.UserManager
 import common.core.app.widget.initView
 

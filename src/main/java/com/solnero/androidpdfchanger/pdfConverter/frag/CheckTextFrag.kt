@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.router.Router
 
 import lib.base.common.account.user.UserManager
-import lib.base.common.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.showToast
 import lib.base.common.ext.typeName
 import com.solnero.framework.base.interf.OnPositiveClickListener

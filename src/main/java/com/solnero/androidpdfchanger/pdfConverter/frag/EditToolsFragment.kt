@@ -20,18 +20,18 @@ import com.solnero.androidpdfchanger.databinding.CommentToolItemBinding
 import com.solnero.androidpdfchanger.databinding.EditToolsBinding
 import com.solnero.androidpdfchanger.databinding.EmptyToolsBinding
 import com.solnero.androidpdfchanger.databinding.ToolItemBinding
-import app.base.base.ext.appContext
-import app.base.base.ext.click
+import com.solnero.androidpdfchanger.utils.appContext
+import com.solnero.androidpdfchanger.utils.click
 import app.base.base.ext.lastToast
 import com.solnero.androidpdfchanger.utils.showToast
-import app.base.base.ext.visible
+import com.solnero.androidpdfchanger.utils.visible
 import app.base.base.widget.DragItemCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import app.base.base.widget.decoration.BackgroundDecoration
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import app.list.base.ImageListAdapter
 import app.widget.core.base.BindingListAdapter
-import support.touch.base.DragTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 
 @Route(path = "/app/editTools")
 @AndroidEntryPoint
@@ -378,7 +378,7 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
         // Items can only be dragged, never swiped away, which is why onSwiped does nothing.
         callback.swipeEnabled = false
         callback.listener = commonFunicon
-        val touchHelper = DragTouchHelper(callback)
+        val touchHelper = ItemTouchHelper(callback)
         touchHelper.attachToRecyclerView(mDataBinding.rv)
 
         //适配器

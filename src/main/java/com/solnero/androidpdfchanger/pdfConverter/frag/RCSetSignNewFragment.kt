@@ -27,7 +27,7 @@ import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 import com.solnero.androidpdfchanger.model.bean.RCSign
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.model.bean.RcSignPage
-import com.solnero.androidpdfchanger.pdfConverter.utils.DeviceUtil
+import com.solnero.androidpdfchanger.utils.DeviceUtil
 import com.solnero.androidpdfchanger.pdfConverter.frag.PdfSelectSignPopWindow
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSignTipsDialog
 import com.solnero.androidpdfchanger.router.RouterUtils
@@ -43,9 +43,9 @@ import com.solnero.androidpdfchanger.databinding.FooterBinding
 import com.solnero.androidpdfchanger.databinding.FragmentBinding
 import com.solnero.androidpdfchanger.databinding.ItemBinding
 import com.solnero.androidpdfchanger.databinding.PageItemBinding
-import com.pdf.app.ext.ContextProvider
-import com.pdf.app.ext.setOnClick
-import com.pdf.app.ext.setVisible
+import com.solnero.androidpdfchanger.utils.ContextProvider
+import com.solnero.androidpdfchanger.utils.setOnClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.pdf.app.ext.toOcrType
 import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog

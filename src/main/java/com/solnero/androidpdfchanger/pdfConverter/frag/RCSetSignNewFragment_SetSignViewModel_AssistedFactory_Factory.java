@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag;
 
-import di.Inject.Provider;
+import javax.inject.Provider;
 
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 

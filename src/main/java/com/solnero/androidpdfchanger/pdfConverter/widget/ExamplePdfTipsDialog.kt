@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.pdftools.app.R
 import com.pdftools.app.data.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.PdfTipsDialogBinding
-import com.pdftools.app.utils.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 
 class ExamplePdfTipsDialog(context: Context) : BaseBindingDialog<PdfTipsDialogBinding>(context, LayoutInflater.from(context).inflate(R.layout.pdf_tips_dialog, null), true) {
     var callback: (() -> Unit)? = null

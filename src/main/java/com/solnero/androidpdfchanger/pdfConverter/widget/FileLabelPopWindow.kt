@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import base.core.ui.ext.click
+import com.solnero.androidpdfchanger.utils.click
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.databinding.ItemPdfToOtherBinding
 import com.solnero.androidpdfchanger.databinding.PdfToOtherBinding
-import shared.app.main.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 import shared.base.ui.adapter.BaseBindingAdapter
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter

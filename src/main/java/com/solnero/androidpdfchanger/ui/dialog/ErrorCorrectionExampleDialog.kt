@@ -3,10 +3,10 @@ package com.solnero.androidpdfchanger.ui.dialog
 import android.os.Bundle
 import android.view.View
 import com.solnero.androidpdfchanger.R
-import UiHelper.AlbumAdapter.AlbumAdapter.ext.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.DialogCorrectErrorBinding
-import UiHelper.image.loader.ImageLoader
+import com.solnero.androidpdfchanger.image.ImageLoader
 import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
 
 class ErrorCorrectionExampleDialog : BaseBindingDialog2<DialogCorrectErrorBinding>(R.layout.dialog_correct_error_example) {

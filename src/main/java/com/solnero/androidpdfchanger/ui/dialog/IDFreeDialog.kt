@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.solnero.androidpdfchanger.R
-import common.lib.app.ext.singleClick
+import com.solnero.androidpdfchanger.utils.singleClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.IDFreeDialogBinding
 import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import com.solnero.androidpdfchanger.databinding.DialogImageTypeBinding
-import app.shared.ui.ext.setOnClick
+import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.R
 import java.util.Locale
 

@@ -9,8 +9,8 @@ import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.databinding.DialogSelectLangBinding
 import com.solnero.androidpdfchanger.databinding.ItemLangBinding
-import app.lib.core.ext.setClick2
-import app.lib.core.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setClick2
+import com.solnero.androidpdfchanger.utils.setVisible
 import app.lib.core.lang.manager.UserManager
 
 class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dialog_select_lang) {

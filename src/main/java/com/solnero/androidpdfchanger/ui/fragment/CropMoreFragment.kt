@@ -22,8 +22,8 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.databinding.FragmentCropMoreBinding
 import core.app.main.ext.addPageChangeListener
-import core.app.main.ext.observeEvent
-import core.app.main.ext.setVisible
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.setVisible
 import core.app.main.ext.toType
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.app.main.stats.StatPage

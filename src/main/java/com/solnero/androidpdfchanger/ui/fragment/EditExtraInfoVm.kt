@@ -11,7 +11,7 @@ import common.util.ui.base.BaseViewModel2
 import com.solnero.androidpdfchanger.databinding.ErrorCorrectionBinding
 import common.base.base.base.base.ResetRunnable
 import com.solnero.androidpdfchanger.databinding.EditExtraInfoBinding
-import common.base.base.ext.singleClick
+import com.solnero.androidpdfchanger.utils.singleClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class EditExtraInfoVm(

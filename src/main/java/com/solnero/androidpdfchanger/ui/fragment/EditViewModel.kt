@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import core.data.source.record.saveRecord
+import com.solnero.androidpdfchanger.ui.viewmodel.saveRecord
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import core.util.text.format.numberedTitle
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import com.obrodex.frame.base.BaseBindingFragment
 import app.common.common.common.fragment.ImageAdapter
 import app.common.common.data.local.AppPrefs
 import com.solnero.androidpdfchanger.databinding.TitleBarBinding
-import app.common.common.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.EventTracker
 import app.common.common.widget.IndexParser
 import app.common.common.widget.ShareTracker
@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.dialog.OcrFirstGuideDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
-import lib.recycler.common.ItemDragHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.solnero.androidpdfchanger.router.RouteHelper
 
 class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
@@ -134,7 +134,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             // 拖动排序
             val decorationAdapter = IndexParser(imageVm)
             decorationAdapter.itemMoveListener = imageVm
-            val itemTouchHelper = ItemDragHelper(decorationAdapter)
+            val itemTouchHelper = ItemTouchHelper(decorationAdapter)
             itemTouchHelper.attachToRecyclerView(recyclerView)
             imageVm.onListChanged = {
                 updateSelectAllState()

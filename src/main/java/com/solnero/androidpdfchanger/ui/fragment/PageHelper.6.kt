@@ -2,8 +2,8 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import core.common.common.extension.visible
-import core.common.common.image.ImageLoader
+import com.solnero.androidpdfchanger.utils.visible
+import com.solnero.androidpdfchanger.image.ImageLoader
 
 abstract class PageHelper(
     @JvmField val binding: FragmentPageBinding,

@@ -21,7 +21,7 @@ import com.pdfconverter.app.R
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.pdfconverter.app.data.repository.OcrRepository
 import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
-import com.pdfconverter.app.ext.onClick
+import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog

@@ -13,9 +13,9 @@ import com.obrodex.frame.base.BaseBindingFragment
 import app.core.ui.common.page.ResultActions
 import app.core.ui.common.page.ShortImageAdapter
 import com.solnero.androidpdfchanger.databinding.FragmentQuickTransformResultDecryptionBinding
-import app.core.ui.ext.onClick
-import app.core.ui.ext.setVisible
-import app.core.ui.ext.shareFileWith
+import com.solnero.androidpdfchanger.utils.onClick
+import com.solnero.androidpdfchanger.utils.setVisible
+import com.solnero.androidpdfchanger.utils.shareFileWith
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import common.app.core.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentQuickTransformResultBinding
-import common.app.core.ext.openFile
+import com.solnero.androidpdfchanger.utils.openFile
 import com.solnero.androidpdfchanger.utils.setViewVisible
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.app.core.ui.base.ResultPage

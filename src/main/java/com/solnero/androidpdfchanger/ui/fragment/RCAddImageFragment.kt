@@ -20,8 +20,8 @@ import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import common.base.ui.title.config.TitleConfig
 import common.module.app.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.AddImageBinding
-import common.module.app.ext.setVisible
-import common.module.app.image.ImageLoader
+import com.solnero.androidpdfchanger.utils.setVisible
+import com.solnero.androidpdfchanger.image.ImageLoader
 import common.module.app.widget.popup.LightPop
 import com.solnero.androidpdfchanger.router.RouteBuilder
 

@@ -9,9 +9,9 @@ import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import app.core.common.base.task.KeyboardRunnable
 import app.core.common.databinding.DialogHelper
 import app.core.common.databinding.RCCropMoreCallback
-import app.core.common.utils.getFirstRecord
-import app.core.common.utils.isVisible
-import app.core.common.utils.setVisible
+import com.solnero.androidpdfchanger.utils.getFirstRecord
+import androidx.core.view.isVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

@@ -17,7 +17,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.databinding.RCCropImageInnerBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.lib.base.dialog.FilterTexts
-import common.lib.base.event.observeEvent
+import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.databinding.EditWordBinding
 import common.lib.base.ui.fragment.RCCropMoreCallback
 

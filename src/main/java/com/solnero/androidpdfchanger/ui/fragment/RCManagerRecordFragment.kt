@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.databinding.RecordBinding
-import UiHelper.LocalFileLoader2.LocalFile.ext.visibleOrGone
+import com.solnero.androidpdfchanger.utils.visibleOrGone
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter

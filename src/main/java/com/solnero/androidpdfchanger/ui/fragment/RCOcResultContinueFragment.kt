@@ -8,8 +8,8 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.databinding.FragmentOcrResultContinueBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import core.base.common.dialog.loading
-import core.base.common.ext.setOnSafeClick
-import core.base.common.ext.visible
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
+import com.solnero.androidpdfchanger.utils.visible
 import core.base.common.ui.fragment.BaseDataBindingFragment
 import com.solnero.androidpdfchanger.manager.UserManager
 

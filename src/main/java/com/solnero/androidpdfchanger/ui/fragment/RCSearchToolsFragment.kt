@@ -7,10 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.databinding.FragmentSearchToolsBinding
 import com.solnero.androidpdfchanger.databinding.ItemSearchBinding
-import app.core.common.ext.hideKeyboard
-import app.core.common.ext.navigateBack
-import app.core.common.ext.setOnSafeClick
-import app.core.common.ext.setVisible
+import com.solnero.androidpdfchanger.utils.hideKeyboard
+import com.solnero.androidpdfchanger.utils.navigateBack
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.obrodex.frame.base.BaseBindingFragment
 import app.core.common.ui.fragment.SearchTextWatcher
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser

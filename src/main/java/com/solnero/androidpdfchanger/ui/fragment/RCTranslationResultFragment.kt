@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.framework.utils.ToastUtils
 import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
-import common.core.ui.ext.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import common.core.ui.ext.shareFile
 import common.core.ui.widget.dialog.BaseDialog2
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment

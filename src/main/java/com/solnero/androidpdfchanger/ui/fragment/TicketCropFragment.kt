@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.databinding.CropImageInnerBinding
 import com.solnero.androidpdfchanger.databinding.TicketCropBinding
-import app.pdf.module.ext.setOnPageChange
+import com.solnero.androidpdfchanger.utils.setOnPageChange
 import app.pdf.module.statistics.StatisticsHelper
 import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
 import app.pdf.module.ui.crop.BaseCropFragment

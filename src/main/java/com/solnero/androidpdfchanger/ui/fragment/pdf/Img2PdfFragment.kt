@@ -10,8 +10,8 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.databinding.Img2PdfBinding
-import core.common.base.ext.observeEvent
-import core.common.base.ext.setVisibility
+import com.solnero.androidpdfchanger.utils.observeEvent
+import com.solnero.androidpdfchanger.utils.setVisibility
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import core.common.base.ui.list.module.BaseBindingDialog

@@ -13,8 +13,8 @@ import com.obrodex.album.MimeType
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.databinding.PictureProcessingHomeBinding
-import UiHelper.common.common.ext.setVisible
-import UiHelper.image.common.ImageLoader
+import com.solnero.androidpdfchanger.utils.setVisible
+import com.solnero.androidpdfchanger.image.ImageLoader
 import UiHelper.track.common.common.buildTrackParams
 import UiHelper.track.common.common.trackName
 import com.solnero.androidpdfchanger.router.buildRoute

@@ -17,9 +17,9 @@ import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RCRenameDialog
 import com.app.core.ui.page.ShortImageAdapter
 import com.app.core.ui.page.base.LocalRepository
-import com.app.core.utils.appContext
-import com.app.core.utils.openFile
-import com.app.core.utils.setVisible
+import com.solnero.androidpdfchanger.utils.appContext
+import com.solnero.androidpdfchanger.utils.openFile
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.showToast
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
