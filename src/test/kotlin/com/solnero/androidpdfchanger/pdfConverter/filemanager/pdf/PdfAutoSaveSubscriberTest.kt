@@ -16,10 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** The reader's auto-save (PdfAutoSaveSubscriber) writes an opened, password-protected PDF to a new file that keeps its pages and password. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class PdfAutoSaveSubscriberTest {
     @Test
     fun autoSaveKeepsPagesAndPassword() {
