@@ -25,6 +25,10 @@ object UserManager {
     @JvmStatic
     fun getInstance(): UserManager = this
 
+    /** The holder of the signed-in user (this manager). */
+    val userHolder: UserManager
+        get() = this
+
     /** Loads the user saved by an earlier run. */
     @JvmStatic
     fun init(context: Context) {

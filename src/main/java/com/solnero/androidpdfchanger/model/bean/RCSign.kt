@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.model.bean
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.UUID
@@ -9,7 +10,7 @@ import java.util.UUID
 data class RCSign(
     @PrimaryKey var id: String = UUID.randomUUID().toString(),
     var createTime: Long = System.currentTimeMillis(),
-    var path: String = "",
-    var width: Int = 0,
-    var height: Int = 0
+    @ColumnInfo(name = "path") var signPicPath: String = "",
+    @ColumnInfo(name = "width") var signWidth: Int = 0,
+    @ColumnInfo(name = "height") var signHeight: Int = 0
 )

@@ -181,7 +181,7 @@ class OcrRecordResultDao_Impl(private val __db: RoomDatabase) : OcrRecordResultD
       _entity.tranLangType = __dbConverter.findTranLangType(_cursor.getString(_index))
     } }
     _cursor.getColumnIndex("translateLangType").let { _index -> if (_index != -1) {
-      _entity.translateLangType = __dbConverter.findLangType(_cursor.getString(_index))
+      _entity.translateLangType = __dbConverter.findTranLangType(_cursor.getString(_index))
     } }
     _cursor.getColumnIndex("preDocumentTranslateLanguage").let { _index -> if (_index != -1) {
       _entity.preDocumentTranslateLanguage = __dbConverter.findDocumentTranslateLanguage(_cursor.getString(_index))

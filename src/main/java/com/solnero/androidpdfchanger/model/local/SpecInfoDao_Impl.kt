@@ -24,11 +24,11 @@ class SpecInfoDao_Impl(private val __db: RoomDatabase) : SpecInfoDao {
       statement.bindLong(4, (entity.dpi).toLong())
       statement.bindLong(5, (entity.width).toLong())
       statement.bindLong(6, (entity.height).toLong())
-      statement.bindLong(7, (entity.widthMm).toLong())
-      statement.bindLong(8, (entity.heightMm).toLong())
+      statement.bindLong(7, (entity.width_mm).toLong())
+      statement.bindLong(8, (entity.height_mm).toLong())
       statement.bindString(9, entity.tips)
       statement.bindString(10, __dbConverter.gson.toJson(entity.colors))
-      statement.bindString(11, __dbConverter.gson.toJson(entity.hexColors))
+      statement.bindString(11, __dbConverter.gson.toJson(entity.hex_colors))
     }
   }
 
@@ -100,10 +100,10 @@ class SpecInfoDao_Impl(private val __db: RoomDatabase) : SpecInfoDao {
       _entity.height = _cursor.getInt(_index)
     } }
     _cursor.getColumnIndex("width_mm").let { _index -> if (_index != -1) {
-      _entity.widthMm = _cursor.getInt(_index)
+      _entity.width_mm = _cursor.getInt(_index)
     } }
     _cursor.getColumnIndex("height_mm").let { _index -> if (_index != -1) {
-      _entity.heightMm = _cursor.getInt(_index)
+      _entity.height_mm = _cursor.getInt(_index)
     } }
     _cursor.getColumnIndex("tips").let { _index -> if (_index != -1) {
       _entity.tips = _cursor.getString(_index)
@@ -112,7 +112,7 @@ class SpecInfoDao_Impl(private val __db: RoomDatabase) : SpecInfoDao {
       _entity.colors = __dbConverter.parseStringList(_cursor.getString(_index))
     } }
     _cursor.getColumnIndex("hex_colors").let { _index -> if (_index != -1) {
-      _entity.hexColors = __dbConverter.parseStringList(_cursor.getString(_index))
+      _entity.hex_colors = __dbConverter.parseStringList(_cursor.getString(_index))
     } }
     return _entity
   }

@@ -7,8 +7,6 @@ import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
 import com.solnero.androidpdfchanger.utils.ContextProvider
-import base.lib.core.idphoto.ReflectionFactory
-import base.lib.image.ImageProcessor
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.utils.FileUtils
 import java.io.ByteArrayOutputStream

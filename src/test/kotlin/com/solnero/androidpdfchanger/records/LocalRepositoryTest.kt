@@ -1,15 +1,18 @@
-package com.solnero.androidpdfchanger.model.local
+package com.solnero.androidpdfchanger.records
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class LocalRepositoryTest {
 
     @Test
