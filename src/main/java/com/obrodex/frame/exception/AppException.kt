@@ -7,7 +7,6 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import com.solnero.androidpdfchanger.AppHelper
-import UiHelper.common.config.env.BuildFlags
 
 /**
  * Wrapping an AppException keeps its code, while a null or unmatched throwable leaves the code at

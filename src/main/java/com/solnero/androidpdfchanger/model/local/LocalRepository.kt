@@ -4,12 +4,15 @@ import android.content.Context
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
+import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.model.bean.RCSign
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.model.local.impl.LocalServiceImpl
 import com.solnero.androidpdfchanger.model.local.impl.io
 import com.solnero.androidpdfchanger.model.local.impl.makeIdPhotos
+import com.solnero.androidpdfchanger.utils.FileUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.io.File
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -81,8 +84,8 @@ class LocalRepository @Inject constructor(
     }
 
     /** The pages of record [recordId] in order. */
-    suspend fun queryResults(recordId: String): Array<RCOcrResultBean> = io {
-        results().queryByRecordId(recordId).toTypedArray()
+    suspend fun queryResults(recordId: String): List<RCOcrResultBean> = io {
+        results().queryByRecordId(recordId)
     }
 
     /** The records directly inside folder [parentId] (the root is ""), newest first. */
@@ -131,6 +134,13 @@ class LocalRepository @Inject constructor(
         db.runInTransaction(Runnable {
             records.forEach { deleteTree(db, it) }
         })
+    }
+
+    /** Writes [content] to a new file "[name][suffix]" to be shared ([type] says where to). */
+    suspend fun createShareFile(name: String, type: RCShareType, content: String, suffix: String): File = io {
+        val file = File(FileUtils.createFilePath(suffix, name))
+        file.writeText(content)
+        file
     }
 
     /** Every saved signature, newest first. */

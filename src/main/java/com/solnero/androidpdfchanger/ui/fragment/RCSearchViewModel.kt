@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class RCSearchViewModel(private val mLocalRepository: LocalRepository) : RecordViewModel(mLocalRepository) {
+class RCSearchViewModel(mLocalRepository: LocalRepository) : RecordViewModel(mLocalRepository) {
 
     private var searchJob: Job? = null
 

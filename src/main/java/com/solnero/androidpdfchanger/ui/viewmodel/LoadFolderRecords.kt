@@ -7,7 +7,7 @@ internal suspend fun RecordViewModel.loadFolderRecords(parentId: String) {
     call {
         // Non-recursive, so records in nested subfolders are excluded.
         mLocalRepository.queryRecords(parentId = parentId)
-    }.observe {
+    }.onSuccess {
         _localFolderRecordList.value = it
     }
 }

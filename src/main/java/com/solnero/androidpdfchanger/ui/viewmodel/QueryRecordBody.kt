@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import UiHelper.AlbumAdapter.AlbumAdapter.ItemClickCallback.loadRecords
 
 /**
  * 加载record

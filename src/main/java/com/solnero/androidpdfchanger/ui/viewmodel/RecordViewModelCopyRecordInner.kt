@@ -12,9 +12,9 @@ internal suspend fun RecordViewModel.copyRecordInner(
     targetRecords.apply {
         val list = mLocalRepository.queryRecords(parentId = toRecord.id).toMutableList()
         for (element in this) {
-            val name = guessFolderName(element.recordName, initDuplicateIndex = 0, pre = "_", records = list)
+            val name = guessFolderName(element.recordName, initDuplicateIndex = 0, pre = "_", list = list)
             val uuid = UUID.randomUUID().toString()
-            val new = element.copy(recordName = name, id = uuid, recordId = toRecord.id, createTime = System.currentTimeMillis())
+            val new = element.copy(recordName = name, id = uuid, parentId = toRecord.id, createTime = System.currentTimeMillis())
             // Adding the copy lets later name guesses see it, so targets with the same name get
             // distinct names.
             list.add(new)

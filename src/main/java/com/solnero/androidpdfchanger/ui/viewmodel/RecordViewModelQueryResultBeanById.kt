@@ -8,7 +8,7 @@ fun RecordViewModel.queryResultBeanById(parentId: String) {
         call {
             // Only records under this parent that are not marked deleted.
             mLocalRepository.queryRecords(parentId = parentId)//缓存
-        }.observe {
+        }.onSuccess {
             kotlin.run {  _localRecordList.value = it}
         }
     }

@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
+import com.obrodex.frame.exception.AppException
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
 internal class RenameRecord(
@@ -15,6 +16,6 @@ internal class RenameRecord(
             .onSuccess(RenameSuccessHandler(block))
         val errorHandler = RenameErrorHandler(block)
         // The error handler only runs when the call failed with an exception
-        result.exception?.let { errorHandler(it) }
+        result.error?.let { errorHandler(AppException(it)) }
     }
 }
