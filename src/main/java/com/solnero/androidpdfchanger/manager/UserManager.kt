@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
+import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 
 /**
  * Holds the signed-in user (shown through [RCLiveUser]) and keeps it across starts once [init]
@@ -14,6 +16,8 @@ object UserManager {
 
     private const val PREFS = "preference.user"
     private const val KEY_USER = "user"
+    private const val KEY_LOGIN_TYPE = "loginType"
+    private const val KEY_VIP_TYPE = "vipType"
 
     private var prefs: SharedPreferences? = null
 
@@ -24,6 +28,10 @@ object UserManager {
 
     @JvmStatic
     fun getInstance(): UserManager = this
+
+    /** The holder of the signed-in user (this manager). */
+    val userHolder: UserManager
+        get() = this
 
     /** Loads the user saved by an earlier run. */
     @JvmStatic
@@ -64,5 +72,41 @@ object UserManager {
     fun setUser(newUser: RCUser) {
         RCLiveUser.instance.postValue(newUser)
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
+    }
+
+    /** Whether the signed-in user is a VIP (as the server last said). */
+    @JvmStatic
+    fun isVip(): Boolean = user.isVip
+
+    /** How the user signed in last; kept with the user. */
+    @JvmStatic
+    var loginType: RCLoginType = RCLoginType.NONE
+        get() = prefs?.getString(KEY_LOGIN_TYPE, null)?.let { runCatching { RCLoginType.valueOf(it) }.getOrNull() }
+            ?: field
+        set(value) {
+            field = value
+            prefs?.edit()?.putString(KEY_LOGIN_TYPE, value.name)?.apply()
+        }
+
+    /** The WeChat id of a WeChat sign-in. */
+    @JvmStatic
+    fun weChatId(): String = user.openid
+
+    @JvmStatic
+    fun getVipType(): RcUserVipType = VipType.getVipType()
+
+    /** The kind of membership the user holds (year, month, lifelong), set from the server's answer. */
+    object VipType {
+        private var current = RcUserVipType.NOTVIP
+
+        @JvmStatic
+        fun setVipType(type: RcUserVipType) {
+            current = type
+            prefs?.edit()?.putString(KEY_VIP_TYPE, type.name)?.apply()
+        }
+
+        @JvmStatic
+        fun getVipType(): RcUserVipType =
+            prefs?.getString(KEY_VIP_TYPE, null)?.let { runCatching { RcUserVipType.valueOf(it) }.getOrNull() } ?: current
     }
 }

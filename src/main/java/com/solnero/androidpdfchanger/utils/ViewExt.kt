@@ -48,8 +48,8 @@ fun View.setShown(shown: Boolean) = setVisible(shown)
 
 fun View.setVisibility(visible: Boolean) = setVisible(visible)
 
-/** GONE when [gone], else VISIBLE. */
-fun View.setGone(gone: Boolean) = setVisible(!gone)
+/** VISIBLE when [visible], else GONE (the phone login page shows its error and image-code views with it). */
+fun View.setGone(visible: Boolean) = setVisible(visible)
 
 fun View.hide() {
     visibility = View.GONE

@@ -41,4 +41,11 @@ object AppSettings {
         set(value) = prefs.edit().putBoolean("demoRecordSaved", value).apply()
 
     var demoRecord: RCOcrRecordBean? = null
+
+    /** The A/B group the account server gave this user. */
+    var abBean: com.solnero.androidpdfchanger.model.bean.RcAbBean
+        get() = prefs.getString("abBean", null)?.let {
+            com.google.gson.Gson().fromJson(it, com.solnero.androidpdfchanger.model.bean.RcAbBean::class.java)
+        } ?: com.solnero.androidpdfchanger.model.bean.RcAbBean("", 0f, 0)
+        set(value) = prefs.edit().putString("abBean", com.google.gson.Gson().toJson(value)).apply()
 }

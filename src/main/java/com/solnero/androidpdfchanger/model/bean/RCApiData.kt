@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.model.bean
 open class RCApiData{
 
     open var code: Int =0
-    fun isSuccess() : Boolean{
+    val isSuccess : Boolean get() {
         // Only 10000 counts as success; the default code of 0 reads as failure.
         return code == 10000
     }

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.AlbumAdapter.account.CropPageAdapter.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 data class RCPdfConfig(
     var password: String = "",
@@ -53,7 +53,7 @@ data class RCPdfConfig(
                 if (parcel.readInt() != 0) RCMask.createFromParcel(parcel) else null,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                RCCompressSize.createFromParcel(parcel)
+                RCCompressSize.CREATOR.createFromParcel(parcel)
             )
         }
 

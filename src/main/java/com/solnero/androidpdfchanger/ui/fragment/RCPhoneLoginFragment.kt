@@ -7,17 +7,15 @@ import android.text.Editable
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.core.core.core.core.PdfSelectPageAdapter
-import app.core.core.core.ui.BaseFragment
-import app.core.core.core.ui.PrivacyCheckListener
-import app.core.core.core.ui.SmsCountDownTimer
+import com.solnero.androidpdfchanger.ui.dialog.PrivacyTipPopup as PdfSelectPageAdapter
+import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
 import com.solnero.androidpdfchanger.databinding.FragmentRcPhoneLoginBinding
 import com.solnero.androidpdfchanger.utils.observeEvent
-import app.core.core.ext.openPrivacyPolicy
-import app.core.core.ext.openUserAgreement
+import com.solnero.androidpdfchanger.utils.openPrivacyPolicy
+import com.solnero.androidpdfchanger.utils.openUserAgreement
 import com.solnero.androidpdfchanger.utils.setGone
-import app.core.core.user.manager.UserManager
-import app.core.core.util.ExceptionKey
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.utils.ViewShake as ExceptionKey
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import analytics.base.base.login.core.LoginTracker
+import com.solnero.androidpdfchanger.ui.viewmodel.LoginTypeTracker as LoginTracker
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.sensors.bean.HdLoginType
@@ -32,7 +32,7 @@ internal class LoginViewModelDoWeChatLogin1(
             model.handleUserLogin(model.liveUser.value)
             model.finishActivity()
         }
-        val exception = result.exception
+        val exception = result.error
         // On an exception the model is released and a WeChat login failure is reported.
         if (exception != null) {
             model.release()

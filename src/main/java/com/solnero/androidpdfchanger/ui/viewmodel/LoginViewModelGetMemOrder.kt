@@ -4,11 +4,11 @@ import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-private suspend fun LoginViewModel.getMemOrder(user: RCUser) {
+internal suspend fun LoginViewModel.fetchMemOrder(user: RCUser) {
     call {
         userRepository.saveUser(user)
         userRepository.getRcAb(user.uid)
         // Posted last, so home refreshes only after both calls above return without throwing.
-        LiveEventBus.get("KEY_MEMORDER_SUCCESS").post(RCEvent.HomeRefresh())
+        LiveEventBus.get<Any>("KEY_MEMORDER_SUCCESS").post(RCEvent.HomeRefresh())
     }
 }

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.model.bean.RcUpdateUserType
 import com.solnero.androidpdfchanger.model.ex.ApiException
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
+import com.obrodex.frame.base.ToastType
 import com.solnero.androidpdfchanger.manager.UserManager
 
 /**
@@ -51,7 +51,7 @@ internal suspend fun LoginViewModel.updateUserCall(
                 //获取用户会员信息
                 getMemOrder(rcApiUser. userinfo)
                 // 通知用户信息已更新
-                LiveEventBus.get("KEY_UPDATE_USER_SUCCESS")
+                LiveEventBus.get<Any>("KEY_UPDATE_USER_SUCCESS")
                     .post(RCEvent.UpdateRefresh(rcUpdateUserType))
             }
 

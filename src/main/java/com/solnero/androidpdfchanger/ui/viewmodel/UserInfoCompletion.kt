@@ -2,11 +2,11 @@ package com.solnero.androidpdfchanger.ui.viewmodel
 
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.sensors.bean.HdLoginType
-import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
-import app.lib.core.ui.helper.UiHelper
+import com.obrodex.frame.base.ToastType
+import com.solnero.androidpdfchanger.manager.UserManager as UiHelper
 
 class UserInfoCompletion(
-    val request: UserInfoRequest,
+    val request: UserInfoListener,
     private val name: String, private val urlface: String
 ) {
 

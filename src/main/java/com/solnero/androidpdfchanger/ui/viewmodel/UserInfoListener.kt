@@ -19,7 +19,7 @@ class UserInfoListener(
         val nickName = jsonObject.getString("nickname")
         val avatarUrl = jsonObject.getString("figureurl_qq")
         viewModel.viewModelScope.launch {
-            OnCompleteBlock(this@UserInfoListener, nickName, avatarUrl)
+            UserInfoCompletion(this@UserInfoListener, nickName, avatarUrl).run()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import app.core.common.data.config.WeChatConfig
+import com.solnero.androidpdfchanger.pdfConverter.tencent.WeChatConfig
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 

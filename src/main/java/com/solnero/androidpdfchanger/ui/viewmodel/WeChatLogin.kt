@@ -1,9 +1,11 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
+import com.obrodex.frame.exception.AppException
+
 /** 微信注册 **/
 suspend fun LoginViewModel.weChatLogin() {
     showLoading()
 
     val result = call { requestWeChatAuth() }
-    result.resultCode?.let(this::onWeChatLoginFailed)
+    result.error?.let { onWeChatLoginFailed(AppException(it)) }
 }

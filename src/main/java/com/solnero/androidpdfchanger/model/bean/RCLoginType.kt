@@ -1,0 +1,10 @@
+package com.solnero.androidpdfchanger.model.bean
+
+/** How the user signed in last. */
+enum class RCLoginType {
+    NONE,
+    PHONE,
+    WECHAT,
+    QQ,
+    ONEKEY
+}

@@ -1,0 +1,7 @@
+package com.solnero.androidpdfchanger.model.bean
+
+/** The pay channel; [value] is what the server's pay calls take. */
+enum class RCPayWay(val value: String) {
+    WECHAT("wxpay"),
+    ALI("alipay")
+}

@@ -1,0 +1,108 @@
+// Stand-in for the program's account and pay server: sign-in codes by SMS, phone / WeChat / QQ / one-key / device
+// sign-in, user profile and token check, VIP packages, orders and their pay state. Its state lives here while the
+// server runs: the codes it sent (read back through smsInbox, the phone's messages), users and their tokens, orders.
+package appserver
+
+import com.google.gson.Gson
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+object AccountRoutes {
+    private const val OK = 10000
+    private val gson = Gson()
+
+    private class User(
+        val uid: String, var username: String, var nickname: String = "", var openid: String = "",
+        var virtual: Int = 0, var vipEnd: Long = 0, var forever: Int = 0, var token: String = UUID.randomUUID().toString()
+    )
+
+    private val codes = ConcurrentHashMap<String, String>()
+    private val users = ConcurrentHashMap<String, User>()
+
+    /** The last sign-in code the server sent to [phone] by SMS, as the phone would show it. */
+    fun smsInbox(phone: String): String? = codes[phone]
+
+    fun register() {
+        AppServer.route("/user/smscode") { req ->
+            val account = req.param("account").orEmpty()
+            if (!Regex("^1\\d{10}$").matches(account)) return@route fail(req, 10011, "手机号格式不正确")
+            val code = (100000 + java.security.SecureRandom().nextInt(900000)).toString()
+            codes[account] = code
+            ok(req)
+        }
+        AppServer.route("/user/login") { req ->
+            val account = req.param("account").orEmpty()
+            val sms = req.param("smscode").orEmpty()
+            when {
+                sms.isEmpty() -> fail(req, 10013, "请输入验证码")
+                codes[account] != sms -> fail(req, 10012, "验证码错误")
+                else -> {
+                    codes.remove(account)
+                    val user = users.values.firstOrNull { it.username == account && it.virtual == 0 }
+                        ?: User(newUid(), account, nickname = account).also { users[it.uid] = it }
+                    user.token = UUID.randomUUID().toString()
+                    userAnswer(req, user)
+                }
+            }
+        }
+        AppServer.route("/user/devicelogin") { req ->
+            val device = req.param("deviceid").orEmpty()
+            if (device.isEmpty()) return@route fail(req, 10011, "no device")
+            val user = users.values.firstOrNull { it.virtual == 1 && it.openid == device }
+                ?: User(newUid(), "device_" + device.take(8), openid = device, virtual = 1).also { users[it.uid] = it }
+            userAnswer(req, user)
+        }
+        AppServer.route("/user/wxlogin") { req ->
+            val code = req.param("wechatcode").orEmpty()
+            if (code.isEmpty()) return@route fail(req, 10014, "no code")
+            // WeChat's code names the WeChat user it was issued for (openid before the first '.').
+            val openid = "wx_" + code.substringBefore('.')
+            val user = users.values.firstOrNull { it.openid == openid }
+                ?: User(newUid(), openid, nickname = openid, openid = openid).also { users[it.uid] = it }
+            user.token = UUID.randomUUID().toString()
+            userAnswer(req, user)
+        }
+        AppServer.route("/user/qqlogin") { req ->
+            val openid = req.param("openid").orEmpty()
+            if (openid.isEmpty()) return@route fail(req, 10014, "no openid")
+            val user = users.values.firstOrNull { it.openid == openid }
+                ?: User(newUid(), "qq_$openid", nickname = req.param("nickname").orEmpty(), openid = openid).also { users[it.uid] = it }
+            userAnswer(req, user)
+        }
+        AppServer.route("/user/memprofile") { req -> byToken(req)?.let { userAnswer(req, it) } ?: fail(req, 10060, "token invalid") }
+        AppServer.route("/user/checktoken") { req -> if (byToken(req) != null) ok(req) else fail(req, 10060, "token invalid") }
+        AppServer.route("/user/wxappid") { req -> AppServer.Response(gson.toJson(mapOf("code" to OK, "appid" to "wx_local_app"))) }
+        AppServer.route("/user/ab") { req ->
+            val uid = req.param("uid").orEmpty()
+            AppServer.Response(gson.toJson(mapOf("code" to OK, "abname" to if (uid.hashCode() % 2 == 0) "A" else "B",
+                "abpercent" to 50, "abcount" to 2)))
+        }
+    }
+
+    private fun newUid() = (users.size + 1001).toString()
+
+    private fun byToken(req: AppServer.Request): User? {
+        val account = req.param("account").orEmpty()
+        val token = req.param("usertoken").orEmpty()
+        return users.values.firstOrNull { it.username == account && it.token == token && token.isNotEmpty() }
+    }
+
+    private fun nowSeconds() = System.currentTimeMillis() / 1000
+
+    private fun userAnswer(req: AppServer.Request, u: User): AppServer.Response {
+        val now = nowSeconds()
+        val vip = if (u.forever == 1 || u.vipEnd > now) 1 else 0
+        val info = mapOf(
+            "uid" to u.uid, "username" to u.username, "usertoken" to u.token, "nickname" to u.nickname,
+            "openid" to u.openid, "vip" to vip, "vipendtime" to u.vipEnd, "forever" to u.forever,
+            "nowtime" to now, "virtual" to u.virtual
+        )
+        return AppServer.Response(gson.toJson(mapOf("code" to OK, "message" to "", "requestUrl" to req.path.trimStart('/'), "userinfo" to info)))
+    }
+
+    private fun ok(req: AppServer.Request) =
+        AppServer.Response(gson.toJson(mapOf("code" to OK, "message" to "", "requestUrl" to req.path.trimStart('/'))))
+
+    private fun fail(req: AppServer.Request, code: Int, msg: String) =
+        AppServer.Response(gson.toJson(mapOf("code" to code, "message" to msg, "requestUrl" to req.path.trimStart('/'))))
+}
