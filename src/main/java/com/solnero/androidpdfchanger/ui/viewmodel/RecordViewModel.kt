@@ -54,13 +54,13 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     //本地记录
     fun getRecordById(
         id: String,
-        isLite: Boolean,
-        listIds: MutableList<String>?
+        isLite: Boolean = false,
+        idList: MutableList<String>? = null
     ) {
         viewModelScope.launch {
             // Only a successful result is posted; on failure _localRecord keeps its previous
             // value.
-            call(block = { mLocalRepository.getRecord(id, isLite, listIds) })
+            call(block = { mLocalRepository.getRecord(id, isLite, idList) })
                 .onSuccess { _localRecord.value = it }
         }
     }
@@ -203,8 +203,13 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
         toast(AppHelper.context.getString(resId))
     }
 
+    /** Makes the record's PDF from its page images and hands its path to [block]. */
+    fun picToPDF(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
+        launch { call(true) { picsToPdf(ocrRecordBean, block) } }
+    }
+
     /** Makes the record's PDF from its page images, stores its path and hands it to [block]. */
-    private suspend fun picToPDF(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
+    private suspend fun picsToPdf(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
         val pdfPath = LocalPicToPDF.images2Pdf(ocrRecordBean.ocrResult, ocrRecordBean.pdfConfig, ocrRecordBean.recordName)
         ocrRecordBean.pdfConfig.pdfPath = pdfPath
         mLocalRepository.updateRecord(ocrRecordBean)
@@ -308,12 +313,12 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
                 // Only CameraScan reuses a stored PDF; the other types here always regenerate it.
                 if (RCOcrType.CameraScan == ocrRecordBean.ocrType) {
                     if (TextUtils.isEmpty(ocrRecordBean.pdfConfig.pdfPath)) {
-                        picToPDF(ocrRecordBean, block)
+                        picsToPdf(ocrRecordBean, block)
                     } else {
                         block.invoke(ocrRecordBean.pdfConfig.pdfPath)
                     }
                 } else {
-                    picToPDF(ocrRecordBean, block)
+                    picsToPdf(ocrRecordBean, block)
                 }
             }
             17 -> {
