@@ -315,6 +315,23 @@ object FileUtils {
     @JvmStatic
     fun openFile(context: Context, file: File): Boolean = openFileByOther(context, file)
 
+    /** [size] bytes as "12.3KB", "4.5MB" ... */
+    @JvmStatic
+    fun formatFileSize(size: Long): String {
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
+        var value = size.toDouble()
+        var unit = 0
+        while (value >= 1024 && unit < units.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return DecimalFormat("0.#").format(value) + units[unit]
+    }
+
+    /** The kind of the file at [path]: its extension in upper case ("PDF", "DOCX"). */
+    @JvmStatic
+    fun getFileType(path: String?): String = File(path ?: "").extension.uppercase(Locale.US)
+
     private fun mk(dir: File): File {
         if (!dir.exists()) dir.mkdirs()
         return dir

@@ -1,6 +1,8 @@
 package com.solnero.androidpdfchanger.utils
 
+import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
 import java.io.File
 
 /**
@@ -8,6 +10,19 @@ import java.io.File
  * storage and the download folders of WeChat, QQ and DingTalk.
  */
 object LocalFileLoader {
+
+    /** The media store's table of all files. */
+    val filesUri: Uri = MediaStore.Files.getContentUri("external")
+
+    /** The columns read from [filesUri]. */
+    val projection = arrayOf(
+        MediaStore.Files.FileColumns._ID,
+        MediaStore.Files.FileColumns.DATA,
+        MediaStore.Files.FileColumns.TITLE,
+        MediaStore.Files.FileColumns.SIZE,
+        MediaStore.Files.FileColumns.DATE_MODIFIED,
+        MediaStore.Files.FileColumns.MIME_TYPE
+    )
 
     /** A kind of file; [format] holds its suffixes, separated by '|'. */
     enum class CategoryFormat(val format: String) {
@@ -27,17 +42,36 @@ object LocalFileLoader {
 
     /** A file found on the device. */
     open class LocalFileItem(
-        val path: String,
-        val name: String,
-        val size: Long,
-        val lastModified: Long
+        var path: String = "",
+        var title: String = "",
+        var size: Long = 0,
+        var modifiedTime: Long = 0
     ) {
+        var uri: Uri? = null
+        var modifiedText: String = ""
+        var sizeText: String = ""
+        var modifiedYmd: String = ""
+        var fileTypeName: String = ""
+        var mimeType: String? = null
+        var isValid: Boolean = true
+
         /** Where it was found (an app's folder or the device). */
         var source: String = ""
 
+        val name: String
+            get() = title
+
+        val lastModified: Long
+            get() = modifiedTime
+
         /** Newer files sort higher. */
         val sortKey: Long
-            get() = lastModified
+            get() = modifiedTime
+
+        /** The same file, whichever list found it. */
+        override fun equals(other: Any?): Boolean = other is LocalFileItem && other.path == path
+
+        override fun hashCode(): Int = path.hashCode()
     }
 
     class LocalFileInfo(path: String, name: String, size: Long, lastModified: Long) :

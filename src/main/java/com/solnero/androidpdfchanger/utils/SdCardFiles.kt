@@ -6,7 +6,6 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.filemanager.util.FilePathUtil
-import core.support.text.query.QueryHelper
 import java.io.File
 
 /**
@@ -97,9 +96,9 @@ fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<Loca
             lastModified =
                 cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)) * 1000L
         }
-        item.modifiedText = DateUtils.formatYmdHm(lastModified)
+        item.modifiedText = DateUtils.formatYmdhmByMillis(lastModified)
         item.sizeText = FileUtils.formatFileSize(item.size)
-        item.modifiedYmd = DateUtils.formatYmd(lastModified)
+        item.modifiedYmd = DateUtils.formatYmdByMillis(lastModified)
         item.modifiedTime = lastModified
         item.fileTypeName = FileUtils.getFileType(item.path)
         val fileName = File(path).getName()
@@ -109,7 +108,7 @@ fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<Loca
             cursor.getString(
                 cursor.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
             )
-        if (QueryHelper.isHiddenPath(item.path)) {
+        if (!QueryHelper.isHiddenPath(item.path)) {
             itemList.add(item)
         }
     }
