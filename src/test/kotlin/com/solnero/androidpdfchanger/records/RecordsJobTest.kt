@@ -7,6 +7,8 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
+import androidx.fragment.app.FragmentActivity
+import com.solnero.androidpdfchanger.ui.dialog.RCCreateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.runBlocking
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,17 +92,24 @@ class RecordsJobTest {
     }
 
     @Test
-    fun emptyOrDuplicateFolderNameIsRefusedWithItsMessage() {
+    fun createFolderDialogRefusesAnEmptyOrDuplicateName() {
         val app = RuntimeEnvironment.getApplication()
-        var result: Boolean? = null
-        viewModel.createFolder("   ") { result = it }
-        assertFalse(result!!)
-        assertEquals(app.getString(R.string.text_can_not_empty), ShadowToast.getTextOfLatestToast())
-
         runBlocking { repository.saveRecord(RCOcrRecordBean(recordName = "Work", recordType = RCRecordType.FOLDER)) }
-        result = null
-        viewModel.createFolder("Work") { result = it }
-        assertFalse(await { result })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = RCCreateNewFolderDialog(activity, viewModel, runBlocking { repository.queryRecords("") })
+        dialog.show()
+        val binding = dialog.mDataBinding
+        // the dialog offers the default folder name
+        assertEquals(app.getString(R.string.create_new_folder), binding.etFolderName.text.toString())
+
+        binding.etFolderName.setText("  ")
+        assertFalse(binding.tvSure.isEnabled)
+
+        binding.etFolderName.setText("Work")
+        binding.tvSure.performClick()
+        await { ShadowToast.getTextOfLatestToast() }
         assertEquals(app.getString(R.string.string_rename_exist), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertEquals(listOf("Work"), names(""))
     }
 }

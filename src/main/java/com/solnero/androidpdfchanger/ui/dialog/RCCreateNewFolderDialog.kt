@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import UiHelper.Function0Alias.Function0Alias.databinding.DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 @SuppressLint("ClickableViewAccessibility")
