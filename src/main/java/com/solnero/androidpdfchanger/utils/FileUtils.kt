@@ -69,7 +69,7 @@ object FileUtils {
     fun getDownloadDir(): File = getDownloadOutPut()
 
     @JvmStatic
-    fun getImportDir(): File = getDir("imports")
+    fun getImportDir(): File = newImportPath()
 
     @JvmStatic
     fun newImportPath(): File = getAppRootDir()

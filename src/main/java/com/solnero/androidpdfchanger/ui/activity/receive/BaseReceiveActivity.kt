@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.ui.adapter.PdfSelectPageAdapter
+import com.solnero.filemanager.util.FilePathUtil
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
@@ -18,12 +18,14 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity(){
     val resultLauncher: ActivityResultLauncher = ActivityResultLauncher()
+    @Inject
     lateinit var quickToast: QuickToast
     val receiverUri: Uri? by lazy {
         // Shared content (EXTRA_STREAM) wins over a VIEW uri, then the first clip item; the value
@@ -112,9 +114,9 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity(){
 
                     if (TextUtils.isEmpty(fileName)) {
                         val resolvedPath =
-                            (PdfSelectPageAdapter.resolveName(this@BaseReceiveActivity, receiverUri)
+                            (FilePathUtil.getPathFromUri(this@BaseReceiveActivity, receiverUri)
                                 ?: "")
-                        if (!TextUtils.isEmpty(resolvedPath)) fileName = FileUtils.fileNameOf(resolvedPath)
+                        if (!TextUtils.isEmpty(resolvedPath)) fileName = FileUtils.getFileName(resolvedPath)
                     }
 
                     if (TextUtils.isEmpty(fileName)) {

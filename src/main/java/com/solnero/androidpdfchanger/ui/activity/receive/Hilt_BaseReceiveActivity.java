@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.core.core.core.ExceptionKey.receive.ActivityReceiverComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BaseReceiveActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
@@ -48,7 +47,7 @@ public abstract class Hilt_BaseReceiveActivity extends AppCompatActivity impleme
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((ActivityReceiverComponent) generatedComponent()).resultBean(((BaseReceiveActivity) this));
+    ((BaseReceiveActivity_GeneratedInjector) generatedComponent()).injectBaseReceiveActivity(((BaseReceiveActivity) this));
     super.onCreate(savedInstanceState);
   }
 }

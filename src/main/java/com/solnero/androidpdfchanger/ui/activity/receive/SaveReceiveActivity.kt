@@ -2,14 +2,12 @@ package com.solnero.androidpdfchanger.ui.activity.receive
 
 import android.content.Intent
 import com.solnero.androidpdfchanger.ui.activity.SplashActivity
-import lib.core.base.feature.file.receive.ExceptionKey
-import lib.core.base.feature.file.receive.punchInLive
 import com.solnero.androidpdfchanger.AppHelper
 
 class SaveReceiveActivity : BaseReceiveActivity() {
     override fun openFile(path: String) {
-        val uri = ExceptionKey(path, "")
-        punchInLive.resultBeanLive = uri
+        val uri = ReceivedFile(path, "")
+        ReceivedFileHolder.receivedFile = uri
         startActivity(Intent(this, SplashActivity::class.java))
         // Creates the shared AppHelper lazily, locking on its class so that two callers cannot
         // both create an instance.
