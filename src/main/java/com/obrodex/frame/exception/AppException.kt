@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.AppHelper
  * Wrapping an AppException keeps its code, while a null or unmatched throwable leaves the code at
  * -1.
  */
-class AppException : RuntimeException {
+open class AppException : RuntimeException {
 
     var errorCode = -1
         private set

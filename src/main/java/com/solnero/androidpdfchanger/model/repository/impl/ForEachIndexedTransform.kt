@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.model.repository.impl
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import kotlin.jvm.internal.Ref
 import okhttp3.RequestBody
-import shared.core.core.helper.qryStatus
 
 /**
  * Queries status for the file at index, passing files.size as the total count.

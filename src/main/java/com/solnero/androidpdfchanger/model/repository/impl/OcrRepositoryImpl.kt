@@ -1,16 +1,31 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
+import android.os.Parcelable
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import com.solnero.androidpdfchanger.model.bean.RCOcrFileDownload
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCTranLangType
+import com.solnero.androidpdfchanger.model.ex.OcrException
+import com.solnero.androidpdfchanger.model.local.LocalHelper
+import com.solnero.androidpdfchanger.utils.FileUtils
+import kotlinx.coroutines.delay
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
+import java.util.UUID
 
 class OcrRepositoryImpl {
     /** The server interfaces, built against RemoteServices.baseUrl. */
-    val ocrFileService: OcrFileService = RemoteServices.create(OcrFileService::class.java)
+    val ocrFileService: OcrFileService by lazy { RemoteServices.create(OcrFileService::class.java) }
     val ocrApi: OcrFileService get() = ocrFileService
-    val ocrApi2: OcrDownloadService = RemoteServices.create(OcrDownloadService::class.java)
+    val ocrApi2: OcrDownloadService by lazy { RemoteServices.create(OcrDownloadService::class.java) }
     val downloadService: OcrDownloadService get() = ocrApi2
-    val uploadService: UploadService = RemoteServices.create(UploadService::class.java)
+    val uploadService: UploadService by lazy { RemoteServices.create(UploadService::class.java) }
     val ocrUploadApi: UploadService get() = uploadService
 
 
@@ -47,5 +62,87 @@ class OcrRepositoryImpl {
         )
     }
 
+    /**
+     * Converts the file at [path] on the server: uploads it in chunks (a PDF to compress through the upload service),
+     * waits for the task, then downloads the result files. The record holds one result per file; for the conversions
+     * to PDF and the compression its pdfPath is the first one.
+     */
+    suspend fun quickTransForm(
+        ocrType: RCOcrType,
+        path: String,
+        password: String?,
+        preDocumentTranslateLanguage: RCTranLangType?,
+        postDocumentTranslateLanguage: RCTranLangType?,
+        pageNumbers: List<Int>?,
+        pdfOptions: List<Parcelable>?
+    ): RCOcrRecordBean {
+        val file = File(path)
+        if (path.isEmpty() || !file.isFile) throw OcrException(20018)
+        val ext = FileUtils.getFileExtension(file.name)
+        val accepted = when (ocrType) {
+            RCOcrType.Word2Pdf -> listOf("doc", "docx")
+            RCOcrType.Excel2Pdf -> listOf("xls", "xlsx")
+            RCOcrType.Ppt2Pdf -> listOf("ppt", "pptx")
+            else -> listOf("pdf")
+        }
+        if (ext !in accepted) throw OcrException(20018)
+        if (file.length() > 100L * 1024 * 1024) throw OcrException(20009)
 
+        val taskTag = UUID.randomUUID().toString()
+        val timestamp = (System.currentTimeMillis() / 1000).toInt()
+        val taskToken = AppHelper.md5(taskTag + timestamp)
+        val bytes = file.readBytes()
+        val chunks = ArrayList((bytes.indices step CHUNK_SIZE).map { bytes.copyOfRange(it, minOf(it + CHUNK_SIZE, bytes.size)) })
+        chunks.forEachIndexed { index, chunk ->
+            val body = taskBody(ocrType, file.name, password)
+                .addFormDataPart("file", file.name, chunk.toRequestBody("application/octet-stream".toMediaTypeOrNull()))
+                .build()
+            val res = if (ocrType == RCOcrType.PdfCompress) {
+                uploadPdfChunk(taskTag, timestamp, taskToken, index, chunks, body)
+            } else {
+                pdfToOfficeUpload(index, body, taskTag, timestamp, taskToken, chunks)
+            }
+            if (!res.isSuccess()) throw OcrException(20012)
+        }
+        var state: RCApiData
+        var tries = 0
+        do {
+            if (tries++ > 0) delay(500)
+            state = ocrFileService.qryStatus(taskTag, timestamp, taskToken, 0, chunks.size, taskBody(ocrType, file.name, password).build())
+        } while (state.code == STATE_PROCESSING && tries < 240)
+        if (!state.isSuccess()) throw OcrException(20012)
+
+        val download = if (ocrType == RCOcrType.PdfCompress) downloadPdfFile(taskTag) else pdfToOfficeDownload(taskTag)
+        if (!download.isSuccess() || download.data.isEmpty()) throw OcrException(20007)
+        val dir = File(FileUtils.getTempOut(), taskTag)
+        val record = RCOcrRecordBean(LocalHelper.createRecordName(ocrType.des), ocrType)
+        download.data.forEachIndexed { index, item ->
+            val dest = File(dir, item.fileName.ifEmpty { "result$index" }).absolutePath
+            if (!FileUtils.downloadFile(item.downloadUrl, dest)) throw OcrException(20007)
+            record.ocrResult.add(
+                RCOcrResultBean(
+                    ocrType = ocrType, recordId = record.id, taskTag = taskTag, downloadUrl = item.downloadUrl,
+                    downloadFile = dest, originalFile = path, sortIndex = index
+                )
+            )
+        }
+        if (FileUtils.getFileExtension(record.ocrResult[0].downloadFile!!) == "pdf") {
+            record.pdfConfig.pdfPath = record.ocrResult[0].downloadFile!!
+        }
+        return record
+    }
+
+    private fun taskBody(ocrType: RCOcrType, fileName: String, password: String?): MultipartBody.Builder =
+        MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("ocrtype", ocrType.name)
+            .addFormDataPart("filename", fileName)
+            .addFormDataPart("password", password ?: "")
+
+    companion object {
+        /** Size of one uploaded piece of a file. */
+        const val CHUNK_SIZE = 512 * 1024
+
+        /** The task state the server answers while a task still runs. */
+        const val STATE_PROCESSING = 10001
+    }
 }

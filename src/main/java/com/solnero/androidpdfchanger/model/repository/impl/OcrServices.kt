@@ -1,9 +1,6 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
-import com.solnero.androidpdfchanger.constant.UrlConstant
-import com.solnero.androidpdfchanger.model.bean.OldPhotoRepairAsyncResponse
 import com.solnero.androidpdfchanger.model.bean.RCApiData
-import com.solnero.androidpdfchanger.model.bean.RCOcrBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrFileDownload
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -52,25 +49,6 @@ interface OcrFileService {
         @Query("filecount") filecount: Int,
         @Body body: RequestBody
     ): RCApiData
-
-    /** Recognises the text of one image in one call. */
-    @POST("quickOcr")
-    suspend fun quickOcr(
-        @Query("ocr") ocr: String,
-        @Query("langtype") langtype: String,
-        @Query("filename") filename: String,
-        @Query("isoutfile") isoutfile: Int,
-        @Query("outtype") outtype: Int,
-        @Query("type") type: Int,
-        @Query("vertical") vertical: Int,
-        @Query("option") option: String,
-        @Query("usertoken") usertoken: String?,
-        @Body body: RequestBody
-    ): RCOcrBean
-
-    /** Sends an old photo for repair. */
-    @POST("uploadOldPhoto")
-    suspend fun uploadOldPhoto(@Query("filename") filename: String, @Body body: RequestBody): OldPhotoRepairAsyncResponse
 }
 
 /** Uploads a chunk of a file for a task (compression, long OCR). */
@@ -101,19 +79,16 @@ interface OcrDownloadService {
 /** Builds the server interfaces against one base URL. */
 object RemoteServices {
 
-    /** The servers' root: the system property "app.server.baseUrl" when set (a stand-in server), else the code's URL. */
+    /** The servers' root: the system property "app.server.baseUrl" (set by the start and the tests to the server on this machine). */
     @JvmStatic
-    var baseUrl: String = System.getProperty("app.server.baseUrl") ?: UrlConstant.getBaseUrl()
-        set(value) {
-            field = value
-            retrofit = null
-        }
+    val baseUrl: String
+        get() = System.getProperty("app.server.baseUrl") ?: error("app.server.baseUrl is not set")
 
     private var retrofit: Retrofit? = null
 
     @Synchronized
     fun <T> create(service: Class<T>): T {
-        val r = retrofit ?: Retrofit.Builder()
+        val r = retrofit?.takeIf { it.baseUrl().toString() == baseUrl } ?: Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(
                 OkHttpClient.Builder()
