@@ -65,6 +65,16 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
             getSupportFragmentManager().beginTransaction().add(container, pdfFragment, TAG_FRAGMENT).commitNow();
         }
         pdfFragment.addDocumentListener(this);
+        PdfSearchViewLazy searchView = views.getSearchView();
+        if (searchView != null) {
+            searchView.setOnResultClickListener(pageIndex -> pdfFragment.setPageIndex(pageIndex));
+            pdfFragment.addDocumentListener(new com.pspdfkit.listeners.SimpleDocumentListener() {
+                @Override
+                public void onDocumentLoaded(PdfDocument document) {
+                    searchView.setDocument(document);
+                }
+            });
+        }
     }
 
     private int viewId(String name) {
@@ -125,6 +135,29 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
                 return "Settings";
             default:
                 return "";
+        }
+    }
+
+    /** The search, outline and thumbnail grid options open their panels. */
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        switch (item.getItemId()) {
+            case MENU_OPTION_SEARCH:
+                views.showView(PSPDFKitViews.Type.VIEW_SEARCH);
+                return true;
+            case MENU_OPTION_OUTLINE:
+                views.showView(PSPDFKitViews.Type.VIEW_OUTLINE);
+                return true;
+            case MENU_OPTION_THUMBNAIL_GRID:
+                views.showView(PSPDFKitViews.Type.VIEW_THUMBNAIL_GRID);
+                return true;
+            case MENU_OPTION_EDIT_ANNOTATIONS:
+                if (pdfFragment != null) {
+                    pdfFragment.enterAnnotationCreationMode();
+                }
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
         }
     }
 

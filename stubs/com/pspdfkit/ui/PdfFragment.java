@@ -45,6 +45,7 @@ public class PdfFragment extends Fragment {
     private final Handler main = new Handler(Looper.getMainLooper());
     private PdfDocument document;
     private LinearLayout pages;
+    private ScrollView scroll;
     private int currentPage = -1;
 
     public static PdfFragment newInstance(Uri uri, String password, PdfConfiguration configuration) {
@@ -106,7 +107,7 @@ public class PdfFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScrollView scroll = new ScrollView(requireContext());
+        scroll = new ScrollView(requireContext());
         pages = new LinearLayout(requireContext());
         pages.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(pages);
@@ -182,6 +183,19 @@ public class PdfFragment extends Fragment {
                 l.onPageChanged(document, page);
             }
         }
+    }
+
+    public int getPageIndex() {
+        return currentPage;
+    }
+
+    /** Scrolls page pageIndex into view. */
+    public void setPageIndex(int pageIndex) {
+        if (pages == null || pageIndex < 0 || pageIndex >= pages.getChildCount()) {
+            return;
+        }
+        scroll.scrollTo(0, pages.getChildAt(pageIndex).getTop());
+        onScrolled(pages.getChildAt(pageIndex).getTop());
     }
 
     /** Saves the document when it was changed and the listeners agree (as the real reader does when it stops). */

@@ -7,11 +7,10 @@ import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfToOtherDialog
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.EventTracker
-import common.base.io.file.copyPdf
 import java.io.File
 import java.util.UUID
 
-class MyPdfActivitySetListener3(private val pdfActivity: MyPdfActivity) : (RcPreviewBottomBean, Int, Int) -> Unit {
+class MyPdfActivitySetListener3(val pdfActivity: MyPdfActivity) : (RcPreviewBottomBean, Int, Int) -> Unit {
     override fun invoke(t: RcPreviewBottomBean, t2: Int, t3: Int) {
         // Format conversion only opens the dialog and returns, so it never creates the working
         // copy.

@@ -1,0 +1,10 @@
+package com.solnero.androidpdfchanger.pdfConverter.aty
+
+import com.solnero.androidpdfchanger.model.bean.HomeMenu
+
+/** The format chosen in the conversion dialog of the reader's bottom tools. */
+class PdfToOtherCallback(private val outer: MyPdfActivitySetListener3) : (HomeMenu) -> Unit {
+    override fun invoke(menu: HomeMenu) {
+        SetListenerMenuCallback(outer.pdfActivity).invoke(menu)
+    }
+}
