@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.FileProviderUtil
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.sensors.SensorsMgr
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.framework.utils.ToastUtils
 import com.pspdfkit.PSPDFKit
 import com.pspdfkit.configuration.activity.PdfActivityConfiguration
@@ -98,7 +98,7 @@ object PSPDFKitMgr {
             }
             context.startActivity(intent)
             if (!fromOtherApp) {
-                SensorsMgr.trackTask("PDF阅读_阅读成功")
+                EventTracker.onEvent("PDF阅读", action = "阅读成功")
             }
         } catch (e: Exception) {
             android.util.Log.e(TAG, "launchPdfActivity", e)
