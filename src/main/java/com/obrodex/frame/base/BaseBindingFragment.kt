@@ -35,6 +35,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
 
     open fun onViewClick(view: View) {}
 
+    /** The back button of the screen's title bar. */
+    open fun leftClick() {
+        mActivity.onBackPressed()
+    }
+
     /** Whether the screen keeps room for the status bar. */
     open fun needShowStatus(): Boolean = true
 

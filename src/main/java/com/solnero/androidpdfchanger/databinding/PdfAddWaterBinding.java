@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,10 +36,22 @@ public abstract class PdfAddWaterBinding extends ViewDataBinding {
   @NonNull
   public final TextView btnRename;
 
+  @NonNull
+  public final ImageView iconAddOrDelete;
+
+  @NonNull
+  public final TextView tvAddOrDelete;
+
+  @NonNull
+  public final ImageView iconMask;
+
+  @NonNull
+  public final TextView tvMask;
+
   @Bindable
   protected Object mFragment;
 
-  protected PdfAddWaterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView txtTitleCorResult, View addOrDelete, View watermarkMask, View watermarkAdd, TextView btnBack, TextView btnRename) {
+  protected PdfAddWaterBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView txtTitleCorResult, View addOrDelete, View watermarkMask, View watermarkAdd, TextView btnBack, TextView btnRename, ImageView iconAddOrDelete, TextView tvAddOrDelete, ImageView iconMask, TextView tvMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.txtTitleCorResult = txtTitleCorResult;
@@ -47,6 +60,10 @@ public abstract class PdfAddWaterBinding extends ViewDataBinding {
     this.watermarkAdd = watermarkAdd;
     this.btnBack = btnBack;
     this.btnRename = btnRename;
+    this.iconAddOrDelete = iconAddOrDelete;
+    this.tvAddOrDelete = tvAddOrDelete;
+    this.iconMask = iconMask;
+    this.tvMask = tvMask;
   }
 
   public abstract void setFragment(@Nullable Object fragment);

@@ -25,13 +25,17 @@ public class PdfAddWaterBindingImpl extends PdfAddWaterBinding {
         sViewsWithIds.put(R.id.watermark_add, 5);
         sViewsWithIds.put(R.id.btnBack, 6);
         sViewsWithIds.put(R.id.btn_rename, 7);
+        sViewsWithIds.put(R.id.icon_add_or_delete, 8);
+        sViewsWithIds.put(R.id.tv_add_or_delete, 9);
+        sViewsWithIds.put(R.id.icon_mask, 10);
+        sViewsWithIds.put(R.id.tv_mask, 11);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PdfAddWaterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private PdfAddWaterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,7 +45,11 @@ public class PdfAddWaterBindingImpl extends PdfAddWaterBinding {
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]);
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

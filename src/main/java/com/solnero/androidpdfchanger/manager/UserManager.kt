@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCUser
 
@@ -69,4 +70,26 @@ object UserManager {
         RCLiveUser.instance.postValue(newUser)
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
     }
+
+    /** The watermark settings last confirmed (alpha, text size, colour), the defaults of a new mask. */
+    @JvmStatic
+    var waterMarkAlpha: Float
+        get() = prefs?.getFloat("waterMarkAlpha", 1f) ?: 1f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkAlpha", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextSize: Float
+        get() = prefs?.getFloat("waterMarkTextSize", 14f) ?: 14f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkTextSize", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextColor: RCWaterMarkColor
+        get() = RCWaterMarkColor.valueOf(prefs?.getString("waterMarkTextColor", null) ?: RCWaterMarkColor.BLACK.name)
+        set(value) {
+            prefs?.edit()?.putString("waterMarkTextColor", value.name)?.apply()
+        }
 }

@@ -149,7 +149,7 @@ class MyPdfActivity : Hilt_MyPdfActivity() {
     /** Takes the corner mark off the record's PDF and makes it again. */
     fun deleteWater() {
         val current = record ?: return
-        current.pdfConfig.isHaveAdMask = false
+        current.pdfConfig.haveAdMask = false
         viewModel.image2Pdf(current) {
             setMarkStatus(false)
         }

@@ -40,6 +40,15 @@ open class BaseBindingDialog<B : ViewBinding>(
         dialog.show()
     }
 
+    /** Shows the dialog across the whole width of the screen, at the bottom. */
+    open fun showFull() {
+        dialog.show()
+        dialog.window?.apply {
+            setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+            setGravity(android.view.Gravity.BOTTOM)
+        }
+    }
+
     open fun dismiss() {
         if (dialog.isShowing) dialog.dismiss()
     }

@@ -6,10 +6,8 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
-import app.core.common.data.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.DialogWaterMarkSettingBinding
-import app.core.common.ext.bindProgress
-import app.core.common.ui.listener.ColorSelectListener
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCMask
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor

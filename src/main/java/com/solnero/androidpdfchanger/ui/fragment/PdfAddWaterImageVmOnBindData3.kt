@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.EventTracker
-import app.pdf.common.page.vm.OcrResultAdapter
+import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as OcrResultAdapter
 
 class PdfAddWaterImageVmOnBindData3(private val outer: OcrResultAdapter) : () -> Unit {
 

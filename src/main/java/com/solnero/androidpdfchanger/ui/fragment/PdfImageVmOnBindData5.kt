@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.EventTracker
-import app.pdf.common.page.vm.PdfImageVm
 
 class PdfImageVmOnBindData5(private val outer: PdfImageVm) : () -> Unit {
 

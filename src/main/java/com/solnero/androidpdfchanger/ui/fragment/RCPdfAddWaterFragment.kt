@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.core.core.R
+import com.solnero.androidpdfchanger.R
 import com.obrodex.frame.base.BaseBindingFragment
-import app.core.core.core.base.BaseViewModel
+import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as BaseViewModel
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.databinding.PdfAddWaterBinding
@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import java.io.File
@@ -66,8 +66,8 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
      * the preview pages with it.
      */
     private val pdfWaterMaskDialog: PdfWaterMarkSettingDialog by lazy {
-        PdfWaterMarkSettingDialog(mActivity) {
-            record.pdfConfig.mask = it
+        PdfWaterMarkSettingDialog(mActivity) { mask, _, _ ->
+            record.pdfConfig.mask = mask
             pdfImageVm.loading(record.pdfConfig)
         }
     }
@@ -193,9 +193,9 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
     }
 
     fun deleteWater() {
-        // Clears isHaveAdMask and leaves mask as it is. The controls switch back to "add" only in
+        // Clears haveAdMask and leaves mask as it is. The controls switch back to "add" only in
         // the image2Pdf callback.
-        record.pdfConfig.isHaveAdMask = false
+        record.pdfConfig.haveAdMask = false
         pdfImageVm.loading(record.pdfConfig)
         viewModel.image2Pdf(record) {
             updateAddOrDelete(this, false)
