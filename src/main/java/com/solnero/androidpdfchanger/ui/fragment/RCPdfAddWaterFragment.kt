@@ -60,7 +60,7 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
     }
 
     lateinit var record: RCOcrRecordBean
-    lateinit var liveUser: RCLiveUser
+    var liveUser: RCLiveUser = RCLiveUser.instance
     /**
      * Built on first use. The callback stores the chosen mask on the current record and reloads
      * the preview pages with it.
@@ -87,13 +87,13 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
         observe(liveUser) {
             pdfImageVm.loading(record.pdfConfig)
         }
-        // An empty result keeps the current record. Otherwise the first entry replaces it, and the
-        // add/delete controls follow whether it has a mask.
+        // No result keeps the current record. Otherwise it replaces it, and the add/delete
+        // controls follow whether it has a mask.
         observe(viewModel.localRecord) {
-            if (it.isEmpty()) {
+            if (it == null) {
                 return@observe
             }
-            record = it.first()
+            record = it
             updateAddOrDelete(this, record.pdfConfig.mask != null)
         }
         // The reloaded record arrives through the localRecord observer registered above.

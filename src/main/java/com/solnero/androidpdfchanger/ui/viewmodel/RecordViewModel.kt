@@ -15,6 +15,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCRecordConstant
@@ -196,6 +197,20 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     fun shareFile(record: RCOcrRecordBean, block: (String) -> Unit) {
         launch {
             call(true) { shareFileContent(record, block) }
+        }
+    }
+
+    /** The tools under a PDF preview (filled by getPdfBottomList). */
+    val pdfBottomList = MutableLiveData<List<RcPreviewBottomBean>>()
+
+    /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
+    fun image2Pdf(record: RCOcrRecordBean, block: (() -> Unit)? = null) {
+        launch {
+            call(true) { picToPDF(record) { } }
+                .onSuccess {
+                    _localRecord.value = record
+                    block?.invoke()
+                }
         }
     }
 
