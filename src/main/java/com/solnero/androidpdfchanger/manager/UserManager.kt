@@ -60,17 +60,6 @@ object UserManager {
     @JvmStatic
     fun currentUser(): RCUser = user
 
-    /** Whether someone is signed in (the user carries a token). */
-    @JvmStatic
-    fun isLogin(): Boolean = !user.usertoken.isNullOrEmpty()
-
-    /** Replaces the signed-in user (a blank RCUser signs out) and saves it. */
-    @JvmStatic
-    fun setUser(newUser: RCUser) {
-        RCLiveUser.instance.postValue(newUser)
-        prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
-    }
-
     /** The watermark settings last confirmed (alpha, text size, colour), the defaults of a new mask. */
     @JvmStatic
     var waterMarkAlpha: Float
@@ -92,4 +81,15 @@ object UserManager {
         set(value) {
             prefs?.edit()?.putString("waterMarkTextColor", value.name)?.apply()
         }
+
+    /** Whether someone is signed in (the user carries a token). */
+    @JvmStatic
+    fun isLogin(): Boolean = !user.usertoken.isNullOrEmpty()
+
+    /** Replaces the signed-in user (a blank RCUser signs out) and saves it. */
+    @JvmStatic
+    fun setUser(newUser: RCUser) {
+        RCLiveUser.instance.postValue(newUser)
+        prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
+    }
 }
