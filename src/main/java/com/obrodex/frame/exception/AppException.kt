@@ -7,13 +7,13 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import com.solnero.androidpdfchanger.AppHelper
-import UiHelper.common.config.env.BuildFlags
+import com.solnero.androidpdfchanger.BuildConfig
 
 /**
  * Wrapping an AppException keeps its code, while a null or unmatched throwable leaves the code at
  * -1.
  */
-class AppException : RuntimeException {
+open class AppException : RuntimeException {
 
     var errorCode = -1
         private set
@@ -57,7 +57,7 @@ class AppException : RuntimeException {
                 else -> {
                     var tip: String? = ""
                     // The raw exception message is used only in debug builds.
-                    if (BuildFlags.isDebug) {
+                    if (BuildConfig.DEBUG) {
                         tip = super.message
                     }
                     // If that message is missing or empty, the string resource is used instead.

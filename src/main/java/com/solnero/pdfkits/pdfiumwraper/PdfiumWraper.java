@@ -325,6 +325,29 @@ public class PdfiumWraper {
         }
     }
 
+    /** Receives one rendered page. */
+    public interface OnRenderListener {
+        void onComplete(Bitmap bitmap);
+
+        void onError();
+    }
+
+    /** Renders one page at the wrapper's dpi and hands it to the listener. */
+    public void renderPage(ParcelFileDescriptor fd, String pwd, int pageIndex, OnRenderListener listener) throws IOException {
+        renderPage(fd, pwd, pageIndex, new PdfiumPageRenderCallback() {
+            @Override
+            public Bitmap getBitmap(int width, int height, int dpi, double scale) {
+                return null;
+            }
+
+            @Override
+            public boolean rend(int pageIndex, Bitmap bitmap) {
+                listener.onComplete(bitmap);
+                return true;
+            }
+        });
+    }
+
     /**
      * A null document is ignored.
      */

@@ -9,7 +9,7 @@ import com.obrodex.frame.exception.AppException
  * Maps OCR service codes to fixed user-facing texts.
  */
 class OcrException(errorCode: Int) : AppException(errorCode) {
-    override val message: String?
+    override val message: String
         get() {
             // Code 20026 has no entry here, so it falls through to the fallback like any unlisted
             // code.

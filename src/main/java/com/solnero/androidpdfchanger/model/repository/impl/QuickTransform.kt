@@ -10,8 +10,6 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.pdfkits.pdfiumcore.PdfPasswordException
 import com.solnero.pdfkits.pdfiumwraper.PdfiumWraper
 import com.solnero.androidpdfchanger.AppHelper
-import common.lib.core.pdf.render.RenderCallback
-import common.lib.core.pdf.render.RenderListener
 import com.solnero.androidpdfchanger.utils.ZipUtil
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -26,7 +24,7 @@ fun quickTransform(
     ocrResultList: ArrayList<RCOcrResultBean>,
     ocrType: RCOcrType
 ) {
-    val listener = object : RenderListener() {
+    val listener = object : RenderListener {
         override fun onPageRendered(i: Int) {
             block?.invoke(i)
         }
@@ -44,7 +42,7 @@ fun quickTransform(
     }
     // State shared with the page render callback
     val uri = Ref.ObjectRef<Uri?>()
-    uri.element = FileUtils.instance.resolve(path)
+    uri.element = Uri.fromFile(File(path))
     val file = File(path)
     val i = Ref.IntRef()
     i.element = 0
@@ -93,11 +91,11 @@ fun quickTransform(
         // Only the first result carries the path of the zip archive
         ocrResultList.add( RCOcrResultBean(ocrType = ocrType,
             langType = RCLangType.CHN_ENG,
-            createFileName = "",
-            coverImageUrl = if (index == 0) saveZipName else "",
-            imgPath = s,
-            externalPath = s,
-            index = index,
+            unZipDir = "",
+            downloadFile = if (index == 0) saveZipName else "",
+            originalFile = s,
+            cropFile = s,
+            sortIndex = index,
         ))
     }
 
