@@ -1,8 +1,9 @@
-// Stand-in for iText 7 kernel com.itextpdf.kernel.pdf.PdfDocument, done with PDFBox: read (with password), write, encrypt on close.
+// Stand-in for iText 7 kernel com.itextpdf.kernel.pdf.PdfDocument, done with PDFBox: read (with password), write, copy pages, encrypt on close.
 package com.itextpdf.kernel.pdf;
 
 import com.itextpdf.kernel.crypto.BadPasswordException;
 
+import org.apache.pdfbox.multipdf.PDFMergerUtility;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
@@ -11,6 +12,7 @@ import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 public class PdfDocument {
     private final PDDocument document;
@@ -54,6 +56,18 @@ public class PdfDocument {
 
     public int getNumberOfPages() {
         return document.getNumberOfPages();
+    }
+
+    /** Copies the given pages (1-based, in list order) to the end of toDocument. */
+    public void copyPagesTo(List<Integer> pagesToCopy, PdfDocument toDocument) {
+        try (PDDocument pages = new PDDocument()) {
+            for (int page : pagesToCopy) {
+                pages.importPage(document.getPage(page - 1));
+            }
+            new PDFMergerUtility().appendDocument(toDocument.document, pages);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Writes the document to the writer's file (encrypted when the writer says so) and releases it. */
