@@ -155,7 +155,7 @@ object LocalPicToPDF {
         if (mask != null && text.isNotEmpty()) {
             val scale = bitmap.width / 360f
             val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                color = mask.textColor.toInt()
+                color = mask.textColor.color
                 val a = mask.alpha.toFloat()
                 alpha = (if (a <= 1f) a * 255 else a).toInt().coerceIn(0, 255)
                 textSize = mask.textSize.toFloat() * scale

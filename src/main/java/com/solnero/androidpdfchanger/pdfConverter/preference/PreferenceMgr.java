@@ -54,7 +54,7 @@ public class PreferenceMgr {
      */
     public static PreferenceMgr getInstance() {
         if (mInstance == null) {
-            init(AppHelper.appContext);
+            init(AppHelper.getAppContext());
         }
         return mInstance;
     }
