@@ -367,6 +367,24 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
         }
     }
 
+    /** Makes the record's PDF again from its pages with its current settings (password included), then [callback]. */
+    fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
+        viewModelScope.launch {
+            call(true) { picToPDF(record) { callback?.invoke(record) } }
+        }
+    }
+
+    /** Encrypts the record's PDF with its PDF password and saves the record ([RecordViewModelEncryptPdf1]). */
+    fun encryptPdf(
+        record: RCOcrRecordBean,
+        ocrResultList: List<RCOcrResultBean>? = null,
+        callback: ((RCOcrRecordBean) -> Unit)? = null
+    ) {
+        viewModelScope.launch {
+            RecordViewModelEncryptPdf1(this@RecordViewModel, record, ocrResultList, callback).encryptAndSave()
+        }
+    }
+
     companion object {
         private const val A4_WIDTH = 2480
         private const val A4_HEIGHT = 3508

@@ -9,6 +9,7 @@ import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfReader
 import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.WriterProperties
+import java.io.File
 
 class RecordViewModelEncryptPdf1(
     private val viewModel: RecordViewModel,
@@ -48,7 +49,8 @@ class RecordViewModelEncryptPdf1(
                 // until then.
                 pdfDoc.close()
 
-                tempPdfPath = FileUtils.buildOutputPath(encryptPdfPath, "$newPdfPath.pdf")
+                tempPdfPath = FileUtils.buildOutputPath(FileUtils.getPdfOutput().absolutePath, "$newPdfPath.pdf")
+                File(encryptPdfPath).renameTo(File(tempPdfPath))
             }
 
             // Set before saveRecord so the stored record points at the output file.

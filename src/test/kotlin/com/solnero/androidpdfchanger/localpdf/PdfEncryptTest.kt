@@ -1,0 +1,61 @@
+package com.solnero.androidpdfchanger.localpdf
+
+import android.os.Looper
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.ex.OcrException
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.model.repository.impl.quickDecryptTask
+import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+/** J8: the PDF preview's view model encrypts a record's PDF with its password; the quick transform's decryption writes it back without one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PdfEncryptTest {
+    private fun encrypted(): File {
+        val pdf = LocalPdfFixtures.pdf("plain.pdf", 100f, 200f)
+        val viewModel = RecordViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
+        val record = RCOcrRecordBean(recordName = "locked").apply {
+            pdfConfig.pdfPath = pdf.path
+            pdfConfig.password = "secret"
+        }
+        var done: RCOcrRecordBean? = null
+        viewModel.encryptPdf(record, callback = { done = it })
+        repeat(500) {
+            if (done == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        }
+        assertNotEquals(pdf.path, done!!.pdfConfig.pdfPath)
+        return File(done!!.pdfConfig.pdfPath)
+    }
+
+    @Test
+    fun encryptedOpensOnlyWithPasswordAndDecryptsBack() {
+        val locked = encrypted()
+        assertTrue(runCatching { LocalPdfFixtures.pageWidths(locked) }.exceptionOrNull() is InvalidPasswordException)
+        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(locked, "secret"))
+
+        val out = Ref.ObjectRef<String>()
+        runBlocking { quickDecryptTask(locked.path, "secret", "unlocked", out)() }
+        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(out.element)))
+    }
+
+    @Test
+    fun wrongPasswordIsRefused() {
+        val locked = encrypted()
+        val e = runCatching { runBlocking { quickDecryptTask(locked.path, "guess", "unlocked", Ref.ObjectRef())() } }
+            .exceptionOrNull()
+        assertEquals("密码错误", (e as OcrException).message)
+    }
+}
