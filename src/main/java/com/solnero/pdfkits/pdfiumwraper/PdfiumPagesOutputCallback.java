@@ -5,11 +5,11 @@ package com.solnero.pdfkits.pdfiumwraper;
  * outputContine answers true, and outputEnd after the document is saved.
  */
 public interface PdfiumPagesOutputCallback {
-    void outputStart(PdfiumDocument document);
+    boolean outputStart(PdfiumDocument document);
 
     boolean outputContine();
 
     boolean output(PageOperation operation);
 
-    void outputEnd();
+    boolean outputEnd();
 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * rendContine answers true getBitmap and rend, and rendEnd after the last.
  */
 public interface PdfiumPagesRenderCallback {
-    void rendStart(PdfiumDocument document);
+    boolean rendStart(PdfiumDocument document);
 
     boolean rendContine();
 
@@ -15,5 +15,5 @@ public interface PdfiumPagesRenderCallback {
 
     boolean rend(int pageIndex, Bitmap bitmap);
 
-    void rendEnd();
+    boolean rendEnd();
 }

@@ -30,23 +30,23 @@ import com.solnero.androidpdfchanger.utils.LogUtil
 /**
  * 本地处理器
  */
-class HdLocalConverterComp constructor(private var mContext: Context) : LocalConverterComp, LifecycleObserver {
+class HdLocalConverterComp constructor(internal var mContext: Context) : LocalConverterComp, LifecycleObserver {
 
-    private var mDisposablePdf2Image = CompositeDisposable()
-    private var mDisposableImage2Pdf = CompositeDisposable()
-    private var mDisposableZip = CompositeDisposable()
-    private var mDisposableMergeImages = CompositeDisposable()
-    private var mTempFiles = ArrayList<String>()
-    private var mTempFiles2 = ArrayList<String>()
+    internal var mDisposablePdf2Image = CompositeDisposable()
+    internal var mDisposableImage2Pdf = CompositeDisposable()
+    internal var mDisposableZip = CompositeDisposable()
+    internal var mDisposableMergeImages = CompositeDisposable()
+    internal var mTempFiles = ArrayList<String>()
+    internal var mTempFiles2 = ArrayList<String>()
 
-    private var isDestroy = false
-    private var isStop = false
+    internal var isDestroy = false
+    internal var isStop = false
 
-    private var mHandler: Handler? = Handler(Looper.getMainLooper())
+    internal var mHandler: Handler? = Handler(Looper.getMainLooper())
 
-    private var pdfiumWraper = PdfiumWraper(mContext)
+    internal var pdfiumWraper = PdfiumWraper(mContext)
 
-    private var mHdPdfProcessComp = HdPdfProcessComp()
+    internal var mHdPdfProcessComp = HdPdfProcessComp()
 
     /**
      * 计算可以缩放的比例
@@ -79,7 +79,7 @@ class HdLocalConverterComp constructor(private var mContext: Context) : LocalCon
      * 1,000,000, so the result is 2000x1500. The returned area can therefore exceed the requested
      * one.
      */
-    private fun calculateInSampleSizeV2(origSize: Size, reqWidth: Int, reqHeight: Int): Size {
+    internal fun calculateInSampleSizeV2(origSize: Size, reqWidth: Int, reqHeight: Int): Size {
         // Raw height and width of image
         val height = origSize.height
         val width = origSize.width
@@ -101,23 +101,23 @@ class HdLocalConverterComp constructor(private var mContext: Context) : LocalCon
      * File deletion runs on the io scheduler, and its result reaches the observer on the main
      * thread.
      */
-    private fun clearTempFiles(inFiles: ArrayList<String>, observer: DisposableObserver<Boolean>) {
-        Observable.create(ClearTempFilesOnSubscribe(inFiles))
+    internal fun clearTempFiles(inFiles: ArrayList<String>, observer: DisposableObserver<Boolean>) {
+        Observable.create(ClearTempFilesSubscriber(inFiles))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
 
     private fun encryptPdf(origPath: String): Single<Boolean> {
-        return Single.create(EncryptPdfOnSubscribe(this, origPath))
+        return Single.create(EncryptPdfSubscriber(this, origPath))
     }
 
     private fun pdfAddWaterMark(filePath: String): Single<Boolean> {
-        return Single.create(PdfAddWaterMarkOnSubscribe(this, filePath))
+        return Single.create(PdfAddWaterMarkSubscriber(this, filePath))
     }
 
     private fun processImage2pdf(origPhotos: ArrayList<PhotoBean>, outFilePath: String, callback: FileProcessCallback): Single<Boolean> {
-        return Single.create(ProcessImage2pdfOnSubscribe(this,
+        return Single.create(ProcessImage2pdfSubscriber(this,
                 outFilePath,
                 origPhotos,
                 PreferenceMgr.getInstance().pdfSettingPreference.pdfSize,
@@ -126,9 +126,9 @@ class HdLocalConverterComp constructor(private var mContext: Context) : LocalCon
                 callback))
     }
 
-    private fun zipImageFiles(inFiles: ArrayList<String>, outFilePath: String, callback: FileProcessCallback) {
+    internal fun zipImageFiles(inFiles: ArrayList<String>, outFilePath: String, callback: FileProcessCallback) {
         val fileSize = inFiles.size
-        mDisposableZip.add(Single.create(ZipImageFilesOnSubscribe(inFiles, outFilePath))
+        mDisposableZip.add(Single.create(ZipImageFilesSubscriber(inFiles, outFilePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
@@ -157,8 +157,8 @@ class HdLocalConverterComp constructor(private var mContext: Context) : LocalCon
         isDestroy = true
         mHandler?.removeCallbacksAndMessages(null)
         stop()
-        clearTempFiles(mTempFiles, ClearTempFilesObserver())
-        clearTempFiles(mTempFiles2, ClearTempFilesObserver2())
+        clearTempFiles(mTempFiles, DestroyObserver1())
+        clearTempFiles(mTempFiles2, DestroyObserver2())
         mHandler = null
     }
 
@@ -262,11 +262,11 @@ class HdLocalConverterComp constructor(private var mContext: Context) : LocalCon
      */
     fun mergeImageFiles2(inFiles: ArrayList<String>, outFilePath: String, callback: FileProcessCallback) {
         mDisposableMergeImages.add(
-                Observable.create(MergeImageFilesOnSubscribe(this, inFiles,
+                Observable.create(MergeImageFiles2Source(this, inFiles,
                         1048576000, callback, outFilePath))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(MergeImageFilesObserver(this, callback))
+                        .subscribeWith(MergeImageFiles2Observer(this, callback))
         )
     }
 
@@ -281,7 +281,7 @@ class HdLocalConverterComp constructor(private var mContext: Context) : LocalCon
         // Both the derived page count and the raw longPageSize are passed on, so the value 1 is
         // still visible downstream.
         mDisposableMergeImages.add(
-                Observable.create(MergeImageFiles4OnSubscribe(this, inFiles, pagesCount, longPageSize, outFilePath, callback))
+                Observable.create(MergeImageFiles4Source(this, inFiles, pagesCount, longPageSize, outFilePath, callback))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(MergeImageFiles4Observer(this, callback, longPageSize, outFilePath))
@@ -294,13 +294,13 @@ class HdLocalConverterComp constructor(private var mContext: Context) : LocalCon
         val currentTime = System.currentTimeMillis()
         // Clearing mTempFiles starts first, and the conversion arguments travel with the observer
         // of that cleanup.
-        clearTempFiles(mTempFiles, Pdf2ImageObserver(this, filePath, filePassword, callback, currentTime))
+        clearTempFiles(mTempFiles, Pdf2ImageTask(this, filePath, filePassword, callback, currentTime))
     }
 
     override fun pdf2LongImage(fileItem: FileEntityV2, outFilePath: String, callback: FileProcessCallback) {
         var isAuth = PreferenceMgr.getInstance().isAuth
         callback.onStart()
-        clearTempFiles(mTempFiles, Pdf2LongImageObserver(this, isAuth, fileItem, outFilePath, callback))
+        clearTempFiles(mTempFiles, Pdf2LongImageTask(this, isAuth, fileItem, outFilePath, callback))
     }
 
     /**

@@ -41,9 +41,7 @@ class RenderCallback(
         pdfiumWraper: PdfiumWraper
     ) : this(listener, i, null, destFile, list, pdfiumWraper)
 
-    override fun rendStart(document: PdfiumDocument) {
-        File(destFile).mkdirs()
-    }
+    override fun rendStart(document: PdfiumDocument): Boolean = File(destFile).let { it.isDirectory || it.mkdirs() }
 
     override fun rendContine(): Boolean = true
 
@@ -61,7 +59,8 @@ class RenderCallback(
         return true
     }
 
-    override fun rendEnd() {
+    override fun rendEnd(): Boolean {
         listener.onPhotosSaved(ArrayList(list))
+        return true
     }
 }
