@@ -68,6 +68,18 @@ class AppHelper {
         private const val CLICK_INTERVAL = 500L
         private var lastClickTime = 0L
 
+        /** Logs a failure of [where] under [tag]. */
+        @JvmStatic
+        fun logError(e: Throwable?, tag: String, where: String) {
+            android.util.Log.e(tag, where, e)
+        }
+
+        @JvmStatic
+        fun logException(e: Throwable?, tag: String, where: String) = logError(e, tag, where)
+
+        @JvmStatic
+        fun logOutOfMemory(e: Throwable?, tag: String, where: String) = logError(e, tag, "$where: out of memory")
+
         @JvmStatic
         fun showToast(message: CharSequence?) {
             if (message.isNullOrEmpty()) return

@@ -25,6 +25,7 @@ import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 import com.solnero.androidpdfchanger.utils.LogUtil
 
 /**
@@ -51,7 +52,7 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
     /**
      * 计算可以缩放的比例
      */
-    private fun calculateInSampleSize(origSize: Size, reqWidth: Int, reqHeight: Int): Size {
+    internal fun calculateInSampleSize(origSize: Size, reqWidth: Int, reqHeight: Int): Size {
 
         // Raw height and width of image
         val height = origSize.height
@@ -112,11 +113,11 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
         return Single.create(EncryptPdfSubscriber(this, origPath))
     }
 
-    private fun pdfAddWaterMark(filePath: String): Single<Boolean> {
+    private fun pdfAddWaterMark(filePath: String): Single<Boolean?> {
         return Single.create(PdfAddWaterMarkSubscriber(this, filePath))
     }
 
-    private fun processImage2pdf(origPhotos: ArrayList<PhotoBean>, outFilePath: String, callback: FileProcessCallback): Single<Boolean> {
+    private fun processImage2pdf(origPhotos: ArrayList<PhotoBean>, outFilePath: String, callback: FileProcessCallback): Single<Boolean?> {
         return Single.create(ProcessImage2pdfSubscriber(this,
                 outFilePath,
                 origPhotos,
@@ -281,7 +282,7 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
         // Both the derived page count and the raw longPageSize are passed on, so the value 1 is
         // still visible downstream.
         mDisposableMergeImages.add(
-                Observable.create(MergeImageFiles4Source(this, inFiles, pagesCount, longPageSize, outFilePath, callback))
+                Observable.create(MergeImageFiles4Source(this, inFiles, Ref.IntRef().also { it.element = pagesCount }, longPageSize, outFilePath, callback))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(MergeImageFiles4Observer(this, callback, longPageSize, outFilePath))
@@ -294,7 +295,7 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
         val currentTime = System.currentTimeMillis()
         // Clearing mTempFiles starts first, and the conversion arguments travel with the observer
         // of that cleanup.
-        clearTempFiles(mTempFiles, Pdf2ImageTask(this, filePath, filePassword, callback, currentTime))
+        clearTempFiles(mTempFiles, Pdf2ImageTask(this, filePath, filePassword, callback, Ref.LongRef().also { it.element = currentTime }))
     }
 
     override fun pdf2LongImage(fileItem: FileEntityV2, outFilePath: String, callback: FileProcessCallback) {

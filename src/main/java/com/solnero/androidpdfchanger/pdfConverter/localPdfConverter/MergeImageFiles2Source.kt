@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.AppHelper
 // 按内存上限将图片分段拼接成长图，并逐段输出
         class MergeImageFiles2Source(
     val comp:HdLocalConverterComp,
-    val inFiles: ArrayList<Any>,
+    val inFiles: ArrayList<String>,
     val longPageMemory: Int,
     val callback: FileProcessCallback,
     val outFilePath: String) : ObservableOnSubscribe<HdLocalConverterComp.FileBean> {
@@ -113,7 +113,7 @@ import com.solnero.androidpdfchanger.AppHelper
                         canvas.drawBitmap(drawBitmap, 0F, 0F, Paint())
                         drawBitmap.recycle()
                     }
-                    comp.mHandler?.post(MergeImageFiles2Post(this,fromIndex,fileCount))
+                    comp.mHandler?.post(MergeImageFiles2Progress1(this,fromIndex,fileCount))
                     biggerSize = null
                 } else {
                     newBitmap = Bitmap.createBitmap(newImageWidth, newImageHeight, Bitmap.Config.ARGB_8888)
@@ -133,7 +133,7 @@ import com.solnero.androidpdfchanger.AppHelper
                             topHeight += drawBitmap.height
                             drawBitmap.recycle()
                         }
-                        comp.mHandler?.post(MergeImageFiles2Progress(this, j,fileCount))
+                        comp.mHandler?.post(MergeImageFiles2Progress2(this, j,fileCount))
                     }
                 }
                 if (isBiggerBitmap) {

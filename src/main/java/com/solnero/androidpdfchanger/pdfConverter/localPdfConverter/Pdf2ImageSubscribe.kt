@@ -73,7 +73,7 @@ internal class Pdf2ImageSubscribe(private val task: Pdf2ImageTask, private val t
                     // same files.
                     override fun rend(pageindex: Int, bitmap: Bitmap?): Boolean {
                         val image = File(
-                            FileUtils.imageDir().absolutePath,
+                            FileUtils.getCacheDir("image").absolutePath,
                             "IMG_${pageindex}.jpg"
                         )
                         var ops: FileOutputStream? = null
@@ -98,11 +98,11 @@ internal class Pdf2ImageSubscribe(private val task: Pdf2ImageTask, private val t
                         }
                         // Returning false stops rendering once the component is destroyed, stopped
                         // or no longer processing.
-                        return !(task.comp.isDestroy || !task.comp.isProcessing || task.comp.isStop)
+                        return !(task.comp.isDestroy || !task.comp.isProcessing() || task.comp.isStop)
                     }
 
                     override fun rendContine(): Boolean {
-                        return !(task.comp.isDestroy || !task.comp.isProcessing || task.comp.isStop)
+                        return !(task.comp.isDestroy || !task.comp.isProcessing() || task.comp.isStop)
                     }
 
                     override fun rendStart(pdfDocument: PdfiumDocument?): Boolean {

@@ -25,7 +25,7 @@ class PdfAddWaterMarkSubscriber(private val converter: HdLocalConverterComp, val
             FileUtils.copyFile(filePath,destDirFile)
 
             //2. 给源文件添加水印
-            converter.mHdPdfProcessComp?.pdfAddWaterMark(converter.mContext,File(filePath), null,WaterMarkCallback(this@PdfAddWaterMarkSubscriber,it,destDirFile))
+            converter.mHdPdfProcessComp?.pdfAddWaterMark(converter.mContext,File(filePath), null,PdfWatermarkEmitterCallback(this@PdfAddWaterMarkSubscriber,it,destDirFile))
         }
     }
 }

@@ -20,8 +20,7 @@ import java.io.IOException
 
 import kotlin.jvm.internal.Ref
 
-import base.ui.album.adapter.AlbumAdapter;
-import com.solnero.androidpdfchanger.AppHelper;
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Emits one FileBean per rendered page and stores the page count in tempPageCount, which
@@ -46,7 +45,7 @@ internal class PdfPageRenderSource(private val task: Pdf2LongImageTask,
                 File(task.fileItem.path)
             ) else Uri.fromFile(File(task.fileItem.path)),
             "r"),
-            task.fileItem.password,
+            task.fileItem.pwd,
             0, maxpageSize,
             object : PdfiumPagesRenderCallback {
                 override fun getBitmap(width: Int, height: Int, srcDpi: Int, dpi: Double): Bitmap? {
@@ -82,11 +81,11 @@ internal class PdfPageRenderSource(private val task: Pdf2LongImageTask,
                         }
                     }
 
-                    val imgRootPath = File(FileUtils.imageCacheDir().absolutePath, rootDirName)
+                    val imgRootPath = File(FileUtils.getCacheDir("image").absolutePath, rootDirName)
                     if (! imgRootPath.exists()) {
                         imgRootPath.mkdirs()
                     }
-                    val outPutFile = File(imgRootPath, AlbumAdapter.formatName("IMG_", pageindex, ".jpg"))
+                    val outPutFile = File(imgRootPath, "IMG_${pageindex}.jpg")
                     var fileOutStream: FileOutputStream? = null
                     try {
                         // An image already stored under this name is overwritten.

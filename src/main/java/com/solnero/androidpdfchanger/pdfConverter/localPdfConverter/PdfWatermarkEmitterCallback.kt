@@ -14,8 +14,8 @@ import com.solnero.androidpdfchanger.AppHelper;
 /**
  * clearWaterPath is deleted only when watermarking fails.
  */
-class PdfWatermarkEmitterCallback(private val task: PdfWatermarkTask,
-                                  private val emitter: SingleEmitter<Boolean>,
+class PdfWatermarkEmitterCallback(private val task: PdfAddWaterMarkSubscriber,
+                                  private val emitter: SingleEmitter<Boolean?>,
                                   private val clearWaterPath: String): PdfWatermarkCallback {
     /**
      * Removes both intermediate files, keeps the original at task.filePath and reports false.
