@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.core.core.R
+import com.solnero.androidpdfchanger.R
 import com.obrodex.frame.base.BaseBindingFragment
-import app.core.core.core.base.BaseViewModel
+import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as BaseViewModel
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.databinding.PdfAddWaterBinding
@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import java.io.File
@@ -60,14 +60,14 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
     }
 
     lateinit var record: RCOcrRecordBean
-    lateinit var liveUser: RCLiveUser
+    var liveUser: RCLiveUser = RCLiveUser.instance
     /**
      * Built on first use. The callback stores the chosen mask on the current record and reloads
      * the preview pages with it.
      */
     private val pdfWaterMaskDialog: PdfWaterMarkSettingDialog by lazy {
-        PdfWaterMarkSettingDialog(mActivity) {
-            record.pdfConfig.mask = it
+        PdfWaterMarkSettingDialog(mActivity) { mask, _, _ ->
+            record.pdfConfig.mask = mask
             pdfImageVm.loading(record.pdfConfig)
         }
     }
@@ -87,13 +87,13 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
         observe(liveUser) {
             pdfImageVm.loading(record.pdfConfig)
         }
-        // An empty result keeps the current record. Otherwise the first entry replaces it, and the
-        // add/delete controls follow whether it has a mask.
+        // No result keeps the current record. Otherwise it replaces it, and the add/delete
+        // controls follow whether it has a mask.
         observe(viewModel.localRecord) {
-            if (it.isEmpty()) {
+            if (it == null) {
                 return@observe
             }
-            record = it.first()
+            record = it
             updateAddOrDelete(this, record.pdfConfig.mask != null)
         }
         // The reloaded record arrives through the localRecord observer registered above.
@@ -193,9 +193,9 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
     }
 
     fun deleteWater() {
-        // Clears isHaveAdMask and leaves mask as it is. The controls switch back to "add" only in
+        // Clears haveAdMask and leaves mask as it is. The controls switch back to "add" only in
         // the image2Pdf callback.
-        record.pdfConfig.isHaveAdMask = false
+        record.pdfConfig.haveAdMask = false
         pdfImageVm.loading(record.pdfConfig)
         viewModel.image2Pdf(record) {
             updateAddOrDelete(this, false)
