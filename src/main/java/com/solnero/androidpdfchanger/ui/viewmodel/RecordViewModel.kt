@@ -204,12 +204,12 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     val pdfBottomList = MutableLiveData<List<RcPreviewBottomBean>>()
 
     /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
-    fun image2Pdf(record: RCOcrRecordBean, block: (() -> Unit)? = null) {
+    fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
         launch {
             call(true) { picToPDF(record) { } }
                 .onSuccess {
                     _localRecord.value = record
-                    block?.invoke()
+                    callback?.invoke(record)
                 }
         }
     }
@@ -379,13 +379,6 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
                 // The path is passed unchecked and may be empty.
                 block.invoke(ocrRecordBean.pdfConfig.pdfPath)
             }
-        }
-    }
-
-    /** Makes the record's PDF again from its pages with its current settings (password included), then [callback]. */
-    fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
-        viewModelScope.launch {
-            call(true) { picToPDF(record) { callback?.invoke(record) } }
         }
     }
 
