@@ -32,7 +32,7 @@ object AppServer {
     private val routes = LinkedHashMap<String, (Request) -> Response>()
     private var server: HttpServer? = null
     /** The parts' endpoint sets; each registers its routes when called. */
-    private val parts: List<() -> Unit> = listOf()
+    private val parts: List<() -> Unit> = listOf(RecognitionRoutes::register)
 
     /** Serves [handler] for every path that starts with [pathPrefix] (longest prefix wins). */
     fun route(pathPrefix: String, handler: (Request) -> Response) { routes[pathPrefix] = handler }

@@ -2,7 +2,7 @@ package com.hd.trans.network.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import u94eeu6b3du8336u6d5cu6e65.u94eeu6b3du8336u6d5cu6e65.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6ec0u76a5u690bu5b34u59f7u996du963du54cfu8c8au51b2.u6116u8fb3u85a1u715cu68a0u7dd2u8d62;
+import com.squareup.moshi.Json;
 
 /**
  * Each field carries two annotations that must name the same JSON key. Gson reads SerializedName,
@@ -13,11 +13,11 @@ public class AppConfigV2Bean {
      * Any of these fields is null when its key is absent from the response.
      */
     @SerializedName("text_translate_times_to_show_forcecashier")
-    @u6116u8fb3u85a1u715cu68a0u7dd2u8d62(name = "text_translate_times_to_show_forcecashier")
+    @Json(name = "text_translate_times_to_show_forcecashier")
     private BaseConfigBean textCountShowCashier;
 
     @SerializedName("voice_translate_times_to_show_forcecashier")
-    @u6116u8fb3u85a1u715cu68a0u7dd2u8d62(name = "voice_translate_times_to_show_forcecashier")
+    @Json(name = "voice_translate_times_to_show_forcecashier")
     private BaseConfigBean voiceCountShowCashier;
 
     /**
@@ -25,11 +25,11 @@ public class AppConfigV2Bean {
      * must match the server exactly, so don't normalise them.
      */
     @SerializedName("photo_translate_times_to_show_force_cashier")
-    @u6116u8fb3u85a1u715cu68a0u7dd2u8d62(name = "photo_translate_times_to_show_force_cashier")
+    @Json(name = "photo_translate_times_to_show_force_cashier")
     private BaseConfigBean photoCountShowCashier;
 
     @SerializedName("app_launch_times_to_show_activate_cashier")
-    @u6116u8fb3u85a1u715cu68a0u7dd2u8d62(name = "app_launch_times_to_show_activate_cashier")
+    @Json(name = "app_launch_times_to_show_activate_cashier")
     private BaseConfigBean appLaunchCountShowCashier;
 
     /**
@@ -37,7 +37,7 @@ public class AppConfigV2Bean {
      * before a discount appears.
      */
     @SerializedName("after_show_cashier_translate_times_to_show_discount")
-    @u6116u8fb3u85a1u715cu68a0u7dd2u8d62(name = "after_show_cashier_translate_times_to_show_discount")
+    @Json(name = "after_show_cashier_translate_times_to_show_discount")
     private BaseConfigBean couponCountShowCashier;
 
     public BaseConfigBean getTextCountShowCashier() {

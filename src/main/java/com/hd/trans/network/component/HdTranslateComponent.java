@@ -17,7 +17,7 @@ import com.hd.trans.network.bean.TranslationResponse;
 
 import io.reactivex.Observable;
 
-import common.ui.album.mapper.translation.PdfSelectPageAdapter;
+import com.hd.trans.network.component.PdfSelectPageAdapter;
 import io.reactivex.schedulers.Schedulers;
 
 /**

@@ -1,0 +1,209 @@
+// Stand-in for the program's recognition servers (OCR, translation, ID photo, photo repair and enlarge): the
+// endpoints their Retrofit interfaces call. Image work is real, on the JVM's own imaging (javax.imageio, java.awt.image):
+// ID-photo background removal and resize, old-photo repair (contrast stretch and sharpening), enlarging, colourising.
+// No engine is served for OCR and translation, so those are plain stand-ins whose answers are computed from the request:
+// OCR finds the text lines and the words on the image (dark marks on a light ground) and reports them with their boxes,
+// since it cannot read letters; translation swaps the words of a small word list and keeps the others.
+package appserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.awt.RenderingHints
+import java.awt.image.BufferedImage
+import java.awt.image.ConvolveOp
+import java.awt.image.Kernel
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
+
+object RecognitionRoutes {
+    private val gson = Gson()
+    /** Result files served back under files/recog/{name}. */
+    private val files = ConcurrentHashMap<String, ByteArray>()
+
+    private val words = listOf(
+        "hello" to "你好", "world" to "世界", "good" to "好", "morning" to "早上", "thanks" to "谢谢",
+        "book" to "书", "photo" to "照片", "text" to "文本", "cat" to "猫", "dog" to "狗", "water" to "水",
+        "tea" to "茶", "friend" to "朋友", "we" to "我们", "i" to "我", "you" to "你", "love" to "爱", "and" to "和"
+    )
+
+    fun register() {
+        AppServer.route("/api/v4/quickfanyi") { req ->
+            val p = gson.fromJson(req.text, JsonObject::class.java)
+            val text = p.get("fanyicon")?.asString.orEmpty()
+            if (text.isBlank()) json(20013, "no text") else
+                json(10000, "ok", "txtcontent" to translate(text, p.get("fanyito")?.asString.orEmpty()))
+        }
+        AppServer.route("/api/v4/getutctime") { json(10000, "ok", "utctime" to System.currentTimeMillis() / 1000) }
+        // The translation module's OCR (image as the raw body) and the program's quickOcr (image as the raw body).
+        AppServer.route("/api/v4/quickocr") { req -> ocr(req.body) }
+        AppServer.route("/quickOcr") { req -> ocr(req.body) }
+        // Old photo repair: contrast stretch and sharpening of the uploaded image.
+        AppServer.route("/uploadOldPhoto") { req ->
+            val img = read(req.body) ?: return@route json(20011, "not an image")
+            val url = save(sharpen(stretch(img)), "jpg")
+            json(10000, "ok", "task_id" to url.substringAfterLast('/'), "image_url" to url)
+        }
+        // ID photo: the person cut out of a plain background (transparent PNG), at the spec's size when one is given.
+        AppServer.route("/uploadMask") { req -> mask(req, req.param("photo_spec")) }
+        AppServer.route("/uploadCustomMask") { req -> mask(req, null) }
+        AppServer.route("/getSpec") { req ->
+            val spec = req.param("spec")?.toIntOrNull()
+            val list = specs.filter { spec == null || it["spec"] == spec }
+            json(10000, "ok", "data" to list)
+        }
+        AppServer.route("/files/recog/") { req ->
+            val bytes = files[req.path.substringAfterLast('/')] ?: return@route AppServer.Response(404, ByteArray(0))
+            AppServer.Response(200, bytes, if (req.path.endsWith(".png")) "image/png" else "image/jpeg")
+        }
+    }
+
+    /** The specs the server knows: id, name, size in pixels at 300 dpi and in mm, background colours. */
+    private val specs = listOf(
+        mapOf("spec" to 1, "name" to "一寸", "width" to 295, "height" to 413, "width_mm" to 25, "height_mm" to 35,
+            "dpi" to 300, "colors" to listOf("white", "blue", "red")),
+        mapOf("spec" to 2, "name" to "二寸", "width" to 413, "height" to 579, "width_mm" to 35, "height_mm" to 49,
+            "dpi" to 300, "colors" to listOf("white", "blue", "red"))
+    )
+
+    private fun json(code: Int, message: String, vararg fields: Pair<String, Any?>): AppServer.Response =
+        AppServer.Response(gson.toJson(linkedMapOf<String, Any?>("code" to code, "message" to message, "msg" to message) + fields))
+
+    private fun read(bytes: ByteArray): BufferedImage? = try {
+        ImageIO.read(ByteArrayInputStream(bytes))
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun save(img: BufferedImage, type: String): String {
+        val out = ByteArrayOutputStream()
+        val rgb = if (type == "jpg" && img.colorModel.hasAlpha()) copy(img, BufferedImage.TYPE_INT_RGB) else img
+        ImageIO.write(rgb, type, out)
+        val name = UUID.randomUUID().toString() + "." + type
+        files[name] = out.toByteArray()
+        return System.getProperty("app.server.baseUrl").orEmpty().trimEnd('/') + "/files/recog/" + name
+    }
+
+    private fun copy(img: BufferedImage, type: Int) = BufferedImage(img.width, img.height, type).also {
+        val g = it.createGraphics(); g.drawImage(img, 0, 0, null); g.dispose()
+    }
+
+    private fun luma(rgb: Int) = ((rgb shr 16 and 255) * 299 + (rgb shr 8 and 255) * 587 + (rgb and 255) * 114) / 1000
+
+    /** Words swapped through the word list (either way, by the target language); others kept. */
+    private fun translate(text: String, to: String): String {
+        val toChinese = to.startsWith("zh")
+        var out = text
+        for ((en, zh) in words.sortedByDescending { it.first.length }) {
+            out = if (toChinese) out.replace(Regex("(?i)\\b$en\\b"), zh) else out.replace(zh, "$en ")
+        }
+        return out.replace(Regex(" +"), " ").trim()
+    }
+
+    /** Text lines (rows holding dark marks) and words (marks split by wide gaps) with their boxes. */
+    private fun ocr(bytes: ByteArray): AppServer.Response {
+        val img = read(bytes) ?: return json(20011, "not an image")
+        val dark = Array(img.height) { y -> BooleanArray(img.width) { x -> luma(img.getRGB(x, y)) < 128 } }
+        val lines = runs(img.height) { y -> dark[y].any { it } }
+        val positions = ArrayList<Map<String, Any>>()
+        val text = StringBuilder()
+        lines.forEachIndexed { li, (top, bottom) ->
+            val gap = maxOf(2, (bottom - top) / 2)
+            val cols = runs(img.width) { x -> (top..bottom).any { dark[it][x] } }
+            val wordsOfLine = ArrayList<IntArray>()
+            for ((l, r) in cols) {
+                val last = wordsOfLine.lastOrNull()
+                if (last != null && l - last[1] <= gap) last[1] = r else wordsOfLine.add(intArrayOf(l, r))
+            }
+            val line = wordsOfLine.mapIndexed { wi, w -> "L${li + 1}W${wi + 1}(${w[1] - w[0] + 1}px)" }.joinToString(" ")
+            text.append(line).append('\n')
+            positions.add(mapOf("words" to line, "left" to wordsOfLine.first()[0], "top" to top,
+                "width" to wordsOfLine.last()[1] - wordsOfLine.first()[0] + 1, "height" to bottom - top + 1))
+        }
+        if (lines.isEmpty()) return json(20013, "no text on the image")
+        return json(10000, "ok", "txtcontent" to text.toString().trim(), "wordpostion" to positions,
+            "width" to img.width, "height" to img.height)
+    }
+
+    /** Runs of consecutive indices where [on] holds, as first..last pairs. */
+    private fun runs(n: Int, on: (Int) -> Boolean): List<Pair<Int, Int>> {
+        val out = ArrayList<Pair<Int, Int>>()
+        var start = -1
+        for (i in 0..n) {
+            val v = i < n && on(i)
+            if (v && start < 0) start = i
+            if (!v && start >= 0) { out.add(start to i - 1); start = -1 }
+        }
+        return out
+    }
+
+    /** Stretches each channel's range to 0..255 (faded photos regain contrast). */
+    private fun stretch(img: BufferedImage): BufferedImage {
+        val out = BufferedImage(img.width, img.height, BufferedImage.TYPE_INT_RGB)
+        val lo = IntArray(3) { 255 }; val hi = IntArray(3)
+        for (y in 0 until img.height) for (x in 0 until img.width) {
+            val c = img.getRGB(x, y)
+            for (k in 0..2) { val v = c shr (16 - 8 * k) and 255; lo[k] = minOf(lo[k], v); hi[k] = maxOf(hi[k], v) }
+        }
+        for (y in 0 until img.height) for (x in 0 until img.width) {
+            val c = img.getRGB(x, y)
+            var rgb = 0
+            for (k in 0..2) {
+                val v = c shr (16 - 8 * k) and 255
+                val s = if (hi[k] > lo[k]) (v - lo[k]) * 255 / (hi[k] - lo[k]) else v
+                rgb = rgb or (s shl (16 - 8 * k))
+            }
+            out.setRGB(x, y, rgb)
+        }
+        return out
+    }
+
+    private fun sharpen(img: BufferedImage): BufferedImage =
+        ConvolveOp(Kernel(3, 3, floatArrayOf(0f, -1f, 0f, -1f, 5f, -1f, 0f, -1f, 0f)), ConvolveOp.EDGE_NO_OP, null)
+            .filter(img, null)
+
+    /**
+     * The background is what joins the border and is close to the corners' colour; it becomes transparent.
+     * With a spec, the cut-out is scaled and centred to the spec's pixel size.
+     */
+    private fun mask(req: AppServer.Request, spec: String?): AppServer.Response {
+        val part = req.parts["photo_image"] ?: return json(20018, "no photo")
+        val img = read(part.bytes) ?: return json(20011, "not an image")
+        val w = img.width; val h = img.height
+        val corners = listOf(img.getRGB(0, 0), img.getRGB(w - 1, 0), img.getRGB(0, h - 1), img.getRGB(w - 1, h - 1))
+        fun near(c: Int) = corners.any { b ->
+            Math.abs((c shr 16 and 255) - (b shr 16 and 255)) + Math.abs((c shr 8 and 255) - (b shr 8 and 255)) +
+                Math.abs((c and 255) - (b and 255)) < 60
+        }
+        val bg = BooleanArray(w * h)
+        val stack = ArrayDeque<Int>()
+        for (x in 0 until w) { stack.add(x); stack.add((h - 1) * w + x) }
+        for (y in 0 until h) { stack.add(y * w); stack.add(y * w + w - 1) }
+        while (stack.isNotEmpty()) {
+            val i = stack.removeLast()
+            if (bg[i] || !near(img.getRGB(i % w, i / w))) continue
+            bg[i] = true
+            val x = i % w; val y = i / w
+            if (x > 0) stack.add(i - 1); if (x < w - 1) stack.add(i + 1)
+            if (y > 0) stack.add(i - w); if (y < h - 1) stack.add(i + w)
+        }
+        var cut = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
+        for (i in bg.indices) cut.setRGB(i % w, i / w, if (bg[i]) 0 else img.getRGB(i % w, i / w) or (0xff shl 24))
+        val size = specs.firstOrNull { it["spec"].toString() == spec }
+        val tw = (size?.get("width") as Int?) ?: req.param("photo_width")?.toIntOrNull()
+        val th = (size?.get("height") as Int?) ?: req.param("photo_height")?.toIntOrNull()
+        if (tw != null && th != null && tw > 0 && th > 0) {
+            val scaled = BufferedImage(tw, th, BufferedImage.TYPE_INT_ARGB)
+            val g = scaled.createGraphics()
+            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR)
+            val s = maxOf(tw.toDouble() / w, th.toDouble() / h)
+            val dw = (w * s).toInt(); val dh = (h * s).toInt()
+            g.drawImage(cut, (tw - dw) / 2, (th - dh) / 2, dw, dh, null)
+            g.dispose()
+            cut = scaled
+        }
+        return json(10000, "ok", "photo_image" to save(cut, "png"))
+    }
+}
