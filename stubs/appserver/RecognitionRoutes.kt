@@ -54,11 +54,26 @@ object RecognitionRoutes {
             val list = specs.filter { spec == null || it["spec"] == spec }
             json(10000, "ok", "data" to list)
         }
+        // Counting models: the list, and each model's file (the on-device runner is the stand-in, the file names the model).
+        AppServer.route("/imagecount/models") {
+            val base = System.getProperty("app.server.baseUrl").orEmpty().trimEnd('/')
+            json(10000, "ok", "data" to countModels.map {
+                mapOf("name" to it, "url" to "", "model_url" to "$base/imagecount/model/$it.pt", "default" to (it == countModels[0]))
+            })
+        }
+        AppServer.route("/imagecount/model/") { req ->
+            val name = req.path.substringAfterLast('/').removeSuffix(".pt")
+            if (name !in countModels) AppServer.Response(404, ByteArray(0))
+            else AppServer.Response(200, "counting model $name".toByteArray(), "application/octet-stream")
+        }
         AppServer.route("/files/recog/") { req ->
             val bytes = files[req.path.substringAfterLast('/')] ?: return@route AppServer.Response(404, ByteArray(0))
             AppServer.Response(200, bytes, if (req.path.endsWith(".png")) "image/png" else "image/jpeg")
         }
     }
+
+    private val countModels = listOf("SteelTube", "SquareTube", "OvalTube", "Rebar", "RoundBuckle", "Frog",
+        "QuickReleaseFrame", "ConstructionSiteCommon", "CommonLife")
 
     /** The specs the server knows: id, name, size in pixels at 300 dpi and in mm, background colours. */
     private val specs = listOf(

@@ -20,7 +20,7 @@ import org.pytorch.Module;
 import org.pytorch.Tensor;
 import org.pytorch.torchvision.TensorImageUtils;
 
-import app.ui.album.adapter.AlbumAdapter;
+
 
 /**
  * Single-instance enum; initialize() must run before runModel(), since the executor and
@@ -125,7 +125,7 @@ public enum ScanCounter {
                     }
                 }
                 // This order decides which box survives when two overlap: the earlier one is kept.
-                Collections.sort(detectedBoxes, AlbumAdapter.comparator);
+                Collections.sort(detectedBoxes, BoxOrder.comparator);
                 // Shadows the scale field; from here on this name refers to the list of kept
                 // boxes.
                 ArrayList<DetectedBox> recordResultLive = new ArrayList<>();
