@@ -86,5 +86,5 @@ suspend fun makePrintIdPhoto(path: String): String {
 
     val path = FileUtils.saveBitmap(bitmal)
 
-    return path;
+    return path ?: ""
 }
