@@ -10,13 +10,13 @@ import com.solnero.androidpdfchanger.model.repository.BaseRepository
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.mediakits.fftools.FFmpegCmd
 import com.solnero.androidpdfchanger.model.local.impl.saveImageToFile
-import core.common.data.ext.toRequestBody
+import com.solnero.androidpdfchanger.model.repository.impl.toRequestBody
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import core.common.data.source.remote.ExceptionKey
-import core.common.data.source.remote.UserRepository2
-import core.common.data.source.repository.IdPhotoRepository
-import core.common.image.ImageProcessor
-import photo.exif.base.io.reader.ExifReader
+import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoService as ExceptionKey
+import com.solnero.androidpdfchanger.model.repository.UserRepository2
+import com.solnero.androidpdfchanger.model.repository.IdPhotoRepository
+import com.solnero.androidpdfchanger.model.local.impl.ImageProcessor
+import com.solnero.androidpdfchanger.model.repository.impl.ExifReader
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
