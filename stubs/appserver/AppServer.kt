@@ -34,6 +34,7 @@ object AppServer {
     /** The parts' endpoint sets; each registers its routes when called. */
     private val parts: List<() -> Unit> = listOf(AccountRoutes::register)
     private val parts: List<() -> Unit> = listOf(CloudRoutes::register)
+    private val parts: List<() -> Unit> = listOf(CloudRoutes::register, RecognitionRoutes::register)
 
     /** Serves [handler] for every path that starts with [pathPrefix] (longest prefix wins). */
     fun route(pathPrefix: String, handler: (Request) -> Response) { routes[pathPrefix] = handler }
