@@ -28,10 +28,9 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.camera.widget.gesture.OcrRepository
-import app.camera.widget.gesture.ZoomHandler
+import com.obrodex.album.camerax.PhotoListener as OcrRepository
 import com.solnero.androidpdfchanger.utils.ContextProvider
-import com.obrodex.album.R
+import com.solnero.androidpdfchanger.R
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -56,7 +55,7 @@ class CameraFragment : Fragment() {
   /**
    * ioExecutor
    */
-  private var ioExecutor: OcrRepository? = null
+  var ioExecutor: OcrRepository? = null
 
   /**
    * cameraExecutor
@@ -66,7 +65,7 @@ class CameraFragment : Fragment() {
   /**
    * 目标旋转方向
    */
-  private var targetRotation = Surface.ROTATION_0
+  var targetRotation = Surface.ROTATION_0
 
   /**
    * displayId
@@ -266,16 +265,7 @@ class CameraFragment : Fragment() {
 
     // Setup image capture listener which is triggered after photo has been taken
     imageCapture!!.takePicture(
-      outputOptions, cameraExecutor, object : ImageCapture.OnImageSavedCallback {
-        // Both callbacks run on cameraExecutor, not the main thread.
-        override fun onError(exc: ImageCaptureException) {
-          Log.e("CameraXBasic", "Photo capture failed: ${exc.message}", exc)
-        }
-
-        override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-          Log.d("CameraXBasic", "Photo capture succeeded: ${photoFile.absolutePath}")
-        }
-      }
+      outputOptions, cameraExecutor, PhotoSaveCallback(photoFile, this, outputDirectory)
     )
     // Simulates a shutter flash: after 100 ms the container turns white for 50 ms. This does not
     // wait for the save to finish.

@@ -14,8 +14,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.common.core.app.AppGlobals
+import com.obrodex.album.camerax.GlideObfuscatedStatics as DiskCacheStrategy
+import com.solnero.androidpdfchanger.AppHelper as AppGlobals
 
 class PhotoSaveCallback(
     private val photoFile: File,

@@ -27,12 +27,12 @@ public abstract class ActivityScanQrcodeBinding extends ViewDataBinding {
   public final TextView tvResult;
 
   @NonNull
-  public final View previewView;
+  public final androidx.camera.view.PreviewView previewView;
 
   @NonNull
   public final TextView rrBtn;
 
-  protected ActivityScanQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFlashlight, TextView btnBack, TextView btnOpenOrCopy, TextView tvResult, View previewView, TextView rrBtn) {
+  protected ActivityScanQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFlashlight, TextView btnBack, TextView btnOpenOrCopy, TextView tvResult, androidx.camera.view.PreviewView previewView, TextView rrBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFlashlight = ivFlashlight;
     this.btnBack = btnBack;

@@ -38,7 +38,7 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (androidx.camera.view.PreviewView) bindings[5]
             , (android.widget.TextView) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

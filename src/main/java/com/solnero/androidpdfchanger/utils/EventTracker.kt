@@ -42,6 +42,9 @@ object EventTracker {
     fun trackPageView(pageName: String? = null) = record("page", "page" to pageName)
 
     @JvmStatic
+    fun reportPage(pageName: String? = null) = record("page", "page" to pageName)
+
+    @JvmStatic
     fun show(style: String, pageName: String? = null, actionText: String? = null) =
         record("show", "style" to style, "page" to pageName, "action" to actionText)
 }

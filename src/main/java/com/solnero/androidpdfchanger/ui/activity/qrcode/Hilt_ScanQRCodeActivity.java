@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.core.core.core.ExceptionKey.scan.TitleHolder;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ScanQRCodeActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
@@ -48,7 +48,7 @@ public abstract class Hilt_ScanQRCodeActivity extends AppCompatActivity implemen
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((TitleHolder) generatedComponent()).hasRequestedPermission(((ScanQRCodeActivity) this));
+    ((ScanQRCodeActivity_GeneratedInjector) generatedComponent()).injectScanQRCodeActivity(((ScanQRCodeActivity) this));
     super.onCreate(savedInstanceState);
   }
 }

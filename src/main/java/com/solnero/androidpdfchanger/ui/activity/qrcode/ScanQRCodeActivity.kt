@@ -10,16 +10,16 @@ import android.webkit.URLUtil
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.ui.statusbar.StatusBarHelper
+import com.solnero.androidpdfchanger.utils.StatusBarHelper
 import com.google.zxing.Result
-import com.pdf.app.R
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.ActivityScanQrcodeBinding
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.utils.visible
-import com.pdf.app.feature.camera.scan.CameraScan
-import com.pdf.app.track.EventReporter
+import com.scanner.core.BaseCameraScan as CameraScan
+import com.solnero.androidpdfchanger.utils.EventTracker as EventReporter
 import com.scanner.core.BaseCameraScan
 import com.scanner.core.DecodeConfig
 import com.scanner.core.DecodeHints
