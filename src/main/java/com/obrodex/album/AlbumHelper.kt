@@ -11,6 +11,9 @@ object AlbumHelper {
     @JvmField
     var selectionCallback: ((Activity, ArrayList<String>, Boolean) -> Unit)? = null
 
+    /** Told the items picked in the grid (or that the camera cell was chosen); the album's screen sets it. */
+    var importCallback: ((Activity, ArrayList<MediaItem>, Boolean) -> Unit)? = null
+
     var scEvent: (String) -> Unit = {}
 
     /**

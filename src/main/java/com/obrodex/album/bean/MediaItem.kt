@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 /**
  * One picture of the album: its media-store [id] and [uri], file [path] (looked up from the uri
- * when empty) and [size] in bytes. [type] 1 marks the "take a photo" cell that opens the list.
+ * when empty), [size] in bytes, [displayName] and the media-store [mediaType]. [type] 1 marks the "take a photo" cell that opens the list.
  */
 class MediaItem() : Parcelable {
     var id: Long = 0
@@ -14,6 +14,8 @@ class MediaItem() : Parcelable {
     var path: String = ""
     var size: Long = 0
     var type: Int = 0
+    var displayName: String = ""
+    var mediaType: Int = 0
 
     constructor(parcel: Parcel) : this() {
         id = parcel.readLong()
@@ -21,6 +23,8 @@ class MediaItem() : Parcelable {
         path = parcel.readString() ?: ""
         size = parcel.readLong()
         type = parcel.readInt()
+        displayName = parcel.readString() ?: ""
+        mediaType = parcel.readInt()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -29,6 +33,8 @@ class MediaItem() : Parcelable {
         parcel.writeString(path)
         parcel.writeLong(size)
         parcel.writeInt(type)
+        parcel.writeString(displayName)
+        parcel.writeInt(mediaType)
     }
 
     override fun describeContents(): Int = 0

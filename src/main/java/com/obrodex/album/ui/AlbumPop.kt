@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrodex.album.MediaOptions
-import com.obrodex.album.R
+import com.solnero.androidpdfchanger.R
 import com.obrodex.album.bean.Album
-import UiHelper.ui.album.base.LocalRepository
-import UiHelper.ui.album.core.AlbumAdapter
+import com.solnero.androidpdfchanger.databinding.AlbumPopBinding as LocalRepository
+import com.obrodex.album.ui.widget.AlbumListModule as AlbumAdapter
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
+import com.obrodex.album.ui.widget.ModuleAdapter as AlbumSelectorAdapter
 
 class AlbumPop(context: Context, val options: MediaOptions) :
     BaseBindingDialog<LocalRepository>(context, LayoutInflater.from(context).inflate(R.layout.album_pop, null)) {

@@ -21,24 +21,23 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MediaOptions
-import com.obrodex.album.R
+import com.solnero.androidpdfchanger.R
 import com.obrodex.album.bean.Album
 import com.obrodex.album.bean.MediaItem
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import sdk.album.base.list.ImageListTitleFragment
-import sdk.album.ui.data.MediaLoader
-import sdk.album.ui.data.OcrRepository
-import sdk.album.ui.data.UserManager
-import sdk.album.ui.widget.BridgeImage
-import sdk.album.ui.widget.BridgeVideo
-import sdk.album.ui.widget.GuideDialog
-import sdk.album.ui.widget.ImageConvertAdapter
-import sdk.album.ui.widget.MediaCallback
-import sdk.album.ui.widget.PdfDialog
-import sdk.common.core.util.UiHelper
-import sdk.module.adapter.ModuleAdapter
-import sdk.module.adapter.decoration.ItemDecoration
+import com.obrodex.album.ui.data.MediaLoader
+import com.obrodex.album.ui.data.AlbumsModel as OcrRepository
+import com.obrodex.album.ui.data.MediaListModel as UserManager
+import com.obrodex.album.ui.widget.BridgeImage
+import com.obrodex.album.ui.widget.BridgeVideo
+import com.obrodex.album.ui.widget.GuideDialog
+import com.obrodex.album.ui.widget.ImageGridModule as ImageConvertAdapter
+import com.obrodex.album.ui.widget.MediaCallback
+import com.obrodex.album.ui.widget.PdfDialog
+import com.obrodex.album.ui.AlbumUiHelper as UiHelper
+import com.obrodex.album.ui.widget.ModuleAdapter
+import com.obrodex.album.ui.widget.ItemDecoration
 
 class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, UserManager.ImageCallback, MediaCallback {
 
@@ -76,7 +75,7 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
             onImportImage(false)
         }
         titleView.findViewById<View>(R.id.ll_show_pop).setOnClickListener {
-            albumPop?.showAsDropDown(it)
+            albumPop?.showFromBottom()
         }
         return titleView
     }
@@ -304,7 +303,7 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
                 // it is true while the popup opens, turning the arrow from 0 to 180 degrees. A
                 // running animation is cancelled first so two animations never drive the arrow at
                 // once.
-                showCallback = {
+                dismissListener = {
                     if (arrowAnimator != null) {
                         if (arrowAnimator!!.isRunning) {
                             arrowAnimator!!.cancel()

@@ -3,7 +3,7 @@ package com.obrodex.album.ui
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.AppHelper
 import com.obrodex.album.AlbumHelper
-import com.obrodex.album.R
+import com.solnero.androidpdfchanger.R
 import com.obrodex.album.bean.MediaItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers

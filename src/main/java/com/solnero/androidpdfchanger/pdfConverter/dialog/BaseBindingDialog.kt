@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.base.bindByTypeArgument
@@ -37,6 +39,13 @@ open class BaseBindingDialog<B : ViewBinding>(
     val isShowing: Boolean get() = dialog.isShowing
 
     open fun show() {
+        dialog.show()
+    }
+
+    /** Shows the dialog across the bottom of the screen. */
+    open fun showFromBottom() {
+        dialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

@@ -1,0 +1,59 @@
+package com.obrodex.album.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.obrodex.album.AlbumHelper
+import com.obrodex.album.MediaOptions
+import com.obrodex.frame.base.BetterBaseActivity
+import kotlinx.coroutines.launch
+
+/**
+ * The album's screen. With KEY_FRAGMENT_NAME it hosts that fragment (the previews), its extras as arguments;
+ * without, it is /app/album: the picture grid (ImageListFragment) for the extras RouterUtils.toSelectPhoto
+ * sends (maxSelectCount, checkList), whose import hands the picked files' paths to AlbumHelper.selectionCallback.
+ */
+@Route(path = "/app/album")
+class RCAlbumActivity : BetterBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val name = intent.getStringExtra("KEY_FRAGMENT_NAME")
+        if (savedInstanceState != null) return
+        val fragment: Fragment = if (name != null) {
+            supportFragmentManager.fragmentFactory.instantiate(classLoader, name).apply {
+                arguments = intent.extras
+            }
+        } else {
+            val max = intent.getIntExtra("maxSelectCount", 1)
+            ImageListFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("options", MediaOptions().apply {
+                        type = 2
+                        maxNum = max
+                        minNum = 1
+                    })
+                    putStringArrayList("checkList", intent.getStringArrayListExtra("checkList"))
+                }
+            }
+        }
+        if (fragment is ImageListFragment) {
+            AlbumHelper.importCallback = { _, items, takePhoto ->
+                fragment.lifecycleScope.launch { fragment.importImageList(items, takePhoto) }
+            }
+        }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, TAG).commit()
+    }
+
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.findFragmentByTag(TAG)
+        if (fragment is ImageListTitleFragment && fragment.onBackPressed()) return
+        if (fragment is com.obrodex.frame.base.BetterBaseFragment && fragment.onBackPressed()) return
+        super.onBackPressed()
+    }
+
+    companion object {
+        const val TAG = "album"
+    }
+}
