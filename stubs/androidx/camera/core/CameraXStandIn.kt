@@ -104,7 +104,7 @@ class ImageCapture private constructor(var targetRotation: Int) : UseCase() {
     fun takePicture(options: OutputFileOptions, executor: Executor, callback: OnImageSavedCallback) {
         executor.execute {
             val source = device?.invoke()
-            var bitmap = source?.takeIf { it.isFile }?.let { BitmapFactory.decodeFile(it.absolutePath) }
+            var bitmap = source?.takeIf { it.isFile }?.let { it.inputStream().use { s -> BitmapFactory.decodeStream(s) } }
             if (bitmap == null) {
                 callback.onError(ImageCaptureException(ERROR_CAPTURE_FAILED, "Camera gave no image", null))
                 return@execute

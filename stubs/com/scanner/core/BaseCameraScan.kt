@@ -108,7 +108,7 @@ open class BaseCameraScan(private val activity: ComponentActivity, private val p
         val analyzer = analyzer ?: return
         val image = ProcessCameraProvider.deviceImage ?: return
         executor.execute {
-            val bitmap = BitmapFactory.decodeFile(image.absolutePath) ?: return@execute
+            val bitmap = image.inputStream().use { BitmapFactory.decodeStream(it) } ?: return@execute
             val result = analyzer.analyze(bitmap) ?: return@execute
             mainHandler.post { if (!released && isAnalyzeImage) handleResult(result) }
         }
