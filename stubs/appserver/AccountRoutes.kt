@@ -16,6 +16,21 @@ object AccountRoutes {
         var virtual: Int = 0, var vipEnd: Long = 0, var forever: Int = 0, var token: String = UUID.randomUUID().toString()
     )
 
+    /** An order for a package: made by apporder, named by payapporder, paid when the pay service notifies. */
+    private class Order(val paypack: String, val packageId: Int, val amount: Float) {
+        var orderNo: String = ""
+        var paid = false
+        var grantedTo: String? = null
+    }
+
+    /** The packages sold: id → (price, months of membership; 0 = lifelong, title). */
+    private val packages = mapOf(
+        365 to Triple(39f, 1, "购买1个月"),
+        643 to Triple(79f, 24, "买1年送1年"),
+        903 to Triple(169f, 0, "终身会员")
+    )
+
+    private val orders = ConcurrentHashMap<String, Order>()
     private val codes = ConcurrentHashMap<String, String>()
     private val users = ConcurrentHashMap<String, User>()
 
@@ -23,6 +38,7 @@ object AccountRoutes {
     fun smsInbox(phone: String): String? = codes[phone]
 
     fun register() {
+        registerPay()
         AppServer.route("/user/smscode") { req ->
             val account = req.param("account").orEmpty()
             if (!Regex("^1\\d{10}$").matches(account)) return@route fail(req, 10011, "手机号格式不正确")
@@ -76,6 +92,62 @@ object AccountRoutes {
             val uid = req.param("uid").orEmpty()
             AppServer.Response(gson.toJson(mapOf("code" to OK, "abname" to if (uid.hashCode() % 2 == 0) "A" else "B",
                 "abpercent" to 50, "abcount" to 2)))
+        }
+    }
+
+    private fun registerPay() {
+        AppServer.route("/pay/package") { req ->
+            val id = req.param("packageid")?.toIntOrNull() ?: -1
+            val p = packages[id] ?: return@route fail(req, 10080, "no such package")
+            val monthly = if (p.second == 0) p.first else p.first / p.second
+            AppServer.Response(gson.toJson(mapOf("code" to OK, "requestUrl" to "pay/package", "package" to mapOf(
+                "priceoriginal" to p.first, "price" to p.first, "monthspend" to monthly, "packagetitle" to p.third,
+                "pricedes" to "", "priceoriginaldesc" to "", "discountdesc" to ""))))
+        }
+        AppServer.route("/pay/apporder") { req ->
+            val id = req.param("packageid")?.toIntOrNull() ?: -1
+            val p = packages[id] ?: return@route fail(req, 10080, "no such package")
+            val paypack = "P" + UUID.randomUUID().toString().replace("-", "").take(16)
+            orders[paypack] = Order(paypack, id, p.first)
+            AppServer.Response(gson.toJson(mapOf("code" to OK, "requestUrl" to "pay/apporder", "paypack" to paypack)))
+        }
+        AppServer.route("/pay/payapporder") { req ->
+            val order = orders[req.param("paypack").orEmpty()] ?: return@route fail(req, 10081, "no such order")
+            val payway = req.param("payway").orEmpty()
+            if (payway != "alipay" && payway != "wxpay") return@route fail(req, 10082, "no such pay way")
+            order.orderNo = "O" + System.nanoTime()
+            val notify = System.getProperty("app.server.baseUrl").orEmpty() + "pay/notify"
+            val gateway = listOf("app_id" to "local_app", "out_trade_no" to order.orderNo,
+                "total_amount" to order.amount.toString(), "subject" to (packages[order.packageId]?.third ?: ""),
+                "notify_url" to notify).joinToString("&") { it.first + "=" + java.net.URLEncoder.encode(it.second, "UTF-8") }
+            val wx = mapOf("appid" to "wx_local_app", "partnerid" to "local_partner", "prepayid" to order.orderNo,
+                "package" to "Sign=WXPay", "noncestr" to order.paypack, "timestamp" to (System.currentTimeMillis() / 1000).toString(),
+                "sign" to Integer.toHexString((order.orderNo + order.paypack).hashCode()))
+            AppServer.Response(gson.toJson(mapOf("code" to OK, "requestUrl" to "pay/payapporder", "orderno" to order.orderNo,
+                "paygateway" to gateway, "payappurl" to wx)))
+        }
+        AppServer.route("/pay/notify") { req ->
+            val order = orders.values.firstOrNull { it.orderNo == req.param("out_trade_no") && it.orderNo.isNotEmpty() }
+            if (order == null || req.param("trade_status") != "TRADE_SUCCESS") return@route AppServer.Response(400, "fail".toByteArray(), "text/plain")
+            order.paid = true
+            AppServer.Response(200, "success".toByteArray(), "text/plain")
+        }
+        AppServer.route("/pay/payorderstate") { req ->
+            val order = orders.values.firstOrNull { it.orderNo == req.param("orderno") && it.orderNo.isNotEmpty() }
+                ?: return@route fail(req, 10081, "no such order")
+            if (!order.paid) return@route fail(req, 10070, "not paid")
+            val account = req.param("account").orEmpty()
+            val user = users.values.firstOrNull { it.username == account } ?: return@route fail(req, 10083, "no such user")
+            if (order.grantedTo == null) {
+                order.grantedTo = account
+                val months = packages[order.packageId]?.second ?: 0
+                if (months == 0) user.forever = 1
+                else {
+                    val from = maxOf(user.vipEnd, nowSeconds())
+                    user.vipEnd = from + months * 31L * 86400L
+                }
+            }
+            ok(req)
         }
     }
 

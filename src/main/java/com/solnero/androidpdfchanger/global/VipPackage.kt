@@ -18,6 +18,9 @@ open class VipPackage(
     val discountInfo: String = "",
     val payPack: String = "",
 ) : Parcelable {
+    val packageId: Int
+        get() = id
+
     override fun describeContents(): Int {
         return 0
     }

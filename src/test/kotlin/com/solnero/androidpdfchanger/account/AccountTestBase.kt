@@ -10,6 +10,9 @@ import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import java.time.Duration
+import appserver.AccountRoutes
+import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 
 /**
  * Starts the server stand-in and gives the program's helpers the application (RecognizeApp, which
@@ -33,9 +36,20 @@ abstract class AccountTestBase {
     fun settle(until: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs [phone] in on the phone login page's view model with the code the server sent. */
+    fun signInByPhone(phone: String) {
+        val vm = LoginViewModel()
+        var sent = false
+        vm.sendSmsCode(phone, "") { sent = true }
+        settle { sent }
+        var done = false
+        vm.phoneLogin(phone, AccountRoutes.smsInbox(phone)!!, "") { done = true }
+        settle { done }
     }
 }

@@ -31,6 +31,9 @@ data class RCUser(
 
     val vipEndTime: Long get() = vipendtime
 
+    /** Holds a session (any account, the device one included). */
+    val isLogin: Boolean get() = usertoken.isNotEmpty()
+
     /** Signed in with a real account (phone, WeChat, QQ, one-key), not just the device account. */
     val isRealLogin: Boolean get() = usertoken.isNotEmpty() && virtual == 0
 

@@ -3,6 +3,9 @@ package com.solnero.androidpdfchanger.model.repository
 import android.graphics.Bitmap
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
+import com.solnero.androidpdfchanger.global.VipPackage
+import com.solnero.androidpdfchanger.model.bean.RCPayTypeBean
+import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.model.bean.RCWeChatAppId
 import com.solnero.androidpdfchanger.model.bean.RcAbBean
@@ -39,4 +42,10 @@ interface UserRepository2 {
     suspend fun saveUser(user: RCUser)
     suspend fun getAb(uid: String): RcAbBean
     suspend fun getRcAb(uid: String): RcAbBean
+    suspend fun startPay(amount: Float, packageId: Int, payWay: RCPayWay, paypack: String): RCPayTypeBean
+    suspend fun requestPay(amount: Float, packageId: Int, payWay: RCPayWay, paypack: String): RCPayTypeBean
+    suspend fun payOrder(orderId: String): RCApiUser
+    suspend fun fetchUser(orderNo: String): RCApiUser
+    suspend fun getForeverPkgInfo(): VipPackage
+    suspend fun getVipPackage(): VipPackage
 }

@@ -2,7 +2,13 @@ package com.solnero.androidpdfchanger.model.repository.impl
 
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
+import com.solnero.androidpdfchanger.model.bean.RCPackageResp
+import com.solnero.androidpdfchanger.model.bean.RCPayPack
+import com.solnero.androidpdfchanger.model.bean.RCPayTypeBean
+import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.model.bean.RCWeChatAppId
+import okhttp3.RequestBody
+import retrofit2.http.Body
 import com.solnero.androidpdfchanger.model.bean.RcAbBean
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -132,6 +138,32 @@ interface UserService {
     @FormUrlEncoded
     @POST("user/ab")
     suspend fun getAb(@Field("uid") uid: String, @Field("showvip") showvip: Int): RcAbBean
+
+    /** Makes an order for a package (its pay pack). */
+    @FormUrlEncoded
+    @POST("pay/apporder")
+    suspend fun resultBean(
+        @Field("amount") amount: Float,
+        @Field("paytype") paytype: Int,
+        @Field("packageid") packageId: Int
+    ): RCPayPack
+
+    /** The pay request of an order for the chosen pay way (Alipay order string, WeChat PayReq fields). */
+    @FormUrlEncoded
+    @POST("pay/payapporder")
+    suspend fun startPayRequest(@Field("paypack") paypack: String, @Field("payway") payWay: RCPayWay): RCPayTypeBean
+
+    /** Whether the order is paid; a paid one gives [account] its membership. */
+    @FormUrlEncoded
+    @POST("pay/payorderstate")
+    suspend fun getOrderStatus(@Field("orderno") orderNo: String, @Field("account") account: String): RCApiData
+
+    @FormUrlEncoded
+    @POST("pay/package")
+    suspend fun getPackage(@Field("packageid") packageId: Int): RCPackageResp
+
+    @POST("pay/postpay")
+    suspend fun postPay(@Body body: RequestBody): RCPayTypeBean
 }
 
 /**

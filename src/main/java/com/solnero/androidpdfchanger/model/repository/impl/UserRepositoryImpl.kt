@@ -5,7 +5,13 @@ import android.text.TextUtils
 import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
+import com.solnero.androidpdfchanger.global.PackageForever
+import com.solnero.androidpdfchanger.global.VipPackage
+import com.solnero.androidpdfchanger.model.bean.RCPayTypeBean
+import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.model.ex.ApiException
+import kotlinx.coroutines.delay
 import com.solnero.androidpdfchanger.model.bean.RCWeChatAppId
 import com.solnero.androidpdfchanger.model.bean.RcAbBean
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
@@ -256,4 +262,82 @@ class UserRepositoryImpl(
         api.fileHelper(userToken, accessToken)
     }.updateDiffTime()
 
+    override suspend fun startPay(
+        amount: Float,
+        packageId: Int,
+        payWay: RCPayWay,
+        paypack: String
+    ): RCPayTypeBean {
+        // Without a paypack, request one for the amount and package first
+        val orderId = if (!TextUtils.isEmpty(paypack)) {
+            paypack
+        } else {
+            val resultBean = request {
+                api.resultBean(amount, 33, packageId)
+            }
+            resultBean.paypack
+        }
+        // Payment starts against either the caller's paypack or the one just returned.
+        return request {
+            api.startPayRequest(orderId, payWay)
+        }
+    }
+
+    override suspend fun requestPay(amount: Float, packageId: Int, payWay: RCPayWay, paypack: String): RCPayTypeBean =
+        startPay(amount, packageId, payWay, paypack)
+
+    // Polls the order status until it succeeds, then polls the member profile; each stage gives up after 5 tries.
+    override suspend fun payOrder(orderId: String): RCApiUser {
+        val user = UserManager.getUser()
+        val userName = user.username
+        val userToken = user.usertoken
+
+        // Order status is queried at most 5 times, 2 s apart, starting after an initial 2 s wait,
+        // so a failure surfaces after about 10 s.
+        delay(2000L)
+        var orderStatus = api.getOrderStatus(orderId, userName)
+        var getStatusCount = 0
+        while (!orderStatus.isSuccess) {
+            // The pre-increment makes the fifth failed response throw, carrying that response's
+            // URL and code.
+            when (++getStatusCount) {
+                5 -> throw ApiException(orderStatus.requestUrl, orderStatus.code)
+            }
+            delay(2000L)
+            orderStatus = api.getOrderStatus(orderId, userName)
+        }
+        var getProCount = 0
+        // Profile polling takes at most 5 calls of 1 s each, using the username and token read
+        // once before the order polling began.
+        while (true) {
+            delay(1000L)
+            var user = api.memprofile(userName, userToken)
+            if (user.isSuccess) {
+                return user
+            } else when (++getProCount) {
+                5 -> {
+                    throw ApiException(user.requestUrl, user.code)
+                }
+            }
+        }
+    }
+
+    override suspend fun fetchUser(orderNo: String): RCApiUser = payOrder(orderNo)
+
+
+    override suspend fun getForeverPkgInfo(): VipPackage {
+        var pkgResponse = safeApiCall { api.getPackage(PackageForever.packageId) }
+        return VipPackage(
+                PackageForever.packageId,
+                pkgResponse.`package`.priceoriginal,
+                pkgResponse.`package`.price,
+                pkgResponse.`package`.monthspend,
+                pkgResponse.`package`.packagetitle,
+                pkgResponse.`package`.pricedes,
+                pkgResponse.`package`.priceoriginaldesc,
+                pkgResponse.`package`.discountdesc
+        )
+    }
+
+    override suspend fun getVipPackage(): VipPackage = getForeverPkgInfo()
 }

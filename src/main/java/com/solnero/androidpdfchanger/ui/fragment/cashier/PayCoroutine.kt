@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.ui.fragment.cashier
 
 class PayCoroutine(
-    private val model: CashierViewModel,
-    private val orderNo: String,
+    val model: CashierViewModel,
+    val orderNo: String,
 ) {
 
     // The second parameter of call() is left at its default value
@@ -10,7 +10,7 @@ class PayCoroutine(
         // The call runs with loading shown, and on success its user result goes to
         // PayUserCallback.
         model.call(
-            loading = true,
+            showLoading = true,
             block = PayCall(this@PayCoroutine)
         )
             .onSuccess(PayUserCallback(model))

@@ -13,10 +13,8 @@ import com.solnero.sensors.bean.HdEvent
 import com.solnero.sensors.bean.HdOrder
 import java.util.Vector
 import kotlinx.coroutines.launch
-import UiHelper.LocalFileLoader2.LocalFile.CashierHelpers.OcrRepository
-import UiHelper.LocalFileLoader2.LocalFile.CashierHelpers.cashierName
-import UiHelper.LocalFileLoader2.LocalFile.CashierHelpers.skuOf
-import UiHelper.LocalFileLoader2.LocalFile.ab.config.ABHolder
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource as OcrRepository
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierState as ABHolder
 
 suspend fun CashierViewModel.startPayBody(vipPackage: VipPackage) {
     call(true, block = {
@@ -72,12 +70,12 @@ suspend fun CashierViewModel.startPayBody(vipPackage: VipPackage) {
         // Any other pay way gets an order and a tracking event but starts no payment.
         when (payWay.value) {
             // Launched in viewModelScope, so payment outlives this suspend call.
-            RCPayWay.WX -> viewModelScope.launch {
-                wxPay(this@startPayBody, it)
+            RCPayWay.WECHAT -> viewModelScope.launch {
+                wxPay(it)
             }
 
-            RCPayWay.Ali -> viewModelScope.launch {
-                aliPay(this@startPayBody, it)
+            RCPayWay.ALI -> viewModelScope.launch {
+                aliPay(it)
             }
 
             else -> {
