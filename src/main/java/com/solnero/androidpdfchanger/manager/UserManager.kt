@@ -74,6 +74,14 @@ object UserManager {
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
     }
 
+    /** Signs out: nobody is signed in any more (a blank user), with no sign-in kind or membership. */
+    @JvmStatic
+    fun logout() {
+        setUser(RCUser())
+        loginType = RCLoginType.NONE
+        VipType.setVipType(RcUserVipType.NOTVIP)
+    }
+
     /** Whether the signed-in user is a VIP (as the server last said). */
     @JvmStatic
     fun isVip(): Boolean = user.isVip
