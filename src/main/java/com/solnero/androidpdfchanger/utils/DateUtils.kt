@@ -123,4 +123,13 @@ object DateUtils {
     @JvmStatic
     fun formatYmdByMillis(time: Long): String = ymdFormat.format(time)
 
+
+    /** A countdown as "hours:minutes:seconds:milliseconds", two digits each and three for the milliseconds. */
+    fun formatHourMinuteSecond(millisecond: Long): String {
+        val ms = if (millisecond < 0) 0 else millisecond
+        val hours = ms / 3_600_000
+        val minutes = ms / 60_000 % 60
+        val seconds = ms / 1000 % 60
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d:%03d", hours, minutes, seconds, ms % 1000)
+    }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Window
-import app.event.bus.EventMessage
+import com.solnero.androidpdfchanger.model.EventMessage
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCPayStatus
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
@@ -67,11 +67,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
                 EventMessage(105, isSuccess, WXPayEntryActivity::class.java)
             )
             when(baseResp.errCode){
-                BaseResp.ErrCode.ERR_OK -> LiveEventBus.get("KEY_PAY_RESULT").post(
+                BaseResp.ErrCode.ERR_OK -> LiveEventBus.get<Any>("KEY_PAY_RESULT").post(
                     RCEvent.EventPayResult(extData, RCPayWay.WECHAT,RCPayStatus.SUCCESS))
-                BaseResp.ErrCode.ERR_USER_CANCEL -> LiveEventBus.get("KEY_PAY_RESULT").post(
+                BaseResp.ErrCode.ERR_USER_CANCEL -> LiveEventBus.get<Any>("KEY_PAY_RESULT").post(
                     RCEvent.EventPayResult(extData, RCPayWay.WECHAT,RCPayStatus.CANCEL))
-                else ->  LiveEventBus.get("KEY_PAY_RESULT").post(
+                else ->  LiveEventBus.get<Any>("KEY_PAY_RESULT").post(
                     RCEvent.EventPayResult(extData, RCPayWay.WECHAT,RCPayStatus.FAIL))
             }
         }

@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import com.solnero.androidpdfchanger.databinding.RCCropImageInnerBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RCLoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
@@ -50,7 +49,7 @@ public abstract class Hilt_RCLoginActivity extends AppCompatActivity implements 
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((RCCropImageInnerBinding) generatedComponent()).getPresenter(((RCLoginActivity) this));
+    ((RCLoginActivity_GeneratedInjector) generatedComponent()).injectRCLoginActivity(((RCLoginActivity) this));
     super.onCreate(savedInstanceState);
   }
 }

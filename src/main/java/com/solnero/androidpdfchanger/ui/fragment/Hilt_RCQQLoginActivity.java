@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.core.core.core.rc.RCQQLoginActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RCQQLoginActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
@@ -48,7 +47,7 @@ public abstract class Hilt_RCQQLoginActivity extends AppCompatActivity implement
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((RCQQLoginActivityInjector) generatedComponent()).onScanResult(((RCQQLoginActivity) this));
+    ((RCQQLoginActivity_GeneratedInjector) generatedComponent()).injectRCQQLoginActivity(((RCQQLoginActivity) this));
     super.onCreate(savedInstanceState);
   }
 }
