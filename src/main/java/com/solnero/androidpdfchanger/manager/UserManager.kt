@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.androidpdfchanger.model.bean.RCUser
@@ -63,6 +64,28 @@ object UserManager {
     @JvmStatic
     fun currentUser(): RCUser = user
 
+    /** The watermark settings last confirmed (alpha, text size, colour), the defaults of a new mask. */
+    @JvmStatic
+    var waterMarkAlpha: Float
+        get() = prefs?.getFloat("waterMarkAlpha", 1f) ?: 1f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkAlpha", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextSize: Float
+        get() = prefs?.getFloat("waterMarkTextSize", 14f) ?: 14f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkTextSize", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextColor: RCWaterMarkColor
+        get() = RCWaterMarkColor.valueOf(prefs?.getString("waterMarkTextColor", null) ?: RCWaterMarkColor.BLACK.name)
+        set(value) {
+            prefs?.edit()?.putString("waterMarkTextColor", value.name)?.apply()
+        }
+
     /** Whether someone is signed in (the user carries a token). */
     @JvmStatic
     fun isLogin(): Boolean = !user.usertoken.isNullOrEmpty()
@@ -72,6 +95,14 @@ object UserManager {
     fun setUser(newUser: RCUser) {
         RCLiveUser.instance.postValue(newUser)
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
+    }
+
+    /** Signs out: nobody is signed in any more (a blank user), with no sign-in kind or membership. */
+    @JvmStatic
+    fun logout() {
+        setUser(RCUser())
+        loginType = RCLoginType.NONE
+        VipType.setVipType(RcUserVipType.NOTVIP)
     }
 
     /** Whether the signed-in user is a VIP (as the server last said). */

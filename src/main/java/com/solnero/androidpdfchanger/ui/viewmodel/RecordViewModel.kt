@@ -15,6 +15,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCRecordConstant
@@ -199,6 +200,20 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
         }
     }
 
+    /** The tools under a PDF preview (filled by getPdfBottomList). */
+    val pdfBottomList = MutableLiveData<List<RcPreviewBottomBean>>()
+
+    /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
+    fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
+        launch {
+            call(true) { picToPDF(record) { } }
+                .onSuccess {
+                    _localRecord.value = record
+                    callback?.invoke(record)
+                }
+        }
+    }
+
     fun toastRes(@StringRes resId: Int) {
         toast(AppHelper.context.getString(resId))
     }
@@ -369,6 +384,17 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
                 // The path is passed unchecked and may be empty.
                 block.invoke(ocrRecordBean.pdfConfig.pdfPath)
             }
+        }
+    }
+
+    /** Encrypts the record's PDF with its PDF password and saves the record ([RecordViewModelEncryptPdf1]). */
+    fun encryptPdf(
+        record: RCOcrRecordBean,
+        ocrResultList: List<RCOcrResultBean>? = null,
+        callback: ((RCOcrRecordBean) -> Unit)? = null
+    ) {
+        viewModelScope.launch {
+            RecordViewModelEncryptPdf1(this@RecordViewModel, record, ocrResultList, callback).encryptAndSave()
         }
     }
 
