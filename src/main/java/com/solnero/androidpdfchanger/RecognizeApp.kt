@@ -10,16 +10,16 @@ import android.util.DisplayMetrics
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.router.RouteTable
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.pdfConverter.screen.ScreenAdapterActivityLifecycleCallbacks
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import com.solnero.sensors.utils.ChannelUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.frame.utils.BetterToast
 import com.tencent.mmkv.MMKV
-import core.common.common.data.base.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import core.common.common.frame.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.data.file.AppConfig
 import com.solnero.androidpdfchanger.utils.ScreenUtils
 import dagger.hilt.android.HiltAndroidApp

@@ -92,4 +92,23 @@ object UserManager {
         RCLiveUser.instance.postValue(newUser)
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
     }
+
+    private var privacyAccepted = false
+    private var analyticsEnabled = true
+
+    /** Recorded once the user has accepted the protocol (RecognizeApp.initAnalytics). */
+    @JvmStatic
+    fun setPrivacyAccepted(accepted: Boolean) {
+        privacyAccepted = accepted
+    }
+
+    /** Whether analytics may report; RecognizeApp turns it off at the start. */
+    @JvmStatic
+    fun setAnalyticsEnabled(enabled: Boolean) {
+        analyticsEnabled = enabled
+    }
+
+    /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
+    @JvmStatic
+    var fileTransferHint: Boolean = false
 }

@@ -11,9 +11,9 @@ import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.base.pref.AppSettings
-import support.core.base.sdk.YKRSDK
-import support.core.base.ui.dialog.CropPageAdapter
-import support.net.probe.HostProbe
+import com.solnero.androidpdfchanger.utils.YKRSDK
+import com.solnero.androidpdfchanger.ui.dialog.ProtocolDialog as CropPageAdapter
+import com.solnero.androidpdfchanger.utils.HostProbe
 
 @AndroidEntryPoint
 class SplashActivity : BaseActivity() {

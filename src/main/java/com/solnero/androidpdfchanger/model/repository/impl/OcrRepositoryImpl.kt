@@ -47,5 +47,9 @@ class OcrRepositoryImpl {
         )
     }
 
-
+    companion object {
+        /** The one repository, created by RecognizeApp once the protocol is accepted. */
+        @Volatile
+        var instance: OcrRepositoryImpl? = null
+    }
 }
