@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.androidpdfchanger.model.bean.RCUser
@@ -63,6 +64,28 @@ object UserManager {
     @JvmStatic
     fun currentUser(): RCUser = user
 
+    /** The watermark settings last confirmed (alpha, text size, colour), the defaults of a new mask. */
+    @JvmStatic
+    var waterMarkAlpha: Float
+        get() = prefs?.getFloat("waterMarkAlpha", 1f) ?: 1f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkAlpha", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextSize: Float
+        get() = prefs?.getFloat("waterMarkTextSize", 14f) ?: 14f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkTextSize", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextColor: RCWaterMarkColor
+        get() = RCWaterMarkColor.valueOf(prefs?.getString("waterMarkTextColor", null) ?: RCWaterMarkColor.BLACK.name)
+        set(value) {
+            prefs?.edit()?.putString("waterMarkTextColor", value.name)?.apply()
+        }
+
     /** Whether someone is signed in (the user carries a token). */
     @JvmStatic
     fun isLogin(): Boolean = !user.usertoken.isNullOrEmpty()
@@ -117,4 +140,23 @@ object UserManager {
         fun getVipType(): RcUserVipType =
             prefs?.getString(KEY_VIP_TYPE, null)?.let { runCatching { RcUserVipType.valueOf(it) }.getOrNull() } ?: current
     }
+
+    private var privacyAccepted = false
+    private var analyticsEnabled = true
+
+    /** Recorded once the user has accepted the protocol (RecognizeApp.initAnalytics). */
+    @JvmStatic
+    fun setPrivacyAccepted(accepted: Boolean) {
+        privacyAccepted = accepted
+    }
+
+    /** Whether analytics may report; RecognizeApp turns it off at the start. */
+    @JvmStatic
+    fun setAnalyticsEnabled(enabled: Boolean) {
+        analyticsEnabled = enabled
+    }
+
+    /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
+    @JvmStatic
+    var fileTransferHint: Boolean = false
 }
