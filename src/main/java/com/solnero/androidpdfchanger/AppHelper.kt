@@ -128,6 +128,9 @@ class AppHelper {
         fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
         @JvmStatic
+        fun bindAction(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        @JvmStatic
         fun hideKeyboard(view: View?) {
             view ?: return
             val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -105,6 +105,11 @@ object UserManager {
         VipType.setVipType(RcUserVipType.NOTVIP)
     }
 
+    /** The A/B group the account server put this user in (the cashier shown depends on it). */
+    @JvmStatic
+    fun getAbConfig(): com.solnero.androidpdfchanger.model.bean.RcAbBean =
+        com.solnero.androidpdfchanger.base.pref.AppSettings.abBean
+
     /** Whether the signed-in user is a VIP (as the server last said). */
     @JvmStatic
     fun isVip(): Boolean = user.isVip

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import org.pytorch.R
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.databinding.AppUpdateBinding
 import com.solnero.androidpdfchanger.AppHelper
