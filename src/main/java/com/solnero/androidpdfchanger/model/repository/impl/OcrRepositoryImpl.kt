@@ -139,14 +139,14 @@ class OcrRepositoryImpl {
             .addFormDataPart("password", password ?: "")
 
     companion object {
-        /** The one repository, created by RecognizeApp once the protocol is accepted. */
-        @Volatile
-        var instance: OcrRepositoryImpl? = null
-
         /** Size of one uploaded piece of a file. */
         const val CHUNK_SIZE = 512 * 1024
 
         /** The task state the server answers while a task still runs. */
         const val STATE_PROCESSING = 10001
+
+        /** The one repository, created by RecognizeApp once the protocol is accepted. */
+        @Volatile
+        var instance: OcrRepositoryImpl? = null
     }
 }
