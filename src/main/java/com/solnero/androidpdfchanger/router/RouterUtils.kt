@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import base.core.common.account.manager.UserManager
-import base.core.common.app.AppHolder
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.AppHelper as AppHolder
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import base.core.common.track.OcrRepository
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource as OcrRepository
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
@@ -28,7 +28,7 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.InputPwdDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.obrodex.album.MimeType

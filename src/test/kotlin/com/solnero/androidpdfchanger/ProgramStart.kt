@@ -1,0 +1,73 @@
+package com.solnero.androidpdfchanger
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import appserver.AppServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The program's start for tests, as a first-time user meets it: the server stand-in, the launcher
+ * (SplashActivity) with its protocol dialog accepted, then MainActivity with MainFragment's tabs.
+ * Screens are named, not imported, so this compiles whichever screens are built yet.
+ *
+ *     val main = ProgramStart.start()
+ *     val screen = ProgramStart.next(main) // the screen a tap, route or grid item started
+ */
+object ProgramStart {
+    const val SPLASH = "com.solnero.androidpdfchanger.ui.activity.SplashActivity"
+    const val MAIN = "com.solnero.androidpdfchanger.ui.activity.MainActivity"
+
+    /** Starts the server stand-in and the program, accepts the protocol and returns the main screen. */
+    fun start(): FragmentActivity {
+        AppServer.start()
+        val splash = launch(Intent().setClassName(BuildConfigPackage, SPLASH))
+        answerProtocol(agree = true)
+        val main = nextOrNull(splash) ?: error("the start did not reach MainActivity")
+        check(main.javaClass.name == MAIN) { "the start opened ${main.javaClass.name}" }
+        return main as FragmentActivity
+    }
+
+    /** Taps agree (or disagree) on the protocol dialog that is showing. */
+    fun answerProtocol(agree: Boolean) {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: error("no protocol dialog")
+        dialog.findViewById<android.view.View>(if (agree) R.id.tv_agree else R.id.tv_disagree).performClick()
+        idle()
+    }
+
+    /** Launches an activity from [intent] (class named in its component) and runs it to resumed. */
+    fun launch(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** The activity [from] started last (a route, a grid item, a button), launched; fails if none. */
+    fun next(from: Activity): Activity = nextOrNull(from) ?: error("${from.javaClass.simpleName} started nothing")
+
+    fun nextOrNull(from: Activity): Activity? {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity
+            ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: return null
+        return launch(intent)
+    }
+
+    /** The fragment of [type] shown anywhere in [activity] (nested fragments included). */
+    fun <T : Fragment> fragment(activity: FragmentActivity, type: Class<T>): T? {
+        fun search(fragments: List<Fragment>): Fragment? = fragments.firstOrNull { type.isInstance(it) }
+            ?: fragments.firstNotNullOfOrNull { if (it.isAdded) search(it.childFragmentManager.fragments) else null }
+        return type.cast(search(activity.supportFragmentManager.fragments))
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private const val BuildConfigPackage = "com.solnero.androidpdfchanger"
+}
