@@ -1,4 +1,4 @@
-// Waits for SplashActivity and PermissionHelper.requestPermission (start part): passed with stand-ins for those two and the surefire add-opens of java.io; move to src/test/kotlin/.../records once they compile.
+// Waits for SplashActivity and PermissionHelper.requestPermission (start part): passed with stand-ins for those two; move to src/test/kotlin/.../records once they compile.
 package com.solnero.androidpdfchanger.records
 
 import android.Manifest
@@ -68,7 +68,7 @@ class ReceiveFileTest {
         AppHelper.context = app
         AppDirMgr.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val sent = File(app.cacheDir, "contract.pdf").apply { writeText("%PDF-1.4") }
+        val sent = File(app.filesDir, "contract.pdf").apply { writeText("%PDF-1.4") }
         val intent = Intent(Intent.ACTION_SEND)
             .setType("application/pdf")
             .putExtra(Intent.EXTRA_STREAM, AppHelper.uriForFile(app, sent.path))
