@@ -2,11 +2,10 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import app.pdf.changer.databinding.DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.PermissionHelper
-import kotlin.jvm.functions.Function0
 
 class RCUpdateNewFolderDialogConfirm(
     val dialog: RCUpdateNewFolderDialog,

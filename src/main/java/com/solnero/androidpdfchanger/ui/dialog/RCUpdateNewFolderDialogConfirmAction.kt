@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import app.pdf.changer.databinding.DialogHelper
-import kotlin.jvm.functions.Function0
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
 
 class RCUpdateNewFolderDialogConfirmAction(
     val confirm: RCUpdateNewFolderDialogConfirm

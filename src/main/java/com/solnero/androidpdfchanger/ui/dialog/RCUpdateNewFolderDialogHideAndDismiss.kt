@@ -1,9 +1,8 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import app.pdf.changer.databinding.DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.AppHelper
-import kotlin.jvm.functions.Function0
 
 /**
  * Close action: hides the soft keyboard from the name field, then dismisses the dialog.

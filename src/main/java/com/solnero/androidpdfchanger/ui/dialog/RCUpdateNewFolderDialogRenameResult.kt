@@ -1,10 +1,9 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import app.pdf.changer.databinding.DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback for repository.rename; last is the name to put back on failure.
@@ -21,7 +20,7 @@ class RCUpdateNewFolderDialogRenameResult(
             AppHelper.hideKeyboard((dialog.mDataBinding as DialogHelper).etFolderName)
             dialog.dismiss()
             dialog.onFinished()
-            LiveEventBus.get("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
+            LiveEventBus.get<Any>("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
         } else {
             // Rename failed: restore the previous name
             dialog.record.recordName = last
