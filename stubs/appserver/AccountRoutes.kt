@@ -61,6 +61,33 @@ object AccountRoutes {
                 }
             }
         }
+        // A phone number bound to the device account: the code is checked as for a sign-in, the answer is the phone's
+        // account; a VIP device account (its token sent along) hands its membership over.
+        AppServer.route("/user/bindphone") { req ->
+            val account = req.param("account").orEmpty()
+            val sms = req.param("smscode").orEmpty()
+            when {
+                sms.isEmpty() -> fail(req, 10013, "请输入验证码")
+                codes[account] != sms -> fail(req, 10012, "验证码错误")
+                else -> {
+                    codes.remove(account)
+                    val user = users.values.firstOrNull { it.username == account && it.virtual == 0 }
+                        ?: User(newUid(), account, nickname = account).also { users[it.uid] = it }
+                    req.param("usertoken")?.let { token -> users.values.firstOrNull { it.token == token && it.virtual == 1 } }
+                        ?.let { device -> handOver(device, user) }
+                    user.token = UUID.randomUUID().toString()
+                    userAnswer(req, user)
+                }
+            }
+        }
+        // The account an open id (WeChat, QQ) signed in as, bound to the device account; the answer carries its token.
+        AppServer.route("/user/bindopenid") { req ->
+            val name = req.param("openid").orEmpty()
+            val user = users.values.firstOrNull { it.username == name && it.virtual == 0 } ?: return@route fail(req, 10084, "no such account")
+            req.param("usertoken")?.let { token -> users.values.firstOrNull { it.token == token && it.virtual == 1 } }
+                ?.let { device -> handOver(device, user) }
+            userAnswer(req, user)
+        }
         AppServer.route("/user/devicelogin") { req ->
             val device = req.param("deviceid").orEmpty()
             if (device.isEmpty()) return@route fail(req, 10011, "no device")
@@ -149,6 +176,12 @@ object AccountRoutes {
             }
             ok(req)
         }
+    }
+
+    /** A device account's membership goes to the account it is bound to. */
+    private fun handOver(device: User, to: User) {
+        to.vipEnd = maxOf(to.vipEnd, device.vipEnd)
+        if (device.forever == 1) to.forever = 1
     }
 
     private fun newUid() = (users.size + 1001).toString()

@@ -43,6 +43,20 @@ class PhoneLoginTest : AccountTestBase() {
     }
 
     @Test
+    fun phoneSignInAfterTheStartsDeviceAccountBindsIt() {
+        val vm = LoginViewModel()
+        vm.preInit()
+        settle { UserManager.isLogin() }
+        assertTrue(UserManager.user.needBindVirtual())
+
+        signInByPhone("13800005678")
+        settle { UserManager.user.username == "13800005678" }
+        assertEquals("13800005678", UserManager.user.username)
+        assertTrue(UserManager.user.isRealLogin)
+        assertFalse(UserManager.user.needBindVirtual())
+    }
+
+    @Test
     fun malformedNumberAndEmptyCodeAreRefusedWithTheirMessages() {
         val vm = LoginViewModel()
         vm.sendSmsCode("12345", "") {}
