@@ -6,7 +6,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
-import app.base.common.data.prefs.AppPreferences
+import com.solnero.androidpdfchanger.pdfConverter.tencent.WeChatConfig as AppPreferences
 import com.solnero.framework.utils.ToastUtils as ToastHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper

@@ -4,4 +4,9 @@ package com.solnero.androidpdfchanger.pdfConverter.tencent
 object WeChatConfig {
     @JvmStatic
     var appId: String? = null
+
+    /** The id WeChat's answers are handled with. */
+    @JvmStatic
+    val wxAppId: String?
+        get() = appId
 }
