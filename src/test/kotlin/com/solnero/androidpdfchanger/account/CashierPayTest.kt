@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import org.robolectric.Robolectric
 import com.alipay.sdk.app.PayTask
+import com.solnero.androidpdfchanger.global.PackageForever
 import com.solnero.androidpdfchanger.global.PackageYear
+import com.solnero.androidpdfchanger.global.VipPackage
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierState
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCCashierType
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
@@ -28,32 +31,34 @@ class CashierPayTest : AccountTestBase() {
     @After
     fun unpaidAgain() = PayTask.setPaysForTests(false)
 
-    private fun buyYear(): CashierViewModel = CashierViewModel().apply {
+    private fun buy(pkg: VipPackage): CashierViewModel = CashierViewModel().apply {
         // The cashier screen hosting the view model (Alipay's PayTask takes the activity).
         context = Robolectric.buildActivity(Activity::class.java).setup().get()
         setPayWay(RCPayWay.ALI)
         setCashierType(RCCashierType.PAGE)
         setLowcostPay(0)
-        startPay(PackageYear, true)
+        startPay(pkg, true)
     }
 
     @Test
-    fun unpaidOrderLeavesTheUserWithoutMembership() {
+    fun unpaidOrderLeavesTheUserWithoutMembershipAndTheLifelongOrderPending() {
         signInByPhone("13900000001")
-        buyYear()
+        buy(PackageForever)
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertTrue(UserManager.isLogin())
         assertFalse(UserManager.isVip())
+        assertTrue(CashierState.payPending)
     }
 
     @Test
     fun paidOrderMakesTheUserVipAfterTheServersOrderCheck() {
         signInByPhone("13900000002")
         PayTask.setPaysForTests(true)
-        buyYear()
+        buy(PackageYear)
         settle { UserManager.isVip() }
         assertTrue(UserManager.isVip())
         assertEquals(RcUserVipType.YEARVIP, UserManager.getVipType())
+        assertFalse(CashierState.payPending)
     }
 }
