@@ -76,6 +76,13 @@ class CashierViewModel : BaseViewModel() {
     private val lowcostPayData = MutableLiveData<Int>()
     val lowcostPay = lowcostPayData as LiveData<Int>
 
+    private val discountEnableData = MutableLiveData<Boolean>()
+    /** Whether the discount cashier (the offer for an order left unpaid) is shown. */
+    val discountEnable = discountEnableData as LiveData<Boolean>
+
+    /** Where the purchase was started from (0: the profile's unpaid-order banner). */
+    var source: Int = 0
+
     private var isPage = true
     /**
      * This default is used until startPay stores the chosen package.
@@ -207,6 +214,15 @@ class CashierViewModel : BaseViewModel() {
     fun setPayWay(payWay: RCPayWay) {
         payWayData.value = payWay
     }
+
+    fun selectPayWay(payWay: RCPayWay) = setPayWay(payWay)
+
+    fun onDiscountEnable(enable: Boolean) {
+        discountEnableData.value = enable
+    }
+
+    /** Buys the package chosen on a cashier with the chosen pay way. */
+    fun getSelectedWay(vipPackage: VipPackage, isPage: Boolean) = startPay(vipPackage, isPage)
 
     /** Checks the paid order [orderNo] with the server and takes the user it answers. */
     fun pay(orderNo: String) {
