@@ -117,7 +117,7 @@ object AccountRoutes {
         AppServer.route("/user/wxappid") { req -> AppServer.Response(gson.toJson(mapOf("code" to OK, "appid" to "wx_local_app"))) }
         AppServer.route("/user/ab") { req ->
             val uid = req.param("uid").orEmpty()
-            AppServer.Response(gson.toJson(mapOf("code" to OK, "abname" to if (uid.hashCode() % 2 == 0) "A" else "B",
+            AppServer.Response(gson.toJson(mapOf("code" to OK, "abname" to abOf(uid),
                 "abpercent" to 50, "abcount" to 2)))
         }
     }
@@ -184,6 +184,9 @@ object AccountRoutes {
         if (device.forever == 1) to.forever = 1
     }
 
+    /** The A/B group of a user: half of the users each. */
+    private fun abOf(uid: String) = if (uid.hashCode() % 2 == 0) "A" else "B"
+
     private fun newUid() = (users.size + 1001).toString()
 
     private fun byToken(req: AppServer.Request): User? {
@@ -200,7 +203,7 @@ object AccountRoutes {
         val info = mapOf(
             "uid" to u.uid, "username" to u.username, "usertoken" to u.token, "nickname" to u.nickname,
             "openid" to u.openid, "vip" to vip, "vipendtime" to u.vipEnd, "forever" to u.forever,
-            "nowtime" to now, "virtual" to u.virtual
+            "nowtime" to now, "virtual" to u.virtual, "abname" to abOf(u.uid)
         )
         return AppServer.Response(gson.toJson(mapOf("code" to OK, "message" to "", "requestUrl" to req.path.trimStart('/'), "userinfo" to info)))
     }

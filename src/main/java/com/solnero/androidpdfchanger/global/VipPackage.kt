@@ -21,6 +21,9 @@ open class VipPackage(
     val packageId: Int
         get() = id
 
+    /** The price the offer is compared with (the unpaid-order offer shows it). */
+    var marketPrice: Float = 0f
+
     override fun describeContents(): Int {
         return 0
     }

@@ -17,6 +17,8 @@ object DateUtils {
     private val countdownFormatHour by lazy { SimpleDateFormat("HH:mm:ss:SS", Locale.getDefault()) }
     private val ymdnmFormat by lazy { SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()) }
     @JvmStatic
+    fun todayEndMillis(): Long = getTodayEndMillis()
+
     fun getTodayEndMillis(): Long {
         val instance = Calendar.getInstance()
         instance.set(Calendar.HOUR_OF_DAY, 23)

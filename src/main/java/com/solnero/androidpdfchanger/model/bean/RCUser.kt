@@ -20,7 +20,9 @@ data class RCUser(
     var vipendtime: Long = 0,
     var forever: Int = 0,
     var nowtime: Long = 0,
-    var virtual: Int = 0
+    var virtual: Int = 0,
+    /** The A/B group of the user (the cashier offers differ by it). */
+    var abname: String = ""
 ) {
     @get:JvmName("isVipValue")
     val isVip: Boolean get() = vip == 1

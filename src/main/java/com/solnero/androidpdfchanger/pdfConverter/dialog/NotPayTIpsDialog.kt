@@ -16,12 +16,13 @@ import com.solnero.androidpdfchanger.databinding.NotPayTipsBinding
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.manager.UserManager
-import common.core.app.widget.initView
+import com.solnero.androidpdfchanger.utils.initView
 
 class NotPayTIpsDialog(
     val context: Activity,
 ) : BaseBindingDialog<NotPayTipsBinding>(context, LayoutInflater.from(context).inflate(R.layout.not_pay_tips, null), true) {
 
+    @set:JvmName("assignCallBackGoPay")
     var callBackGoPay: ((vipPackage: VipPackage, payWay: RCPayWay) -> Unit)? = null
     var dismissCallback: (() -> Unit)? = null
 
@@ -110,6 +111,14 @@ class NotPayTIpsDialog(
         val callBackGoPay1 = callBackGoPay
         if (callBackGoPay1 != null) callBackGoPay1.invoke(product, payWay)
     }
+
+    /** Sets what buying from the offer does. */
+    fun setCallBackGoPay(callback: (vipPackage: VipPackage, payWay: RCPayWay) -> Unit) {
+        callBackGoPay = callback
+    }
+
+    /** Shows the offer across the bottom of the screen. */
+    fun showFromBottom() = showFull()
 
     override fun onDismiss() {
         super.onDismiss()
