@@ -35,6 +35,8 @@ object CloudRoutes {
     private const val OK = 10000
     private const val PROCESSING = 10001
     private const val FAILED = 20012
+    private const val PAPER_CONTINUE = 11000
+    private const val PAPER_WORDS_OUT_OF_RANGE = 19325
     private val gson = Gson()
 
     private class Task(val tag: String) {
@@ -53,7 +55,8 @@ object CloudRoutes {
     private val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
 
     private class Paper(val tag: String, var title: String = "", var author: String = "", var text: String = "",
-                        var reportTag: String = "", var created: Long = System.currentTimeMillis())
+                        var reportTag: String = "", var created: Long = System.currentTimeMillis(),
+                        val maxWords: Int = 3000)
     private val papers = ConcurrentHashMap<String, Paper>()
 
     fun register() {
@@ -69,7 +72,7 @@ object CloudRoutes {
             if (f == null) json(mapOf("code" to 404, "message" to "no such file"))
             else AppServer.Response(200, f.second, "application/octet-stream")
         }
-        AppServer.route("/api/v4/paperpar") { paperVerify() }
+        AppServer.route("/api/v4/paperpar") { paperVerify(it) }
         AppServer.route("/api/v4/paperfile") { paperFile(it) }
         AppServer.route("/api/v4/UploadFile") { paperFile(it) }
         AppServer.route("/api/v4/papertask") { paperTask(it) }
@@ -286,9 +289,9 @@ object CloudRoutes {
 
     // ---- paper check ----
 
-    private fun paperVerify(): AppServer.Response {
+    private fun paperVerify(req: AppServer.Request): AppServer.Response {
         val tag = UUID.randomUUID().toString().replace("-", "")
-        papers[tag] = Paper(tag)
+        papers[tag] = Paper(tag, maxWords = body(req)["maxwords"]?.toString()?.toDoubleOrNull()?.toInt() ?: 3000)
         return json(mapOf("code" to OK, "message" to "", "tasktag" to tag, "tasktoken" to tag.reversed(),
             "timestamp" to System.currentTimeMillis() / 1000))
     }
@@ -312,14 +315,14 @@ object CloudRoutes {
         paper.title = b["papertitle"]?.toString() ?: ""
         paper.author = b["paperauthor"]?.toString() ?: ""
         b["papertxt"]?.toString()?.let { paper.text = it }
-        if (paper.text.isBlank()) return json(mapOf("code" to 20013, "message" to "论文内容为空"))
+        if (words(paper.text) !in 1..paper.maxWords) return json(mapOf("code" to PAPER_WORDS_OUT_OF_RANGE, "message" to ""))
         paper.reportTag = "r" + paper.tag
         return json(mapOf("code" to OK, "message" to ""))
     }
 
     private fun paperState(req: AppServer.Request): AppServer.Response {
         val paper = papers[body(req)["tasktag"]?.toString() ?: ""] ?: return json(mapOf("code" to 20018, "message" to "no task"))
-        return if (paper.reportTag.isEmpty()) json(mapOf("code" to PROCESSING, "message" to ""))
+        return if (paper.reportTag.isEmpty()) json(mapOf("code" to PAPER_CONTINUE, "message" to ""))
         else json(mapOf("code" to OK, "message" to "", "reporttag" to paper.reportTag))
     }
 

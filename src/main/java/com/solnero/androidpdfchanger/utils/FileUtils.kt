@@ -332,6 +332,14 @@ object FileUtils {
     @JvmStatic
     fun getFileType(path: String?): String = File(path ?: "").extension.uppercase(Locale.US)
 
+    /** The file's bytes in pieces of [chunkSize] for a chunked upload, in order. */
+    @JvmStatic
+    @JvmOverloads
+    fun splitFile(path: String, chunkSize: Int = 1024 * 1024): List<ByteArray> {
+        val bytes = File(path).readBytes()
+        return (bytes.indices step chunkSize).map { bytes.copyOfRange(it, minOf(it + chunkSize, bytes.size)) }
+    }
+
     private fun mk(dir: File): File {
         if (!dir.exists()) dir.mkdirs()
         return dir

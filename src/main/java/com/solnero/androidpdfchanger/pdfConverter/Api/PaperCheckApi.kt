@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.pdfConverter.Api
 
 import com.google.gson.Gson
-import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse
-import com.solnero.androidpdfchanger.pdfConverter.bean.FileUploadResponse
+import com.solnero.androidpdfchanger.net.bean.DataResponse
+import com.solnero.androidpdfchanger.net.bean.FileUploadResponse
 import com.solnero.androidpdfchanger.model.localbean.PaperData
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperReportResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperStateResponse

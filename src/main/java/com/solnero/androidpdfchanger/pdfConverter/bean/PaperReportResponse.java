@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.bean;
 
+import com.solnero.androidpdfchanger.net.bean.DataResponse;
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.bean;
 
+import com.solnero.androidpdfchanger.net.bean.DataResponse;
+
 /**
  * Response carrying only a reporttag, the same field name PaperReportBean holds, plus the
  * inherited code and message.

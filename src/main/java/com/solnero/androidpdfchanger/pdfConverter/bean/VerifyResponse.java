@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.bean;
 
+import com.solnero.androidpdfchanger.net.bean.DataResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 

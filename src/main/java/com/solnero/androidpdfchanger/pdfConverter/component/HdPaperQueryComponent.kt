@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 import com.solnero.androidpdfchanger.utils.LogUtil
-import UiHelper.common.report.crash.ExceptionLogger
+import com.solnero.androidpdfchanger.AppHelper as ExceptionLogger
 
 /**
  * Polls a paper-check task and drives a simulated progress bar and rotating library name until the

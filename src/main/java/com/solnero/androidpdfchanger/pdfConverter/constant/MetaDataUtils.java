@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.solnero.androidpdfchanger.AppHelper;
-import common.text.AlbumAdapter.AlbumAdapter.AlbumAdapter;
 
 public final class MetaDataUtils {
 
@@ -37,7 +36,7 @@ public final class MetaDataUtils {
             // requested.
             string = applicationInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("TAG", AlbumAdapter.newStringBuilder("== getAppMetaData ").append(e.toString()).toString());
+            Log.e("TAG", new StringBuilder("== getAppMetaData ").append(e.toString()).toString());
         }
         return string;
     }
@@ -70,7 +69,7 @@ public final class MetaDataUtils {
             ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA);
             string = serviceInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("TAG", AlbumAdapter.newStringBuilder("== getServiceMetaData ").append(e.toString()).toString());
+            Log.e("TAG", new StringBuilder("== getServiceMetaData ").append(e.toString()).toString());
         }
         return string;
     }
@@ -84,7 +83,7 @@ public final class MetaDataUtils {
             ActivityInfo activityInfo = packageManager.getReceiverInfo(componentName, PackageManager.GET_META_DATA);
             string = activityInfo.metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("TAG", AlbumAdapter.newStringBuilder("== getReceiverMetaData ").append(e.toString()).toString());
+            Log.e("TAG", new StringBuilder("== getReceiverMetaData ").append(e.toString()).toString());
         }
         return string;
     }

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.constant
 
 import android.content.Context
 import com.solnero.androidpdfchanger.manager.UserManager
-import common.base.base.app.AlbumAdapter
+import com.solnero.androidpdfchanger.model.repository.impl.RemoteServices
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.framework.utils.StringUtils
 
@@ -33,11 +33,11 @@ object UrlConstant {
     const val URL_USER_CANCELLATION = "https://web.example/user/account_login_out.html"
 
     /**
-     * Read from AlbumAdapter on every access rather than stored here, so a change there is seen on
+     * The servers' root, read on every access from the setting the cloud services use (RemoteServices), so a change is seen on
      * the next read.
      */
     val baseUrl: String
-        get() = AlbumAdapter.baseUrl
+        get() = RemoteServices.baseUrl
 
     fun getFeedbackUrl(appName: String): String {
         // LinkedHashMap keeps insertion order, so the parameters are handed over in the order they

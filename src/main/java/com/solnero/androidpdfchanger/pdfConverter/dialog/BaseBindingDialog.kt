@@ -49,6 +49,8 @@ open class BaseBindingDialog<B : ViewBinding>(
             setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(android.view.Gravity.BOTTOM)
         }
+    }
+
     /** Shows the dialog across the bottom of the screen. */
     open fun showFromBottom() {
         dialog.window?.setGravity(Gravity.BOTTOM)

@@ -13,7 +13,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.TreeMap
 
-import common.core.core.user.data.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
@@ -49,12 +49,12 @@ object ApiParamMgr {
      */
     fun getCommonParams(): MutableMap<String, Any> {
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["timestamp"] = ProjectUtil.serverTime
+        params["timestamp"] = ProjectUtil.getServerTime()
         params["productid"] = "33"
-        params["softname"] = ProjectUtil.appName
+        params["softname"] = ProjectUtil.getAppName()
         params["softversion"] = "6.15.0.0"
         var deviceId: String
-        val androidId = SensorsUtil.getAndroidId(AppHelper.INSTANCE)
+        val androidId = SensorsUtil.getAndroidId(AppHelper.context)
         deviceId = try {
             val md5 = MessageDigest.getInstance("MD5")
             md5.update(androidId.toByteArray())
@@ -89,7 +89,7 @@ object ApiParamMgr {
     fun getCommonParamsForPay(): MutableMap<String, Any> {
         val params: MutableMap<String, Any> = LinkedHashMap()
         var deviceId: String
-        val androidId = SensorsUtil.getAndroidId(AppHelper.INSTANCE)
+        val androidId = SensorsUtil.getAndroidId(AppHelper.context)
         deviceId = try {
             val md5 = MessageDigest.getInstance("MD5")
             md5.update(androidId.toByteArray())
@@ -113,10 +113,10 @@ object ApiParamMgr {
         params["deviceid"] = deviceId
         params["devicetype"] = "android"
         params["deviceos"] = Build.VERSION.RELEASE.toString()
-        params["softname"] = ProjectUtil.appName
+        params["softname"] = ProjectUtil.getAppName()
         params["softversion"] = "6.15.0.0"
         params["language"] = "zh-cn"
-        params["timestamp"] = ProjectUtil.serverTime
+        params["timestamp"] = ProjectUtil.getServerTime()
         warpUserAccount(params)
         return params
     }
@@ -135,10 +135,10 @@ object ApiParamMgr {
     }
     fun getCommonParamsV4(): MutableMap<String,Any>{
         val params: MutableMap<String, Any> = LinkedHashMap()
-        params["timestamp"] = ProjectUtil.serverTime
+        params["timestamp"] = ProjectUtil.getServerTime()
         params["productinfo"] = "YOUR_PRODUCT_INFO"
         var deviceId: String
-        val androidId = SensorsUtil.getAndroidId(AppHelper.INSTANCE)
+        val androidId = SensorsUtil.getAndroidId(AppHelper.context)
         deviceId = try {
             val md5 = MessageDigest.getInstance("MD5")
             md5.update(androidId.toByteArray())

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.net
 
-import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse
-import com.solnero.androidpdfchanger.pdfConverter.bean.FileUploadResponse
+import com.solnero.androidpdfchanger.net.bean.DataResponse
+import com.solnero.androidpdfchanger.net.bean.FileUploadResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperReportResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperStateResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
@@ -32,7 +32,7 @@ interface ApiService {
     @POST("api/v4/paperpar")
     fun verifyDataPaper(
         @Body body: RequestBody
-    ): Observable<VerifyResponse?>
+    ): Observable<VerifyResponse>
 
 
     /**
@@ -42,8 +42,8 @@ interface ApiService {
     @Headers("Content-Type: application/octet-stream")
     @POST("api/v4/UploadFile")
     fun uploadFile(
-        @QueryMap paramMap: Map<String?, String?>, @Body body: RequestBody
-    ): Observable<DataResponse?>
+        @QueryMap paramMap: Map<String, String>, @Body body: RequestBody
+    ): Observable<DataResponse>
 
    /**
      * 文件上传
@@ -52,8 +52,8 @@ interface ApiService {
     @Headers("Content-Type: application/octet-stream")
     @POST("api/v4/paperfile")
     fun uploadFilePaper(
-        @QueryMap paramMap: Map<String?, String?>, @Body body: RequestBody
-    ): Observable<FileUploadResponse?>
+        @QueryMap paramMap: Map<String, String>, @Body body: RequestBody
+    ): Observable<FileUploadResponse>
 
     /**
      * 任务创建
@@ -61,44 +61,44 @@ interface ApiService {
     @POST("api/v4/papertask")
     fun paperTask(
         @Body body: RequestBody
-    ): Observable<DataResponse?>
+    ): Observable<DataResponse>
 
 
     /**
      * 状态检测
      */
     @POST("api/v4/paperstate")
-    fun getTaskStatePaper(@Body requestBody: RequestBody): Observable<PaperStateResponse?>
+    fun getTaskStatePaper(@Body requestBody: RequestBody): Observable<PaperStateResponse>
 
     /**
      * 文件下载
      */
     @Streaming
     @GET
-    fun downloadFile(@Url url: String): Observable<ResponseBody?>
+    fun downloadFile(@Url url: String): Observable<ResponseBody>
     /**
      * Fetches the paper report list. The caller builds the request body.
      */
     @POST("api/v4/paperlist")
-    fun getPaperList(@Body body: RequestBody): Observable<PaperReportResponse?>
+    fun getPaperList(@Body body: RequestBody): Observable<PaperReportResponse>
 
     @POST("api/v4/paperdel")
-    fun deletePaperReport(@Body body: RequestBody): Observable<DataResponse?>
+    fun deletePaperReport(@Body body: RequestBody): Observable<DataResponse>
 
     //WECHAT PAY
     @POST("api/v4/getappid")
-    fun getWxAppId(@Body requestBody: RequestBody): Observable<DataResponse?>
+    fun getWxAppId(@Body requestBody: RequestBody): Observable<DataResponse>
 
     /**
      * Creates a payment order. The result is parsed as PayBean, not the shared DataResponse.
      */
     @POST("api/v4/payapporder")
-    fun executePayOrder(@Body requestBody: RequestBody): Observable<PayBean?>
+    fun executePayOrder(@Body requestBody: RequestBody): Observable<PayBean>
 
     /**
      * Queries the state of a payment order.
      */
     @POST("api/v4/payorderstate")
-    fun queryPayResult(@Body requestBody: RequestBody): Observable<DataResponse?>
+    fun queryPayResult(@Body requestBody: RequestBody): Observable<DataResponse>
 
 }

@@ -17,7 +17,7 @@ class FileConvertApi {
     /**
      * The !! throws NullPointerException if no download service is returned.
      */
-    fun downloadFile(url: String): Observable<ResponseBody?> {
+    fun downloadFile(url: String): Observable<ResponseBody> {
         return RetrofitManager.getInstance().getDownloadService()!!.downloadFile(url)
     }
 

@@ -2,8 +2,8 @@ package com.solnero.androidpdfchanger.pdfConverter.net;
 
 import android.util.Log;
 
-import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse;
-import com.solnero.androidpdfchanger.pdfConverter.bean.MultDataResponse;
+import com.solnero.androidpdfchanger.net.bean.DataResponse;
+import com.solnero.androidpdfchanger.net.bean.MultDataResponse;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -28,7 +28,7 @@ public class MultNetDisposableObserver<T> extends DisposableObserver<T> {
         try {
             dispose();
         }catch (Exception e){
-            tracker.exception.exception.logger.AppHelper.report(e,TAG,"autoDispose");
+            com.solnero.androidpdfchanger.AppHelper.logError(e,TAG,"autoDispose");
         }
     }
 
@@ -75,7 +75,7 @@ public class MultNetDisposableObserver<T> extends DisposableObserver<T> {
                 netCallBack.onError(500, "error:" + e.getMessage());
             }
         }catch (Exception exception){
-            tracker.exception.exception.logger.AppHelper.report(exception,TAG,"onError");
+            com.solnero.androidpdfchanger.AppHelper.logError(exception,TAG,"onError");
         } finally {
             Log.e(TAG, "error:" + e.getMessage());
         }
@@ -103,7 +103,7 @@ public class MultNetDisposableObserver<T> extends DisposableObserver<T> {
                 netCallBack.onError(500, "数据解析失败");
             }
         }catch (Exception e){
-            tracker.exception.exception.logger.AppHelper.report(e,TAG,"onNext");
+            com.solnero.androidpdfchanger.AppHelper.logError(e,TAG,"onNext");
         }
     }
 

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.net;
 
 import com.google.gson.Gson;
-import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse;
+import com.solnero.androidpdfchanger.net.bean.DataResponse;
 
 import java.util.Objects;
 

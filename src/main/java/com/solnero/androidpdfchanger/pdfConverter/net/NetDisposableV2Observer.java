@@ -26,7 +26,7 @@ public class NetDisposableV2Observer<T> extends DisposableObserver<T> {
         try {
             dispose();
         }catch (Exception e){
-            tracker.exception.exception.logger.AppHelper.report(e,TAG,"autoDispose");
+            com.solnero.androidpdfchanger.AppHelper.logError(e,TAG,"autoDispose");
         }
     }
 
@@ -72,7 +72,7 @@ public class NetDisposableV2Observer<T> extends DisposableObserver<T> {
                 netCallBack.onError(500, "error:" + e.getMessage());
             }
         }catch (Exception exception){
-            tracker.exception.exception.logger.AppHelper.report(exception,TAG,"onError");
+            com.solnero.androidpdfchanger.AppHelper.logError(exception,TAG,"onError");
         } finally {
             Log.e(TAG, "error:" + e.getMessage());
         }
@@ -88,7 +88,7 @@ public class NetDisposableV2Observer<T> extends DisposableObserver<T> {
                 netCallBack.onError(500, "数据解析失败");
             }
         }catch (Exception e){
-            tracker.exception.exception.logger.AppHelper.report(e,TAG,"onNext");
+            com.solnero.androidpdfchanger.AppHelper.logError(e,TAG,"onNext");
         }
     }
 

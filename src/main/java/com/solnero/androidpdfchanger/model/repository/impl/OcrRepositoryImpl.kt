@@ -102,7 +102,7 @@ class OcrRepositoryImpl {
             } else {
                 pdfToOfficeUpload(index, body, taskTag, timestamp, taskToken, chunks)
             }
-            if (!res.isSuccess()) throw OcrException(20012)
+            if (!res.isSuccess) throw OcrException(20012)
         }
         var state: RCApiData
         var tries = 0
@@ -110,10 +110,10 @@ class OcrRepositoryImpl {
             if (tries++ > 0) delay(500)
             state = ocrFileService.qryStatus(taskTag, timestamp, taskToken, 0, chunks.size, taskBody(ocrType, file.name, password).build())
         } while (state.code == STATE_PROCESSING && tries < 240)
-        if (!state.isSuccess()) throw OcrException(20012)
+        if (!state.isSuccess) throw OcrException(20012)
 
         val download = if (ocrType == RCOcrType.PdfCompress) downloadPdfFile(taskTag) else pdfToOfficeDownload(taskTag)
-        if (!download.isSuccess() || download.data.isEmpty()) throw OcrException(20007)
+        if (!download.isSuccess || download.data.isEmpty()) throw OcrException(20007)
         val dir = File(FileUtils.getTempOut(), taskTag)
         val record = RCOcrRecordBean(LocalHelper.createRecordName(ocrType.des), ocrType)
         download.data.forEachIndexed { index, item ->

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.pdfConverter.Api.PaperCheckApi
 import com.solnero.androidpdfchanger.pdfConverter.adapter.PaperReportAdapter
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
-import com.solnero.androidpdfchanger.pdfConverter.bean.DataResponse
+import com.solnero.androidpdfchanger.net.bean.DataResponse
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperReportBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.PaperReportResponse
 import com.solnero.androidpdfchanger.pdfConverter.constant.UrlConstant
