@@ -315,6 +315,31 @@ object FileUtils {
     @JvmStatic
     fun openFile(context: Context, file: File): Boolean = openFileByOther(context, file)
 
+    /** [size] bytes as "12.3KB", "4.5MB" ... */
+    @JvmStatic
+    fun formatFileSize(size: Long): String {
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
+        var value = size.toDouble()
+        var unit = 0
+        while (value >= 1024 && unit < units.size - 1) {
+            value /= 1024
+            unit++
+        }
+        return DecimalFormat("0.#").format(value) + units[unit]
+    }
+
+    /** The kind of the file at [path]: its extension in upper case ("PDF", "DOCX"). */
+    @JvmStatic
+    fun getFileType(path: String?): String = File(path ?: "").extension.uppercase(Locale.US)
+
+    /** The file's bytes in pieces of [chunkSize] for a chunked upload, in order. */
+    @JvmStatic
+    @JvmOverloads
+    fun splitFile(path: String, chunkSize: Int = 1024 * 1024): List<ByteArray> {
+        val bytes = File(path).readBytes()
+        return (bytes.indices step chunkSize).map { bytes.copyOfRange(it, minOf(it + chunkSize, bytes.size)) }
+    }
+
     private fun mk(dir: File): File {
         if (!dir.exists()) dir.mkdirs()
         return dir

@@ -117,9 +117,6 @@ class NotPayTIpsDialog(
         callBackGoPay = callback
     }
 
-    /** Shows the offer across the bottom of the screen. */
-    fun showFromBottom() = showFull()
-
     override fun onDismiss() {
         super.onDismiss()
         dismissCallback?.invoke()

@@ -55,13 +55,13 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     //本地记录
     fun getRecordById(
         id: String,
-        isLite: Boolean,
-        listIds: MutableList<String>?
+        isLite: Boolean = false,
+        idList: MutableList<String>? = null
     ) {
         viewModelScope.launch {
             // Only a successful result is posted; on failure _localRecord keeps its previous
             // value.
-            call(block = { mLocalRepository.getRecord(id, isLite, listIds) })
+            call(block = { mLocalRepository.getRecord(id, isLite, idList) })
                 .onSuccess { _localRecord.value = it }
         }
     }
@@ -204,12 +204,12 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     val pdfBottomList = MutableLiveData<List<RcPreviewBottomBean>>()
 
     /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
-    fun image2Pdf(record: RCOcrRecordBean, block: (() -> Unit)? = null) {
+    fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
         launch {
             call(true) { picToPDF(record) { } }
                 .onSuccess {
                     _localRecord.value = record
-                    block?.invoke()
+                    callback?.invoke(record)
                 }
         }
     }
@@ -218,8 +218,13 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
         toast(AppHelper.context.getString(resId))
     }
 
+    /** Makes the record's PDF from its page images and hands its path to [block]. */
+    fun picToPDF(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
+        launch { call(true) { picsToPdf(ocrRecordBean, block) } }
+    }
+
     /** Makes the record's PDF from its page images, stores its path and hands it to [block]. */
-    private suspend fun picToPDF(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
+    private suspend fun picsToPdf(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
         val pdfPath = LocalPicToPDF.images2Pdf(ocrRecordBean.ocrResult, ocrRecordBean.pdfConfig, ocrRecordBean.recordName)
         ocrRecordBean.pdfConfig.pdfPath = pdfPath
         mLocalRepository.updateRecord(ocrRecordBean)
@@ -323,12 +328,12 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
                 // Only CameraScan reuses a stored PDF; the other types here always regenerate it.
                 if (RCOcrType.CameraScan == ocrRecordBean.ocrType) {
                     if (TextUtils.isEmpty(ocrRecordBean.pdfConfig.pdfPath)) {
-                        picToPDF(ocrRecordBean, block)
+                        picsToPdf(ocrRecordBean, block)
                     } else {
                         block.invoke(ocrRecordBean.pdfConfig.pdfPath)
                     }
                 } else {
-                    picToPDF(ocrRecordBean, block)
+                    picsToPdf(ocrRecordBean, block)
                 }
             }
             17 -> {
@@ -379,6 +384,17 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
                 // The path is passed unchecked and may be empty.
                 block.invoke(ocrRecordBean.pdfConfig.pdfPath)
             }
+        }
+    }
+
+    /** Encrypts the record's PDF with its PDF password and saves the record ([RecordViewModelEncryptPdf1]). */
+    fun encryptPdf(
+        record: RCOcrRecordBean,
+        ocrResultList: List<RCOcrResultBean>? = null,
+        callback: ((RCOcrRecordBean) -> Unit)? = null
+    ) {
+        viewModelScope.launch {
+            RecordViewModelEncryptPdf1(this@RecordViewModel, record, ocrResultList, callback).encryptAndSave()
         }
     }
 
