@@ -10,13 +10,9 @@ import com.solnero.androidpdfchanger.model.bean.RCWeChatAppId
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import com.solnero.androidpdfchanger.model.bean.RcAbBean
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import java.util.concurrent.TimeUnit
 
 /** The account server's calls (sign-in, user profile, device account, A/B group). */
 interface UserService {
@@ -166,14 +162,5 @@ interface UserService {
     suspend fun postPay(@Body body: RequestBody): RCPayTypeBean
 }
 
-/**
- * The account server, at the program's server setting (system property "app.server.baseUrl").
- * While OcrServices.kt (RemoteServices, the program's Retrofit setup) is out of the build this
- * builds the same Retrofit itself; once it is in: `UserService by RemoteServices.create(UserService::class.java)`.
- */
-class UserRemoteDataSource : UserService by Retrofit.Builder()
-    .baseUrl(System.getProperty("app.server.baseUrl") ?: error("app.server.baseUrl is not set"))
-    .client(OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).build())
-    .addConverterFactory(GsonConverterFactory.create())
-    .build()
-    .create(UserService::class.java)
+/** The account server reached through the program's Retrofit setup ([RemoteServices]). */
+class UserRemoteDataSource : UserService by RemoteServices.create(UserService::class.java)
