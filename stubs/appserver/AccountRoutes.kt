@@ -61,6 +61,33 @@ object AccountRoutes {
                 }
             }
         }
+        // A phone number bound to the device account: the code is checked as for a sign-in, the answer is the phone's
+        // account; a VIP device account (its token sent along) hands its membership over.
+        AppServer.route("/user/bindphone") { req ->
+            val account = req.param("account").orEmpty()
+            val sms = req.param("smscode").orEmpty()
+            when {
+                sms.isEmpty() -> fail(req, 10013, "请输入验证码")
+                codes[account] != sms -> fail(req, 10012, "验证码错误")
+                else -> {
+                    codes.remove(account)
+                    val user = users.values.firstOrNull { it.username == account && it.virtual == 0 }
+                        ?: User(newUid(), account, nickname = account).also { users[it.uid] = it }
+                    req.param("usertoken")?.let { token -> users.values.firstOrNull { it.token == token && it.virtual == 1 } }
+                        ?.let { device -> handOver(device, user) }
+                    user.token = UUID.randomUUID().toString()
+                    userAnswer(req, user)
+                }
+            }
+        }
+        // The account an open id (WeChat, QQ) signed in as, bound to the device account; the answer carries its token.
+        AppServer.route("/user/bindopenid") { req ->
+            val name = req.param("openid").orEmpty()
+            val user = users.values.firstOrNull { it.username == name && it.virtual == 0 } ?: return@route fail(req, 10084, "no such account")
+            req.param("usertoken")?.let { token -> users.values.firstOrNull { it.token == token && it.virtual == 1 } }
+                ?.let { device -> handOver(device, user) }
+            userAnswer(req, user)
+        }
         AppServer.route("/user/devicelogin") { req ->
             val device = req.param("deviceid").orEmpty()
             if (device.isEmpty()) return@route fail(req, 10011, "no device")
@@ -90,7 +117,7 @@ object AccountRoutes {
         AppServer.route("/user/wxappid") { req -> AppServer.Response(gson.toJson(mapOf("code" to OK, "appid" to "wx_local_app"))) }
         AppServer.route("/user/ab") { req ->
             val uid = req.param("uid").orEmpty()
-            AppServer.Response(gson.toJson(mapOf("code" to OK, "abname" to if (uid.hashCode() % 2 == 0) "A" else "B",
+            AppServer.Response(gson.toJson(mapOf("code" to OK, "abname" to abOf(uid),
                 "abpercent" to 50, "abcount" to 2)))
         }
     }
@@ -151,6 +178,15 @@ object AccountRoutes {
         }
     }
 
+    /** A device account's membership goes to the account it is bound to. */
+    private fun handOver(device: User, to: User) {
+        to.vipEnd = maxOf(to.vipEnd, device.vipEnd)
+        if (device.forever == 1) to.forever = 1
+    }
+
+    /** The A/B group of a user: half of the users each. */
+    private fun abOf(uid: String) = if (uid.hashCode() % 2 == 0) "A" else "B"
+
     private fun newUid() = (users.size + 1001).toString()
 
     private fun byToken(req: AppServer.Request): User? {
@@ -167,7 +203,7 @@ object AccountRoutes {
         val info = mapOf(
             "uid" to u.uid, "username" to u.username, "usertoken" to u.token, "nickname" to u.nickname,
             "openid" to u.openid, "vip" to vip, "vipendtime" to u.vipEnd, "forever" to u.forever,
-            "nowtime" to now, "virtual" to u.virtual
+            "nowtime" to now, "virtual" to u.virtual, "abname" to abOf(u.uid)
         )
         return AppServer.Response(gson.toJson(mapOf("code" to OK, "message" to "", "requestUrl" to req.path.trimStart('/'), "userinfo" to info)))
     }
