@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnero.androidpdfchanger.R;
 
@@ -30,7 +30,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final TextView btnMine;
 
   @NonNull
-  public final ViewPager2 mainPager;
+  public final ViewPager mainPager;
 
   @NonNull
   public final LinearLayout llRp;
@@ -62,7 +62,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   @Bindable
   protected Object mClicks;
 
-  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnHome, TextView btnTools, TextView btnFile, TextView btnMine, ViewPager2 mainPager, LinearLayout llRp, LottieAnimationView lottie, LinearLayout llBottom, ImageView ivUpdateVip, View closeUpdateVip, View homeUpdateVipLayout, TextView tvTimeMin, TextView tvTimeSecond, TextView tvTimeMillisecond) {
+  protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnHome, TextView btnTools, TextView btnFile, TextView btnMine, ViewPager mainPager, LinearLayout llRp, LottieAnimationView lottie, LinearLayout llBottom, ImageView ivUpdateVip, View closeUpdateVip, View homeUpdateVipLayout, TextView tvTimeMin, TextView tvTimeSecond, TextView tvTimeMillisecond) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnHome = btnHome;
     this.btnTools = btnTools;

@@ -46,7 +46,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[5]
+            , (androidx.viewpager.widget.ViewPager) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
             , (android.widget.LinearLayout) bindings[8]

@@ -164,4 +164,73 @@ object UserManager {
     /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
     @JvmStatic
     var fileTransferHint: Boolean = false
+
+    // The home screen's state (MainFragment, MainClicksImpl): nothing in the program sets the start
+    // cashier, the unpaid order or the jump to the mine tab yet, so they stay off until set.
+
+    /** The A/B group the server put the user in (the red packet's animation follows it). */
+    @JvmStatic
+    fun abTest(): com.solnero.androidpdfchanger.model.bean.RcAbBean = getAbConfig()
+
+    /** The signed-in user, as the home screen reads its state (isVip, isLogin). */
+    @JvmStatic
+    fun loginState(): RCUser = user
+
+    /** Whether the membership has ended by the server's time of the last answer (true for who never had one). */
+    @JvmStatic
+    fun isVipExpired(): Boolean = user.vipendtime <= user.nowtime
+
+    @JvmStatic
+    fun userVipType(): RcUserVipType = getVipType()
+
+    /** The start cashier: on when cloud control allows it and a start is waiting for it. */
+    var startCashierEnabled: Boolean = false
+    var startCashierPending: Boolean = false
+    var isLifeLong: Boolean = false
+    private var cloudControlOpen = false
+
+    @JvmStatic
+    fun setIsCloudControlOpen(open: Boolean) {
+        cloudControlOpen = open
+        startCashierPending = open
+    }
+
+    private var updateVipShown = true
+
+    /** Whether the upgrade banner may show; closing it turns this off. */
+    @JvmStatic
+    fun canShowUpdateVip(): Boolean = updateVipShown
+
+    @JvmStatic
+    fun setUpdateVipClosed(canShow: Boolean) {
+        updateVipShown = canShow
+    }
+
+    /** Set to open the mine tab when the home screen resumes. */
+    var jumpToMine: Boolean = false
+
+    /** The unpaid order offered at a discount: when it was made, and whether its dialog is due. */
+    private var notPayTime = 0L
+    private var showNotPay = false
+
+    @JvmStatic
+    fun discountInfo(): Long = notPayTime
+
+    @JvmStatic
+    fun isPage(): Boolean = showNotPay
+
+    @JvmStatic
+    fun setShowNotPay(show: Boolean) {
+        showNotPay = show
+        if (show) notPayTime = System.currentTimeMillis()
+    }
+
+    /** The floating red packet: when the user closed it, and whether it shows. */
+    var closeRpTime: Long = 0
+    private var rpVisible = true
+
+    @JvmStatic
+    fun setRpVisible(visible: Boolean) {
+        rpVisible = visible
+    }
 }

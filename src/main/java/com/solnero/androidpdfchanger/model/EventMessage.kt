@@ -1,4 +1,6 @@
 package com.solnero.androidpdfchanger.model
 
-/** A message posted on the EventBus: what happened ([what]), its value, and the class that posted it. */
-data class EventMessage(val what: Int, val data: Any?, val from: Class<*>?)
+/** A message posted on the EventBus: its code, its value, and the class that posted it (which skips its own). */
+data class EventMessage<T>(val code: Int, val data: T?, val fromClass: Class<*>?) {
+    constructor(code: Int, fromClass: Class<*>?) : this(code, null, fromClass)
+}

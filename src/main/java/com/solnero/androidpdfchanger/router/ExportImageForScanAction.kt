@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.router
 
-import account.service.core.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.model.bean.RCOcrType

@@ -368,7 +368,7 @@ object RouterUtils {
         }
     }
 
-    fun navigateToCashierDefault(context: Context, entrance: String = "", type: Int, isCancelUpdateVipGoToHome: Boolean = false,
+    fun navigateToCashierDefault(context: Context, entrance: String = "", isCancelUpdateVipGoToHome: Boolean = false,
                                  isVipHasOpenedLayout: Boolean = false, isStartUpCashier: Boolean = false) {
         // entrance is stored globally before tracking; the default empty entrance skips the
         // tracking call but still overwrites any earlier entrance.
@@ -391,7 +391,7 @@ object RouterUtils {
             .navigation(context)
     }
 
-    fun navigateToYearCashier(context: Context, entrance: String = "", type: Int, isCancelUpdateVipGoToHome: Boolean = false,
+    fun navigateToYearCashier(context: Context, entrance: String = "", isCancelUpdateVipGoToHome: Boolean = false,
                               isVipHasOpenedLayout: Boolean = false, isStartUpCashier: Boolean = false) {
         OcrRepository.ocrStep = entrance
         OcrRepository.title = ""

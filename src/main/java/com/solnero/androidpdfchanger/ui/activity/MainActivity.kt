@@ -9,6 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileInfo as LocalFileData
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.manager.UserManager

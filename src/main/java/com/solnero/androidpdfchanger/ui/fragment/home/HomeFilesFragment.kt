@@ -27,7 +27,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.obrodex.frame.base.BaseBindingFragment
 import core.common.app.data.sort.RecordSortUtils
-import core.common.app.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBinding
 import core.common.app.event.bus.BaseEvent
 import com.solnero.androidpdfchanger.utils.DialogHelper

@@ -20,7 +20,7 @@ import com.wenld.wenldbanner.DefaultPageIndicator
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.wenld.wenldbanner.holder.BannerPageHolder
 import com.wenld.wenldbanner.holder.BannerViewHolder as LocalRepository
-import common.base.base.account.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import common.base.base.base.viewmodel.ExceptionKey
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
@@ -28,7 +28,7 @@ import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleHold
 import com.solnero.androidpdfchanger.databinding.FragmentHomeNewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import common.base.base.helper.ImageLoadHelper
-import common.base.base.helper.OcrRepository
+import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
 import common.base.base.helper.recycler.RecyclerViewBinder
 import common.util.base.base.LocalFileLoader
 import dagger.hilt.android.AndroidEntryPoint

@@ -12,7 +12,7 @@ import appcore.adapter.multitype.UserRepository2
 import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import appcore.app.module.common.decoration.BackgroundItemDecoration
-import appcore.app.module.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.EmptyToolsBinding
 import com.solnero.androidpdfchanger.databinding.FragmentHomeToolsBinding
 import com.solnero.androidpdfchanger.databinding.HomeBannerBinding

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
 import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.library.core.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import kotlin.jvm.internal.Lambda
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.global.VipPackage
 import com.solnero.androidpdfchanger.model.bean.RCCashierType
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
-import common.library.core.track.OcrRepository
+import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,8 +17,8 @@ class InitViewLambda4Callback(val notPayTIpsDialogLambda: InitViewLambda4) :
         OcrRepository.bannerTitle = "我的-未支付订单banner"
         // Pay way, cashier type, discount flag and source are all set before getSelectedWay, so
         // the package selection sees them.
-        notPayTIpsDialogLambda._this.mCashierViewModel.payWay = payWay
-        notPayTIpsDialogLambda._this.mCashierViewModel.cashierType = RCCashierType.Discount
+        notPayTIpsDialogLambda._this.mCashierViewModel.setPayWay(payWay)
+        notPayTIpsDialogLambda._this.mCashierViewModel.setCashierType(RCCashierType.Discount)
         //显示优惠收银台
         notPayTIpsDialogLambda._this.mCashierViewModel.onDiscountEnable(true)
         //来源

@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.router.RouterUtils
-import core.LocalFileLoader2.LocalFile.repository.OcrRepository
+import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
 import com.solnero.androidpdfchanger.databinding.FragmentMainBinding
-import core.LocalFileLoader2.LocalFile.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 
 /**

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.core.base.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentMainBinding
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.AppHelper.Companion.observeInLife
@@ -20,8 +20,8 @@ import com.solnero.androidpdfchanger.AppHelper.Companion.observeStickyInLife
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.utils.ReportInfo
 import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
-import app.core.component.dialog.BaseBindingDialog
-import app.core.component.event.HuDunEvent
+import com.solnero.framework.component.MyLoadingDlgComponent as BaseBindingDialog
+import com.solnero.androidpdfchanger.model.EventMessage as HuDunEvent
 import com.obrodex.frame.base.BaseBindingFragment as BetterBaseFragment
 import com.solnero.androidpdfchanger.utils.ScreenUtils
 import com.airbnb.lottie.LottieDrawable
@@ -205,30 +205,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         menus =
             arrayOf(dataBinding.btnHome, dataBinding.btnTools, dataBinding.btnFile, dataBinding.btnMine)
 
-        dataBinding.clicks = object : MainClicks {
-            override fun rp2Vip() {
-            }
-
-            override fun home() {
-
-            }
-
-            override fun tools() {
-
-            }
-
-            override fun file() {
-
-            }
-
-            override fun mine() {
-
-            }
-
-            override fun closeRp() {
-
-            }
-        }
+        dataBinding.clicks = MainClicksImpl(dataBinding, this, dataBinding)
 
         // With five pages, a limit of 4 keeps every page alive whichever one is current.
         dataBinding.mainPager.offscreenPageLimit = 4
@@ -342,7 +319,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                 // The key is sticky and shared, so only updates requested from this screen open
                 // the cashier.
                 if (it.rcUpdateUserType == RcUpdateUserType.Main) {
-                    mLoadingDlgComponent.dismiss()
+                    mLoadingDlgComponent.hideLoadDialog()
                     // Sets the report title from the current tab; other tabs keep the previous
                     // title.
                     when (mDataBinding.mainPager.currentItem) {
@@ -356,10 +333,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                             ReportInfo.title = "文件库"
                         }
                     }
-                    RouterUtils.navigateToYearCashier(
-                        mActivity = mActivity,
-                        type = "会员优惠专享提示"
-                    )
+                    RouterUtils.navigateToYearCashier(mActivity, "会员优惠专享提示")
                     timer?.cancel()
                 }
 
@@ -376,17 +350,9 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                 UserManager.userHolder.setIsCloudControlOpen(false)
                 if (UserManager.userHolder.userVipType() != RcUserVipType.LIFELONGVIP) {
                     if (config.isCloudAllowed(1)) {
-                        RouterUtils.navigateToYearCashier(
-                            mActivity = mActivity,
-                            type = "启动收银台",
-                            isLifeVip = true
-                        )
+                        RouterUtils.navigateToYearCashier(mActivity, "启动收银台", isStartUpCashier = true)
                     } else {
-                        RouterUtils.navigateToCashierDefault(
-                            mActivity = mActivity,
-                            type = "启动收银台",
-                            isLifeVip = true
-                        )
+                        RouterUtils.navigateToCashierDefault(mActivity, "启动收银台", isStartUpCashier = true)
                     }
 
                 }
@@ -402,20 +368,20 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         mLoadingDlgComponent = BaseBindingDialog(this)
         observe(mLoginViewModel.dialogLoading) {
             if (it) {
-                mLoadingDlgComponent.show("正在加载中……")
+                mLoadingDlgComponent.showLoadDialog("正在加载中……")
             } else {
-                mLoadingDlgComponent.dismiss()
+                mLoadingDlgComponent.hideLoadDialog()
             }
         }
         // Any value from this source closes the loading dialog.
         observe(mCashierViewModel.loading) {
-            mLoadingDlgComponent.dismiss()
+            mLoadingDlgComponent.hideLoadDialog()
         }
         observe(mCashierViewModel.dialogLoading) {
             if (it) {
-                mLoadingDlgComponent.show("正在加载中……")
+                mLoadingDlgComponent.showLoadDialog("正在加载中……")
             } else {
-                mLoadingDlgComponent.dismiss()
+                mLoadingDlgComponent.hideLoadDialog()
             }
         }
 
@@ -517,7 +483,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                 // fields, otherwise the labels keep their old text; the third field shows only its
                 // first two characters.
                 override fun onTick(timeMills: Long) {
-                    val result = DateUtils.formatCountdown(timeMills)
+                    val result = DateUtils.formatCountdownByMillis(timeMills)
                     if (TextUtils.isEmpty(result).not()) {
 
                         val results = result.split(":")
@@ -560,8 +526,8 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
         if (UserManager.userHolder.jumpToMine) {
             UserManager.userHolder.jumpToMine = false
-            // Index 4 of fragmentList is MineFragment.
-            mDataBinding.mainPager.currentItem = 4
+            // Index 3 of fragmentList is HomeProfileFragment2 (the mine tab).
+            mDataBinding.mainPager.currentItem = 3
             changeCheck(mDataBinding.btnMine)
         }
         // The not-paid dialog is closed whenever this screen resumes or pauses.
@@ -666,15 +632,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     private val mLoginViewModel: LoginViewModel by activityViewModels()
     private val mRecordViewModel: RecordViewModel by activityViewModels()
 
-    private val fragmentList by lazy {
-        arrayListOf<BetterBaseFragment<out ViewDataBinding>>(
-            HomeFragment.getInstance(),
-            ToolsFragment.getInstance(),
-            FileFragment.getInstance(),
-            RecordFragment.getInstance(),
-            MineFragment.getInstance()
-        )
-    }
+    private val fragmentList by lazy(FragmentListProvider)
     var isShowNotPay = false
 
     var notPayTIpsDialog: NotPayTIpsDialog? = null
@@ -696,7 +654,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                 mCashierViewModel.setCashierType(RCCashierType.Discount)
                 mCashierViewModel.setLifeLong(true)
                 mCashierViewModel.setLowcostPay(0)
-                mCashierViewModel.startPay(vip = result, isLifeLong = false)
+                mCashierViewModel.startPay(result, false)
             }
             notPayTIpsDialog?.setDismissCallback {
                 notPayTIpsDialog?.dismiss()

@@ -19,7 +19,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PersonalInformationBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.UserBean
 import com.obrodex.frame.base.BaseViewModel
 import common.core.core.data.repository.UserRepository2
-import common.core.core.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import java.net.URLEncoder
 import org.pytorch.R

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.router.RouterUtils
-import common.core.base.account.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 internal class ShowExamplePdfTipsLambda1Block(private val owner: ShowExamplePdfTipsLambda1) : Function0<Unit> {
     override fun invoke() {
