@@ -14,10 +14,22 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of input_pwd (data binding; InputPwdBindingImpl fills it). */
 public abstract class InputPwdBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnLeft;
+
+  @NonNull
+  public final TextView btnRight;
+
+  @NonNull
+  public final android.widget.EditText etPwd;
+
+  @NonNull
   public final TextView tvMsg;
 
-  protected InputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMsg) {
+  protected InputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLeft, TextView btnRight, android.widget.EditText etPwd, TextView tvMsg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnLeft = btnLeft;
+    this.btnRight = btnRight;
+    this.etPwd = etPwd;
     this.tvMsg = tvMsg;
   }
 

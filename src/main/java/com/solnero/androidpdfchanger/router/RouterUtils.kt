@@ -574,12 +574,12 @@ object RouterUtils {
                 }
                 if (!isPwd) {
                     val dialog = InputPwdDialog()
-                    dialog.onPasswordConfirm = { _ ->
+                    dialog.onConfirm = { _ ->
                         navigateToPdfImagePreview(context, recordBean, false, isShowDialog = false)
                     }
                     // The cast throws ClassCastException unless context is a FragmentActivity, so
                     // this branch cannot be reached from an application context.
-                    dialog.show(context as FragmentActivity)
+                    dialog.show((context as FragmentActivity).supportFragmentManager)
                     return
                 }
                 navigateToPdfImagePreview(context, recordBean, false, isShowDialog = false)

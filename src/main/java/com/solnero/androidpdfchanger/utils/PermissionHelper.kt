@@ -14,12 +14,12 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckAty
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity
 import com.obrodex.frame.base.ActivityResultLauncher
 import com.obrodex.frame.base.BaseActivity
-import support.fragment.transaction.FragmentHelper
-import UiHelper.feature.permission.guide.BaseViewModel2
-import UiHelper.feature.permission.guide.ComponentManager
-import UiHelper.feature.permission.guide.OcrRepository
+
+import com.solnero.androidpdfchanger.utils.PermissionRequestModel as BaseViewModel2
+import com.solnero.androidpdfchanger.utils.PermissionRequestFragment as ComponentManager
+import com.solnero.androidpdfchanger.utils.PermissionItem as OcrRepository
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
-import UiHelper.widget.dialog.callback.PermissionRecord
+
 
 object PermissionHelper {
     /**
@@ -142,36 +142,77 @@ object PermissionHelper {
                 activity = activity,
                 permissions = permission,
                 isReload = false,
-                onReload = {
-                    val model = BaseViewModel2()
-                        .apply {
-                            // One OcrRepository per permission, in array order.
-                            permission.forEach {
-                                ocrStep.add(OcrRepository(it))
-                            }
-                        }
-                    val recordRequest = PermissionRecord(
-                        System.currentTimeMillis(),
-                        activity,
-                        onGranted = onGranted,
-                        onDenied = onDenied
-                    )
-                    FragmentHelper(activity.supportFragmentManager)
-                        .apply {
-                            show(
-                                0,
-                                ComponentManager()
-                                    .apply {
-                                        this.componentLock = model
-                                        // The record carries both callbacks, so the shown fragment
-                                        // reports the outcome to the caller.
-                                        this.recordResultLive = recordRequest
-                                    }, "permission", 1
-                            )
-                        }.commit()
-                },
+                onReload = showPermissionDescriptionDialog(activity, onGranted, permission, onDenied),
                 onCancel = onDenied
             ).showFromBottom()
         }
     }
+
+    /**
+     * The system request behind a permission explanation: the returned action asks for [permission]
+     * through a screen-less fragment and then runs [onGranted] or [onDenied].
+     */
+    fun showPermissionDescriptionDialog(
+        activity: AppCompatActivity,
+        onGranted: () -> Unit,
+        permission: Array<String>,
+        onDenied: (() -> Unit)?
+    ): () -> Unit = {
+            val model = BaseViewModel2()
+                .apply {
+                    // One OcrRepository per permission, in array order.
+                    permission.forEach {
+                        ocrStep.add(OcrRepository(it))
+                    }
+                }
+            val recordRequest = PermissionRecord(
+                System.currentTimeMillis(),
+                activity,
+                onGranted = onGranted,
+                onDenied = onDenied
+            )
+            FragmentHelper(activity.supportFragmentManager)
+                .apply {
+                    show(
+                        0,
+                        ComponentManager()
+                            .apply {
+                                this.componentLock = model
+                                // The record carries both callbacks, so the shown fragment
+                                // reports the outcome to the caller.
+                                this.recordResultLive = recordRequest
+                            }, "permission", 1
+                    )
+                }.commit()
+    }
+
+    /** Explains and asks for [permissions], then runs [call] once they are granted. */
+    fun showPermissionDescriptionDialog(activity: AppCompatActivity, permissions: Array<String>, call: () -> Unit) =
+        requestPermissions(activity, permissions, call, null)
+
+    /** Explains and asks for the storage permission, then runs [call]. */
+    fun showPermissionDescriptionDialog(activity: AppCompatActivity, call: () -> Unit) =
+        requestStoragePermission(activity, call)
+
+    /** The storage permission (with all-files access from Android 11), then [onGranted]. */
+    fun requestPermission(
+        activity: AppCompatActivity,
+        onGranted: () -> Unit,
+        onDenied: (() -> Unit)? = null,
+        cancelable: Boolean = false
+    ) = requestStoragePermission(activity, onGranted, onDenied)
+
+    fun request(activity: AppCompatActivity, onGranted: () -> Unit) = requestStoragePermission(activity, onGranted)
+
+    /** The camera (and storage) permissions of the OCR camera, then [onGranted]. */
+    fun ocrStep(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null) =
+        requestCameraAndStoragePermissions(activity, onGranted, onDenied, true)
+
+    /** Reading the pictures of the album, then [onGranted]. */
+    fun requestPhotoPermission(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null, isReload: Boolean = false) =
+        requestPermissions(activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), onGranted, onDenied)
+
+    /** [call] preceded, from Android 11, by the all-files access that storage work needs. */
+    fun appendManagerStorePermission(call: () -> Unit, activity: AppCompatActivity, onDenied: (() -> Unit)?): () -> Unit =
+        { requestStoragePermission(activity, call, onDenied) }
 }
