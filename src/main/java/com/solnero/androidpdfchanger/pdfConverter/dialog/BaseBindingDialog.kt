@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.base.bindByTypeArgument
@@ -47,6 +49,12 @@ open class BaseBindingDialog<B : ViewBinding>(
             setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(android.view.Gravity.BOTTOM)
         }
+    }
+
+    /** Shows the dialog across the bottom of the screen. */
+    open fun showFromBottom() {
+        dialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     open fun dismiss() {
