@@ -4,7 +4,6 @@ import android.content.Context
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
-import common.navigation.extras.record.RecordExtras
 import com.solnero.framework.utils.ToastUtils as ToastHelper
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
@@ -27,7 +26,7 @@ class PreviewRecordCallback(
             ToastHelper.showToast(context.getString(R.string.no_record))
         } else {
             // The record is attached under the "record" key, with "backToHome" set to false.
-            RecordExtras.putRecord(
+            RouteHelper.withRecordExtras(
                 recordBean,
                 AlbumAdapter.build("/app/pdfImagePreView"),
                 "record",
