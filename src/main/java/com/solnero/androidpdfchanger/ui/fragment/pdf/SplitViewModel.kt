@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import pdfapp.core.common.data.render.AlbumAdapter
-import pdfapp.core.common.data.render.RenderCallback
+import com.solnero.androidpdfchanger.model.repository.impl.RenderCallback
+import com.solnero.androidpdfchanger.model.repository.impl.RenderListener
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
@@ -33,12 +33,12 @@ class SplitViewModel(val mLocalRepository: LocalRepository) : BaseViewModel() {
     fun getPdfPages(path: String, pwd: String) {
         viewModelScope.launch {
             call(showDialog = true) {
-                AppHelper.runInBackground {
-                    val outPath = FileUtils.fileHelper.getOrCreateDir("split_image").absolutePath
+                AppHelper.runIo {
+                    val outPath = FileUtils.getCacheDir("split_image").absolutePath
                     var pageList = ArrayList<String>()
-                    AppHelper.runInBackground {
-                        val mCallback = object : AlbumAdapter {
-                            override fun onProgress(page: Int) {
+                    AppHelper.runIo {
+                        val mCallback = object : RenderListener {
+                            override fun onPageRendered(page: Int) {
                                 // A cancelled job stops rendering by throwing out of the progress
                                 // callback; onError throws first, so the render aborts with
                                 // OcrException(20012).
@@ -55,7 +55,7 @@ class SplitViewModel(val mLocalRepository: LocalRepository) : BaseViewModel() {
                                 throw OcrException(20012)
                             }
 
-                            override fun onComplete(paths: ArrayList<String>) {
+                            override fun onPhotosSaved(paths: ArrayList<String>) {
                                 pageList.addAll(paths)
                             }
                         }
@@ -98,7 +98,7 @@ class SplitViewModel(val mLocalRepository: LocalRepository) : BaseViewModel() {
                 // Deletes only the files from the last posted page list; if no list was posted,
                 // nothing is deleted.
                 pageList.value?.forEach {
-                    FileUtils.fileHelper.deleteFile(it)
+                    FileUtils.deleteFile(it)
                 }
             }
         }
