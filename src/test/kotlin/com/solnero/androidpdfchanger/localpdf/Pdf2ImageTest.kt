@@ -1,10 +1,10 @@
 package com.solnero.androidpdfchanger.localpdf
 
 import android.graphics.BitmapFactory
-import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.model.repository.impl.quickTransform
+import com.solnero.androidpdfchanger.model.repository.impl.localQuickTransForm
+import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
@@ -16,18 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J2: the quick-transform repository renders a PDF into one image per page and zips them. */
+/** J2: the quick transform renders a PDF into one picture per page (and zips them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class Pdf2ImageTest {
     @Test
     fun onePicturePerPage() {
         val pdf = LocalPdfFixtures.pdf("three.pdf", 144f, 216f, 288f)
-        val dest = File(LocalPdfFixtures.dir(), "three_images").apply { mkdirs() }
-        val photos = ArrayList<String>()
-        val results = ArrayList<RCOcrResultBean>()
         val progress = ArrayList<Int>()
-        quickTransform(pdf.path, "", dest.path, photos, { progress.add(it) }, results, RCOcrType.Pdf2Image)
+        val results = runBlocking { localQuickTransForm(RCOcrType.Pdf2Image, pdf.path, "", null, null) { progress.add(it) } }!!.ocrResult
         assertEquals(3, results.size)
         // 180 dpi: a page of w points becomes w * 2.5 pixels wide
         assertEquals(listOf(360, 540, 720), results.map { BitmapFactory.decodeFile(it.originalFile).width })
@@ -43,7 +40,7 @@ class Pdf2ImageTest {
             doc.save(pdf)
         }
         val e = runCatching {
-            quickTransform(pdf.path, "wrong", File(pdf.parent, "x").path, ArrayList(), null, ArrayList(), RCOcrType.Pdf2Image)
+            runBlocking { localQuickTransForm(RCOcrType.Pdf2Image, pdf.path, "wrong", null, null) }
         }.exceptionOrNull()
         assertEquals("转换失败", (e as OcrException).message)
     }

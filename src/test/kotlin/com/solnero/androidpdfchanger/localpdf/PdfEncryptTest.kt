@@ -4,7 +4,8 @@ import android.os.Looper
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.quickDecryptTask
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.repository.impl.localQuickTransForm
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
@@ -18,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /** J8: the PDF preview's view model encrypts a record's PDF with its password; the quick transform's decryption writes it back without one. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +46,14 @@ class PdfEncryptTest {
         assertTrue(runCatching { LocalPdfFixtures.pageWidths(locked) }.exceptionOrNull() is InvalidPasswordException)
         assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(locked, "secret"))
 
-        val out = Ref.ObjectRef<String>()
-        runBlocking { quickDecryptTask(locked.path, "secret", "unlocked", out)() }
-        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(out.element)))
+        val record = runBlocking { localQuickTransForm(RCOcrType.PdfDecryption, locked.path, "secret", null, null) }!!
+        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
     }
 
     @Test
     fun wrongPasswordIsRefused() {
         val locked = encrypted()
-        val e = runCatching { runBlocking { quickDecryptTask(locked.path, "guess", "unlocked", Ref.ObjectRef())() } }
+        val e = runCatching { runBlocking { localQuickTransForm(RCOcrType.PdfDecryption, locked.path, "guess", null, null) } }
             .exceptionOrNull()
         assertEquals("密码错误", (e as OcrException).message)
     }

@@ -1,7 +1,8 @@
 package com.solnero.androidpdfchanger.localpdf
 
 import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.model.repository.impl.quickSplitTask
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.repository.impl.localQuickTransForm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,24 +10,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
-import kotlin.jvm.internal.Ref
 
-/** J6: the split task of the quick-transform repository keeps the pages chosen on the split screen. */
+/** J6: the quick transform's split keeps the pages chosen on the split screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PdfSplitTest {
     @Test
     fun splitGivesTheChosenPages() {
         val pdf = LocalPdfFixtures.pdf("four.pdf", 100f, 200f, 300f, 400f)
-        val out = Ref.ObjectRef<String>()
-        runBlocking { quickSplitTask(pdf.path, "", arrayListOf(2, 4), "split", out)() }
-        assertEquals(listOf(200f, 400f), LocalPdfFixtures.pageWidths(File(out.element)))
+        val record = runBlocking { localQuickTransForm(RCOcrType.PdfSplit, pdf.path, "", arrayListOf(2, 4), null) }!!
+        assertEquals(listOf(200f, 400f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
     }
 
     @Test
     fun noChosenPageIsRefused() {
         val pdf = LocalPdfFixtures.pdf("two.pdf", 100f, 200f)
-        val e = runCatching { runBlocking { quickSplitTask(pdf.path, "", arrayListOf(), "split", Ref.ObjectRef())() } }
+        val e = runCatching { runBlocking { localQuickTransForm(RCOcrType.PdfSplit, pdf.path, "", arrayListOf(), null) } }
             .exceptionOrNull()
         assertEquals("提取PDF页失败", (e as OcrException).message)
     }
