@@ -1,6 +1,12 @@
 package com.solnero.androidpdfchanger.localpdf
 
 import android.graphics.BitmapFactory
+import android.os.Looper
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel
+import com.solnero.androidpdfchanger.utils.FileUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.repository.impl.localQuickTransForm
@@ -24,12 +30,19 @@ class Pdf2ImageTest {
     fun onePicturePerPage() {
         val pdf = LocalPdfFixtures.pdf("three.pdf", 144f, 216f, 288f)
         val progress = ArrayList<Int>()
-        val results = runBlocking { localQuickTransForm(RCOcrType.Pdf2Image, pdf.path, "", null, null) { progress.add(it) } }!!.ocrResult
+        val record = runBlocking { localQuickTransForm(RCOcrType.Pdf2Image, pdf.path, "", null, null) { progress.add(it) } }!!
+        val results = record.ocrResult
         assertEquals(3, results.size)
         // 180 dpi: a page of w points becomes w * 2.5 pixels wide
         assertEquals(listOf(360, 540, 720), results.map { BitmapFactory.decodeFile(it.originalFile).width })
         assertEquals(listOf(1, 2, 3), progress)
         assertTrue(File(results[0].downloadFile!!).length() > 0)
+
+        // the result screen's "save to album"
+        val viewModel = PdfTransformResultViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
+        viewModel.save2Album(record)
+        repeat(500) { if (viewModel.saveCompletedLiveData.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(3, File(FileUtils.getSaveDir()).listFiles()!!.size)
     }
 
     @Test
