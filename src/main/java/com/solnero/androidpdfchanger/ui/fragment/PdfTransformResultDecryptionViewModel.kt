@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.common.common.data.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 
 class PdfTransformResultDecryptionViewModel(
-    val mLocalRepository: LocalRepository,
+    mLocalRepository: LocalRepository,
     val mOcrRepository: OcrRepository,
 ) :
     RecordViewModel(mLocalRepository) {
