@@ -288,7 +288,7 @@ object Constant {
          * matches PDF, but "Docx" would never match an entry spelled "Docx".
          */
         fun containsType(type: String): Boolean {
-            return getSupportType().contains(type.toLowerCase())
+            return getSupportType().contains(type.lowercase())
         }
 
     }
