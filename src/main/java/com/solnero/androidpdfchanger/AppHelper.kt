@@ -68,6 +68,19 @@ class AppHelper {
         private const val CLICK_INTERVAL = 500L
         private var lastClickTime = 0L
 
+        /** Registers [file] with the media store; [listener] tells where it lies. */
+        @JvmStatic
+        fun scanFile(context: Context, listener: com.solnero.androidpdfchanger.pdfConverter.listener.FileLocationListener, file: File) {
+            android.media.MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
+        }
+
+        /** Registers [file] with the media store and tells the user where it was saved. */
+        @JvmStatic
+        fun notifyLocation(context: Context, listener: com.solnero.androidpdfchanger.pdfConverter.listener.FileLocationListener, file: File) {
+            scanFile(context, listener, file)
+            showToast(listener.onFileLocation(file))
+        }
+
         /** Logs a failure of [where] under [tag]. */
         @JvmStatic
         fun logError(e: Throwable?, tag: String, where: String) {

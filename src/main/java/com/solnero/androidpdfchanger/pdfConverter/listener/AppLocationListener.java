@@ -5,7 +5,6 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr;
 
 import java.io.File;
 
-import app.lib.listener.FileLocationListener;
 import com.solnero.androidpdfchanger.AppHelper;
 
 public class AppLocationListener implements FileLocationListener {

@@ -29,7 +29,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfProcessC
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfWatermarkCallback
 import com.solnero.androidpdfchanger.pdfConverter.listener.AppLocationListener
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.pdfConverter.utils.FileUtils
+import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.filemanager.bean.FileEntityV2
 import com.solnero.androidpdfchanger.utils.LogUtil
 import com.pspdfkit.PSPDFKit
@@ -127,7 +127,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                 .asBitmap()
                 .load(path)
                 .劋粇匨紂擋啐稚埳(true)
-                .diskCacheStrategy(DiskCacheStrategy.愖辳薡煜梠緒赢)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .submit((width/inSampleSize).toInt(),(height/inSampleSize).toInt())
                 .get()
 
@@ -169,7 +169,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
     //region [2.主要方法的实现]
     //创建添加水印的single
     private fun addWaterMark(context: Context, file: File, document: PdfDocument) : Single<String> {
-        return Single.create(AddWaterMark(document, context, file))
+        return Single.create(AddWaterMarkSubscriber<Any>(document, context, file))
     }
 
     override fun checkPdfPwd(context: Context, file: File, pwd: String?, callback: PdfCheckCallback) {
@@ -322,7 +322,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
 
 
         mDisposableAutoSave.add(
-            Single.create(AutoSave(document,outFilePath))
+            Single.create(PdfAutoSaveSubscriber<Any>(document,outFilePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
@@ -469,7 +469,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
         }
 
         mDisposableExport.add(
-            Single.create(ExportPages(pdfPages,document, outFilePath))
+            Single.create(PdfExportSubscriber<Any>(pdfPages,document, outFilePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
@@ -498,7 +498,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
     override fun pdfMerge(inFileList: ArrayList<FileEntityV2>, outFilePath: String, callback: PdfProcessCallback) {
         callback?.let { it.onStart() }
         mDisposableMerge.add(
-            Single.create(MergeFiles(inFileList,  AppHelper.context.applicationContext, outFilePath))
+            Single.create(PdfMergeSubscriber<Any>(inFileList,  AppHelper.context.applicationContext, outFilePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :
@@ -525,7 +525,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
     fun pdfMergeV2(inFileList: ArrayList<PdfFileBean>, outFilePath: String, callback: PdfProcessCallback) {
         callback?.let { it.onStart() }
         mDisposableMerge.add(
-            Single.create(MergeFilesV2(this@HdPdfProcessComp, inFileList,  AppHelper.context.applicationContext, outFilePath))
+            Single.create(PdfMergeV2Subscriber<Any>(this@HdPdfProcessComp, inFileList,  AppHelper.context.applicationContext, outFilePath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object :

@@ -8,27 +8,26 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PdfFileBean
 import com.pspdfkit.document.processor.NewPage
 import com.pspdfkit.document.processor.PdfProcessorTask
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Draws the image at fileEntity's path centred on a page of pageWidth × pageHeight.
  */
 class PdfMergeV2Canvas(
     val fileEntity: PdfFileBean,
-    val pageWidth: Ref.DoubleRef,
-    val pageHeight: Ref.DoubleRef,
+    val pageWidth: Double,
+    val pageHeight: Double,
     val outer: PdfMergeV2Subscriber<*>,
-    val lastPage: Ref.ObjectRef<*>,
+    val lastPage: Any?,
     val task: PdfProcessorTask,
-    val totalPageCount: Ref.IntRef,
+    val totalPageCount: Int,
     val isVip: Boolean
 ) : NewPage.OnDrawCanvasCallback {
     override fun onDrawCanvas(outCanvas: Canvas) {
         outCanvas.drawColor(Color.TRANSPARENT)
         val bitmap = outer.comp.getBitmapFromPath(
             fileEntity.fileEntity.path,
-            pageWidth.element.toInt(),
-            pageHeight.element.toInt()
+            pageWidth.toInt(),
+            pageHeight.toInt()
         )
         // A null bitmap leaves the page blank.
         if (bitmap != null) {
@@ -38,8 +37,8 @@ class PdfMergeV2Canvas(
             // negative offset and is cropped evenly on both sides.
             outCanvas.drawBitmap(
                 bitmap,
-                (pageWidth.element - imgW).toFloat() / 2,
-                (pageHeight.element - imgH).toFloat() / 2,
+                (pageWidth - imgW).toFloat() / 2,
+                (pageHeight - imgH).toFloat() / 2,
                 Paint()
             )
             // Recycled right after drawing, so the bitmap must not be used again.
