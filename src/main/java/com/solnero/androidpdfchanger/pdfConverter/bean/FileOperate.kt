@@ -263,7 +263,7 @@ data class FileOperate(var type:Int,var name:String,var taskType:String) : Parce
             return this.outFileType
         } else {
             val outFileType = this.getOutFileType(showDetail)
-            return outFileType?.getDefaultType() ?: ""
+            return outFileType?.defaultType ?: ""
         }
     }
 

@@ -38,7 +38,7 @@ object FileDisplayUtil {
         openIfFile.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Grant temporary read permission to the content URI
         openIfFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        openIfFile.setDataAndType(contentUri, FileUtils.getMimeType(file))
+        openIfFile.setDataAndType(contentUri, FileUtils.getFileMimeType(file))
 
         return openIfFile
     }
