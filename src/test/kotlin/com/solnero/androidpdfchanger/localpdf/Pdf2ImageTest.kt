@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.localpdf
 import android.graphics.BitmapFactory
 import android.os.Looper
 import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel
 import com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +38,12 @@ class Pdf2ImageTest {
         assertEquals(listOf(360, 540, 720), results.map { BitmapFactory.decodeFile(it.originalFile).width })
         assertEquals(listOf(1, 2, 3), progress)
         assertTrue(File(results[0].downloadFile!!).length() > 0)
+
+        // the preview screen lists one picture per page
+        val preview = Pdf2ImagePreviewViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
+        preview.getImagesList(record)
+        repeat(500) { if (preview.imagePaths.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(results.map { it.displayImage }, preview.imagePaths.value)
 
         // the result screen's "save to album"
         val viewModel = PdfTransformResultViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
