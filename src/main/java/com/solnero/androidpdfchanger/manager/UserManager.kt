@@ -97,6 +97,19 @@ object UserManager {
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
     }
 
+    /** Signs out: nobody is signed in any more (a blank user), with no sign-in kind or membership. */
+    @JvmStatic
+    fun logout() {
+        setUser(RCUser())
+        loginType = RCLoginType.NONE
+        VipType.setVipType(RcUserVipType.NOTVIP)
+    }
+
+    /** The A/B group the account server put this user in (the cashier shown depends on it). */
+    @JvmStatic
+    fun getAbConfig(): com.solnero.androidpdfchanger.model.bean.RcAbBean =
+        com.solnero.androidpdfchanger.base.pref.AppSettings.abBean
+
     /** Whether the signed-in user is a VIP (as the server last said). */
     @JvmStatic
     fun isVip(): Boolean = user.isVip
@@ -132,4 +145,23 @@ object UserManager {
         fun getVipType(): RcUserVipType =
             prefs?.getString(KEY_VIP_TYPE, null)?.let { runCatching { RcUserVipType.valueOf(it) }.getOrNull() } ?: current
     }
+
+    private var privacyAccepted = false
+    private var analyticsEnabled = true
+
+    /** Recorded once the user has accepted the protocol (RecognizeApp.initAnalytics). */
+    @JvmStatic
+    fun setPrivacyAccepted(accepted: Boolean) {
+        privacyAccepted = accepted
+    }
+
+    /** Whether analytics may report; RecognizeApp turns it off at the start. */
+    @JvmStatic
+    fun setAnalyticsEnabled(enabled: Boolean) {
+        analyticsEnabled = enabled
+    }
+
+    /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
+    @JvmStatic
+    var fileTransferHint: Boolean = false
 }

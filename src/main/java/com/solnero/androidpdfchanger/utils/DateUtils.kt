@@ -17,6 +17,8 @@ object DateUtils {
     private val countdownFormatHour by lazy { SimpleDateFormat("HH:mm:ss:SS", Locale.getDefault()) }
     private val ymdnmFormat by lazy { SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()) }
     @JvmStatic
+    fun todayEndMillis(): Long = getTodayEndMillis()
+
     fun getTodayEndMillis(): Long {
         val instance = Calendar.getInstance()
         instance.set(Calendar.HOUR_OF_DAY, 23)
@@ -123,4 +125,13 @@ object DateUtils {
     @JvmStatic
     fun formatYmdByMillis(time: Long): String = ymdFormat.format(time)
 
+
+    /** A countdown as "hours:minutes:seconds:milliseconds", two digits each and three for the milliseconds. */
+    fun formatHourMinuteSecond(millisecond: Long): String {
+        val ms = if (millisecond < 0) 0 else millisecond
+        val hours = ms / 3_600_000
+        val minutes = ms / 60_000 % 60
+        val seconds = ms / 1000 % 60
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d:%03d", hours, minutes, seconds, ms % 1000)
+    }
 }

@@ -20,7 +20,9 @@ data class RCUser(
     var vipendtime: Long = 0,
     var forever: Int = 0,
     var nowtime: Long = 0,
-    var virtual: Int = 0
+    var virtual: Int = 0,
+    /** The A/B group of the user (the cashier offers differ by it). */
+    var abname: String = ""
 ) {
     @get:JvmName("isVipValue")
     val isVip: Boolean get() = vip == 1
@@ -30,6 +32,9 @@ data class RCUser(
     val isForEver: Boolean get() = forever == 1
 
     val vipEndTime: Long get() = vipendtime
+
+    /** Holds a session (any account, the device one included). */
+    val isLogin: Boolean get() = usertoken.isNotEmpty()
 
     /** Signed in with a real account (phone, WeChat, QQ, one-key), not just the device account. */
     val isRealLogin: Boolean get() = usertoken.isNotEmpty() && virtual == 0

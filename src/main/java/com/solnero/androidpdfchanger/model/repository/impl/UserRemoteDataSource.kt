@@ -2,15 +2,17 @@ package com.solnero.androidpdfchanger.model.repository.impl
 
 import com.solnero.androidpdfchanger.model.bean.RCApiData
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
+import com.solnero.androidpdfchanger.model.bean.RCPackageResp
+import com.solnero.androidpdfchanger.model.bean.RCPayPack
+import com.solnero.androidpdfchanger.model.bean.RCPayTypeBean
+import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.model.bean.RCWeChatAppId
+import okhttp3.RequestBody
+import retrofit2.http.Body
 import com.solnero.androidpdfchanger.model.bean.RcAbBean
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import java.util.concurrent.TimeUnit
 
 /** The account server's calls (sign-in, user profile, device account, A/B group). */
 interface UserService {
@@ -132,16 +134,33 @@ interface UserService {
     @FormUrlEncoded
     @POST("user/ab")
     suspend fun getAb(@Field("uid") uid: String, @Field("showvip") showvip: Int): RcAbBean
+
+    /** Makes an order for a package (its pay pack). */
+    @FormUrlEncoded
+    @POST("pay/apporder")
+    suspend fun resultBean(
+        @Field("amount") amount: Float,
+        @Field("paytype") paytype: Int,
+        @Field("packageid") packageId: Int
+    ): RCPayPack
+
+    /** The pay request of an order for the chosen pay way (Alipay order string, WeChat PayReq fields). */
+    @FormUrlEncoded
+    @POST("pay/payapporder")
+    suspend fun startPayRequest(@Field("paypack") paypack: String, @Field("payway") payWay: RCPayWay): RCPayTypeBean
+
+    /** Whether the order is paid; a paid one gives [account] its membership. */
+    @FormUrlEncoded
+    @POST("pay/payorderstate")
+    suspend fun getOrderStatus(@Field("orderno") orderNo: String, @Field("account") account: String): RCApiData
+
+    @FormUrlEncoded
+    @POST("pay/package")
+    suspend fun getPackage(@Field("packageid") packageId: Int): RCPackageResp
+
+    @POST("pay/postpay")
+    suspend fun postPay(@Body body: RequestBody): RCPayTypeBean
 }
 
-/**
- * The account server, at the program's server setting (system property "app.server.baseUrl").
- * While OcrServices.kt (RemoteServices, the program's Retrofit setup) is out of the build this
- * builds the same Retrofit itself; once it is in: `UserService by RemoteServices.create(UserService::class.java)`.
- */
-class UserRemoteDataSource : UserService by Retrofit.Builder()
-    .baseUrl(System.getProperty("app.server.baseUrl") ?: error("app.server.baseUrl is not set"))
-    .client(OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).build())
-    .addConverterFactory(GsonConverterFactory.create())
-    .build()
-    .create(UserService::class.java)
+/** The account server reached through the program's Retrofit setup ([RemoteServices]). */
+class UserRemoteDataSource : UserService by RemoteServices.create(UserService::class.java)
