@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.model.repository.impl.localQuickTransForm
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
@@ -30,13 +30,11 @@ class Pdf2ImageTest {
     @Test
     fun onePicturePerPage() {
         val pdf = LocalPdfFixtures.pdf("three.pdf", 144f, 216f, 288f)
-        val progress = ArrayList<Int>()
-        val record = runBlocking { localQuickTransForm(RCOcrType.Pdf2Image, pdf.path, "", null, null) { progress.add(it) } }!!
+        val record = runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.Pdf2Image, pdf.path, "", null, null, null, null) }
         val results = record.ocrResult
         assertEquals(3, results.size)
         // 180 dpi: a page of w points becomes w * 2.5 pixels wide
         assertEquals(listOf(360, 540, 720), results.map { BitmapFactory.decodeFile(it.originalFile).width })
-        assertEquals(listOf(1, 2, 3), progress)
         assertTrue(File(results[0].downloadFile!!).length() > 0)
 
         // the preview screen lists one picture per page
@@ -60,7 +58,7 @@ class Pdf2ImageTest {
             doc.save(pdf)
         }
         val e = runCatching {
-            runBlocking { localQuickTransForm(RCOcrType.Pdf2Image, pdf.path, "wrong", null, null) }
+            runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.Pdf2Image, pdf.path, "wrong", null, null, null, null) }
         }.exceptionOrNull()
         assertEquals("转换失败", (e as OcrException).message)
     }

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.model.repository.impl.localQuickTransForm
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
@@ -46,14 +46,14 @@ class PdfEncryptTest {
         assertTrue(runCatching { LocalPdfFixtures.pageWidths(locked) }.exceptionOrNull() is InvalidPasswordException)
         assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(locked, "secret"))
 
-        val record = runBlocking { localQuickTransForm(RCOcrType.PdfDecryption, locked.path, "secret", null, null) }!!
+        val record = runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.PdfDecryption, locked.path, "secret", null, null, null, null) }
         assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
     }
 
     @Test
     fun wrongPasswordIsRefused() {
         val locked = encrypted()
-        val e = runCatching { runBlocking { localQuickTransForm(RCOcrType.PdfDecryption, locked.path, "guess", null, null) } }
+        val e = runCatching { runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.PdfDecryption, locked.path, "guess", null, null, null, null) } }
             .exceptionOrNull()
         assertEquals("密码错误", (e as OcrException).message)
     }

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.localpdf
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.model.repository.impl.localQuickTransForm
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J5: the quick transform's merge joins the chosen PDFs in list order. */
+/** J5: the quick-transform repository (OcrRepositoryImpl.quickTransForm) merges the chosen PDFs in list order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PdfMergeTest {
@@ -21,7 +21,7 @@ class PdfMergeTest {
         val a = LocalPdfFixtures.pdf("a.pdf", 100f, 110f)
         val b = LocalPdfFixtures.pdf("b.pdf", 200f, 210f, 220f)
         val options = listOf(PdfOptions(name = "a", path = a.path), PdfOptions(name = "b", path = b.path))
-        val record = runBlocking { localQuickTransForm(RCOcrType.PdfMerge, "", "", null, options) }!!
+        val record = runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.PdfMerge, "", "", null, null, null, options) }
         assertEquals(listOf(100f, 110f, 200f, 210f, 220f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
     }
 
@@ -29,7 +29,7 @@ class PdfMergeTest {
     fun emptySelectionIsRefused() {
         LocalPdfFixtures.dir()
         val e = runCatching {
-            runBlocking { localQuickTransForm(RCOcrType.PdfMerge, "", "", null, emptyList()) }
+            runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.PdfMerge, "", "", null, null, null, emptyList()) }
         }.exceptionOrNull()
         assertEquals("PDF合并失败", (e as OcrException).message)
     }

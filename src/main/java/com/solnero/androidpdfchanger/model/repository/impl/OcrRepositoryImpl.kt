@@ -63,7 +63,7 @@ class OcrRepositoryImpl {
     }
 
     /**
-     * Converts the file at [path] on the server: uploads it in chunks (a PDF to compress through the upload service),
+     * Converts the file at [path] on the server (the device-side types go to [localQuickTransForm]): uploads it in chunks (a PDF to compress through the upload service),
      * waits for the task, then downloads the result files. The record holds one result per file; for the conversions
      * to PDF and the compression its pdfPath is the first one.
      */
@@ -76,6 +76,8 @@ class OcrRepositoryImpl {
         pageNumbers: List<Int>?,
         pdfOptions: List<Parcelable>?
     ): RCOcrRecordBean {
+        // merge, split, decryption and PDF to pictures are done on the device
+        localQuickTransForm(ocrType, path, password, pageNumbers, pdfOptions)?.let { return it }
         val file = File(path)
         if (path.isEmpty() || !file.isFile) throw OcrException(20018)
         val ext = FileUtils.getFileExtension(file.name)
