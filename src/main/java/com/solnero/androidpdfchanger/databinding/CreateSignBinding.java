@@ -10,11 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.androidpdfchanger.ui.view.graffiti.GraffitiView;
 
 /** Views and variables of create_sign (data binding; CreateSignBindingImpl fills it). */
 public abstract class CreateSignBinding extends ViewDataBinding {
   @NonNull
-  public final View graffitiView;
+  public final GraffitiView graffitiView;
 
   @NonNull
   public final TextView btnClose;
@@ -43,7 +44,7 @@ public abstract class CreateSignBinding extends ViewDataBinding {
   @Bindable
   protected Object mFragment;
 
-  protected CreateSignBinding(Object _bindingComponent, View _root, int _localFieldCount, View graffitiView, TextView btnClose, TextView btnUndo, TextView btnRedo, TextView btnDelete, TextView btnColor, View anchorView, TextView btnStroke, TextView tvSave) {
+  protected CreateSignBinding(Object _bindingComponent, View _root, int _localFieldCount, GraffitiView graffitiView, TextView btnClose, TextView btnUndo, TextView btnRedo, TextView btnDelete, TextView btnColor, View anchorView, TextView btnStroke, TextView tvSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.graffitiView = graffitiView;
     this.btnClose = btnClose;

@@ -37,7 +37,7 @@ public class CreateSignBindingImpl extends CreateSignBinding {
     }
     private CreateSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.solnero.androidpdfchanger.ui.view.graffiti.GraffitiView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -148,6 +148,8 @@ class LocalRepository @Inject constructor(
 
     suspend fun saveSign(sign: RCSign) = io { openDatabase(context).signDao().insert(sign) }
 
+    suspend fun deleteSign(sign: RCSign) = io { openDatabase(context).signDao().delete(sign) }
+
     /** The ID photo [idFile] rendered on each background colour of [specInfo]: colour → image path. */
     suspend fun getMaskMap(idFile: String, specInfo: SpecInfo): LinkedHashMap<String, String> {
         val map = LinkedHashMap<String, String>()

@@ -10,9 +10,6 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.databinding.CreateSignBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.obrodex.frame.base.BaseBindingFragment
-import app.module.main.ui.base.PathChangeListener
-import app.module.main.ui.popup.ColorPopup
-import app.module.main.ui.popup.StrokePopup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R

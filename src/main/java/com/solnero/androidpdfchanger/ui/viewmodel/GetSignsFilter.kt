@@ -11,7 +11,7 @@ internal class GetSignsFilter(private val block: GetSignsBlock) : (List<RCSign>)
     override fun invoke(_list: List<RCSign>): List<RCSign> {
         val signs = arrayListOf<RCSign>()
         for (item in _list) {
-            if (FileUtils.isValid(File(item.path))) signs.add(item)
+            if (FileUtils.isValid(File(item.signPicPath))) signs.add(item)
         }
         // An empty or all-invalid input publishes an empty list, replacing any previously
         // published signs.

@@ -7,6 +7,6 @@ import com.solnero.androidpdfchanger.ui.view.graffiti.GraffitiView
  */
 suspend fun BaseSignViewModel.insertSign(view: GraffitiView, block: (()-> Unit)?) {
     // [block] is skipped when null and runs only after [call] returns.
-    call { InsertSignInner(this).invoke() }
+    call { InsertSignInner(this, view).invoke() }
     block?.invoke()
 }
