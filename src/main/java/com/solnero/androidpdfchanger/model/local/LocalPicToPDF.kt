@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import com.solnero.androidpdfchanger.model.bean.RCMask
@@ -11,6 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCPdfConfig
 import com.solnero.androidpdfchanger.model.bean.RCPdfDirection
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
+import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import org.apache.pdfbox.cos.COSName
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -88,7 +90,7 @@ object LocalPicToPDF {
 
     @JvmStatic
     fun images2Pdf(list: List<RCOcrResultBean>, config: RCPdfConfig, name: String): String =
-        imagePathList2Pdf(config, list.mapNotNull { it.displayImage }, name)
+        writePdf(config, list.map { it.displayImage to it.signs }, name)
 
     @JvmStatic
     fun createPdf(list: List<RCOcrResultBean>, config: RCPdfConfig, name: String): String =
@@ -103,7 +105,11 @@ object LocalPicToPDF {
      * Returns "" when no page could be written (the cause is kept in [lastError]).
      */
     @JvmStatic
-    fun imagePathList2Pdf(config: RCPdfConfig, paths: List<String>, name: String): String {
+    fun imagePathList2Pdf(config: RCPdfConfig, paths: List<String>, name: String): String =
+        writePdf(config, paths.map { it to emptyList<RCSignBean>() }, name)
+
+    /** One page per readable image, with the signatures placed on it drawn in. */
+    private fun writePdf(config: RCPdfConfig, pages: List<Pair<String, List<RCSignBean>>>, name: String): String {
         val dir = File(ContextProvider.getContext().filesDir, "pdf").apply { mkdirs() }
         val out = File(dir, "${name.ifEmpty { System.currentTimeMillis().toString() }}.pdf")
         val quality = when (config.compressLevel) {
@@ -113,9 +119,9 @@ object LocalPicToPDF {
         }
         return try {
             PDDocument().use { document ->
-                for (path in paths) {
+                for ((path, signs) in pages) {
                     val bitmap = decode(path) ?: continue
-                    val marked = drawMarks(bitmap, config)
+                    val marked = drawMarks(drawSigns(bitmap, signs), config)
                     addPage(document, marked, config, quality)
                     marked.recycle()
                 }
@@ -142,6 +148,31 @@ object LocalPicToPDF {
         var sample = 1
         while (bounds.outWidth / sample > MAX_SIDE || bounds.outHeight / sample > MAX_SIDE) sample *= 2
         return BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+    }
+
+    /**
+     * Draws each signature picture where it was placed: its matrix maps the picture (at its
+     * width × height) onto the page as shown (pageWidth × pageHeight), scaled here to the image.
+     */
+    private fun drawSigns(source: Bitmap, signs: List<RCSignBean>): Bitmap {
+        if (signs.isEmpty()) return source
+        val bitmap = source.copy(Bitmap.Config.ARGB_8888, true)
+        source.recycle()
+        val canvas = Canvas(bitmap)
+        for (sign in signs) {
+            val picture = BitmapFactory.decodeFile(sign.path) ?: continue
+            val matrix = Matrix()
+            sign.floatArray?.let { matrix.setValues(it) }
+            if (sign.width > 0 && sign.height > 0) {
+                matrix.preScale(sign.width.toFloat() / picture.width, sign.height.toFloat() / picture.height)
+            }
+            if (sign.pageWidth > 0 && sign.pageHeight > 0) {
+                matrix.postScale(bitmap.width.toFloat() / sign.pageWidth, bitmap.height.toFloat() / sign.pageHeight)
+            }
+            canvas.drawBitmap(picture, matrix, Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG))
+            picture.recycle()
+        }
+        return bitmap
     }
 
     /** Draws the user's text watermark across the image and, when kept, the app's watermark in its corner. */
