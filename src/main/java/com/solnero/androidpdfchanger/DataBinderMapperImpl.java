@@ -16,6 +16,7 @@ import com.solnero.androidpdfchanger.databinding.CheckTextBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CommentToolItemBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ContentItemBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CreateSignBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropImageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropImageInnerBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropMoreBindingImpl;
@@ -450,7 +451,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WATER_MARK_SETTING = 144;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(144);
+  private static final int LAYOUT_FRAGMENT_RC_SET_SIGN_COPY = 145;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
@@ -463,6 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.comment_tool_item, LAYOUT_COMMENT_TOOL_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.content_item, LAYOUT_CONTENT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.create_sign, LAYOUT_CREATE_SIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_set_sign_copy, LAYOUT_FRAGMENT_RC_SET_SIGN_COPY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image, LAYOUT_CROP_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image_inner, LAYOUT_CROP_IMAGE_INNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_more, LAYOUT_CROP_MORE);
@@ -667,6 +671,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CreateSignBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for create_sign is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_RC_SET_SIGN_COPY: {
+          if ("layout/fragment_rc_set_sign_copy_0".equals(tag)) {
+            return new FragmentRcSetSignCopyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rc_set_sign_copy is invalid. Received: " + tag);
         }
         case  LAYOUT_CROP_IMAGE: {
           if ("layout/crop_image_0".equals(tag)) {
@@ -1549,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(144);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(145);
 
     static {
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
@@ -1562,6 +1572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/comment_tool_item_0", com.solnero.androidpdfchanger.R.layout.comment_tool_item);
       sKeys.put("layout/content_item_0", com.solnero.androidpdfchanger.R.layout.content_item);
       sKeys.put("layout/create_sign_0", com.solnero.androidpdfchanger.R.layout.create_sign);
+      sKeys.put("layout/fragment_rc_set_sign_copy_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_set_sign_copy);
       sKeys.put("layout/crop_image_0", com.solnero.androidpdfchanger.R.layout.crop_image);
       sKeys.put("layout/crop_image_inner_0", com.solnero.androidpdfchanger.R.layout.crop_image_inner);
       sKeys.put("layout/crop_more_0", com.solnero.androidpdfchanger.R.layout.crop_more);

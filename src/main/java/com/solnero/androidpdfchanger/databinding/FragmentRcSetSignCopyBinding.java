@@ -3,71 +3,88 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_rc_set_sign_copy that its callers touch. */
-public final class FragmentRcSetSignCopyBinding implements ViewBinding {
+/** Views of fragment_rc_set_sign_copy (data binding; FragmentRcSetSignCopyBindingImpl fills it). */
+public abstract class FragmentRcSetSignCopyBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvPageIndex;
+  public final androidx.recyclerview.widget.RecyclerView signRecycler;
 
   @NonNull
-  public final ImageView ivVip;
+  public final android.widget.TextView tvPageIndex;
 
-  private FragmentRcSetSignCopyBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPageIndex, @NonNull ImageView ivVip) {
-    this.rootView = rootView;
+  @NonNull
+  public final android.widget.ImageView ivVip;
+
+  @NonNull
+  public final android.widget.TextView tvCreateSignTip;
+
+  @NonNull
+  public final android.widget.TextView btnCreateSign;
+
+  @NonNull
+  public final com.solnero.androidpdfchanger.ui.view.sign.SignView test;
+
+  @NonNull
+  public final android.widget.TextView tvSave;
+
+  @NonNull
+  public final android.widget.TextView txtTitleCorResult;
+
+  @NonNull
+  public final android.widget.TextView btnBack;
+
+  protected FragmentRcSetSignCopyBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.recyclerview.widget.RecyclerView signRecycler, android.widget.TextView tvPageIndex, android.widget.ImageView ivVip, android.widget.TextView tvCreateSignTip, android.widget.TextView btnCreateSign, com.solnero.androidpdfchanger.ui.view.sign.SignView test, android.widget.TextView tvSave, android.widget.TextView txtTitleCorResult, android.widget.TextView btnBack) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.signRecycler = signRecycler;
     this.tvPageIndex = tvPageIndex;
     this.ivVip = ivVip;
+    this.tvCreateSignTip = tvCreateSignTip;
+    this.btnCreateSign = btnCreateSign;
+    this.test = test;
+    this.tvSave = tvSave;
+    this.txtTitleCorResult = txtTitleCorResult;
+    this.btnBack = btnBack;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentRcSetSignCopyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentRcSetSignCopyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRcSetSignCopyBinding>inflateInternal(inflater, R.layout.fragment_rc_set_sign_copy, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentRcSetSignCopyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentRcSetSignCopyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_rc_set_sign_copy, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentRcSetSignCopyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentRcSetSignCopyBinding>inflateInternal(inflater, R.layout.fragment_rc_set_sign_copy, null, false, component);
   }
 
-  @NonNull
-  public static FragmentRcSetSignCopyBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_page_index;
-      TextView tvPageIndex = rootView.findViewById(id);
-      if (tvPageIndex == null) {
-        break missingId;
-      }
+  public static FragmentRcSetSignCopyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.iv_vip;
-      ImageView ivVip = rootView.findViewById(id);
-      if (ivVip == null) {
-        break missingId;
-      }
-
-      return new FragmentRcSetSignCopyBinding((LinearLayout) rootView, tvPageIndex, ivVip);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentRcSetSignCopyBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentRcSetSignCopyBinding)bind(component, view, R.layout.fragment_rc_set_sign_copy);
   }
 }

@@ -7,10 +7,9 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
-import common.core.core.cashier.cashierSourceFor
 import com.solnero.androidpdfchanger.utils.DialogHelper as Dialogs
-import common.preview.core.core.buildIdList
-import common.preview.core.core.putRecord
+import com.solnero.androidpdfchanger.router.Router.createIdList as buildIdList
+import com.solnero.androidpdfchanger.router.Router.showPreview as putRecord
 
 class SignCopyOnViewClickRunnable(private val fragment: RCSetSignCopyFragment) : Runnable {
     override fun run() {

@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 import android.view.View
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.utils.setVisible
-import base.module.adapter.listener.OnModuleItemLongClickListener
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCSign
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
@@ -35,9 +34,9 @@ internal class SignVmProvider(private val fragment: RCSetSignCopyFragment) : () 
                 fragment.mCurrentEditSign = null
                 val signBean = RCSignBean(
                     data.id,
-                    data.path,
-                    data.width,
-                    data.height,
+                    data.signPicPath,
+                    data.signWidth,
+                    data.signHeight,
                     isNew = true,
                 )
                 fragment.mDataBinding.test.setData(signBean)
