@@ -18,6 +18,12 @@ open class VipPackage(
     val discountInfo: String = "",
     val payPack: String = "",
 ) : Parcelable {
+    val packageId: Int
+        get() = id
+
+    /** The price the offer is compared with (the unpaid-order offer shows it). */
+    var marketPrice: Float = 0f
+
     override fun describeContents(): Int {
         return 0
     }

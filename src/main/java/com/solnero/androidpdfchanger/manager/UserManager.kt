@@ -5,7 +5,9 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
+import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 
 /**
  * Holds the signed-in user (shown through [RCLiveUser]) and keeps it across starts once [init]
@@ -15,6 +17,8 @@ object UserManager {
 
     private const val PREFS = "preference.user"
     private const val KEY_USER = "user"
+    private const val KEY_LOGIN_TYPE = "loginType"
+    private const val KEY_VIP_TYPE = "vipType"
 
     private var prefs: SharedPreferences? = null
 
@@ -92,4 +96,72 @@ object UserManager {
         RCLiveUser.instance.postValue(newUser)
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
     }
+
+    /** Signs out: nobody is signed in any more (a blank user), with no sign-in kind or membership. */
+    @JvmStatic
+    fun logout() {
+        setUser(RCUser())
+        loginType = RCLoginType.NONE
+        VipType.setVipType(RcUserVipType.NOTVIP)
+    }
+
+    /** The A/B group the account server put this user in (the cashier shown depends on it). */
+    @JvmStatic
+    fun getAbConfig(): com.solnero.androidpdfchanger.model.bean.RcAbBean =
+        com.solnero.androidpdfchanger.base.pref.AppSettings.abBean
+
+    /** Whether the signed-in user is a VIP (as the server last said). */
+    @JvmStatic
+    fun isVip(): Boolean = user.isVip
+
+    /** How the user signed in last; kept with the user. */
+    @JvmStatic
+    var loginType: RCLoginType = RCLoginType.NONE
+        get() = prefs?.getString(KEY_LOGIN_TYPE, null)?.let { runCatching { RCLoginType.valueOf(it) }.getOrNull() }
+            ?: field
+        set(value) {
+            field = value
+            prefs?.edit()?.putString(KEY_LOGIN_TYPE, value.name)?.apply()
+        }
+
+    /** The WeChat id of a WeChat sign-in. */
+    @JvmStatic
+    fun weChatId(): String = user.openid
+
+    @JvmStatic
+    fun getVipType(): RcUserVipType = VipType.getVipType()
+
+    /** The kind of membership the user holds (year, month, lifelong), set from the server's answer. */
+    object VipType {
+        private var current = RcUserVipType.NOTVIP
+
+        @JvmStatic
+        fun setVipType(type: RcUserVipType) {
+            current = type
+            prefs?.edit()?.putString(KEY_VIP_TYPE, type.name)?.apply()
+        }
+
+        @JvmStatic
+        fun getVipType(): RcUserVipType =
+            prefs?.getString(KEY_VIP_TYPE, null)?.let { runCatching { RcUserVipType.valueOf(it) }.getOrNull() } ?: current
+    }
+
+    private var privacyAccepted = false
+    private var analyticsEnabled = true
+
+    /** Recorded once the user has accepted the protocol (RecognizeApp.initAnalytics). */
+    @JvmStatic
+    fun setPrivacyAccepted(accepted: Boolean) {
+        privacyAccepted = accepted
+    }
+
+    /** Whether analytics may report; RecognizeApp turns it off at the start. */
+    @JvmStatic
+    fun setAnalyticsEnabled(enabled: Boolean) {
+        analyticsEnabled = enabled
+    }
+
+    /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
+    @JvmStatic
+    var fileTransferHint: Boolean = false
 }
