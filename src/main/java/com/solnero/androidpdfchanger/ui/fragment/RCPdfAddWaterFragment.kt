@@ -180,7 +180,7 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
                 mActivity,
                 record,
                 viewModel,
-                onConfirmListener = {
+                callback = {
                     mDataBinding.txtTitleCorResult.text = record.recordName
                 }).show()
             DialogHelper.show("PDF\u9884\u89c8", content = "\u91cd\u547d\u540d")
