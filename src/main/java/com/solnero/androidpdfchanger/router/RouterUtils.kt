@@ -28,7 +28,7 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.InputPwdDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.obrodex.album.MimeType

@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.pdfConverter.dialog.ImportFileTIpsDialog
 import com.solnero.androidpdfchanger.pdfConverter.dialog.ImportPdfProgressPop
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LongImageSettingDialog
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSelectFileSizePopWindow
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.view.WidthTabLayout

@@ -9,7 +9,7 @@ class RCSetSignCopyFragmentInitView1(val thisApply: FragmentRcSetSignCopyBinding
 
     override fun invoke(it: RCUser) {
         // The VIP badge is visible only while the user is not VIP.
-        setVisible(thisApply.ivVip, !it.isVip())
+        setVisible(thisApply.ivVip, !it.isVip)
     }
 
 }

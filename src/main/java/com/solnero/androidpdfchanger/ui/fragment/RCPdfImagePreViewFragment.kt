@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.dialog.ClearWaterMarkDialog
 import com.solnero.androidpdfchanger.ui.dialog.InputPasswordDialog

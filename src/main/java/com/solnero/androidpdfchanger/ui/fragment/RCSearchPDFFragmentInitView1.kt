@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.router.Router
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 class RCSearchPDFFragmentInitView1(
