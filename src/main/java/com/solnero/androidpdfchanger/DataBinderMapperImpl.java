@@ -16,6 +16,7 @@ import com.solnero.androidpdfchanger.databinding.CheckTextBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CommentToolItemBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ContentItemBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CreateSignBindingImpl;
+import com.solnero.androidpdfchanger.databinding.DialogWaterMarkBindingImpl;
 import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropImageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropImageInnerBindingImpl;
@@ -453,7 +454,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_RC_SET_SIGN_COPY = 145;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(145);
+  private static final int LAYOUT_DIALOG_WATER_MARK = 146;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(146);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
@@ -467,6 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.content_item, LAYOUT_CONTENT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.create_sign, LAYOUT_CREATE_SIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_set_sign_copy, LAYOUT_FRAGMENT_RC_SET_SIGN_COPY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.dialog_water_mark, LAYOUT_DIALOG_WATER_MARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image, LAYOUT_CROP_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image_inner, LAYOUT_CROP_IMAGE_INNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_more, LAYOUT_CROP_MORE);
@@ -677,6 +681,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRcSetSignCopyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rc_set_sign_copy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_WATER_MARK: {
+          if ("layout/dialog_water_mark_0".equals(tag)) {
+            return new DialogWaterMarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_water_mark is invalid. Received: " + tag);
         }
         case  LAYOUT_CROP_IMAGE: {
           if ("layout/crop_image_0".equals(tag)) {
@@ -1559,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(145);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(146);
 
     static {
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
@@ -1573,6 +1583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/content_item_0", com.solnero.androidpdfchanger.R.layout.content_item);
       sKeys.put("layout/create_sign_0", com.solnero.androidpdfchanger.R.layout.create_sign);
       sKeys.put("layout/fragment_rc_set_sign_copy_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_set_sign_copy);
+      sKeys.put("layout/dialog_water_mark_0", com.solnero.androidpdfchanger.R.layout.dialog_water_mark);
       sKeys.put("layout/crop_image_0", com.solnero.androidpdfchanger.R.layout.crop_image);
       sKeys.put("layout/crop_image_inner_0", com.solnero.androidpdfchanger.R.layout.crop_image_inner);
       sKeys.put("layout/crop_more_0", com.solnero.androidpdfchanger.R.layout.crop_more);

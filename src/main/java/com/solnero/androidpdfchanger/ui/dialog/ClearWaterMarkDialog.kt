@@ -1,10 +1,10 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
 import com.hd.trans.R
-import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.OcrRepository
+import com.solnero.androidpdfchanger.ui.dialog.WaterMarkPresenter as OcrRepository
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import UiHelper.AlbumAdapter.AlbumAdapter.databinding.WindowUtils
+import com.solnero.androidpdfchanger.databinding.DialogWaterMarkBinding as WindowUtils
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class ClearWaterMarkDialog :
