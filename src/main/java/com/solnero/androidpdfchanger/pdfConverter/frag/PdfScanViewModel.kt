@@ -1,71 +1,182 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import app.data.data.source.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.FileInfo
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
- * Loads the local files of the category that matches [ocrType] and posts the WeChat, QQ and merged lists.
+ * Holds the local, WeChat and QQ file lists plus the file and password chosen for editing.
  */
-suspend fun PdfScanViewModel.loadLocalFiles(ocrType : OcrType) {
-    // OCR type (by enum ordinal) -> file category to scan for
-    val categoryFormat = when (ocrType.ordinal) {
-        // Matches on ordinal positions, so inserting or reordering OcrType constants silently
-        // changes which category is scanned; unmatched types fall back to PDF.
-        37 -> LocalFileLoader.CategoryFormat.DOCUMENT_TRANSLATE
-        38, 40 -> LocalFileLoader.CategoryFormat.AUDIO
-        85 -> LocalFileLoader.CategoryFormat.PAPERCHECK
-        91 -> LocalFileLoader.CategoryFormat.CAD
-        92 -> LocalFileLoader.CategoryFormat.OFD
-        94 -> LocalFileLoader.CategoryFormat.CAJ
-        95 -> LocalFileLoader.CategoryFormat.WPS
-        28 -> LocalFileLoader.CategoryFormat.WORD
-        29 -> LocalFileLoader.CategoryFormat.PPT
-        30 -> LocalFileLoader.CategoryFormat.EXCEL
-        else -> LocalFileLoader.CategoryFormat.PDF
-    }
-    // Each source is read once. The QQ and WeChat results feed both their own lists and the merged
-    // list.
-    val storeFiles = LocalFileLoader.loadSdCardFiles(categoryFormat)
-    val appOutputs = LocalFileLoader.loadAppOutputFiles(categoryFormat)
-    val qqFiles  = LocalFileLoader.loadQqFiles(categoryFormat)
-    val wxFiles  = LocalFileLoader.loadWxFiles(categoryFormat)
-    val dingTalkFiles = LocalFileLoader.loadDingTalkFiles(categoryFormat)
-    val thirdPartyFiles = LocalFileLoader.loadImportFiles(categoryFormat)
-    AppHelper.runBlock {
-        //单独微信文件列表
-        val infoList = mutableListOf<FileDesc>()
-        infoList.clear()
-        // Largest first, e.g. sizes 5, 20, 8 post as 20, 8, 5.
-        infoList.addAll(wxFiles.sortedByDescending { it.size })
-        _mWecChatScanFiles.postValue(infoList)
-    }
-    AppHelper.runBlock {
-        //单独QQ文件列表
-        val infoList = mutableListOf<FileDesc>()
-        infoList.clear()
-        infoList.addAll(qqFiles.sortedByDescending { it.size }) //排序 大小 大-》小
-        _mQQScanFiles.postValue(infoList)
-    }
-    AppHelper.runBlock {
-        val infoList = mutableListOf<FileDesc>()
-        infoList.addAll(storeFiles)
-        infoList.addAll(thirdPartyFiles)
-        infoList.addAll(appOutputs)
-        infoList.addAll(qqFiles) //qq 文件夹
-        infoList.addAll(wxFiles)  //微信 文件夹
-        infoList.addAll(dingTalkFiles)
+class PdfScanViewModel(
+    localRepository: LocalRepository,
+    ocrRepository: OcrRepository,
+) :
+    BasePdfEditViewModel(localRepository, ocrRepository) {
 
-        //去重
-        val set = HashSet(infoList)
-        // The set was built from the list's contents, so clearing the list leaves it intact.
-        // Duplicates collapse by FileDesc equality, and HashSet order is arbitrary, hence the sort
-        // below.
-        infoList.clear()
-        infoList.addAll(set)
-        //排序 大小 大-》小
-        if (infoList.size > 1) { //排序才有意义
-            infoList.sortByDescending { it.size }
+    private var mFileOrig: MutableLiveData<FileInfo>? = null
+    private var mFilePassword: MutableLiveData<String>? = null
+
+    private val _mScanFiles = MutableLiveData<ArrayList<FileInfo>>()
+    val mScanFiles = _mScanFiles as LiveData<ArrayList<FileInfo>>
+
+    private val _mWecChatScanFiles = MutableLiveData<ArrayList<FileInfo>>()
+    val mWeChatScanFiles = _mWecChatScanFiles as LiveData<ArrayList<FileInfo>>
+
+    private val _mQQScanFiles = MutableLiveData<ArrayList<FileInfo>>()
+    val mQQScanFiles = _mQQScanFiles as LiveData<ArrayList<FileInfo>>
+
+    /**
+     * 加载本地的源文件信息，按时间倒序
+     */
+    fun getLocalFiles(
+        ocrType: RCOcrType
+    ) {
+        launch {
+            // 加载
+            call {
+                val files = LocalFileLoader.loadLocalFiles(ocrType)
+                // Newest first; postValue allows posting off the main thread.
+                _mScanFiles.postValue(ArrayList(files.sortedByDescending { it.lastModified }))
+            }
         }
-        _mScanFiles.postValue(infoList)
+    }
+
+    /**
+     * 加载微信、QQ目录下 的源文件信息，按时间倒序
+     */
+    fun getOtherAppLocalFiles(
+        ocrType: RCOcrType
+    ) {
+        launch {
+            // 加载
+            call {
+                val weChatFiles = LocalFileLoader.loadWeChatFiles()
+                // The WeChat list is posted before QQ files are loaded, so observers may get it
+                // first; if the WeChat load throws, the QQ list is never posted.
+                _mWecChatScanFiles.postValue(ArrayList(weChatFiles.sortedByDescending { it.lastModified }))
+                val qqFiles = LocalFileLoader.loadQQFiles()
+                _mQQScanFiles.postValue(ArrayList(qqFiles.sortedByDescending { it.lastModified }))
+            }
+        }
+    }
+
+    /**
+     * 获取原始待编辑的文件
+     */
+    fun getFileOrig(): MutableLiveData<FileInfo> {
+        // Created once and reused, so observers attached here receive values from later
+        // setFileOrig calls.
+        if (mFileOrig == null) {
+            mFileOrig = MutableLiveData()
+        }
+        return mFileOrig as MutableLiveData<FileInfo>
+    }
+
+    /**
+     * 原始待编辑的文件
+     */
+    fun setFileOrig(file: FileInfo) {
+        if (mFileOrig == null) {
+            mFileOrig = MutableLiveData()
+        }
+        // setValue must run on the main thread, unlike the postValue calls above; the holder is
+        // created here too, so a file set before anyone observes is kept for later getFileOrig
+        // callers.
+        mFileOrig?.value = file
+    }
+
+
+    /**
+     * 获取待编辑的文件密码
+     */
+    fun getFilePassword(): MutableLiveData<String> {
+        if (mFilePassword == null) {
+            mFilePassword = MutableLiveData()
+        }
+        return mFilePassword as MutableLiveData<String>
+    }
+
+    /**
+     * 待编辑的文件密码
+     */
+    fun setFilePassword(filePassword: String) {
+        if (mFilePassword == null) {
+            mFilePassword = MutableLiveData()
+        }
+        // Same main-thread rule as setFileOrig.
+        mFilePassword?.value = filePassword
+    }
+
+    /**
+     * Loads the local files of the category that matches [ocrType] and posts the WeChat, QQ and merged lists.
+     */
+    suspend fun loadLocalFiles(ocrType : OcrType) {
+        // OCR type (by enum ordinal) -> file category to scan for
+        val categoryFormat = when (ocrType.ordinal) {
+            // Matches on ordinal positions, so inserting or reordering OcrType constants silently
+            // changes which category is scanned; unmatched types fall back to PDF.
+            37 -> LocalFileLoader.CategoryFormat.DOCUMENT_TRANSLATE
+            38, 40 -> LocalFileLoader.CategoryFormat.AUDIO
+            85 -> LocalFileLoader.CategoryFormat.PAPERCHECK
+            91 -> LocalFileLoader.CategoryFormat.CAD
+            92 -> LocalFileLoader.CategoryFormat.OFD
+            94 -> LocalFileLoader.CategoryFormat.CAJ
+            95 -> LocalFileLoader.CategoryFormat.WPS
+            28 -> LocalFileLoader.CategoryFormat.WORD
+            29 -> LocalFileLoader.CategoryFormat.PPT
+            30 -> LocalFileLoader.CategoryFormat.EXCEL
+            else -> LocalFileLoader.CategoryFormat.PDF
+        }
+        // Each source is read once. The QQ and WeChat results feed both their own lists and the merged
+        // list.
+        val storeFiles = LocalFileLoader.loadSdCardFiles(categoryFormat)
+        val appOutputs = LocalFileLoader.loadAppOutputFiles(categoryFormat)
+        val qqFiles  = LocalFileLoader.loadQqFiles(categoryFormat)
+        val wxFiles  = LocalFileLoader.loadWxFiles(categoryFormat)
+        val dingTalkFiles = LocalFileLoader.loadDingTalkFiles(categoryFormat)
+        val thirdPartyFiles = LocalFileLoader.loadImportFiles(categoryFormat)
+        AppHelper.runBlock {
+            //单独微信文件列表
+            val infoList = mutableListOf<FileDesc>()
+            infoList.clear()
+            // Largest first, e.g. sizes 5, 20, 8 post as 20, 8, 5.
+            infoList.addAll(wxFiles.sortedByDescending { it.size })
+            _mWecChatScanFiles.postValue(infoList)
+        }
+        AppHelper.runBlock {
+            //单独QQ文件列表
+            val infoList = mutableListOf<FileDesc>()
+            infoList.clear()
+            infoList.addAll(qqFiles.sortedByDescending { it.size }) //排序 大小 大-》小
+            _mQQScanFiles.postValue(infoList)
+        }
+        AppHelper.runBlock {
+            val infoList = mutableListOf<FileDesc>()
+            infoList.addAll(storeFiles)
+            infoList.addAll(thirdPartyFiles)
+            infoList.addAll(appOutputs)
+            infoList.addAll(qqFiles) //qq 文件夹
+            infoList.addAll(wxFiles)  //微信 文件夹
+            infoList.addAll(dingTalkFiles)
+
+            //去重
+            val set = HashSet(infoList)
+            // The set was built from the list's contents, so clearing the list leaves it intact.
+            // Duplicates collapse by FileDesc equality, and HashSet order is arbitrary, hence the sort
+            // below.
+            infoList.clear()
+            infoList.addAll(set)
+            //排序 大小 大-》小
+            if (infoList.size > 1) { //排序才有意义
+                infoList.sortByDescending { it.size }
+            }
+            _mScanFiles.postValue(infoList)
+        }
     }
 }
