@@ -39,7 +39,18 @@ object RecognitionRoutes {
         AppServer.route("/api/v4/getutctime") { json(10000, "ok", "utctime" to System.currentTimeMillis() / 1000) }
         // The translation module's OCR (image as the raw body) and the program's quickOcr (image as the raw body).
         AppServer.route("/api/v4/quickocr") { req -> ocr(req.body) }
-        AppServer.route("/quickOcr") { req -> ocr(req.body) }
+        AppServer.route("/quickOcr") { req -> if (req.query["ocr"] == "objectRecognition") objects(req.body) else ocr(req.body) }
+        // Enlarging: the photo scaled up [scale] times (bicubic) and sharpened.
+        AppServer.route("/enlargePhoto") { req ->
+            val img = read(req.body) ?: return@route json(20011, "not an image")
+            val scale = req.param("scale")?.toIntOrNull()?.takeIf { it in 1..8 } ?: return@route json(20019, "bad scale")
+            val out = BufferedImage(img.width * scale, img.height * scale, BufferedImage.TYPE_INT_RGB)
+            val g = out.createGraphics()
+            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC)
+            g.drawImage(img, 0, 0, out.width, out.height, null)
+            g.dispose()
+            json(10000, "ok", "image_url" to save(sharpen(out), "jpg"))
+        }
         // Old photo repair: contrast stretch and sharpening of the uploaded image.
         AppServer.route("/uploadOldPhoto") { req ->
             val img = read(req.body) ?: return@route json(20011, "not an image")
@@ -125,7 +136,7 @@ object RecognitionRoutes {
         val positions = ArrayList<Map<String, Any>>()
         val text = StringBuilder()
         lines.forEachIndexed { li, (top, bottom) ->
-            val gap = maxOf(2, (bottom - top) / 2)
+            val gap = maxOf(2, (bottom - top) / 3)
             val cols = runs(img.width) { x -> (top..bottom).any { dark[it][x] } }
             val wordsOfLine = ArrayList<IntArray>()
             for ((l, r) in cols) {
@@ -140,6 +151,35 @@ object RecognitionRoutes {
         if (lines.isEmpty()) return json(20013, "no text on the image")
         return json(10000, "ok", "txtcontent" to text.toString().trim(), "wordpostion" to positions,
             "width" to img.width, "height" to img.height)
+    }
+
+    /**
+     * Object recognition stand-in: names the image by its main colour family (the share of pixels in it is the
+     * score), computed from the pixels; no recogniser is served.
+     */
+    private fun objects(bytes: ByteArray): AppServer.Response {
+        val img = read(bytes) ?: return json(20011, "not an image")
+        val counts = linkedMapOf("green plant" to 0, "red fruit" to 0, "yellow flower" to 0, "blue sky" to 0, "brown animal" to 0)
+        var total = 0
+        for (y in 0 until img.height step 2) for (x in 0 until img.width step 2) {
+            val c = img.getRGB(x, y)
+            val hsb = java.awt.Color.RGBtoHSB(c shr 16 and 255, c shr 8 and 255, c and 255, null)
+            total++
+            if (hsb[1] < 0.25f || hsb[2] < 0.15f) continue
+            val h = hsb[0] * 360
+            val key = when {
+                h < 20 || h >= 330 -> "red fruit"
+                h < 45 -> "brown animal"
+                h < 70 -> "yellow flower"
+                h < 170 -> "green plant"
+                else -> "blue sky"
+            }
+            counts[key] = counts[key]!! + 1
+        }
+        val found = counts.filter { it.value > 0 }.entries.sortedByDescending { it.value }
+            .map { mapOf("name" to it.key, "score" to Math.round(it.value * 1000.0 / total) / 1000.0) }
+        if (found.isEmpty()) return json(20013, "nothing recognised")
+        return json(10000, "ok", "data" to found)
     }
 
     /** Runs of consecutive indices where [on] holds, as first..last pairs. */

@@ -28,6 +28,8 @@ open class BaseViewModel : ViewModel() {
             return this
         }
 
+        infix fun onFailure(block: (Throwable) -> Unit): CallResult<T> = onError(block)
+
         infix fun onError(block: (Throwable) -> Unit): CallResult<T> {
             error?.let(block)
             return this

@@ -4,7 +4,8 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.data.data.source.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.translate
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.ex.OcrException
@@ -37,7 +38,7 @@ class TextTranslateViewModel(
     fun share(name: String, content: String, fileType: String, block: ((String) -> Unit)?) {
         launch {
             call(true) {
-                localRepository.share(name, RCShareType.SYSTEM, content, fileType)
+                localRepository.createShareFile(name, RCShareType.SYSTEM, content, fileType)
             }.onSuccess {
                 // The callback gets the path of the shared result. A null block skips it, and
                 // failures are only toasted.

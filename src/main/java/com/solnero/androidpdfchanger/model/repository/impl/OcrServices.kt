@@ -1,6 +1,9 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
+import com.solnero.androidpdfchanger.model.bean.OldPhotoRepairAsyncResponse
+import com.solnero.androidpdfchanger.model.bean.PhotoEnlargedResponse
 import com.solnero.androidpdfchanger.model.bean.RCApiData
+import com.solnero.androidpdfchanger.model.bean.RCOcrBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrFileDownload
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -49,6 +52,29 @@ interface OcrFileService {
         @Query("filecount") filecount: Int,
         @Body body: RequestBody
     ): RCApiData
+
+    /** Recognises the text (or, for object recognition, the object) of one image in one call. */
+    @POST("quickOcr")
+    suspend fun quickOcr(
+        @Query("ocr") ocr: String,
+        @Query("langtype") langtype: String,
+        @Query("filename") filename: String,
+        @Query("isoutfile") isoutfile: Int,
+        @Query("outtype") outtype: Int,
+        @Query("type") type: Int,
+        @Query("vertical") vertical: Int,
+        @Query("option") option: String,
+        @Query("usertoken") usertoken: String?,
+        @Body body: RequestBody
+    ): RCOcrBean
+
+    /** Sends an old photo for repair. */
+    @POST("uploadOldPhoto")
+    suspend fun uploadOldPhoto(@Query("filename") filename: String, @Body body: RequestBody): OldPhotoRepairAsyncResponse
+
+    /** Sends a photo to be enlarged [scale] times. */
+    @POST("enlargePhoto")
+    suspend fun enlargePhoto(@Query("scale") scale: Int, @Query("filename") filename: String, @Body body: RequestBody): PhotoEnlargedResponse
 }
 
 /** Uploads a chunk of a file for a task (compression, long OCR). */

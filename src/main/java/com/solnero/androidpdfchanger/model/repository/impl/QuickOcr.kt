@@ -42,7 +42,7 @@ suspend fun OcrRepositoryImpl.quickOcr(
         isoutfile, 2, type,
         if (isVerticalWords) 1 else 0,
         "none",
-        if (UserManager.currentUser().isVip && !TextUtils.isEmpty(UserManager.currentUser().usertoken)) {
+        if (UserManager.currentUser().isVip() && !TextUtils.isEmpty(UserManager.currentUser().usertoken)) {
             // Only VIP users with a non-empty token send their token; everyone else sends null.
             UserManager.currentUser().usertoken
         } else {

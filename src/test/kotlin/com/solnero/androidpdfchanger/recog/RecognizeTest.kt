@@ -1,0 +1,103 @@
+package com.solnero.androidpdfchanger.recog
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import appserver.AppServer
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.ex.OcrException
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import com.solnero.androidpdfchanger.model.repository.impl.convert
+import com.solnero.androidpdfchanger.model.repository.impl.recognize
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** OCR, old-photo repair and enlarging of one page through the OCR repository and the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecognizeTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val repo by lazy { OcrRepositoryImpl() }
+
+    @Before
+    fun server() {
+        // what the start (RecognizeApp) sets up: the app context and its folders
+        AppHelper.context = RuntimeEnvironment.getApplication()
+        AppDirMgr.init(RuntimeEnvironment.getApplication())
+        AppServer.start()
+    }
+
+    private fun image(w: Int, h: Int, draw: (Canvas) -> Unit): String {
+        val bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        draw(Canvas(bmp))
+        val f = tmp.newFile("page${System.nanoTime()}.png")
+        f.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return f.absolutePath
+    }
+
+    // read through a byte array: decodeFile needs java.io opened to Robolectric's native graphics
+    private fun decode(path: String) = File(path).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+
+    @Test
+    fun printedTextIsReadIntoThePage() = runBlocking {
+        val path = image(700, 260) { c ->
+            c.drawColor(Color.WHITE)
+            val p = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 48f }
+            c.drawText("HELLO", 30f, 90f, p); c.drawText("WORLD", 330f, 90f, p)
+            c.drawText("OCR", 30f, 200f, p); c.drawText("TEST", 230f, 200f, p); c.drawText("LINE", 460f, 200f, p)
+        }
+        val page = repo.recognize(RCOcrResultBean(ocrType = RCOcrType.Image2Word, originalFile = path))
+        val lines = page.textContent.lines()
+        assertEquals(2, lines.size)
+        assertEquals(listOf(2, 3), lines.map { it.split(" ").size })
+        assertEquals(2, page.wordsPosition.size)
+        assertTrue(page.wordsPosition[0].top < page.wordsPosition[1].top)
+    }
+
+    @Test
+    fun aBlankPageIsRefusedWithTheServersMessage() = runBlocking {
+        val path = image(200, 100) { it.drawColor(Color.WHITE) }
+        val e = runCatching { repo.recognize(RCOcrResultBean(ocrType = RCOcrType.Image2Word, originalFile = path)) }.exceptionOrNull()
+        assertTrue(e is OcrException)
+        assertEquals(20013, (e as OcrException).errorCode)
+    }
+
+    @Test
+    fun anOldPhotoIsRepairedAndAPhotoEnlarged() = runBlocking {
+        // a faded photo: values squeezed into 100..160
+        val path = image(120, 80) { c ->
+            c.drawColor(Color.rgb(150, 140, 120))
+            c.drawRect(20f, 20f, 60f, 60f, Paint().apply { color = Color.rgb(105, 100, 100) })
+        }
+        val page = repo.recognize(RCOcrResultBean(ocrType = RCOcrType.OldPhotoRepair, originalFile = path))
+        val repaired = decode(page.downloadFile!!)
+        assertEquals(120, repaired.width)
+        // contrast restored: the dark square is now near black, the ground near white
+        assertTrue(Color.red(repaired.getPixel(40, 40)) < 40)
+        assertTrue(Color.red(repaired.getPixel(100, 70)) > 215)
+
+        val enlarged = repo.convert(2, RCOcrResultBean(ocrType = RCOcrType.OldPhotoRepair, originalFile = path))
+        val big = decode(enlarged.downloadFile!!)
+        assertEquals(240 to 160, big.width to big.height)
+        assertTrue(File(enlarged.downloadFile!!).isFile)
+    }
+}
