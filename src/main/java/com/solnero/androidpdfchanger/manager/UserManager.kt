@@ -3,8 +3,11 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
+import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 
 /**
  * Holds the signed-in user (shown through [RCLiveUser]) and keeps it across starts once [init]
@@ -14,6 +17,8 @@ object UserManager {
 
     private const val PREFS = "preference.user"
     private const val KEY_USER = "user"
+    private const val KEY_LOGIN_TYPE = "loginType"
+    private const val KEY_VIP_TYPE = "vipType"
 
     private var prefs: SharedPreferences? = null
 
@@ -59,6 +64,28 @@ object UserManager {
     @JvmStatic
     fun currentUser(): RCUser = user
 
+    /** The watermark settings last confirmed (alpha, text size, colour), the defaults of a new mask. */
+    @JvmStatic
+    var waterMarkAlpha: Float
+        get() = prefs?.getFloat("waterMarkAlpha", 1f) ?: 1f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkAlpha", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextSize: Float
+        get() = prefs?.getFloat("waterMarkTextSize", 14f) ?: 14f
+        set(value) {
+            prefs?.edit()?.putFloat("waterMarkTextSize", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkTextColor: RCWaterMarkColor
+        get() = RCWaterMarkColor.valueOf(prefs?.getString("waterMarkTextColor", null) ?: RCWaterMarkColor.BLACK.name)
+        set(value) {
+            prefs?.edit()?.putString("waterMarkTextColor", value.name)?.apply()
+        }
+
     /** Whether someone is signed in (the user carries a token). */
     @JvmStatic
     fun isLogin(): Boolean = !user.usertoken.isNullOrEmpty()
@@ -68,5 +95,49 @@ object UserManager {
     fun setUser(newUser: RCUser) {
         RCLiveUser.instance.postValue(newUser)
         prefs?.edit()?.putString(KEY_USER, Gson().toJson(newUser))?.apply()
+    }
+
+    /** Signs out: nobody is signed in any more (a blank user), with no sign-in kind or membership. */
+    @JvmStatic
+    fun logout() {
+        setUser(RCUser())
+        loginType = RCLoginType.NONE
+        VipType.setVipType(RcUserVipType.NOTVIP)
+    }
+
+    /** Whether the signed-in user is a VIP (as the server last said). */
+    @JvmStatic
+    fun isVip(): Boolean = user.isVip
+
+    /** How the user signed in last; kept with the user. */
+    @JvmStatic
+    var loginType: RCLoginType = RCLoginType.NONE
+        get() = prefs?.getString(KEY_LOGIN_TYPE, null)?.let { runCatching { RCLoginType.valueOf(it) }.getOrNull() }
+            ?: field
+        set(value) {
+            field = value
+            prefs?.edit()?.putString(KEY_LOGIN_TYPE, value.name)?.apply()
+        }
+
+    /** The WeChat id of a WeChat sign-in. */
+    @JvmStatic
+    fun weChatId(): String = user.openid
+
+    @JvmStatic
+    fun getVipType(): RcUserVipType = VipType.getVipType()
+
+    /** The kind of membership the user holds (year, month, lifelong), set from the server's answer. */
+    object VipType {
+        private var current = RcUserVipType.NOTVIP
+
+        @JvmStatic
+        fun setVipType(type: RcUserVipType) {
+            current = type
+            prefs?.edit()?.putString(KEY_VIP_TYPE, type.name)?.apply()
+        }
+
+        @JvmStatic
+        fun getVipType(): RcUserVipType =
+            prefs?.getString(KEY_VIP_TYPE, null)?.let { runCatching { RcUserVipType.valueOf(it) }.getOrNull() } ?: current
     }
 }

@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.base.bindByTypeArgument
@@ -38,6 +40,21 @@ open class BaseBindingDialog<B : ViewBinding>(
 
     open fun show() {
         dialog.show()
+    }
+
+    /** Shows the dialog across the whole width of the screen, at the bottom. */
+    open fun showFull() {
+        dialog.show()
+        dialog.window?.apply {
+            setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+            setGravity(android.view.Gravity.BOTTOM)
+        }
+    }
+
+    /** Shows the dialog across the bottom of the screen. */
+    open fun showFromBottom() {
+        dialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     open fun dismiss() {
