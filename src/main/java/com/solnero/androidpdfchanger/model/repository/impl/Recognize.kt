@@ -21,14 +21,14 @@ suspend fun OcrRepositoryImpl.recognize(bean: RCOcrResultBean, needDownload: Boo
     if (bean.displayImage.isEmpty() || !file.isFile) throw OcrException(20018)
     if (bean.ocrType == RCOcrType.OldPhotoRepair) {
         val res = oldPhotoRepairResponse(file.name, bean.apply { if (cropFile.isEmpty()) cropFile = originalFile })
-        if (!res.isSuccess()) throw OcrException(res.code)
+        if (!res.isSuccess) throw OcrException(res.code)
         bean.downloadUrl = res.image_url
         bean.downloadFile = download(res.image_url, "jpg")
         return bean
     }
     val res = quickOcr(bean.ocrType, bean.isVerticalWords, bean.langType, file, if (needDownload) 1 else 0,
         file.asRequestBody("image/*".toMediaTypeOrNull()))
-    if (!res.isSuccess()) throw OcrException(res.code)
+    if (!res.isSuccess) throw OcrException(res.code)
     if (bean.isObjectRecognition) {
         bean.objectRecognitionResult = res.data.orEmpty()
         bean.txtContentSmart = res.data.orEmpty().joinToString("\n") { it.name }
@@ -45,7 +45,7 @@ suspend fun OcrRepositoryImpl.convert(scale: Int, bean: RCOcrResultBean): RCOcrR
     val file = File(bean.displayImage)
     if (bean.displayImage.isEmpty() || !file.isFile) throw OcrException(20018)
     val res = ocrFileService.enlargePhoto(scale, file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
-    if (!res.isSuccess()) throw OcrException(res.code)
+    if (!res.isSuccess) throw OcrException(res.code)
     bean.downloadUrl = res.image_url
     bean.downloadFile = download(res.image_url, "jpg")
     return bean
