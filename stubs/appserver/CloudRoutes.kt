@@ -136,6 +136,8 @@ object CloudRoutes {
                 "Pdf2Html" -> "$stem.html" to textToHtml(stem, pdfPages(input, task.password)).toByteArray()
                 "Word2Pdf", "Excel2Pdf", "Ppt2Pdf" -> "$stem.pdf" to textToPdf(officeText(input))
                 "PdfCompress" -> "$stem.pdf" to compressPdf(input, task.password, task.level)
+                "ImportAudio2Text", "VideoVoice2Text", "ImportAudio2Translate", "VideoVoiceTranslate" ->
+                    "$stem.txt" to RecognitionRoutes.speechToText(input).toByteArray()
                 else -> throw IllegalArgumentException("不支持的转换类型")
             }
             task.results.add(result)

@@ -182,6 +182,37 @@ object RecognitionRoutes {
         return json(10000, "ok", "data" to found)
     }
 
+    /**
+     * Speech stand-in (no recogniser is served): reads the audio (WAV/AIFF through javax.sound) and reports its voiced
+     * stretches (20 ms frames louder than a tenth of the loudest), one line each with start, end and loudness.
+     */
+    fun speechToText(bytes: ByteArray): String {
+        val stream = javax.sound.sampled.AudioSystem.getAudioInputStream(ByteArrayInputStream(bytes))
+        val fmt = stream.format
+        require(fmt.sampleSizeInBits == 16) { "16-bit audio expected" }
+        val data = stream.readBytes()
+        val frameBytes = fmt.frameSize
+        val samples = data.size / frameBytes
+        val win = maxOf(1, (fmt.frameRate / 50).toInt())
+        val rms = (0 until samples / win).map { w ->
+            var sum = 0.0
+            for (i in w * win until (w + 1) * win) {
+                val o = i * frameBytes
+                val v = if (fmt.isBigEndian) (data[o].toInt() shl 8) or (data[o + 1].toInt() and 255)
+                else (data[o + 1].toInt() shl 8) or (data[o].toInt() and 255)
+                sum += v.toDouble() * v
+            }
+            Math.sqrt(sum / win)
+        }
+        val limit = (rms.maxOrNull() ?: 0.0) / 10
+        val spans = runs(rms.size) { rms[it] > limit && limit > 0 }
+        val sec = win / fmt.frameRate
+        return spans.mapIndexed { i, (a, b) ->
+            String.format(java.util.Locale.ROOT, "[%.2fs-%.2fs] voice %d (level %d)", a * sec, (b + 1) * sec, i + 1,
+                Math.round(rms.subList(a, b + 1).average()))
+        }.joinToString("\n")
+    }
+
     /** Runs of consecutive indices where [on] holds, as first..last pairs. */
     private fun runs(n: Int, on: (Int) -> Boolean): List<Pair<Int, Int>> {
         val out = ArrayList<Pair<Int, Int>>()

@@ -83,6 +83,7 @@ class OcrRepositoryImpl {
             RCOcrType.Word2Pdf -> listOf("doc", "docx")
             RCOcrType.Excel2Pdf -> listOf("xls", "xlsx")
             RCOcrType.Ppt2Pdf -> listOf("ppt", "pptx")
+            RCOcrType.ImportAudio2Text, RCOcrType.ImportAudio2Translate -> listOf("wav", "mp3", "m4a", "aac", "amr")
             else -> listOf("pdf")
         }
         if (ext !in accepted) throw OcrException(20018)
