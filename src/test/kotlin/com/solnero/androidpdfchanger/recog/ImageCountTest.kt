@@ -7,7 +7,16 @@ import android.graphics.Color
 import android.graphics.Paint
 import appserver.AppServer
 import com.solnero.androidpdfchanger.imagecount.ModelManager
-import com.solnero.androidpdfchanger.imagecount.ScanCounter
+import android.graphics.BitmapFactory
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.model.local.impl.recognizeImage
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Counting: the model list and file come from the server, the on-device counter counts the objects of a drawn image. */
+/** Counting: the model list and file come from the server; the on-device counter counts the objects of a photo and marks them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,18 +62,20 @@ class ImageCountTest {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.rgb(40, 40, 50) }
         listOf(100f to 100f, 300f to 120f, 500f to 100f, 700f to 150f, 150f to 400f, 400f to 450f, 650f to 420f)
             .forEach { (x, y) -> canvas.drawCircle(x, y, 50f, paint) }
-        var boxes: ArrayList<ScanCounter.DetectedBox>? = null
-        ScanCounter.INSTANCE.initialize()
-        ScanCounter.INSTANCE.loadModel(model.localPath)
-        ScanCounter.INSTANCE.runModel(bitmap, 0.5f, object : ScanCounter.ScanListener {
-            override fun onStart() {}
-            override fun ocrStep(detectedBoxes: ArrayList<ScanCounter.DetectedBox>) { boxes = detectedBoxes }
-        })
-        awaitMain { boxes != null }
-        assertEquals(7, boxes!!.size)
-        // boxes are in the source image's coordinates: the first disc spans about 50..150
-        val first = boxes!!.minByOrNull { it.ocrStepLive.left + it.ocrStepLive.top }!!.ocrStepLive
-        assertEquals(100f, first.centerX(), 3f)
-        assertEquals(100f, first.width(), 4f)
+        val photo = File(context.cacheDir, "tubes.png").apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        AppHelper.context = context
+        AppDirMgr.init(context)
+        val page = RCOcrResultBean(ocrType = RCOcrType.SteelTubeCount, originalFile = photo.path)
+        // the counter hands its result to the main thread, so the call runs off it while the test turns the main looper
+        var result: Pair<String, String>? = null
+        Thread { result = runBlocking { LocalRepository(context).recognizeImage("count", page, model) } }.start()
+        awaitMain { result != null }
+        val (marked, count) = result!!
+        assertEquals("7", count)
+        // the saved image has a red box round each tube: the first disc's box edge at x = 50
+        val out = File(marked).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(800, out.width)
+        val edge = out.getPixel(50, 100)
+        assertTrue(Integer.toHexString(edge), Color.red(edge) > Color.green(edge) + 60)
     }
 }
