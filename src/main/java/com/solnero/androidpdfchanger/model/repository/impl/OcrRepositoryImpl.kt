@@ -145,5 +145,9 @@ class OcrRepositoryImpl {
 
         /** The task state the server answers while a task still runs. */
         const val STATE_PROCESSING = 10001
+
+        /** The one repository, created by RecognizeApp once the protocol is accepted. */
+        @Volatile
+        var instance: OcrRepositoryImpl? = null
     }
 }
