@@ -4,10 +4,22 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser;
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
+import com.solnero.androidpdfchanger.model.repository.UserRepository2;
+import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl;
+import com.solnero.androidpdfchanger.ui.fragment.home.MineViewModel2;
+import com.solnero.androidpdfchanger.ui.fragment.home.MineViewModel2_AssistedFactory;
+import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel;
+import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel_AssistedFactory;
+import com.solnero.androidpdfchanger.ui.activity.ContainerActivity;
+import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity;
 import com.solnero.androidpdfchanger.ui.activity.MainActivity;
 import com.solnero.androidpdfchanger.ui.activity.MainActivity_MembersInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew;
@@ -30,7 +42,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
+import javax.inject.Provider;
 
 /**
  * Written in the form Dagger generates for RecognizeApp_HiltComponents.ApplicationC (the
@@ -50,6 +65,18 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
   public static Builder builder() {
     return new Builder();
+  }
+
+  private UserRepository2 getUserRepository2() {
+    return new UserRepositoryImpl();
+  }
+
+  /** The view models made with injected arguments, keyed by class name (ViewModelFactoryModules' map). */
+  private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactoriesMap() {
+    Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new HashMap<>();
+    map.put(RecordViewModel.class.getName(), () -> new RecordViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
+    return map;
   }
 
   private LocalRepository getLocalRepository() {
@@ -156,11 +183,25 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         if (activity == null) {
           throw new IllegalStateException(Activity.class.getCanonicalName() + " must be set");
         }
-        return new ActivityCImpl();
+        return new ActivityCImpl(activity);
       }
     }
 
     private final class ActivityCImpl extends RecognizeApp_HiltComponents.ActivityC {
+      private final Activity activity;
+
+      private ActivityCImpl(Activity activity) {
+        this.activity = activity;
+      }
+
+      @Override
+      public void injectContainerActivity(ContainerActivity activity) {
+      }
+
+      @Override
+      public void injectContainerDialogActivity(ContainerDialogActivity activity) {
+      }
+
       @Override
       public void injectMainActivity(MainActivity mainActivity) {
         MainActivity_MembersInjector.injectLiveUser(mainActivity, getRCLiveUser());
@@ -168,7 +209,12 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-        return Collections.<ViewModelProvider.Factory>emptySet();
+        androidx.activity.ComponentActivity owner = (androidx.activity.ComponentActivity) activity;
+        return Collections.<ViewModelProvider.Factory>singleton(new HiltViewModelFactory(owner,
+            activity.getIntent() != null ? activity.getIntent().getExtras() : null,
+            new SavedStateViewModelFactory(activity.getApplication(), owner,
+                activity.getIntent() != null ? activity.getIntent().getExtras() : null),
+            getViewModelFactoriesMap()));
       }
 
       @Override
@@ -193,11 +239,17 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
           if (fragment == null) {
             throw new IllegalStateException(Fragment.class.getCanonicalName() + " must be set");
           }
-          return new FragmentCImpl();
+          return new FragmentCImpl(fragment);
         }
       }
 
       private final class FragmentCImpl extends RecognizeApp_HiltComponents.FragmentC {
+        private final Fragment fragment;
+
+        private FragmentCImpl(Fragment fragment) {
+          this.fragment = fragment;
+        }
+
         @Override
         public void injectMainFragment(MainFragment mainFragment) {
           MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
@@ -222,7 +274,10 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
         @Override
         public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
-          return Collections.<ViewModelProvider.Factory>emptySet();
+          return Collections.<ViewModelProvider.Factory>singleton(new HiltViewModelFactory(fragment,
+              fragment.getArguments(),
+              new SavedStateViewModelFactory(fragment.requireActivity().getApplication(), fragment, fragment.getArguments()),
+              getViewModelFactoriesMap()));
         }
       }
     }

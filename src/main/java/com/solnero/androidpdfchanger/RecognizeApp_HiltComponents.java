@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger;
 
+import com.solnero.androidpdfchanger.ui.activity.ContainerActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.MainActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
@@ -60,6 +62,8 @@ public final class RecognizeApp_HiltComponents {
       }
   )
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      ContainerActivity_GeneratedInjector,
+      ContainerDialogActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -180,8 +180,13 @@ object UserManager {
     @JvmStatic
     fun isVipExpired(): Boolean = user.vipendtime <= user.nowtime
 
+    /** Lifelong members as such, other members as VIP, everyone else as NONVIP. */
     @JvmStatic
-    fun userVipType(): RcUserVipType = getVipType()
+    fun userVipType(): RcUserVipType = when {
+        getVipType() == RcUserVipType.LIFELONGVIP -> RcUserVipType.LIFELONGVIP
+        user.isVip -> RcUserVipType.VIP
+        else -> RcUserVipType.NONVIP
+    }
 
     /** The start cashier: on when cloud control allows it and a start is waiting for it. */
     var startCashierEnabled: Boolean = false
@@ -233,4 +238,13 @@ object UserManager {
     fun setRpVisible(visible: Boolean) {
         rpVisible = visible
     }
+
+    /** The device's advertising id (OAID) where the device gives one; listed in the personal information. */
+    var oaid: String = ""
+
+    /** The latest version code the server announced (cloud control); the update check compares with it. */
+    var version: Int = 0
+
+    @JvmStatic
+    fun getVersionCode(): Int = version
 }

@@ -7,5 +7,9 @@ enum class RcUserVipType {
     NOTVIP,
     YEARVIP,
     MONTHVIP,
-    LIFELONGVIP
+    LIFELONGVIP,
+
+    /** The kinds the home screen's upgrade banner tells apart (UserManager.userVipType): a member, or a signed-in non-member. */
+    VIP,
+    NONVIP
 }

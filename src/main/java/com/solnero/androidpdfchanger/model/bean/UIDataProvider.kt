@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.bean.MineModuleBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 
-import base.AlbumAdapter.AlbumAdapter.bean.AlbumAdapter
+import com.solnero.androidpdfchanger.model.bean.RecommendAppBean as AlbumAdapter
 import com.solnero.androidpdfchanger.AppHelper
 
 /**

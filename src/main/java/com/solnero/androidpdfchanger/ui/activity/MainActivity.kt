@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
-import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileInfo as LocalFileData
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileData
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -87,7 +87,7 @@ class MainActivity : Hilt_MainActivity() {
                         if (list.size > 1) {
                             // Newest files first
                             list.sortWith(Comparator { first, second ->
-                                compareValues(second.lastModified, first.lastModified)
+                                compareValues(second.modifiedTime, first.modifiedTime)
                             })
                         }
                         // postValue can be called from this background thread.

@@ -411,7 +411,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         if (!Config.instance.isCloudAllowed(7)) {
             return
         }
-        if (UserManager.userHolder.loginState().isLogin()) {
+        if (UserManager.userHolder.loginState().isLogin) {
             initTimer()
             when (UserManager.userHolder.userVipType()) {
                 RcUserVipType.VIP -> {
@@ -446,12 +446,12 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
         } else {
             hideUpdateVip()
         }
-        AppHelper.onClick(mDataBinding.closeUpdateVip) {
+        AppHelper.setOnClick(mDataBinding.closeUpdateVip) {
             UserManager.userHolder.setUpdateVipClosed(false)
             hideUpdateVip()
         }
 
-        AppHelper.onClick(mDataBinding.homeUpdateVipLayout) {
+        AppHelper.setOnClick(mDataBinding.homeUpdateVipLayout) {
             // Requests a user update tagged Main; the KEY_UPDATE_USER_SUCCESS observer then opens
             // the cashier.
             mLoginViewModel.updateUser(RcUpdateUserType.Main)
@@ -656,7 +656,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
                 mCashierViewModel.setLowcostPay(0)
                 mCashierViewModel.startPay(result, false)
             }
-            notPayTIpsDialog?.setDismissCallback {
+            notPayTIpsDialog?.dismissCallback = {
                 notPayTIpsDialog?.dismiss()
                 if (notPayTIpsDialog != null) {
 

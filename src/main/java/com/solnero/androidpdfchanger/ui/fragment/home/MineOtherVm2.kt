@@ -4,7 +4,7 @@ import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCHomeFuncBean
 import com.solnero.androidpdfchanger.databinding.ItemMineOtherBinding
-import app.adapter.CropPageAdapter.album.AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
 
 /**
  * Binds each RCHomeFuncBean row to item_mine_other: its icon and its text.
@@ -17,7 +17,7 @@ class MineOtherVm2 : AlbumAdapter<RCHomeFuncBean, ItemMineOtherBinding>(R.layout
         layoutPosition: Int
     ) {
         dataBinding.icon.setImageResource(data.icon)
-        dataBinding.tv.text = data.text
+        dataBinding.tv.setText(data.text)
         // The check reads the text just set on tv, so only the row whose label is exactly "设置"
         // hides `view`. Renaming that label changes which row is affected.
         if (dataBinding.tv.text == "设置"){

@@ -18,12 +18,11 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.InfosBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.PersonalInformationBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.UserBean
 import com.obrodex.frame.base.BaseViewModel
-import common.core.core.data.repository.UserRepository2
+import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import java.net.URLEncoder
-import org.pytorch.R
-import tools.core.WindowUtils
+import com.solnero.androidpdfchanger.R
 
 class MineViewModel2 constructor(
     private val liveUser: RCLiveUser,
@@ -79,7 +78,7 @@ class MineViewModel2 constructor(
         personalInfo.infos.add(InfosBean.getInstance("操作系统版本:", versionStr + sys, "适配你当前设备", "使用APP过程中"))
 
         //屏幕分辨率
-        val wm = WindowUtils.getWindow(activity).windowManager
+        val wm = activity.window.windowManager
         val point = Point()
         wm.defaultDisplay.getRealSize(point)
 

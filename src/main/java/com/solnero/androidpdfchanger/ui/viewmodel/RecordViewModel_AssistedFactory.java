@@ -1,0 +1,22 @@
+package com.solnero.androidpdfchanger.ui.viewmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+import com.solnero.androidpdfchanger.model.local.LocalRepository;
+import javax.inject.Provider;
+
+/**
+ * Builds RecordViewModel from the repository provider held below.
+ */
+public final class RecordViewModel_AssistedFactory implements ViewModelAssistedFactory<RecordViewModel> {
+  private final Provider<LocalRepository> mLocalRepository;
+
+  public RecordViewModel_AssistedFactory(Provider<LocalRepository> mLocalRepository) {
+    this.mLocalRepository = mLocalRepository;
+  }
+
+  @Override
+  public RecordViewModel create(SavedStateHandle handle) {
+    return new RecordViewModel(mLocalRepository.get());
+  }
+}
