@@ -4,9 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.base.bindByTypeArgument
@@ -42,11 +40,16 @@ open class BaseBindingDialog<B : ViewBinding>(
         dialog.show()
     }
 
-    /** Shows the dialog across the bottom of the screen. */
-    open fun showFromBottom() {
-        dialog.window?.setGravity(Gravity.BOTTOM)
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    /** Shows the dialog across the bottom of the screen (as showFull). */
+    open fun showFromBottom() = showFull()
+
+    /** Shows the dialog across the whole width of the screen, at the bottom. */
+    open fun showFull() {
         dialog.show()
+        dialog.window?.apply {
+            setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+            setGravity(android.view.Gravity.BOTTOM)
+        }
     }
 
     open fun dismiss() {
