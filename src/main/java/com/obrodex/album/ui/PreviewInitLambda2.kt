@@ -6,8 +6,8 @@ import com.obrodex.album.bean.MediaItem
 
 import kotlin.jvm.internal.Lambda
 
-import app.gallery.preview.binding.AlbumAdapter
-import app.gallery.preview.ui.BaseBindingDialog
+import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding as AlbumAdapter
+import com.obrodex.album.ui.widget.BridgeImage as BaseBindingDialog
 
 class PreviewInitLambda2(
     val thisRun: AlbumAdapter,

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.obrodex.album.AlbumHelper
-import com.obrodex.album.R
+import com.solnero.androidpdfchanger.R
 import com.obrodex.album.bean.MediaItem
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 import com.solnero.androidpdfchanger.AppHelper
-import app.gallery.preview.binding.AlbumAdapter
-import app.gallery.preview.ui.BaseBindingDialog
+import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding as AlbumAdapter
+import com.obrodex.album.ui.widget.BridgeImage as BaseBindingDialog
 
 class PreviewSelectClickListener(
     val dataBinding: AlbumAdapter,

@@ -1,12 +1,12 @@
 package com.obrodex.album.ui
 
-import com.obrodex.album.R
+import com.solnero.androidpdfchanger.R
 import com.obrodex.album.bean.MediaItem
 
 import kotlin.jvm.internal.Lambda
 
-import app.gallery.preview.binding.AlbumAdapter
-import app.gallery.preview.ui.BaseBindingDialog
+import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding as AlbumAdapter
+import com.obrodex.album.ui.widget.BridgeImage as BaseBindingDialog
 
 class PreviewTitleLambda(
     val owner: BaseBindingDialog,

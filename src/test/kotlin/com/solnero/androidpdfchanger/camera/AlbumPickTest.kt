@@ -88,7 +88,16 @@ class AlbumPickTest {
         fragment.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(app.getString(R.string.img_15kb_limit), ShadowToast.getTextOfLatestToast())
 
-        fragment.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_check).performClick()
+        // A tap on the photo opens its preview; importing there checks it and returns to the grid.
+        fragment.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val previewIntent = shadowOf(activity).nextStartedActivityForResult
+        val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, previewIntent.intent).setup().get()
+        idleUntil("the preview") { preview.findViewById<View>(R.id.btn_import) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // clicks closer than 0.5 s are ignored
+        preview.findViewById<View>(R.id.btn_import).performClick()
+        idleUntil("the preview to close") { preview.isFinishing }
+        shadowOf(activity).receiveResult(previewIntent.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        assertEquals(listOf("photo.png"), fragment.adapter.mediaItems.map { it.displayName })
         assertTrue(importButton.isEnabled)
         importButton.performClick()
         idleUntil("the picked paths") { picked != null }
