@@ -204,12 +204,12 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     val pdfBottomList = MutableLiveData<List<RcPreviewBottomBean>>()
 
     /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
-    fun image2Pdf(record: RCOcrRecordBean, block: (() -> Unit)? = null) {
+    fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
         launch {
             call(true) { picToPDF(record) { } }
                 .onSuccess {
                     _localRecord.value = record
-                    block?.invoke()
+                    callback?.invoke(record)
                 }
         }
     }
@@ -384,6 +384,17 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
                 // The path is passed unchecked and may be empty.
                 block.invoke(ocrRecordBean.pdfConfig.pdfPath)
             }
+        }
+    }
+
+    /** Encrypts the record's PDF with its PDF password and saves the record ([RecordViewModelEncryptPdf1]). */
+    fun encryptPdf(
+        record: RCOcrRecordBean,
+        ocrResultList: List<RCOcrResultBean>? = null,
+        callback: ((RCOcrRecordBean) -> Unit)? = null
+    ) {
+        viewModelScope.launch {
+            RecordViewModelEncryptPdf1(this@RecordViewModel, record, ocrResultList, callback).encryptAndSave()
         }
     }
 
