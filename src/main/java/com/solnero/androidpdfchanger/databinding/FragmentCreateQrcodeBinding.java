@@ -22,7 +22,7 @@ public abstract class FragmentCreateQrcodeBinding extends ViewDataBinding {
   public final EditText etText;
 
   @NonNull
-  public final View toolbar;
+  public final LayoutBackTitleBinding toolbar;
 
   @NonNull
   public final TextView btnClear;
@@ -42,7 +42,7 @@ public abstract class FragmentCreateQrcodeBinding extends ViewDataBinding {
   @Bindable
   protected Object mTitleText;
 
-  protected FragmentCreateQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivQrcode, EditText etText, View toolbar, TextView btnClear, TextView btnCreate, TextView btnShare, TextView btnSave) {
+  protected FragmentCreateQrcodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivQrcode, EditText etText, LayoutBackTitleBinding toolbar, TextView btnClear, TextView btnCreate, TextView btnShare, TextView btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivQrcode = ivQrcode;
     this.etText = etText;

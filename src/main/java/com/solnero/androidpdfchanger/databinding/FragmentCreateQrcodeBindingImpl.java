@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_create_qrcode has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_create_qrcode: the views are found by id; titleText is shown in the included title bar (toolbar). */
 public class FragmentCreateQrcodeBindingImpl extends FragmentCreateQrcodeBinding {
 
     @Nullable
@@ -37,7 +37,7 @@ public class FragmentCreateQrcodeBindingImpl extends FragmentCreateQrcodeBinding
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (android.view.View) bindings[3]
+            , LayoutBackTitleBinding.bind((android.view.View) bindings[3])
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -106,8 +106,14 @@ public class FragmentCreateQrcodeBindingImpl extends FragmentCreateQrcodeBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The title text is shown in the included title bar.
+        if ((dirtyFlags & 0x2L) != 0 && mTitleText != null) {
+            toolbar.tvTitle.setText(String.valueOf(mTitleText));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.databinding.FragmentCreateQrcodeBinding
 import com.solnero.androidpdfchanger.AppHelper
-import com.app.common.ui.base.fragment.BaseBindingDialog
+import com.obrodex.frame.base.BaseBindingFragment as BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.app.common.util.MaxLengthFilter
+import android.text.InputFilter.LengthFilter as MaxLengthFilter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -33,13 +33,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Route(path = "/app/createQRCode")
-class CreateQRCodeFragment : BaseBindingDialog() {
+class CreateQRCodeFragment : BaseBindingDialog<ViewDataBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var quickToast: QuickToast
+    val quickToast: QuickToast by lazy { QuickToast(mActivity) }
 
     class CreateQRCodeViewModel : BaseViewModel() {
         val qrBitmapData = MutableLiveData<Bitmap>()
