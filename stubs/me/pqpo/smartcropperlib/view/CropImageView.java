@@ -47,7 +47,6 @@ public class CropImageView extends AppCompatImageView {
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
         mBitmap = bm;
-        mCropPoints = bm == null ? null : fullPoints(bm);
         invalidate();
     }
 
@@ -66,8 +65,9 @@ public class CropImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** The crop corners, null until set (a new bitmap keeps the corners set before). */
     public Point[] getCropPoints() {
-        if (mCropPoints == null) return new Point[0];
+        if (mCropPoints == null) return null;
         Point[] copy = new Point[4];
         for (int i = 0; i < 4; i++) copy[i] = new Point(mCropPoints[i]);
         return copy;

@@ -25,9 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The camera screen (camerax CameraFragment) takes a photo of what the device camera sees and tells its listener.
- *  Pending: the capture runs on the camera thread, where Robolectric needs surefire's argLine to carry
- *  --add-opens java.base/java.io=ALL-UNNAMED (without it closing a file there fails); it passes with that flag. */
+/** The camera screen (camerax CameraFragment) takes a photo of what the device camera sees and tells its listener. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
