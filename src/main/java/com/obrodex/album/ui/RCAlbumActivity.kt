@@ -6,13 +6,14 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MediaOptions
+import com.obrodex.album.MimeType
 import com.obrodex.frame.base.BetterBaseActivity
 import kotlinx.coroutines.launch
 
 /**
  * The album's screen. With KEY_FRAGMENT_NAME it hosts that fragment (the previews), its extras as arguments;
  * without, it is /app/album: the picture grid (ImageListFragment) for the extras RouterUtils.toSelectPhoto
- * sends (maxSelectCount, checkList), whose import hands the picked files' paths to AlbumHelper.selectionCallback.
+ * sends (maxSelectCount, checkList, fileTypeList/excludeFileTypeList as MIME types), whose import hands the picked files' paths to AlbumHelper.selectionCallback.
  */
 @Route(path = "/app/album")
 class RCAlbumActivity : BetterBaseActivity() {
@@ -27,12 +28,17 @@ class RCAlbumActivity : BetterBaseActivity() {
             }
         } else {
             val max = intent.getIntExtra("maxSelectCount", 1)
+            @Suppress("UNCHECKED_CAST")
+            fun mimes(key: String): ArrayList<String> =
+                ArrayList((intent.getSerializableExtra(key) as? List<MimeType>)?.map { it.mimeTypeName }?.distinct() ?: emptyList())
             ImageListFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("options", MediaOptions().apply {
                         type = 2
                         maxNum = max
                         minNum = 1
+                        mimeTypes = mimes("fileTypeList")
+                        excludeMimeTypes = mimes("excludeFileTypeList")
                     })
                     putStringArrayList("checkList", intent.getStringArrayListExtra("checkList"))
                 }

@@ -36,6 +36,14 @@ class MediaListModel {
             }
         ).append(" AND ${MediaStore.MediaColumns.SIZE}>?")
         val args = arrayListOf(maxOf(0L, options.limit - 1).toString())
+        if (options.mimeTypes.isNotEmpty()) {
+            where.append(" AND ${MediaStore.MediaColumns.MIME_TYPE} IN (${options.mimeTypes.joinToString(",") { "?" }})")
+            args.addAll(options.mimeTypes)
+        }
+        if (options.excludeMimeTypes.isNotEmpty()) {
+            where.append(" AND ${MediaStore.MediaColumns.MIME_TYPE} NOT IN (${options.excludeMimeTypes.joinToString(",") { "?" }})")
+            args.addAll(options.excludeMimeTypes)
+        }
         if (album.id != 0L) {
             where.append(" AND ${MediaStore.MediaColumns.BUCKET_ID}=?")
             args.add(album.id.toString())
