@@ -4,44 +4,48 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * What the album lists and how many may be picked: [type] 2 images, 1 videos, else both; [bucket] one album
- * (0 = all); [limit] the smallest file size listed in bytes (0 = any); [maxNum]/[minNum] the selection bounds;
- * [loading] 1 when the first picked file is checked against [currentJob], the largest size allowed in bytes;
- * [mimeTypes] the only MIME types listed (empty: any), [excludeMimeTypes] those left out.
+ * What the album lists and how many may be picked: [mediaType] 2 images, 1 videos, else both; [selectionMax] /
+ * [selectionMin] the selection bounds; [selectedMimeTypes] the only types listed (empty: any) and
+ * [excludedMimeTypes] those left out; [maxDuration] the longest video listed (ms, 0: any); [maxSize] the largest
+ * video that may be picked (bytes); [quality] of the pictures handed on. [bucket] (one album, 0: all) and [limit]
+ * (smallest file listed, bytes, 0: any) narrow the album query.
  */
 class MediaOptions() : Parcelable {
-    var type: Int = 2
+    var quality: Int = 100
+    var selectionMax: Int = 1
+    var selectionMin: Int = 1
+    var mediaType: Int = 2
+    var selectedMimeTypes: ArrayList<MimeType> = ArrayList()
+    var excludedMimeTypes: ArrayList<MimeType> = ArrayList()
+    var maxDuration: Long = 0
+    var maxSize: Long = Long.MAX_VALUE
     var bucket: Long = 0
     var limit: Long = 0
-    var maxNum: Int = 1
-    var minNum: Int = 1
-    var loading: Int = 0
-    var currentJob: Long = Long.MAX_VALUE
-    var mimeTypes: ArrayList<String> = ArrayList()
-    var excludeMimeTypes: ArrayList<String> = ArrayList()
 
     constructor(parcel: Parcel) : this() {
-        type = parcel.readInt()
+        quality = parcel.readInt()
+        selectionMax = parcel.readInt()
+        selectionMin = parcel.readInt()
+        mediaType = parcel.readInt()
+        parcel.createStringArrayList()?.mapTo(selectedMimeTypes) { MimeType.valueOf(it) }
+        parcel.createStringArrayList()?.mapTo(excludedMimeTypes) { MimeType.valueOf(it) }
+        maxDuration = parcel.readLong()
+        maxSize = parcel.readLong()
         bucket = parcel.readLong()
         limit = parcel.readLong()
-        maxNum = parcel.readInt()
-        minNum = parcel.readInt()
-        loading = parcel.readInt()
-        currentJob = parcel.readLong()
-        parcel.readStringList(mimeTypes)
-        parcel.readStringList(excludeMimeTypes)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(type)
+        parcel.writeInt(quality)
+        parcel.writeInt(selectionMax)
+        parcel.writeInt(selectionMin)
+        parcel.writeInt(mediaType)
+        parcel.writeStringList(selectedMimeTypes.map { it.name })
+        parcel.writeStringList(excludedMimeTypes.map { it.name })
+        parcel.writeLong(maxDuration)
+        parcel.writeLong(maxSize)
         parcel.writeLong(bucket)
         parcel.writeLong(limit)
-        parcel.writeInt(maxNum)
-        parcel.writeInt(minNum)
-        parcel.writeInt(loading)
-        parcel.writeLong(currentJob)
-        parcel.writeStringList(mimeTypes)
-        parcel.writeStringList(excludeMimeTypes)
     }
 
     override fun describeContents(): Int = 0

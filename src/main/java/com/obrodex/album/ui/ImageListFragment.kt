@@ -101,8 +101,8 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
         options = args.getParcelable<MediaOptions>("options")!!
         pdfSign = args.getBoolean("isPdfSign", false)
         showCamera = args.getBoolean("isShowCamera", false)
-        maxNum = options.maxNum
-        minNum = options.minNum
+        maxNum = options.selectionMax
+        minNum = options.selectionMin
         val checkList: List<MediaItem> = args.getStringArrayList("checkList")
             ?.map {
                 MediaItem().apply {
@@ -149,13 +149,13 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
         }
         val sb = StringBuilder()
         // Type 2 lists only images, type 1 only videos, and any other value lists both.
-        if (options.type == 2) {
+        if (options.mediaType == 2) {
             sb.append(MediaStore.Files.FileColumns.MEDIA_TYPE)
                 .append("=")
                 .append(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
             UiHelper.appendBucket(sb, options.bucket)
             UiHelper.appendLimit(sb, options.limit)
-        } else if (options.type == 1) {
+        } else if (options.mediaType == 1) {
             sb.append(MediaStore.Files.FileColumns.MEDIA_TYPE)
                 .append("=")
                 .append(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)
@@ -182,7 +182,7 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
         }
         // Zero-byte entries are dropped for every type.
         sb.append(" AND ${MediaStore.Files.FileColumns.SIZE}>0")
-        if (options.type == 2) {
+        if (options.mediaType == 2) {
             // Images whose width or height is more than ten times the other side are skipped;
             // 100x1500 fails because 1500 > 100*10. Missing sizes count as 0, so an item with
             // neither size passes (0 <= 0).
@@ -233,7 +233,7 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
                 UiHelper.showToast(getString(R.string.img_15kb_limit))
             } else {
                 val clickIntent: Intent
-                if (options.type == 1) {
+                if (options.mediaType == 1) {
                     clickIntent = Intent(mActivity, RCAlbumActivity::class.java).apply {
                         putExtra("mediaItem", item)
                         putExtra("KEY_FRAGMENT_NAME", BridgeVideo::class.java.name)

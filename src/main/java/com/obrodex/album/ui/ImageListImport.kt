@@ -35,9 +35,9 @@ suspend fun ImageListFragment.importImageList(
     dismissProgress()
     // Only the first path is size-checked; too large shows a toast and skips the selection
     // callback.
-    if (options.loading == 1 && list.isNotEmpty()) {
+    if (options.mediaType == 1 && list.isNotEmpty()) {
         val originalFile = File(list[0])
-        if (originalFile.length() > options.currentJob) {
+        if (originalFile.length() > options.maxSize) {
             AppHelper.showToast(getString(R.string.video_200m_limit))
             return
         }

@@ -29,16 +29,15 @@ class RCAlbumActivity : BetterBaseActivity() {
         } else {
             val max = intent.getIntExtra("maxSelectCount", 1)
             @Suppress("UNCHECKED_CAST")
-            fun mimes(key: String): ArrayList<String> =
-                ArrayList((intent.getSerializableExtra(key) as? List<MimeType>)?.map { it.mimeTypeName }?.distinct() ?: emptyList())
+            fun mimes(key: String): ArrayList<MimeType> = ArrayList((intent.getSerializableExtra(key) as? List<MimeType>) ?: emptyList())
             ImageListFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("options", MediaOptions().apply {
-                        type = 2
-                        maxNum = max
-                        minNum = 1
-                        mimeTypes = mimes("fileTypeList")
-                        excludeMimeTypes = mimes("excludeFileTypeList")
+                        mediaType = 2
+                        selectionMax = max
+                        selectionMin = 1
+                        selectedMimeTypes = mimes("fileTypeList")
+                        excludedMimeTypes = mimes("excludeFileTypeList")
                     })
                     putStringArrayList("checkList", intent.getStringArrayListExtra("checkList"))
                 }

@@ -16,7 +16,7 @@ class SelectPhotoAction(val max: Int, val activity: AppCompatActivity, val check
         val context: Context = activity
         // The callback lives on AlbumHelper and is shared, so every later picker launch replaces
         // this one.
-        AlbumHelper.callback = func
+        AlbumHelper.selectionCallback = func
         val intent = Intent(context, RCAlbumActivity::class.java)
         val options = MediaOptions()
         options.quality = 100

@@ -18,7 +18,7 @@ class SelectVideoAction(val activity: AppCompatActivity, val onResult: ((String)
         val checkList = ArrayList<String>()
         // Set before the picker starts, and it replaces any callback a previous launch left on
         // AlbumHelper.
-        AlbumHelper.callback = OnMediaSelected()
+        AlbumHelper.selectionCallback = OnMediaSelected()
         val intent = Intent(context, RCAlbumActivity::class.java)
         val options = MediaOptions()
         options.quality = 100

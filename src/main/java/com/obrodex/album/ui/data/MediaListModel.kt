@@ -29,20 +29,26 @@ class MediaListModel {
     private fun load(context: Context, options: MediaOptions, album: Album): MutableList<MediaItem> {
         val type = MediaStore.Files.FileColumns.MEDIA_TYPE
         val where = StringBuilder(
-            when (options.type) {
+            when (options.mediaType) {
                 2 -> "$type=${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE}"
                 1 -> "$type=${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO}"
                 else -> "($type=${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE} OR $type=${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO})"
             }
         ).append(" AND ${MediaStore.MediaColumns.SIZE}>?")
         val args = arrayListOf(maxOf(0L, options.limit - 1).toString())
-        if (options.mimeTypes.isNotEmpty()) {
-            where.append(" AND ${MediaStore.MediaColumns.MIME_TYPE} IN (${options.mimeTypes.joinToString(",") { "?" }})")
-            args.addAll(options.mimeTypes)
+        val mimes = options.selectedMimeTypes.map { it.mimeTypeName }.distinct()
+        if (mimes.isNotEmpty()) {
+            where.append(" AND ${MediaStore.MediaColumns.MIME_TYPE} IN (${mimes.joinToString(",") { "?" }})")
+            args.addAll(mimes)
         }
-        if (options.excludeMimeTypes.isNotEmpty()) {
-            where.append(" AND ${MediaStore.MediaColumns.MIME_TYPE} NOT IN (${options.excludeMimeTypes.joinToString(",") { "?" }})")
-            args.addAll(options.excludeMimeTypes)
+        val excluded = options.excludedMimeTypes.map { it.mimeTypeName }.distinct()
+        if (excluded.isNotEmpty()) {
+            where.append(" AND ${MediaStore.MediaColumns.MIME_TYPE} NOT IN (${excluded.joinToString(",") { "?" }})")
+            args.addAll(excluded)
+        }
+        if (options.maxDuration > 0) {
+            where.append(" AND ($type<>${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO} OR IFNULL(${MediaStore.MediaColumns.DURATION},0)<=?)")
+            args.add(options.maxDuration.toString())
         }
         if (album.id != 0L) {
             where.append(" AND ${MediaStore.MediaColumns.BUCKET_ID}=?")
