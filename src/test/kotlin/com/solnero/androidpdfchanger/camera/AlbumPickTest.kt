@@ -3,18 +3,18 @@ package com.solnero.androidpdfchanger.camera
 import android.app.Activity
 import android.app.Application
 import android.content.ContentValues
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
-import com.obrodex.album.AlbumHelper
+import androidx.appcompat.app.AppCompatActivity
 import com.obrodex.album.ui.ImageListFragment
 import com.obrodex.album.ui.RCAlbumActivity
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.router.SelectPhotoAction
 import java.io.File
 import java.time.Duration
 import java.util.Random
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** /app/album (RCAlbumActivity + ImageListFragment) lists the device's pictures and hands the checked one on. */
+/** The picture picker (SelectPhotoAction → RCAlbumActivity + ImageListFragment) lists the device's pictures and hands the checked one on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +46,7 @@ class AlbumPickTest {
             put(MediaStore.MediaColumns.DATA, file.path)
             put(MediaStore.MediaColumns.SIZE, file.length())
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
             put(MediaStore.MediaColumns.BUCKET_ID, 7)
             put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera")
@@ -73,12 +74,13 @@ class AlbumPickTest {
         val photo = insertPicture("photo.png", Bitmap.createBitmap(IntArray(200 * 200) { random.nextInt() or Color.BLACK }, 200, 200, Bitmap.Config.ARGB_8888), 2000)
         insertPicture("tiny.png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), 1000)
         var picked: List<String>? = null
-        AlbumHelper.selectionCallback = { _: Activity, paths: ArrayList<String>, camera: Boolean ->
+        // The picker as the program opens it: one picture at most, JPEG/PNG/HEIC, the paths handed to the caller.
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SelectPhotoAction(1, caller, arrayListOf(), 1, false, false, false, null, null) { _: Activity, paths: ArrayList<String>, camera: Boolean ->
             assertFalse(camera)
             picked = paths
-        }
-
-        val activity = Robolectric.buildActivity(RCAlbumActivity::class.java, Intent(app, RCAlbumActivity::class.java).putExtra("maxSelectCount", 1)).setup().get()
+        }.invoke()
+        val activity = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
         idleUntil("the pictures") { fragment.adapter.list.size == 2 && fragment.recyclerView.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("photo.png", "tiny.png"), fragment.adapter.list.map { it.displayName })
