@@ -23,7 +23,7 @@ abstract class BaseActivity<T : ViewBinding> : RxAppCompatActivity() {
         protected set
     private lateinit var mLoadingDlgComponent: MyLoadingDlgComponent
 
-    val activityLauncher by lazy { com.solnero.framework.activityresult.ActivityResultLauncher() }
+    val activityLauncher by lazy { com.obrodex.frame.base.ActivityResultLauncher() }
     private val multiPermissionLauncher by lazy { MultiPermissionLauncher() }
     private val permissionLauncher by lazy { PermissionLauncher() }
 
@@ -120,7 +120,7 @@ abstract class BaseActivity<T : ViewBinding> : RxAppCompatActivity() {
 
     inline fun <reified T : Activity> launchActivity(
         setIntent: (Intent) -> Unit = {},
-        onActivityResult: (ActivityResult?) -> Unit = {}
+        noinline onActivityResult: (ActivityResult?) -> Unit = {}
     ) {
         // The callback is set before launching so the result reaches this call's handler. T is
         // reified so its class can build the intent.

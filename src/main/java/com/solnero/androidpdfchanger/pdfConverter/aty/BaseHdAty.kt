@@ -10,7 +10,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import base.entity.ComponentEntity
+import androidx.viewbinding.ViewBinding as ComponentEntity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.interf.IAppPage
 import com.solnero.androidpdfchanger.pdfConverter.dialog.AppPermissionDlgV2
@@ -19,11 +19,10 @@ import com.solnero.framework.base.BaseActivity
 import com.solnero.sensors.utils.SensorsUtil
 import com.obrodex.frame.base.ActivityResultLauncher
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import frame.core.base.common.AppEvent
+import com.solnero.framework.base.SolneRoEvent as AppEvent
 import com.solnero.framework.base.interf.OnNegativeClickListener
 import com.solnero.framework.base.interf.OnPositiveClickListener
 import com.solnero.androidpdfchanger.utils.LogUtil
-import lib.permission.core.util.PermissionUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -115,14 +114,8 @@ abstract class BaseHdAty<T : ComponentEntity>
 
                                             // 存储权限检查，结果未使用
                                             if (!(
-                                                        PermissionUtils.containsPermission(
-                                                            deniedPermissions,
-                                                            Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                                        ) ||
-                                                                PermissionUtils.containsPermission(
-                                                                    deniedPermissions,
-                                                                    Manifest.permission.READ_EXTERNAL_STORAGE
-                                                                )
+                                                        deniedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                                                                deniedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)
                                                         )
                                             ) {
                                             }
@@ -142,14 +135,8 @@ abstract class BaseHdAty<T : ComponentEntity>
 
                                         // 存储权限检查，结果未使用
                                         if (!(
-                                                    PermissionUtils.containsPermission(
-                                                        permissions,
-                                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                                                    ) ||
-                                                            PermissionUtils.containsPermission(
-                                                                permissions,
-                                                                Manifest.permission.READ_EXTERNAL_STORAGE
-                                                            )
+                                                    permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                                                            permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)
                                                     )
                                         ) {
                                         }
@@ -252,7 +239,7 @@ abstract class BaseHdAty<T : ComponentEntity>
             // Events tagged with this exact runtime class are dropped, which also hides them from
             // other open instances of the same activity class.
             if (ignoreEventSelf()) {
-                val targetClass: Class<*>? = it.clazz
+                val targetClass: Class<*>? = it.fromCls
                 if (targetClass != null && targetClass == this::class.java) {
                     return
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import java.util.ArrayList
-import org.pytorch.R
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.AppHelper
 
 class AppPermissionDlgV2 : BaseHdDialog(), View.OnClickListener {
@@ -46,8 +46,8 @@ class AppPermissionDlgV2 : BaseHdDialog(), View.OnClickListener {
         lyRecord = view.findViewById(R.id.ly_record)
         // Only the two buttons route to onClick. The permission rows only show or hide and take no
         // clicks.
-        AppHelper.bindClick(btnCancel, this)
-        AppHelper.bindClick(btnSet, this)
+        AppHelper.setClickListener(btnCancel, this)
+        AppHelper.setClickListener(btnSet, this)
     }
 
     override fun initDialog(dialog: Dialog) {
@@ -101,10 +101,10 @@ class AppPermissionDlgV2 : BaseHdDialog(), View.OnClickListener {
         // Listeners are optional and run before dismiss. A click on any other view is only
         // tracked.
         if (v == btnCancel) {
-            getNegativeClickListener()?.onNegativeClick()
+            negativeClickListener?.onNegativeClick()
             dismiss()
         } else if (v == btnSet) {
-            getPositiveClickListener()?.onPositiveClick()
+            positiveClickListener?.onPositiveClick()
             dismiss()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -5,7 +5,7 @@ import com.solnero.framework.base.BaseDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import UiHelper.AlbumAdapter.common.base.event.AlbumAdapter
+import com.solnero.framework.base.SolneRoEvent as AlbumAdapter
 
 abstract class BaseHdDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,10 +31,10 @@ abstract class BaseHdDialog : BaseDialog() {
     open fun onMessage(baseEvent: AlbumAdapter<*>?) {
         if (baseEvent == null) return
         // Events aimed at this dialog's own class are ignored here
-        val targetClass: Class<*>? = baseEvent.targetClass
+        val targetClass: Class<*>? = baseEvent.fromCls
         if (targetClass != null && targetClass == javaClass) return
         // Only code 210 acts, and any other code is ignored.
-        when (baseEvent.code) {
+        when (baseEvent.eventCode) {
             210 -> dismiss()
         }
     }

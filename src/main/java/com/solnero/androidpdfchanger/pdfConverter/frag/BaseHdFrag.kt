@@ -11,18 +11,17 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.dialog.AppPermissionDlgV2
 import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 import com.solnero.framework.base.BaseFragment
-import common.core.array.util.ArrayHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.entity.ComponentEntity
+import androidx.viewbinding.ViewBinding as ComponentEntity
 import com.solnero.androidpdfchanger.utils.LogUtil
 import com.solnero.framework.utils.StringUtils
-import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.XEvent
-import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.LocalRepository.OnNegativeClick
-import UiHelper.AlbumAdapter.LocalRepository.LocalRepository.LocalRepository.OnPositiveClick
+import com.solnero.framework.base.SolneRoEvent as XEvent
+import com.solnero.framework.base.interf.OnNegativeClickListener as OnNegativeClick
+import com.solnero.framework.base.interf.OnPositiveClickListener as OnPositiveClick
 
-abstract class BaseHdFrag<T : ComponentEntity?> : BaseFragment<T>() {
+abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
     fun appRequestPermissions(
         permissions: Array<String>,
         denied: (ArrayList<String>) -> Unit = {},
@@ -71,8 +70,8 @@ abstract class BaseHdFrag<T : ComponentEntity?> : BaseFragment<T>() {
                                             deniedPermission
                                         )
                                     if (deniedPermission2 == null) {
-                                        if (ArrayHelper.contains(deniedPermission, "android.permission.WRITE_EXTERNAL_STORAGE") ||
-                                            ArrayHelper.contains(deniedPermission, "android.permission.READ_EXTERNAL_STORAGE")
+                                        if (deniedPermission.contains("android.permission.WRITE_EXTERNAL_STORAGE") ||
+                                            deniedPermission.contains("android.permission.READ_EXTERNAL_STORAGE")
                                         ) {
                                         }
                                         granted()
@@ -87,8 +86,8 @@ abstract class BaseHdFrag<T : ComponentEntity?> : BaseFragment<T>() {
                             }
                         }
                     ) {
-                        if (ArrayHelper.contains(permissions, "android.permission.WRITE_EXTERNAL_STORAGE") ||
-                            ArrayHelper.contains(permissions, "android.permission.READ_EXTERNAL_STORAGE")
+                        if (permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE") ||
+                            permissions.contains("android.permission.READ_EXTERNAL_STORAGE")
                         ) {
                         }
                         granted()
@@ -130,7 +129,7 @@ abstract class BaseHdFrag<T : ComponentEntity?> : BaseFragment<T>() {
         if (event != null) {
             // The check compares classes, so events from any instance of this same fragment class
             // are also skipped.
-            if (ignoreEventSelf() && event.sendClass == this.javaClass) {
+            if (ignoreEventSelf() && event.fromCls == this.javaClass) {
                 return
             }
             this.onXEventRecv(event)
@@ -171,11 +170,11 @@ abstract class BaseHdFrag<T : ComponentEntity?> : BaseFragment<T>() {
 
     open fun postSolneRoEvent(eventCode: Int) {
         // Tags the event with this class so receivers can filter out their own events.
-        this.postSolneRoEvent(XEvent(eventCode, this.javaClass))
+        this.postSolneRoEvent(XEvent<Any>(eventCode, this.javaClass))
     }
 
     open fun postSolneRoEvent(eventCode: Int, data: Any) {
-        this.postSolneRoEvent(XEvent(eventCode, data, this.javaClass))
+        this.postSolneRoEvent(XEvent<Any>(eventCode, data, this.javaClass))
     }
 
     override fun lazyLoad() {
