@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import ui.binding.ComponentEntity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generated base class that injects the dependencies of {@link AboutActivity} before it is created.
  */
-public abstract class Hilt_AboutActivity<T extends ComponentEntity> extends BaseHdAty<T> implements
+public abstract class Hilt_AboutActivity<T extends ViewBinding> extends BaseHdAty<T> implements
         GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import com.solnero.androidpdfchanger.AppHelper;
-import common.AlbumAdapter.util.text.TextUtil;
+import com.solnero.framework.utils.StringUtils;
 
 /**
  * Centered confirm/cancel dialog. Its texts and cancel behaviour come from a TipsDlgData passed
@@ -39,17 +39,17 @@ public class TipsNormalDlg extends BaseHdDialog implements View.OnClickListener 
             TipsDlgData data = bundle.getParcelable(ARG_TIPS_DATA);
             if (data != null) {
                 // Texts are replaced only when non-empty, so the layout texts act as fallbacks.
-                if (!TextUtil.isEmpty(data.content))
+                if (!StringUtils.isEmpty(data.content))
                     tvContent.setText(data.content);
                 // Sub-content is hidden unless a non-empty value is given.
                 tvSubContent.setVisibility(View.GONE);
-                if (!TextUtil.isEmpty(data.subContent)) {
+                if (!StringUtils.isEmpty(data.subContent)) {
                     tvSubContent.setVisibility(View.VISIBLE);
                     tvSubContent.setText(data.subContent);
                 }
-                if (!TextUtil.isEmpty(data.okStr))
+                if (!StringUtils.isEmpty(data.okStr))
                     tvConfirm.setText(data.okStr);
-                if (!TextUtil.isEmpty(data.cancelStr))
+                if (!StringUtils.isEmpty(data.cancelStr))
                     tvCancel.setText(data.cancelStr);
                 // When needCancel is false, the cancel button is removed and only confirm remains.
                 tvCancel.setVisibility(data.needCancel ? View.VISIBLE : View.GONE);

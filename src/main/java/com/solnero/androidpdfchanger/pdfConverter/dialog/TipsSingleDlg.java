@@ -86,7 +86,7 @@ public class TipsSingleDlg extends BaseHdDialog implements View.OnClickListener 
     @SensorsDataInstrumented
     public void onClick(View v) {
         // Ignored clicks are still reported to tracking but trigger nothing else.
-        if (AppHelper.shouldIgnoreClick(v)) {
+        if (AppHelper.isFastClick(v)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -4,7 +4,7 @@ import android.text.Spanned;
 
 import com.solnero.androidpdfchanger.pdfConverter.widget.EditEmojiFilter;
 
-import UiHelper.AlbumAdapter.support.util.AlbumAdapter;
+import com.solnero.framework.utils.StringUtils;
 
 /**
  * Limits input by weighted length: each character AlbumAdapter.isChinese accepts counts two, any
@@ -36,7 +36,7 @@ public class EditChsLenInputFilter extends EditEmojiFilter {
             // Only the text before the insertion point is weighed. Reaching the limit there
             // refuses the whole insertion.
             for (int index = 0; index < dstart; index++) {
-                if (AlbumAdapter.isChinese(dest.charAt(index))) {
+                if (StringUtils.isChineseChar(dest.charAt(index))) {
                     total += 2;
                 } else {
                     total++;
@@ -51,7 +51,7 @@ public class EditChsLenInputFilter extends EditEmojiFilter {
                 }
             }
             for (int index = start; index < end; index++) {
-                if (AlbumAdapter.isChinese(source.charAt(index))) {
+                if (StringUtils.isChineseChar(source.charAt(index))) {
                     total += 2;
                 } else {
                     total++;

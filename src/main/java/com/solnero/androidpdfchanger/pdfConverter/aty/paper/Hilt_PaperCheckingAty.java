@@ -8,9 +8,9 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import ui.base.ComponentEntity;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_PaperCheckingAty<T extends ComponentEntity>
+public abstract class Hilt_PaperCheckingAty<T extends ViewBinding>
         extends BaseHdAty<T>
         implements GeneratedComponentManager<Object> {
 
@@ -46,7 +46,7 @@ public abstract class Hilt_PaperCheckingAty<T extends ComponentEntity>
     // Default ViewModel Factory methods
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory delegate = shared.AlbumAdapter.AlbumAdapter.ViewModelFactories.Factory.create(this);
+        ViewModelProvider.Factory delegate = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         // If the delegate returns null, the activity's default factory is used instead.
         if (delegate != null) {
             return delegate;
