@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger.net.bean;
 
+import com.solnero.androidpdfchanger.pdfConverter.bean.BaseConfigBean;
+
 /**
  * Holds the display configs plus one switch. Each BaseConfigBean field stays null until its setter
  * runs or a parser fills it, and toString prints it as null then.

@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.google.gson.annotations.SerializedName;
-import com.solnero.androidpdfchanger.constant.UrlConstant;
+import com.solnero.androidpdfchanger.pdfConverter.constant.UrlConstant;
 
 import java.util.ArrayList;
 
