@@ -10,14 +10,13 @@ import com.solnero.androidpdfchanger.model.localbean.VoiceOperate
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
 import com.solnero.androidpdfchanger.utils.ProjectUtil
 import com.solnero.filemanager.bean.FileEntityV2
-import com.solnero.user.login.HdLiveUser
 import java.util.Comparator
 import java.util.TreeMap
 
 object ApiParamMgr {
 
     private const val CHECK_CODE = "YOUR_CHECK_CODE"
-    var liveUser = HdLiveUser.getInstance()
+    val liveUser get() = UserManager.userHolder.getUser()
 
 
 
@@ -59,7 +58,7 @@ object ApiParamMgr {
         val params = commonParams
         val fileType = fileEntry.type
         params["tasktype"] = fileOperate.taskType!!
-        if (fileOperate.isPdfCompress) {
+        if (fileOperate.isPdfCompress()) {
             params["limitsize"] = 10240
         } else {
             if (PreferenceMgr.getInstance().isAuth) {
@@ -70,12 +69,12 @@ object ApiParamMgr {
         }
 
         var isCorrectType = false
-        for (type in fileOperate.opFileTypes) {
+        for (type in fileOperate.getOpFileTypes()) {
             if (type.containsType(fileType)) {
                 isCorrectType = true
             }
         }
-        val type = if (isCorrectType) fileType else fileOperate.opFileTypes[0].getDefaultType()
+        val type = if (isCorrectType) fileType else fileOperate.getOpFileTypes()[0].getDefaultType()
 
         params["filename"] = System.currentTimeMillis().toString() + "." + type
         params["filecount"] = 1
@@ -83,13 +82,13 @@ object ApiParamMgr {
         if (PreferenceMgr.getInstance().isLogin) {
             warpUserAccountAndToken(params)
         }
-        if (!fileOperate.isPdfCompress) {
+        if (!fileOperate.isPdfCompress()) {
             if (!PreferenceMgr.getInstance().isAuth) {
                 params["pagerange"] = "appoint,1-5"
             } else {
                 params["pagerange"] = "all"
             }
-            params["outputfileextension"] = fileOperate.outFileExtension
+            params["outputfileextension"] = fileOperate.getOutFileExtension()
         }
         if ("ocr" == fileOperate.taskType) {
             params["fileversion"] = 1
@@ -151,7 +150,7 @@ object ApiParamMgr {
             isCn2En,
             ocrOperate.taskType,
             fileEntry,
-            ocrOperate.isTranslate!!
+            ocrOperate.isTranslate()
         )
     }
 
@@ -164,7 +163,7 @@ object ApiParamMgr {
             isCn2En,
             voiceOperate.taskType,
             fileEntry,
-            voiceOperate.isVoiceTranslate!!
+            voiceOperate.isVoiceTranslate()
         )
     }
 
@@ -522,18 +521,18 @@ object ApiParamMgr {
     }
 
     private fun warpUserAccountAndToken(params: MutableMap<String, Any>): MutableMap<String, Any> {
-        params["account"] = liveUser.value.username
-        params["usertoken"] = liveUser.value.usertoken
+        params["account"] = liveUser.username
+        params["usertoken"] = liveUser.usertoken
         return params
     }
 
     private fun warpUserAccount(params: MutableMap<String, Any>): MutableMap<String, Any> {
-        params["account"] = liveUser.value.username
+        params["account"] = liveUser.username
         return params
     }
 
     private fun warpUserToken(params: MutableMap<String, Any>): MutableMap<String, Any> {
-        params["usertoken"] = liveUser.value.usertoken
+        params["usertoken"] = liveUser.usertoken
         return params
     }
 

@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.net.bean.PaperStateResponse
 import com.solnero.androidpdfchanger.net.bean.ShareFileUrlResponse
 import com.solnero.androidpdfchanger.net.bean.TimeResponse
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
-import com.solnero.androidpdfchanger.payh5.bean.PayBean
+import com.solnero.androidpdfchanger.pdfConverter.payh5.bean.PayBean
 import com.solnero.user.bean.ApiUser
 import io.reactivex.Observable
 import okhttp3.RequestBody

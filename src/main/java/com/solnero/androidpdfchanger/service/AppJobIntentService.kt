@@ -66,7 +66,7 @@ class AppJobIntentService : JobIntentService() {
 
         // The call only subscribes and returns. The reply arrives later on the main thread, after
         // onHandleWork may already have finished.
-        RetrofitManager.getInstance().httpService!!.serviceTime
+        RetrofitManager.getInstance().httpService!!.getServiceTime()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<TimeResponse> {

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.service
 
-import com.solnero.androidpdfchanger.base.BaseApp
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -16,7 +16,7 @@ class GuideFileSubscriber(private val service: AppJobIntentService) : SingleOnSu
         // A fixed file name, so repeated runs target the same file and skip the copy once it
         // exists.
         val filePath = curAppDirService.appFileDir + "/" + "欢迎使用迅捷PDF转换器" + ".pdf"
-        val context = BaseApp.context().applicationContext
+        val context = AppHelper.context.applicationContext
         service.copyAssets(context, "xunjieGuide.pdf", filePath)
         // Emits the path whether the file was just copied or already present.
         e.onSuccess(filePath)

@@ -5,8 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.provider.Settings
-import com.solnero.androidpdfchanger.AppApplication
-import com.solnero.androidpdfchanger.base.BaseApp
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.framework.utils.ExceptionUtil
 import java.math.BigInteger
@@ -71,7 +70,7 @@ object ProjectUtil {
     }
 
     fun getDeviceId(): String {
-        val app = BaseApp.context()
+        val app = AppHelper.context
         val context: Context = app.applicationContext
         val id: String = Settings.Secure.getString(
             context.contentResolver,
@@ -116,7 +115,7 @@ object ProjectUtil {
     }
 
     fun isWifiAvailable(): Boolean {
-        val application: AppApplication? = AppApplication.instance()
+        val application: Context? = AppHelper.context
         val connectivityManager = application?.getSystemService(
             Context.CONNECTIVITY_SERVICE
         ) as ConnectivityManager

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseApp
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.constant.Constant.FileType
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import java.io.File
@@ -241,8 +241,8 @@ data class FileOperate(var type: Int, var name: String, var taskType: String) : 
      */
     fun getOpFileMimeTypes(): java.util.ArrayList<String> {
         val mimeTypes = java.util.ArrayList<String>()
-        // The application context is taken from BaseApp, so no caller context is needed.
-        val appContext = BaseApp.context().applicationContext
+        // The application context is the running program's (AppHelper), so no caller context is needed.
+        val appContext = AppHelper.context.applicationContext
         when (type) {
 
             OperateType.PDF_TO_IMAGE , OperateType.PDF_TO_WORD, OperateType.PDF_TO_EXCEL,

@@ -9,8 +9,8 @@ import com.solnero.androidpdfchanger.net.bean.DataResponse
 import com.solnero.androidpdfchanger.net.bean.FileConvertStateResponse
 import com.solnero.androidpdfchanger.net.bean.GetFileUrlResponse
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
-import com.solnero.androidpdfchanger.net.upload.ProgressListener
-import com.solnero.androidpdfchanger.net.upload.UploadFileRequestBody
+import com.solnero.androidpdfchanger.pdfConverter.net.upload.ProgressListener
+import com.solnero.androidpdfchanger.pdfConverter.net.upload.UploadFileRequestBody
 import com.solnero.filemanager.bean.FileEntityV2
 import io.reactivex.Observable
 import java.io.File

@@ -57,7 +57,7 @@ class LoginApi {
     /**
      * 手机登录
      */
-    fun loginSaf(account: String, smsCode: String): Observable<LoginData?> {
+    fun loginSaf(account: String, smsCode: String): Observable<LoginData> {
         // Same as login but with an empty image code, and it goes to the loginSaf endpoint.
         val bodyParams = ApiParamMgr.getLoginPhoneParams(account, "", smsCode)
         return RetrofitManager.getInstance().httpService.loginSaf(Gson().toJson(bodyParams).toRequestBody(
@@ -67,7 +67,7 @@ class LoginApi {
     /**
      * 手机登录
      */
-    fun login(account: String, imageCode: String, smsCode: String): Observable<LoginData?> {
+    fun login(account: String, imageCode: String, smsCode: String): Observable<LoginData> {
         val bodyParams = ApiParamMgr.getLoginPhoneParams(account, imageCode, smsCode)
         return RetrofitManager.getInstance().httpService.login(Gson().toJson(bodyParams).toRequestBody(
             utf8Content.toMediaTypeOrNull()))
@@ -76,7 +76,7 @@ class LoginApi {
     /**
      * 一键登录
      */
-    fun loginAuth(authToken: String): Observable<LoginData?> {
+    fun loginAuth(authToken: String): Observable<LoginData> {
         val bodyParams = ApiParamMgr.getLoginAuthParams(authToken)
         return RetrofitManager.getInstance().httpService.loginAuth(Gson().toJson(bodyParams).toRequestBody(
             utf8Content.toMediaTypeOrNull()))
@@ -85,7 +85,7 @@ class LoginApi {
     /**
      * qq登录
      */
-    fun loginQQ(openid: String, nickname: String, headportrait: String): Observable<LoginData?> {
+    fun loginQQ(openid: String, nickname: String, headportrait: String): Observable<LoginData> {
         val bodyParams = ApiParamMgr.getLoginQQParams(openid, nickname, headportrait)
         return RetrofitManager.getInstance().httpService.loginQQ(Gson().toJson(bodyParams).toRequestBody(
             utf8Content.toMediaTypeOrNull()))
@@ -94,7 +94,7 @@ class LoginApi {
     /**
      * 微信登录
      */
-    fun loginWX(wechatcode: String): Observable<LoginData?> {
+    fun loginWX(wechatcode: String): Observable<LoginData> {
         val bodyParams = ApiParamMgr.getLoginWXParams(wechatcode)
         return RetrofitManager.getInstance().httpService.loginWechat(Gson().toJson(bodyParams).toRequestBody(
             utf8Content.toMediaTypeOrNull()))
@@ -103,7 +103,7 @@ class LoginApi {
     /**
      * google 登录
      */
-    fun loginGoogle(idToken: String): Observable<ApiUser?> {
+    fun loginGoogle(idToken: String): Observable<ApiUser> {
         // Unlike the other logins, this one yields ApiUser rather than LoginData.
         val bodyParams = ApiParamMgr.getLoginGoogleParams(idToken)
         return RetrofitManager.getInstance().httpService.loginGoogle(Gson().toJson(bodyParams).toRequestBody(
@@ -114,7 +114,7 @@ class LoginApi {
     /**
      * 获取用户信息
      */
-    fun getUserInfo(): Observable<LoginData?> {
+    fun getUserInfo(): Observable<LoginData> {
         val bodyParams = ApiParamMgr.getUserInfoParams()
         return RetrofitManager.getInstance().httpService.getUserInfo(Gson().toJson(bodyParams).toRequestBody(
             utf8Content.toMediaTypeOrNull()))

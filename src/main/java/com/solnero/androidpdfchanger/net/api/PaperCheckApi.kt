@@ -9,8 +9,8 @@ import com.solnero.androidpdfchanger.net.bean.FileUploadResponse
 import com.solnero.androidpdfchanger.net.bean.PaperReportResponse
 import com.solnero.androidpdfchanger.net.bean.PaperStateResponse
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
-import com.solnero.androidpdfchanger.net.upload.ProgressListener
-import com.solnero.androidpdfchanger.net.upload.UploadFileRequestBody
+import com.solnero.androidpdfchanger.pdfConverter.net.upload.ProgressListener
+import com.solnero.androidpdfchanger.pdfConverter.net.upload.UploadFileRequestBody
 import com.solnero.androidpdfchanger.utils.FileUtils
 import io.reactivex.Observable
 import java.io.File

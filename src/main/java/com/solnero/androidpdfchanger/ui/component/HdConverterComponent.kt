@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.net.bean.MyException
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
 import com.solnero.androidpdfchanger.net.download.DownloadListener
 import com.solnero.androidpdfchanger.net.download.JsResponseBody
-import com.solnero.androidpdfchanger.net.upload.ProgressListener
+import com.solnero.androidpdfchanger.pdfConverter.net.upload.ProgressListener
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.filemanager.bean.FileEntityV2
 import com.solnero.filemanager.db.DBMgr

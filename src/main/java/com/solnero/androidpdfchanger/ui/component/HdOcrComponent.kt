@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.net.bean.MultDataResponse
 import com.solnero.androidpdfchanger.net.bean.MyException
 import com.solnero.androidpdfchanger.net.bean.OCRResponse
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
-import com.solnero.androidpdfchanger.net.upload.ProgressListener
+import com.solnero.androidpdfchanger.pdfConverter.net.upload.ProgressListener
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.filemanager.bean.FileEntityV2
 import com.solnero.framework.utils.ExceptionUtil

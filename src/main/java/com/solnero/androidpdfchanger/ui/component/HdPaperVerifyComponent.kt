@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.net.bean.DataResponse
 import com.solnero.androidpdfchanger.net.bean.FileUploadResponse
 import com.solnero.androidpdfchanger.net.bean.MultUploadDataResponse
 import com.solnero.androidpdfchanger.net.bean.VerifyResponse
-import com.solnero.androidpdfchanger.net.upload.ProgressListener
+import com.solnero.androidpdfchanger.pdfConverter.net.upload.ProgressListener
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.orhanobut.logger.Logger
 
