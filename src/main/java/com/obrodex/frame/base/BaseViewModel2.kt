@@ -5,16 +5,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 /**
- * One section of a list screen: its items, all shown with one data-binding layout. A section is a
+ * One section of a list screen: its items, all shown with one layout (data binding, or a view
+ * binding the section inflates itself in [inflate]). A section is a
  * RecyclerView adapter of its own, so several of them can be joined into one list. getSpanCount()
  * says how many of its items share a row.
  */
-abstract class BaseViewModel2<T, B : ViewDataBinding>(private val layoutId: Int) :
+abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
     RecyclerView.Adapter<BaseViewModel2.BindingHolder>() {
 
-    class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class BindingHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
     val data: MutableList<T> = ArrayList()
 
@@ -44,14 +46,18 @@ abstract class BaseViewModel2<T, B : ViewDataBinding>(private val layoutId: Int)
 
     override fun getItemViewType(position: Int): Int = layoutId
 
+    @Suppress("UNCHECKED_CAST")
+    open fun inflate(inflater: LayoutInflater, parent: ViewGroup): B =
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, parent, false) as B
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder =
-        BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
+        BindingHolder(inflate(LayoutInflater.from(parent.context), parent))
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val item = data[position]
         onBindData(holder.binding as B, item, position, holder.layoutPosition)
-        holder.binding.executePendingBindings()
+        (holder.binding as? ViewDataBinding)?.executePendingBindings()
         onModuleItemClickListener?.let { listener ->
             holder.itemView.setOnClickListener { listener(item, holder.bindingAdapterPosition, layoutId) }
         }

@@ -14,11 +14,19 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of fragment_home_new (data binding; FragmentHomeNewBindingImpl fills it). */
 public abstract class FragmentHomeNewBinding extends ViewDataBinding {
   @NonNull
+  public final com.wenld.wenldbanner.Banner banner;
+
+  @NonNull
   public final LinearLayout lyVip;
 
-  protected FragmentHomeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout lyVip) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected FragmentHomeNewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.wenld.wenldbanner.Banner banner, LinearLayout lyVip, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.banner = banner;
     this.lyVip = lyVip;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -18,18 +18,22 @@ public class FragmentHomeNewBindingImpl extends FragmentHomeNewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ly_vip, 1);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.ly_vip, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentHomeNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentHomeNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]);
+            , (com.wenld.wenldbanner.Banner) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

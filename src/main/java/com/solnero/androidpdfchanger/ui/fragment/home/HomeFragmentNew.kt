@@ -22,15 +22,13 @@ import com.wenld.wenldbanner.holder.BannerPageHolder
 import com.wenld.wenldbanner.holder.BannerViewHolder as LocalRepository
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
-import common.base.base.base.viewmodel.ExceptionKey
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as ExceptionKey
 import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleHolder
 import com.solnero.androidpdfchanger.databinding.FragmentHomeNewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.base.base.helper.ImageLoadHelper
+import com.solnero.androidpdfchanger.image.ImageLoader as ImageLoadHelper
 import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
-import common.base.base.helper.recycler.RecyclerViewBinder
-import common.util.base.base.LocalFileLoader
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -91,11 +89,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
             // currentPage is set before every cashier navigation. Only this top-right entry passes
             // nodeView = true.
             OcrRepository.currentPage = "首页"
-                RouterUtils.navigateToYearCashier(
-                    activity = mActivity,
-                    title = "首页-右上角标",
-                    vipModuleOpt = 1, nodeView = true
-                )
+                RouterUtils.navigateToYearCashier(mActivity, "首页-右上角标")
         }
         initBanner()
         // These observers follow this fragment's lifecycle. A user-info change rebuilds the banner
@@ -172,29 +166,17 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
                     when (pos) {
                         0 -> {
                             OcrRepository.currentPage = "首页"
-                            RouterUtils.navigateToYearCashier(
-                                activity = mActivity,
-                                title = "首页-会员福利社",
-                                vipModuleOpt = 1
-                            )
+                            RouterUtils.navigateToYearCashier(mActivity, "首页-会员福利社")
                         }
 
                         1 -> {
                             OcrRepository.currentPage = "首页"
-                            RouterUtils.navigateToYearCashier(
-                                activity = mActivity,
-                                title = "首页-不限页数banner",
-                                vipModuleOpt = 1
-                            )
+                            RouterUtils.navigateToYearCashier(mActivity, "首页-不限页数banner")
                         }
 
                         2 -> {
                             OcrRepository.currentPage = "首页"
-                            RouterUtils.navigateToYearCashier(
-                                activity = mActivity,
-                                title = "首页-快速识别banner",
-                                vipModuleOpt = 1
-                            )
+                            RouterUtils.navigateToYearCashier(mActivity, "首页-快速识别banner")
                         }
 
                         3 -> {
@@ -202,7 +184,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
                             DialogHelper.showTutorial(
                                 page = "首页", title = "使用教程"
                             )
-                            LocalFileLoader.navigateToGuide(mActivity, "context", "/app/FileImportGuideAty", mActivity)
+                            RouterUtils.build("/app/FileImportGuideAty").navigation(mActivity)
                         }
                     }
                 } else {
@@ -213,7 +195,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
                             DialogHelper.showTutorial(
                                 page = "首页", title = "使用教程"
                             )
-                            LocalFileLoader.navigateToGuide(mActivity, "context", "/app/FileImportGuideAty", mActivity)
+                            RouterUtils.build("/app/FileImportGuideAty").navigation(mActivity)
                         }
 
                         1 -> {
@@ -286,7 +268,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
      * 确保复制后的文件夹存在
      */
     private fun createCopyDirIfNotExists(): String {
-        val output = File(FileUtils.externalDir(), "//HDOCRFiles/CopyPdf").absolutePath
+        val output = File(FileUtils.getAppRootDir(), "//HDOCRFiles/CopyPdf").absolutePath
         FileUtils.createDirIfNotExists(output)
         return output
     }
@@ -308,7 +290,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
             // This cast requires banner_iv in home_banner_item to be an ImageView.
             val image = view as ImageView
             // icon_error is the fallback image when loading fails.
-            ImageLoadHelper.bindImage(image, data.imageRes, R.mipmap.icon_error)
+            ImageLoadHelper.loadImage(image, data.imageRes, R.mipmap.icon_error)
         }
 
         /**
