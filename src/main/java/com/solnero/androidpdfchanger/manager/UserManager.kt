@@ -247,4 +247,9 @@ object UserManager {
 
     @JvmStatic
     fun getVersionCode(): Int = version
+
+    /** The uninstall-retention screen (UninstallActivity): opened once, its cashier offer shown, a lifelong member's visit. */
+    var isInitialized: Boolean = false
+    var isCashierVisible1: Boolean = true
+    var uninstallLifelongFlag: Boolean = false
 }

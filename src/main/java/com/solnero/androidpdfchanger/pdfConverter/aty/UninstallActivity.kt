@@ -8,7 +8,8 @@ import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.frame.base.ActivityResultLauncher
 import dagger.hilt.android.AndroidEntryPoint
-import module.common.core.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.obrodex.frame.base.BetterBaseActivity as BaseActivity
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.router.PageNavigator
 
@@ -43,20 +44,20 @@ class UninstallActivity : BaseActivity() {
                     DialogHelper.showDialog("卸载挽留", content = getString(R.string.short_dialog_msg_2))
                     // Unlike Pdf2Word, this activity stays open here and is finished only through
                     // the onBackPressed callback. The image2Pdf branch follows the same rule.
-                    RouterUtils.navigateToPdfCompress(this,RCOcrType.PdfCompress, arrayListOf(),true, onBackPressed = {
+                    RouterUtils.toQuickPdfSelectFile(this,RCOcrType.PdfCompress, arrayListOf(),true, importFlags = {
                         finish()
                     })
                 }
                 "image2Pdf" -> {
                     DialogHelper.showDialog("卸载挽留", content = getString(R.string.short_dialog_msg_3))
-                    RouterUtils.navigateToImage2Pdf(this, RCOcrType.Image2Word, isBackHomeShowVip = true, onBackPressed = {
+                    RouterUtils.toOcr(this, RCOcrType.Image2Word, importFlags = {
                         finish()
                     })
                 }
                 "Cashier" -> {
                     // Lifelong VIP users skip the cashier and only get the uninstall flag set.
                     // Both paths finish the activity.
-                    if (userHolder.vipType != RcUserVipType.LIFELONGVIP) {
+                    if (userHolder.getVipType() != RcUserVipType.LIFELONGVIP) {
                         RouterUtils.navigateToYearCashier(this, "挽留卸载-终身使用")
                         userHolder.isCashierVisible1 = false
                     } else {
