@@ -20,12 +20,20 @@ object RouteTable {
         PACKAGE + "ARouter\$\$Providers\$\$arouterapi"
     )
 
+    /** Like the dex scan, the list holds only the route classes the build has. */
+    private fun present(className: String): Boolean = try {
+        Class.forName(className, false, RouteTable::class.java.classLoader)
+        true
+    } catch (e: ClassNotFoundException) {
+        false
+    }
+
     fun writeCache(context: Context) {
         val info: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         @Suppress("DEPRECATION")
         val versionCode = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode.toInt() else info.versionCode
         context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", classNames)
+            .putStringSet("ROUTER_MAP", classNames.filter { present(it) }.toSet())
             .putString("LAST_VERSION_NAME", info.versionName ?: "")
             .putInt("LAST_VERSION_CODE", versionCode)
             .commit()
