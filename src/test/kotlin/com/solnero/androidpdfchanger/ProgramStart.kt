@@ -52,12 +52,16 @@ object ProgramStart {
     /** The activity [from] started last (a route, a grid item, a button), launched; fails if none. */
     fun next(from: Activity): Activity = nextOrNull(from) ?: error("${from.javaClass.simpleName} started nothing")
 
+    /** Like [next], but null when nothing was started within a few seconds (work on other threads included). */
     fun nextOrNull(from: Activity): Activity? {
-        idle()
-        val intent = shadowOf(from).nextStartedActivity
-            ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
-            ?: return null
-        return launch(intent)
+        repeat(50) {
+            idle()
+            val intent = shadowOf(from).nextStartedActivity
+                ?: shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (intent != null) return launch(intent)
+            Thread.sleep(100)
+        }
+        return null
     }
 
     /** The fragment of [type] shown anywhere in [activity] (nested fragments included). */
