@@ -21,6 +21,8 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel_AssistedFactor
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity;
 import com.solnero.androidpdfchanger.ui.activity.MainActivity;
+import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity;
+import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity;
 import com.solnero.androidpdfchanger.ui.activity.MainActivity_MembersInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector;
@@ -200,6 +202,14 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public void injectContainerDialogActivity(ContainerDialogActivity activity) {
+      }
+
+      @Override
+      public void injectScanQRCodeActivity(ScanQRCodeActivity activity) {
+      }
+
+      @Override
+      public void injectRCQQLoginActivity(RCQQLoginActivity activity) {
       }
 
       @Override

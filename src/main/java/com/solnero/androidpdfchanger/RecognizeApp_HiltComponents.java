@@ -3,6 +3,8 @@ package com.solnero.androidpdfchanger;
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.MainActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_GeneratedInjector;
@@ -64,6 +66,8 @@ public final class RecognizeApp_HiltComponents {
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ContainerActivity_GeneratedInjector,
       ContainerDialogActivity_GeneratedInjector,
+      ScanQRCodeActivity_GeneratedInjector,
+      RCQQLoginActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
