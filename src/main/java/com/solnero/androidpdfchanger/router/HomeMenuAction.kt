@@ -152,11 +152,7 @@ class HomeMenuAction(private val homeMenu: HomeMenu, private val activity: AppCo
                     65, 67, 68,
                     82, 83,
                     87, 88, 89 -> {
-                        RouterUtils.navigateToFileOcr(
-                            activity,
-                            homeMenu.ocrType!!,
-                            arrayListOf()
-                        )
+                        RouterUtils.toQuickPdfSelectFile(activity, homeMenu.ocrType!!, arrayListOf())
                     }
                     37, 38, 39, 40, 41 -> {
                         ARouter.getInstance().build("/app/uploadDoc2Translate")
@@ -166,7 +162,7 @@ class HomeMenuAction(private val homeMenu: HomeMenu, private val activity: AppCo
                     54 -> {
                         // Non-VIP users with no free uses left for this type go to the cashier,
                         // keyed by the type, and never reach the camera.
-                        if (!UserManager.getInstance().isVip && !Config.hasFreeTimes(homeMenu.ocrType!!)) {
+                        if (!UserManager.getInstance().isVip() && !Config.hasFreeTimes(homeMenu.ocrType!!)) {
                             RouterUtils.navigateToYearCashier(
                                 activity,
                                 AppHelper.getOcrTypeKey(homeMenu.ocrType!!)
@@ -238,10 +234,7 @@ class HomeMenuAction(private val homeMenu: HomeMenu, private val activity: AppCo
                     else -> {
                         // Every ordinal not matched above, including constants added later, falls
                         // back to the default OCR flow.
-                        RouterUtils.navigateToDefaultOcr(
-                            activity,
-                            homeMenu.ocrType!!,
-                        )
+                        RouterUtils.toOcr(activity, homeMenu.ocrType!!)
                     }
                 }
             }
