@@ -252,4 +252,14 @@ object UserManager {
     var isInitialized: Boolean = false
     var isCashierVisible1: Boolean = true
     var uninstallLifelongFlag: Boolean = false
+
+    /** The profile's sex and birthday as the user set them ("/" until set); kept with the user. */
+    val sexPreference: StoredPreference<String>
+        get() = StoredPreference(profilePrefs(), "sex", "/")
+
+    val birthdayPreference: StoredPreference<String>
+        get() = StoredPreference(profilePrefs(), "birthday", "/")
+
+    private fun profilePrefs(): SharedPreferences =
+        prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 }

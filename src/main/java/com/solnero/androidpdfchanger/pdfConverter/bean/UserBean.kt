@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.pdfConverter.bean
 
 import com.google.gson.Gson
-import com.solnero.androidpdfchanger.dialog.BaseBindingDialog.CropPageAdapter.IndexParser
-import com.solnero.androidpdfchanger.dialog.BaseBindingDialog.CropPageAdapter.SexTypeToken
-import com.solnero.androidpdfchanger.dialog.BaseBindingDialog.CropPageAdapter.UserManager
+import com.solnero.androidpdfchanger.manager.StringTypeToken as IndexParser
+import com.solnero.androidpdfchanger.manager.StringTypeToken as SexTypeToken
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.pdfConverter.constant.ProjectUtil
 import java.io.Serializable
 
@@ -20,8 +20,8 @@ class UserBean : Serializable {
          */
         fun getInstance(): UserBean {
             val userBean = UserBean()
-            userBean.avatar = UserManager.userInfo().head_portrait
-            var nickName = UserManager.userInfo().nickName
+            userBean.avatar = UserManager.userInfo().headportrait
+            var nickName = UserManager.userInfo().nickname
             if (ProjectUtil.isPhoneLegal(nickName)) {
                 if (nickName.length >= 11) {
                     // Mask the middle four digits of a phone-number nickname, e.g. "13812345678"
@@ -34,7 +34,7 @@ class UserBean : Serializable {
             } else {
                 // A nickname that is not a phone number is shown only after a real login;
                 // otherwise "/" is the placeholder.
-                userBean.nickname = if (UserManager.userInfo().isRealLogin) UserManager.userInfo().nickName else "/"
+                userBean.nickname = if (UserManager.userInfo().isRealLogin) UserManager.userInfo().nickname else "/"
             }
             // Sex and birthday are read from preferences only after a real login; otherwise both
             // are "/".

@@ -148,7 +148,7 @@ class MineViewModel2 constructor(
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // 如果不是手机厂商，则寻找应用宝
-            if (!isMobilePhoneBrand(mobileBrand.toLowerCase())) {
+            if (!isMobilePhoneBrand(mobileBrand.lowercase())) {
                 intent.setPackage("com.tencent.android.qqdownloader")
             }
             // Throws when nothing can handle the intent, for example when that store is not
