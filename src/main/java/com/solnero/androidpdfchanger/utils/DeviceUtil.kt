@@ -21,4 +21,12 @@ object DeviceUtil {
     /** The screen height in pixels. */
     @JvmStatic
     fun deviceHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    /** [value] dp in pixels on this screen. */
+    @JvmStatic
+    fun dp(value: Float): Int = Math.round(value * android.content.res.Resources.getSystem().displayMetrics.density)
+
+    /** [value] dp in pixels on [context]'s screen. */
+    @JvmStatic
+    fun dp(context: Context, value: Float): Int = Math.round(value * context.resources.displayMetrics.density)
 }

@@ -14,13 +14,11 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.local.impl.makePrintIdPhoto
 import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoService
 import com.solnero.androidpdfchanger.model.repository.impl.RemoteServices
-import com.solnero.androidpdfchanger.model.repository.impl.toRequestBody
+import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoRepoImpl
+import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.utils.FileUtils
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +30,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * ID photo at two specs: the server cuts the person out of the portrait (uploadMask), the local repository puts the
- * cut-out on each background colour of the spec at the spec's size, and the print sheet lays copies out on 4x6 inch.
- * (IdPhotoRepoImpl, which joins the first two, stays out of the build until model/local/BitmapUtils is one class.)
+ * ID photo at two specs: the ID-photo repository has the server cut the person out of the portrait (uploadMask), the
+ * local repository puts the cut-out on each background colour of the spec at the spec's size, and the print sheet lays
+ * copies out on 4x6 inch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,19 +54,14 @@ class IdPhotoTest {
             drawRect(60f, 190f, 240f, 400f, Paint().apply { color = Color.rgb(30, 30, 60) })
         }
         val portrait = File(FileUtils.getTempDir(), "portrait.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        val service = RemoteServices.create(IdPhotoService::class.java)
         val local = LocalRepository(app)
+        val repo = IdPhotoRepoImpl(RemoteServices.create(IdPhotoService::class.java), local, UserRepositoryImpl())
         val oneInch = SpecInfo(spec = 1, name = "一寸", width = 295, height = 413, colors = listOf("blue", "red"))
         val twoInch = TwoInchSpecInfo.let { SpecInfo(it.spec, it.tab, it.name, width = it.width, height = it.height, colors = listOf("blue", "red")) }
         for (spec in listOf(oneInch, twoInch)) {
-            val res = service.uploadMask(
-                mapOf("photo_spec" to toRequestBody(spec.spec.toString()), "photo_width" to toRequestBody("${spec.width}"),
-                    "photo_height" to toRequestBody("${spec.height}")),
-                MultipartBody.Part.createFormData("photo_image", portrait.name, portrait.asRequestBody("image/png".toMediaTypeOrNull()))
-            )
-            assertTrue(res.isSuccess)
-            val mask = File(FileUtils.getTempDir(), "mask${spec.spec}.png").absolutePath
-            assertTrue(FileUtils.downloadFile(res.photo_image!!, mask))
+            // the repository uploads an upright copy and downloads the cut-out
+            val mask = repo.getMask("", "", portrait.path, spec.spec.toString(), spec.width, spec.height)
+            assertTrue(File(mask).isFile)
 
             val photos = local.getMaskMap(mask, spec)
             assertEquals(listOf("blue", "red"), photos.keys.toList())

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.BitmapUtils
-import common.base.utils.ext.OcrRepository
+import com.solnero.androidpdfchanger.utils.DeviceUtil as OcrRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.pqpo.smartcropperlib.view.CropImageView
@@ -91,7 +91,7 @@ class SmartCropImageView : CropImageView {
     /**
      * Requires setData to have run first; otherwise the lateinit data throws here.
      */
-    override fun setCropPoints(cropPoints: Array<Point?>?) {
+    override fun setCropPoints(cropPoints: Array<out Point?>?) {
         super.setCropPoints(cropPoints)
         data.points = cropPointF
     }

@@ -42,11 +42,18 @@ open class LocalServiceImpl {
     suspend fun saveImageToFile(bitmap: Bitmap): File =
         io { com.solnero.androidpdfchanger.model.local.impl.saveImageToFile(bitmap, UUID.randomUUID().toString()) }
 
-    /** Writes a downloaded [body] to "[name][suffix]" in the download folder. */
+    /** Writes a downloaded [body] to "[name][suffix]" in the download folder ([name] may be the file's url: its last part is taken). */
     suspend fun saveResponseToFile(body: ResponseBody, name: String, suffix: String): File = io {
-        val file = File(FileUtils.getDownloadDir(), name + suffix)
+        val file = File(FileUtils.getDownloadDir(), name.substringAfterLast('/') + suffix)
         body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
         file
+    }
+
+    /** Downloads [url] into the download folder; returns the local path. */
+    suspend fun downloadFile(url: String): String = io {
+        val file = File(FileUtils.getDownloadDir(), url.substringBefore('?').substringAfterLast('/'))
+        if (!FileUtils.downloadFile(url, file.absolutePath)) throw java.io.IOException("download failed: $url")
+        file.absolutePath
     }
 
     companion object {

@@ -196,7 +196,7 @@ class IdPhotoRepoImpl(
         // the unrotated image.
         val bitmap = BitmapFactory.decodeFile(path)
         //把图片旋转摆正
-        val rotateBitmap: Bitmap = BitmapUtils.instance.rotateBitmap(bitmap, degree)
+        val rotateBitmap: Bitmap = BitmapUtils.rotateBitmap(bitmap, degree)
         val target = localService.saveImageToFile(rotateBitmap)
         var targetPath = target.absolutePath
         if (!TextUtils.isEmpty(command)) {
@@ -256,7 +256,7 @@ class IdPhotoRepoImpl(
         if (split.isEmpty()) {
             return ""
         }
-        val response = timeService.downloadFile(url)
+        val response = idPhotoService.downloadFile(url)
         val save = localService.saveResponseToFile(response, split[0], suffix)
         if (!save.exists()) {
             throw OcrException(20007)
@@ -272,7 +272,7 @@ class IdPhotoRepoImpl(
      * A fresh UUID keeps every temp file distinct. The extension is always .jpeg.
      */
     fun generateTempImagePath(): String {
-        return FileUtils.tempDir().absolutePath + "/" + UUID.randomUUID() + ".jpeg"
+        return FileUtils.getTempDir().absolutePath + "/" + UUID.randomUUID() + ".jpeg"
     }
 
     fun buildMultipartRequest(
