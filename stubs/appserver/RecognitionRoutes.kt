@@ -86,12 +86,16 @@ object RecognitionRoutes {
     private val countModels = listOf("SteelTube", "SquareTube", "OvalTube", "Rebar", "RoundBuckle", "Frog",
         "QuickReleaseFrame", "ConstructionSiteCommon", "CommonLife")
 
-    /** The specs the server knows: id, name, size in pixels at 300 dpi and in mm, background colours. */
+    /** The specs the server knows: id, tab, name, size in pixels at 300 dpi and in mm, background colours. */
     private val specs = listOf(
-        mapOf("spec" to 1, "name" to "一寸", "width" to 295, "height" to 413, "width_mm" to 25, "height_mm" to 35,
-            "dpi" to 300, "colors" to listOf("white", "blue", "red")),
-        mapOf("spec" to 2, "name" to "二寸", "width" to 413, "height" to 579, "width_mm" to 35, "height_mm" to 49,
-            "dpi" to 300, "colors" to listOf("white", "blue", "red"))
+        spec(1, 2, "一寸", 295, 413, 25, 35), spec(2, 2, "二寸", 413, 579, 35, 49),
+        spec(40, 3, "英语四六级", 144, 192, 33, 48), spec(51, 4, "公务员考试", 295, 413, 25, 35),
+        spec(61, 5, "简历照", 295, 413, 25, 35)
+    )
+
+    private fun spec(id: Int, tab: Int, name: String, w: Int, h: Int, wmm: Int, hmm: Int) = mapOf(
+        "spec" to id, "tab" to tab, "name" to name, "width" to w, "height" to h, "width_mm" to wmm, "height_mm" to hmm,
+        "dpi" to 300, "tips" to "", "colors" to listOf("white", "blue", "red"), "hex_colors" to listOf("#FFFFFF", "#3C90E8", "#F00001")
     )
 
     private fun json(code: Int, message: String, vararg fields: Pair<String, Any?>): AppServer.Response =
