@@ -77,6 +77,14 @@ class IdPhotoTest {
             val sheet = decode(makePrintIdPhoto(photos["blue"]!!))
             assertEquals(1200 * 1800, sheet.width * sheet.height)
         }
+        // the repository refuses no photo and a photo too narrow for an ID photo, with its messages
+        val noPhoto = runCatching { repo.getMask("", "", "", "1", 295, 413) }.exceptionOrNull()
+        assertEquals("参数错误", noPhoto?.message)
+        val strip = File(FileUtils.getTempDir(), "strip.png").apply {
+            outputStream().use { Bitmap.createBitmap(1000, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val narrow = runCatching { repo.getMask("", "", strip.path, "1", 295, 413) }.exceptionOrNull()
+        assertEquals("不支持的图片尺寸", narrow?.message)
     }
 
     @Test
