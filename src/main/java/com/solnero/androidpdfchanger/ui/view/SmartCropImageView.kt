@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.BitmapUtils
-import com.solnero.androidpdfchanger.utils.DeviceUtil as OcrRepository
+import com.solnero.androidpdfchanger.utils.Dimens as OcrRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.pqpo.smartcropperlib.view.CropImageView
