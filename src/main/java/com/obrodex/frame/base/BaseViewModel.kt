@@ -30,6 +30,12 @@ open class BaseViewModel : ViewModel() {
 
         infix fun onFailure(block: (Throwable) -> Unit): CallResult<T> = onError(block)
 
+        /** Runs [block] when the call finished without an error. */
+        infix fun onComplete(block: () -> Unit): CallResult<T> {
+            if (error == null) block()
+            return this
+        }
+
         infix fun onError(block: (Throwable) -> Unit): CallResult<T> {
             error?.let(block)
             return this

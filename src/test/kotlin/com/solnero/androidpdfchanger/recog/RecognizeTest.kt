@@ -15,6 +15,10 @@ import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.convert
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.CropTranOcrAction
+import com.solnero.androidpdfchanger.ui.fragment.CropTranViewModel
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** OCR, old-photo repair and enlarging of one page through the OCR repository and the server stand-in. */
+/** OCR (and camera translation's reading step), old-photo repair and enlarging of a page through the OCR repository and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,5 +103,26 @@ class RecognizeTest {
         val big = decode(enlarged.downloadFile!!)
         assertEquals(240 to 160, big.width to big.height)
         assertTrue(File(enlarged.downloadFile!!).isFile)
+    }
+
+    @Test
+    fun cameraTranslationReadsThePageIntoANewRecordOrRefusesABlankOne() = runBlocking {
+        val local = LocalRepository(RuntimeEnvironment.getApplication())
+        val vm = CropTranViewModel(local, repo)
+        val path = image(600, 120) { c ->
+            c.drawColor(Color.WHITE)
+            val p = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 48f }
+            c.drawText("CAMERA", 30f, 80f, p); c.drawText("TEXT", 330f, 80f, p)
+        }
+        CropTranOcrAction(vm, RCOcrResultBean(ocrType = RCOcrType.CameraTranslate, originalFile = path)).run()
+        val record = vm.ocrResult.value!!
+        val stored = local.getRecord(record.id)
+        assertEquals(RCOcrType.CameraTranslate, stored.ocrType)
+        assertEquals(2, stored.firstResult!!.txtContentLine!!.split(" ").size)
+
+        val blank = image(200, 100) { it.drawColor(Color.WHITE) }
+        CropTranOcrAction(vm, RCOcrResultBean(ocrType = RCOcrType.CameraTranslate, originalFile = blank)).run()
+        assertEquals("识别内容为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(record, vm.ocrResult.value)
     }
 }

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalHelper
-import core.data.source.ext.recognize
+import com.solnero.androidpdfchanger.model.repository.impl.recognize
 
 /**
  * Recognizes the text of the cropped image, stores it as a new OCR record

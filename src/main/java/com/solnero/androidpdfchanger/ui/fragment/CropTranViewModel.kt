@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import core.data.source.repository.impl.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import kotlinx.coroutines.Job
 
 class CropTranViewModel(
