@@ -14,13 +14,13 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.local.impl.makePrintIdPhoto
 import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoService
 import com.solnero.androidpdfchanger.model.repository.impl.RemoteServices
-import com.solnero.androidpdfchanger.model.repository.impl.toRequestBody
+import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoRepoImpl
+import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.ui.fragment.identification.SearchSpecViewModel
+import com.solnero.androidpdfchanger.ui.fragment.identification.SpecsViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +32,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * ID photo at two specs: the server cuts the person out of the portrait (uploadMask), the local repository puts the
- * cut-out on each background colour of the spec at the spec's size, and the print sheet lays copies out on 4x6 inch.
- * (IdPhotoRepoImpl, which joins the first two, stays out of the build until model/local/BitmapUtils is one class.)
+ * ID photo at two specs: the ID-photo repository has the server cut the person out of the portrait (uploadMask), the
+ * local repository puts the cut-out on each background colour of the spec at the spec's size, and the print sheet lays
+ * copies out on 4x6 inch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -56,19 +56,14 @@ class IdPhotoTest {
             drawRect(60f, 190f, 240f, 400f, Paint().apply { color = Color.rgb(30, 30, 60) })
         }
         val portrait = File(FileUtils.getTempDir(), "portrait.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        val service = RemoteServices.create(IdPhotoService::class.java)
         val local = LocalRepository(app)
+        val repo = IdPhotoRepoImpl(RemoteServices.create(IdPhotoService::class.java), local, UserRepositoryImpl())
         val oneInch = SpecInfo(spec = 1, name = "一寸", width = 295, height = 413, colors = listOf("blue", "red"))
         val twoInch = TwoInchSpecInfo.let { SpecInfo(it.spec, it.tab, it.name, width = it.width, height = it.height, colors = listOf("blue", "red")) }
         for (spec in listOf(oneInch, twoInch)) {
-            val res = service.uploadMask(
-                mapOf("photo_spec" to toRequestBody(spec.spec.toString()), "photo_width" to toRequestBody("${spec.width}"),
-                    "photo_height" to toRequestBody("${spec.height}")),
-                MultipartBody.Part.createFormData("photo_image", portrait.name, portrait.asRequestBody("image/png".toMediaTypeOrNull()))
-            )
-            assertTrue(res.isSuccess)
-            val mask = File(FileUtils.getTempDir(), "mask${spec.spec}.png").absolutePath
-            assertTrue(FileUtils.downloadFile(res.photo_image!!, mask))
+            // the repository uploads an upright copy and downloads the cut-out
+            val mask = repo.getMask("", "", portrait.path, spec.spec.toString(), spec.width, spec.height)
+            assertTrue(File(mask).isFile)
 
             val photos = local.getMaskMap(mask, spec)
             assertEquals(listOf("blue", "red"), photos.keys.toList())
@@ -82,5 +77,37 @@ class IdPhotoTest {
             val sheet = decode(makePrintIdPhoto(photos["blue"]!!))
             assertEquals(1200 * 1800, sheet.width * sheet.height)
         }
+        // the repository refuses no photo and a photo too narrow for an ID photo, with its messages
+        val noPhoto = runCatching { repo.getMask("", "", "", "1", 295, 413) }.exceptionOrNull()
+        assertEquals("参数错误", noPhoto?.message)
+        val strip = File(FileUtils.getTempDir(), "strip.png").apply {
+            outputStream().use { Bitmap.createBitmap(1000, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val narrow = runCatching { repo.getMask("", "", strip.path, "1", 295, 413) }.exceptionOrNull()
+        assertEquals("不支持的图片尺寸", narrow?.message)
+    }
+
+    @Test
+    fun specsComeFromTheServerIntoTheSpecTableAndAreSearched() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHelper.context = app
+        AppDirMgr.init(app)
+        AppServer.start()
+        val local = LocalRepository(app)
+        val specs = SpecsViewModel(IdPhotoRepoImpl(RemoteServices.create(IdPhotoService::class.java), local, UserRepositoryImpl()), local)
+        var byTab: Map<Int, List<SpecInfo>>? = null
+        specs.ocrStepLive.observeForever { byTab = it }
+        specs.getSpecs()
+        awaitMain { byTab != null }
+        assertEquals(listOf("一寸", "二寸"), byTab!![2]!!.map { it.name })
+        assertEquals(413 to 579, byTab!![2]!![1].let { it.width to it.height })
+        assertEquals(listOf(2, 3, 4, 5), byTab!!.filterValues { it.isNotEmpty() }.keys.sorted())
+
+        val search = SearchSpecViewModel(local)
+        var found: List<SpecInfo>? = null
+        search.ocrStepLive.observeForever { found = it }
+        search.search("寸")
+        awaitMain { found != null }
+        assertEquals(setOf("一寸", "二寸"), found!!.map { it.name }.toSet())
     }
 }
