@@ -23,7 +23,9 @@ import java.util.UUID
  */
 object FileUtils {
 
-    const val DATE_FORMAT = "yyyyMMdd_HHmmss"
+    /** Time stamps in file names, e.g. 20261217_073000. */
+    @JvmField
+    val DATE_FORMAT = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US)
 
     private val context: Context
         get() = AppDirMgr.context
@@ -33,6 +35,11 @@ object FileUtils {
     /** The app's root folder for its own files. */
     @JvmStatic
     fun getAppRootDir(): File = mk(context.getExternalFilesDir(null) ?: context.filesDir)
+
+    /** The same root folder, as the callers that build paths under it name it. */
+    @JvmStatic
+    val baseDir: File
+        get() = getAppRootDir()
 
     @JvmStatic
     fun getRootDir(): File = getAppRootDir()
@@ -95,7 +102,7 @@ object FileUtils {
 
     @JvmStatic
     fun createImageFile(): File =
-        File(getDir("camera"), SimpleDateFormat(DATE_FORMAT, Locale.US).format(Date()) + ".jpg")
+        File(getDir("camera"), DATE_FORMAT.format(Date()) + ".jpg")
 
     /** [path] itself when free, else "name(n).ext" with the smallest free n. */
     @JvmStatic
