@@ -1,10 +1,17 @@
 package com.solnero.androidpdfchanger.localpdf
 
 import android.graphics.BitmapFactory
-import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import android.os.Looper
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel
+import com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel
+import com.solnero.androidpdfchanger.utils.FileUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.model.repository.impl.quickTransform
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
@@ -16,23 +23,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J2: the quick-transform repository renders a PDF into one image per page and zips them. */
+/** J2: the quick transform renders a PDF into one picture per page (and zips them). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class Pdf2ImageTest {
     @Test
     fun onePicturePerPage() {
         val pdf = LocalPdfFixtures.pdf("three.pdf", 144f, 216f, 288f)
-        val dest = File(LocalPdfFixtures.dir(), "three_images").apply { mkdirs() }
-        val photos = ArrayList<String>()
-        val results = ArrayList<RCOcrResultBean>()
-        val progress = ArrayList<Int>()
-        quickTransform(pdf.path, "", dest.path, photos, { progress.add(it) }, results, RCOcrType.Pdf2Image)
+        val record = runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.Pdf2Image, pdf.path, "", null, null, null, null) }
+        val results = record.ocrResult
         assertEquals(3, results.size)
         // 180 dpi: a page of w points becomes w * 2.5 pixels wide
         assertEquals(listOf(360, 540, 720), results.map { BitmapFactory.decodeFile(it.originalFile).width })
-        assertEquals(listOf(1, 2, 3), progress)
         assertTrue(File(results[0].downloadFile!!).length() > 0)
+
+        // the preview screen lists one picture per page
+        val preview = Pdf2ImagePreviewViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
+        preview.getImagesList(record)
+        repeat(500) { if (preview.imagePaths.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(results.map { it.displayImage }, preview.imagePaths.value)
+
+        // the result screen's "save to album"
+        val viewModel = PdfTransformResultViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
+        viewModel.save2Album(record)
+        repeat(500) { if (viewModel.saveCompletedLiveData.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals(3, File(FileUtils.getSaveDir()).listFiles()!!.size)
     }
 
     @Test
@@ -43,7 +58,7 @@ class Pdf2ImageTest {
             doc.save(pdf)
         }
         val e = runCatching {
-            quickTransform(pdf.path, "wrong", File(pdf.parent, "x").path, ArrayList(), null, ArrayList(), RCOcrType.Pdf2Image)
+            runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.Pdf2Image, pdf.path, "wrong", null, null, null, null) }
         }.exceptionOrNull()
         assertEquals("转换失败", (e as OcrException).message)
     }
