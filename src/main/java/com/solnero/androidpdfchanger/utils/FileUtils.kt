@@ -36,6 +36,10 @@ object FileUtils {
     @JvmStatic
     fun getAppRootDir(): File = mk(context.getExternalFilesDir(null) ?: context.filesDir)
 
+    /** The folder the program's own outputs (page images, made files) go to. */
+    @JvmStatic
+    fun outputDir(): File = getDir("output")
+
     /** The same root folder, as the callers that build paths under it name it. */
     @JvmStatic
     val baseDir: File

@@ -5,6 +5,9 @@ import android.os.Parcelable
 
 data class RCCompressSize(var level1Size:Long = 0,var level2Size:Long = 0,var level3Size:Long = 0):Parcelable
 {
+    /** The size of the PDF before compression (set when its record is made). */
+    var pdfInitSize: Long = 0
+
     fun reset(){
         level1Size = 0L
         level2Size = 0L

@@ -7,14 +7,14 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.obrodex.frame.exception.AppException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class BasePdfEditViewModel(
-override val mLocalRepository: LocalRepository,
+mLocalRepository: LocalRepository,
 private val mOcrRepository: OcrRepository
 ): RecordViewModel(mLocalRepository) {
 
@@ -89,7 +89,7 @@ private val mOcrRepository: OcrRepository
             _progress.postValue(-1)
         }
         launch (saveImportHandler){
-            saveImport(ocrType, fileName, filepath)
+            saveImportFile1(ocrType, fileName, filepath)
         }
     }
 

@@ -20,7 +20,7 @@ suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRe
 
     // Built from the default name before the demo rename below, so the images stay in this folder.
     val output = FileUtils.outputDir().absolutePath + File.separator + record.recordName
-    // Filled by pdf2Jpeg, and each image's position becomes its pageIndex.
+    // Filled by pdf2Jpeg, and each image's position becomes its sortIndex.
     val images = ArrayList<String>()
 
     withIo {
@@ -37,11 +37,11 @@ suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRe
             RCOcrResultBean(
                 ocrType = edit.ocrType,
                 langType = RCLangType.CHN_ENG,
-                resultText = "",
-                pdfPath = edit.pdfPath,
-                imgPath = image,
-                resultFilePath = image,
-                pageIndex = index
+                txtContentSmart = "",
+                downloadFile = edit.pdfPath,
+                originalFile = image,
+                cropFile = image,
+                sortIndex = index
             )
         )
     }
@@ -56,7 +56,7 @@ suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRe
     record.pdfConfig.compressSize = record.pdfConfig.compressSize.apply {
         withIo {
             // Throws if the PDF produced no images, because resultBeans is then empty.
-            FileHelper.getSizeFromPDF(resultBeans[0].pdfPath).apply {
+            FileHelper.getSizeFromPDF(resultBeans[0].downloadFile!!).apply {
                 //保存第一页PDF的原始大小
                 pdfInitSize = this
             }

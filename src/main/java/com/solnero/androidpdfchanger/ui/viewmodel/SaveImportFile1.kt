@@ -15,9 +15,8 @@ suspend fun BasePdfEditViewModel.saveImportFile1(ocrType: RCOcrType,fileName: St
             it.recordName = fileName
             var resultBeans = arrayListOf(RCOcrResultBean(
                 ocrType = ocrType,
-                imgPath = filepath,
-                ocrIMGPath = filepath,
-                orgIMGPath = filepath
+                cropFile = filepath,
+                originalFile = filepath
             ))
 
             //插入数据库

@@ -20,10 +20,9 @@ suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
         var resultBeans = arrayListOf(RCOcrResultBean(
             ocrType = this@saveOldFile11.ocrType,
             langType = RCLangType.CHN_ENG,
-            ocrResult = "",
-            ocrIMGPath = filepath,
-            orgIMGPath = filepath,
-            imgPath = filepath
+            txtContentSmart = "",
+            cropFile = filepath,
+            originalFile = filepath
         ))
 
         //插入数据库
