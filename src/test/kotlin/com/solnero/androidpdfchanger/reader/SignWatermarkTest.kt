@@ -7,8 +7,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.model.local.LocalRepository
@@ -16,7 +14,8 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
 import com.solnero.androidpdfchanger.ui.view.graffiti.GraffitiView
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseSignViewModel
-import com.solnero.androidpdfchanger.ui.viewmodel.PDFUtil
+import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -40,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J9, signing and watermarking: a PDF the test wrote is turned into the record's page images, a
+ * J9, signing and watermarking: a PDF the test wrote is edited into a record of its page images, a
  * signature written on the board is placed on its page, a text watermark is set in the watermark
  * dialog, and the PDF made again holds both (checked by rendering it with PDFBox).
  */
@@ -84,13 +83,13 @@ class SignWatermarkTest {
             doc.save(source)
         }
         assertTrue(PDDocument.load(source).use { PDFTextStripper().getText(it) }.contains("Quarterly"))
-        val images = ArrayList<String>()
-        PDFUtil.pdf2Jpeg(source.absolutePath, File(app.cacheDir, "pages").absolutePath, "", images)
-        assertEquals(1, images.size)
-        val page = RCOcrResultBean(ocrType = RCOcrType.PdfSign, originalFile = images[0])
-        val record = RCOcrRecordBean(recordName = "report", ocrType = RCOcrType.PdfSign)
+        val editor = BasePdfEditViewModel(repository, OcrRepositoryImpl())
+        editor.edit(source.absolutePath, "", RCOcrType.PdfSign)
+        val edited = await { editor.localRecord.value }
+        val record = runBlocking { repository.getRecord(edited.id, false, null) }
+        assertEquals(1, record.ocrResult.size)
+        val page = record.ocrResult[0]
         record.pdfConfig.haveAdMask = false
-        record.ocrResult = mutableListOf(page)
 
         // a blue signature written on the board and saved
         val signs = BaseSignViewModel(repository)
