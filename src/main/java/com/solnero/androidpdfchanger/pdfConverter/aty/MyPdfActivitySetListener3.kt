@@ -17,7 +17,7 @@ class MyPdfActivitySetListener3(val pdfActivity: MyPdfActivity) : (RcPreviewBott
         if(t.ocrType == RCOcrType.PdfFormatConversion){
             EventTracker.onEvent("PDF文件预览页", action = "格式转换")
             PdfToOtherDialog(pdfActivity,pdfActivity).apply {
-                setCallback(PdfToOtherCallback(this@MyPdfActivitySetListener3))
+                callback = PdfToOtherCallback(this@MyPdfActivitySetListener3)
             }.showFull()
             return
         }

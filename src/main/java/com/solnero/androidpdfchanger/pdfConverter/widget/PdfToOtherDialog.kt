@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.databinding.ItemPdfToOtherBinding
 import com.solnero.androidpdfchanger.databinding.PdfToOtherBinding
 import com.solnero.androidpdfchanger.utils.onClick
-import shared.base.ui.adapter.BaseBindingAdapter
+import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
