@@ -121,6 +121,12 @@ object FileUtils {
     @JvmStatic
     fun getFileName(path: String): String = File(path).name
 
+    /** The name of the file at [path] (the pictures saved to the gallery keep it). */
+    fun fileNameOf(path: String): String = getFileName(path)
+
+    /** The folder pictures are saved to for the gallery. */
+    fun getSaveDir(): String = getDir("pictures").absolutePath
+
     @JvmStatic
     fun getDisplayName(path: String): String = File(path).name
 
