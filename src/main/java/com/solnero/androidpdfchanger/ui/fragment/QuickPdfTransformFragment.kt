@@ -1,19 +1,195 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import android.text.TextUtils
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCTranLangType
+import com.solnero.androidpdfchanger.model.local.LocalHelper
+import com.solnero.androidpdfchanger.utils.FileUtils
+import com.solnero.androidpdfchanger.utils.QuickToast
+import com.obrodex.frame.base.BaseViewModel
+import com.obrodex.frame.base.BetterBaseActivity
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
+import com.solnero.androidpdfchanger.utils.onClick
+import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import android.text.TextUtils
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.obrodex.frame.exception.AppException
 import com.solnero.androidpdfchanger.model.local.LocalRecordRepository
-import core.base.base.data.repository.OcrRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class QuickPdfTransformFragment {
-    class QuickTransformViewModel {
+@Route(path = "/app/quickPdfTransforme")
+class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var quickToast: QuickToast
+    lateinit var filePath: String
+    lateinit var ocrType: RCOcrType
+    val preDocumentTranslateLanguage by lazy { arguments?.getSerializable("preDocumentTranslateLanguage") as RCTranLangType? }
+    val postDocumentTranslateLanguage by lazy { arguments?.getSerializable("postDocumentTranslateLanguage") as RCTranLangType? }
+    val pageNumbers by lazy { arguments?.getIntegerArrayList("pageNumbers") }
+
+
+    // 传入长图张数
+    val longImagePageSize by lazy {
+        arguments?.getInt("longImagePageSize") as Int
+    }
+
+    // 是否来自免费功能
+    val mIsFromFree by lazy {
+        arguments?.getBoolean("isFromFree") as Boolean
+    }
+
+    val password by lazy {
+        arguments?.getString("password","")
+    }
+
+    val pdfOptions by lazy {
+        arguments?.getParcelableArrayList<Parcelable>("pdfOptions")
+    }
+
+    // 传入的结果集
+    val ocrResultList: List<RCOcrResultBean> by lazy {
+        // A missing key gives an empty list, which routes initArgs and initView to the file
+        // conversion path.
+        arguments?.getParcelableArrayList<RCOcrResultBean>("ocrResultList") ?: arrayListOf()
+    }
+
+    override fun initArgs(args: Bundle) {
+        super.initArgs(args)
+        // A non-empty result list selects the OCR path, where type comes from the first result and
+        // no file path is used.
+        if (ocrResultList.isEmpty()) {
+            ocrType = args.getSerializable("paramTwo")?.let {
+                it as RCOcrType
+            } ?: RCOcrType.Pdf2Word
+            filePath = args.getString("filePath") ?: ""
+        } else {
+            ocrType = ocrResultList[0].ocrType
+            filePath = ""
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_quick_pdf_transform
+
+
+    override fun initView(binding: ViewDataBinding) {
+        binding as FragmentQuickPdfTransformBinding
+        DialogHelper.showLoading(content = "转换中-${ocrType.des}")
+        binding.tvTitle.text = ocrType.des
+        // 按类型序号决定文件名一栏的显示内容
+        binding.tvFileName.text = (when (ocrType.ordinal) {
+            2 -> getString(R.string.all_file)
+            3 -> getString(R.string.single_file)
+            else -> FileUtils.getFileName(filePath)
+        })
+        // 按类型序号决定进度提示文字
+        binding.tvConversion.text = when(ocrType.ordinal) {
+            66 -> "合并中，请耐心等待…"
+            67 -> "拆分中，请耐心等待…"
+            else -> resources.getString(R.string.transform_prepared)
+        }
+        // The toast is rebuilt from every posted step, so it always reflects the latest record's
+        // type.
+        observe(viewModel.ocrStepLive) {
+            quickToast = QuickToast.Builder().setLeftTextResId(it.ocrType.pdfCommon2Complete.res)
+                .setRightTextView(it.ocrType.pdfComException())
+                .setRightTextViewTextColor(if (it.ocrType == RCOcrType.PdfCompress) R.color.color_ff1414
+                    else R.color.color_22c47d)
+                .setImageResId(R.mipmap.img_annotation)
+                .build()
+
+        }
+
+        observe(viewModel.fileHelper) {
+            EndQuickListener(binding).show(it)
+        }
+
+
+        observe(viewModel.toastMessage) {
+            QuickToast.Builder().setContentText(it).setImageResId(R.mipmap.ic_not_wifi)
+                .build().showToast()
+        }
+
+        binding.tvCancel.onClick {
+            showCancelDialog()
+        }
+
+        binding.btnBackPdf.onClick {
+            activity!!.finish()
+        }
+
+        // 长图转换特殊处理
+        if (ocrResultList.isEmpty()) {
+            // Long image output is the only file path that passes a page count, through
+            // getPdfPages instead of quickTransForm.
+            if (ocrType == RCOcrType.PDF2LONGIMAGE) {
+                viewModel.getPdfPages(mActivity, filePath, password, longImagePageSize)
+            }else{
+                viewModel.quickTransForm(
+                    path = filePath,
+                    password = password,
+                    ocrType = ocrType,
+                    preDocumentTranslateLanguage = preDocumentTranslateLanguage,
+                    postDocumentTranslateLanguage = postDocumentTranslateLanguage,
+                    pageNumbers = pageNumbers,
+                    pdfOptions = pdfOptions
+                )
+            }
+        } else {
+            viewModel.ocr(ocrResultList)
+        }
+    }
+
+    fun showCancelDialog() {
+        ConfirmDialog(
+            mActivity,
+            R.string.tip_cancel_transform,
+            com.hd.trans.R.string.cancel,
+            R.string.confirm
+        ).apply {
+            // Dismissing keeps the conversion running; only confirming cancels it.
+            callback = {
+                this.dismiss()
+            }
+            onConfirm = {
+                viewModel.logger?.cancel()
+                dismiss()
+                mActivity.finish()
+            }
+            show()
+        }
+    }
+
+    /**
+     * The view model is scoped to the host activity, so it and its job outlive this fragment's
+     * view.
+     */
+    val viewModel: QuickTransformViewModel by activityViewModels()
+
+    class QuickTransformViewModel(
+        val mLocalRepository: LocalRepository,
+        val mOcrRepository: OcrRepository
+    ) :
+        BaseViewModel() {
         val progress: MutableLiveData<Int> = MutableLiveData()
 
         // 并发执行 OCR 请求，整合结果
@@ -101,5 +277,67 @@ class QuickPdfTransformFragment {
 
         private suspend fun processItem(value: RCOcrResultBean, totalCount: Int) {
         }
+
+        private val ocrStep = MutableLiveData<RCOcrRecordBean>()
+        val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
+        private val apiService = MutableLiveData<Int>()
+        val fileHelper: LiveData<Int> = apiService
+        // Each launch overwrites this, so cancel only reaches the most recently started job.
+        var logger: Job? = null
+
+        fun getPdfPages(activity: BetterBaseActivity, path: String, password: String?, longImagePageSize: Int) {
+            val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+            logger = launch {
+                ocrStep.postValue(mOcrRepository.getPdfPages(activity, path, password, longImagePageSize))
+            }
+        }
+
+        fun quickTransForm(
+            path: String,
+            password: String?,
+            ocrType: RCOcrType,
+            preDocumentTranslateLanguage: RCTranLangType?,
+            postDocumentTranslateLanguage: RCTranLangType?,
+            pageNumbers: List<Int>?,
+            pdfOptions: List<Parcelable>?
+        ) {
+            val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+            logger = launch(exceptionHandler) {
+                ocrStep.postValue(
+                    mOcrRepository.quickTransForm(
+                        ocrType, path, password, preDocumentTranslateLanguage,
+                        postDocumentTranslateLanguage, pageNumbers, pdfOptions
+                    )
+                )
+            }
+        }
+
+        fun ocr(ocrResultList: List<RCOcrResultBean>) {
+            // This posts 10 before the job starts, and the fileHelper observer hands it straight
+            // to EndQuickListener.
+            apiService.postValue(10)
+            val resultList = ArrayList<RCOcrResultBean>()
+            // The job works on this copy, so later changes to the caller's list do not reach it.
+            resultList.addAll(ocrResultList)
+            val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+            // The first result decides the type and language for the whole batch, so the list must
+            // not be empty here.
+            val (ocrType, langType) = resultList[0]
+            val recordName = LocalHelper.createRecordName(ocrType.des)
+            // 单张图片转文字之外的任务
+            val notSingleImage = ocrType != RCOcrType.Image2Word || resultList.size != 1
+            val record = RCOcrRecordBean(recordName, ocrType, langType, isProcessing = true)
+            logger = launch(exceptionHandler, viewModelScope) {
+                ocrStep.postValue(mOcrRepository.ocr(resultList, notSingleImage, recordName, ocrType, record))
+            }
+        }
+    }
+
+
+    override fun onBackPressed(): Boolean {
+        // Returning true consumes the back press, so leaving always goes through the confirm
+        // dialog.
+        showCancelDialog()
+        return true
     }
 }
