@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.AppApplication
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.interf.IAppPage
-import com.solnero.androidpdfchanger.ui.dialog.AppPermissionDlgV2
+import com.solnero.androidpdfchanger.pdfConverter.dialog.AppPermissionDlgV2
 import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 import com.solnero.framework.base.BaseActivity
 import com.solnero.framework.base.SolneRoEvent
@@ -232,7 +232,7 @@ abstract class BaseHdAty<T : ViewBinding> : BaseActivity<T>(), IAppPage,
     protected fun postSolneRoEvent(eventCode: Int) {
         // Tags the event with this runtime class so ignoreEventSelf can filter it when it comes
         // back.
-        postSolneRoEvent(SolneRoEvent(eventCode, javaClass))
+        postSolneRoEvent(SolneRoEvent<Any>(eventCode, javaClass))
     }
 
     protected fun postSolneRoEvent(eventCode: Int, data: Any) {

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.AppApplication
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.ui.dialog.AppPermissionDlgV2
+import com.solnero.androidpdfchanger.pdfConverter.dialog.AppPermissionDlgV2
 import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 import com.solnero.framework.base.BaseFragment
 import com.solnero.framework.base.SolneRoEvent
@@ -123,7 +123,7 @@ abstract class BaseHdFrag<T : ViewBinding> : BaseFragment<T>() {
                     requestPermissions(deniedPermissions, denied = {
                         /* denied Permissions list */
                         denied(it as ArrayList<String>)
-                    }, never = {
+                    }, explained = {
                         /* User Config是否禁用权限 */
                         val passTime = SystemClock.elapsedRealtime() - requestPermStartTime
                         Logger.i("===============passTime $passTime")
