@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.EventBus;
 
-import core.AlbumAdapter.bus.event.AlbumAdapter;
+import com.solnero.framework.base.SolneRoEvent;
 
 /**
  * Holds the activity weakly, so queued messages never keep a finished activity alive.
@@ -34,17 +34,17 @@ public class BaseAtyHandler extends Handler {
         return getClass();
     }
 
-    public void postEvent(AlbumAdapter<?> baseEvent) {
+    public void postEvent(SolneRoEvent<?> baseEvent) {
         // A null event is dropped instead of being posted to the default EventBus.
         if (baseEvent != null) EventBus.getDefault().post(baseEvent);
     }
 
     public void postEvent(int code) {
-        postEvent(new AlbumAdapter<>(code, getXClass()));
+        postEvent(new SolneRoEvent<>(code, getXClass()));
     }
 
     public void postEvent(int code, Object object) {
-        postEvent(new AlbumAdapter<>(code, object, getXClass()));
+        postEvent(new SolneRoEvent<>(code, object, getXClass()));
     }
 
 }
