@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckDocumentFrag
 import com.solnero.androidpdfchanger.pdfConverter.frag.CheckTextFrag
-import com.solnero.androidpdfchanger.pdfConverter.widget.ScaleTransitionPagerTitleView
+import com.solnero.androidpdfchanger.ui.widget.ScaleTransitionPagerTitleView
 import com.solnero.androidpdfchanger.databinding.AtyPaperCheckBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -200,9 +200,9 @@ class PaperCheckAty : BaseHdAty<AtyPaperCheckBinding>() {
             R.id.item_paper_report -> {
                 DialogHelper.trackEvent("论文查重_查重报告点击")
                 // The report screen's result is not used, so the callback does nothing.
-                activityLauncher.setCallback { _: ActivityResult? -> }
-                val intent = Intent(activityLauncher.getContext(), PaperReportAty::class.java)
-                activityLauncher.getLauncher().launch(intent, null)
+                activityLauncher.setOnActivityResult { _: ActivityResult? -> }
+                val intent = Intent(activityLauncher.activity, PaperReportAty::class.java)
+                activityLauncher.launcher.launch(intent, null)
             }
         }
         return super.onOptionsItemSelected(item)
