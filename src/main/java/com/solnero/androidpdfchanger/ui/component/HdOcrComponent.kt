@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.solnero.androidpdfchanger.base.BaseApp
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.localbean.OcrOperate
 import com.solnero.androidpdfchanger.net.MultNetDisposableObserver
 import com.solnero.androidpdfchanger.net.MyRetryWithDelay
@@ -79,7 +79,7 @@ class HdOcrComponent(ocrOperate: OcrOperate) : OcrComponent, LifecycleObserver{
         // 1 is the height.
         if (PictureMimeType.isContent(file.path)) {
             val size = MediaUtils.getImageSizeForUri(
-                BaseApp.context()
+                AppHelper.context
                     .applicationContext, Uri.parse(file.path)
             )
             width = size[0]
