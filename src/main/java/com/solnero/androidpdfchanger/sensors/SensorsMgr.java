@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.sensors;
 import android.app.Application;
 import android.content.Context;
 
-import com.solnero.androidpdfchanger.base.BaseApp;
+import com.solnero.androidpdfchanger.AppHelper;
 import com.solnero.androidpdfchanger.model.localbean.PlanMealBean;
 import com.solnero.androidpdfchanger.model.webbean.login.Userinfo;
 import com.solnero.androidpdfchanger.model.webbean.login.VipItem;
@@ -275,7 +275,7 @@ public class SensorsMgr {
         Vector<HdEvent> vector = new Vector<>();
         vector.add(HdEvent.Payment);
         properties.setProperty(ContextProperty.AB, vector, ab);
-        Context context = BaseApp.context().getApplicationContext();
+        Context context = AppHelper.getContext().getApplicationContext();
 
         // A LABEL property is added only when the sensors channel equals TOUTIAO_CHANNEL exactly.
         if (TOUTIAO_CHANNEL.equals(MetaDataUtils.getSensorsChannel(context))){

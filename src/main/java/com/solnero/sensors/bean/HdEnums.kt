@@ -13,4 +13,10 @@ enum class HdPaymentResult { Success, Fail }
 enum class HdEvent { Order, Payment }
 
 /** Names of the context properties sent with events. */
-enum class ContextProperty { AB }
+enum class ContextProperty { AB, LABEL }
+
+/** Outcome of a tracked task. */
+enum class HdTaskResult { Success, Fail, Cancelled }
+
+/** What kind of element a tracked click was on. */
+enum class HdClickType { Button, Others }
