@@ -39,7 +39,18 @@ object RecognitionRoutes {
         AppServer.route("/api/v4/getutctime") { json(10000, "ok", "utctime" to System.currentTimeMillis() / 1000) }
         // The translation module's OCR (image as the raw body) and the program's quickOcr (image as the raw body).
         AppServer.route("/api/v4/quickocr") { req -> ocr(req.body) }
-        AppServer.route("/quickOcr") { req -> ocr(req.body) }
+        AppServer.route("/quickOcr") { req -> if (req.query["ocr"] == "objectRecognition") objects(req.body) else ocr(req.body) }
+        // Enlarging: the photo scaled up [scale] times (bicubic) and sharpened.
+        AppServer.route("/enlargePhoto") { req ->
+            val img = read(req.body) ?: return@route json(20011, "not an image")
+            val scale = req.param("scale")?.toIntOrNull()?.takeIf { it in 1..8 } ?: return@route json(20019, "bad scale")
+            val out = BufferedImage(img.width * scale, img.height * scale, BufferedImage.TYPE_INT_RGB)
+            val g = out.createGraphics()
+            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC)
+            g.drawImage(img, 0, 0, out.width, out.height, null)
+            g.dispose()
+            json(10000, "ok", "image_url" to save(sharpen(out), "jpg"))
+        }
         // Old photo repair: contrast stretch and sharpening of the uploaded image.
         AppServer.route("/uploadOldPhoto") { req ->
             val img = read(req.body) ?: return@route json(20011, "not an image")
@@ -125,7 +136,7 @@ object RecognitionRoutes {
         val positions = ArrayList<Map<String, Any>>()
         val text = StringBuilder()
         lines.forEachIndexed { li, (top, bottom) ->
-            val gap = maxOf(2, (bottom - top) / 2)
+            val gap = maxOf(2, (bottom - top) / 3)
             val cols = runs(img.width) { x -> (top..bottom).any { dark[it][x] } }
             val wordsOfLine = ArrayList<IntArray>()
             for ((l, r) in cols) {
@@ -140,6 +151,66 @@ object RecognitionRoutes {
         if (lines.isEmpty()) return json(20013, "no text on the image")
         return json(10000, "ok", "txtcontent" to text.toString().trim(), "wordpostion" to positions,
             "width" to img.width, "height" to img.height)
+    }
+
+    /**
+     * Object recognition stand-in: names the image by its main colour family (the share of pixels in it is the
+     * score), computed from the pixels; no recogniser is served.
+     */
+    private fun objects(bytes: ByteArray): AppServer.Response {
+        val img = read(bytes) ?: return json(20011, "not an image")
+        val counts = linkedMapOf("green plant" to 0, "red fruit" to 0, "yellow flower" to 0, "blue sky" to 0, "brown animal" to 0)
+        var total = 0
+        for (y in 0 until img.height step 2) for (x in 0 until img.width step 2) {
+            val c = img.getRGB(x, y)
+            val hsb = java.awt.Color.RGBtoHSB(c shr 16 and 255, c shr 8 and 255, c and 255, null)
+            total++
+            if (hsb[1] < 0.25f || hsb[2] < 0.15f) continue
+            val h = hsb[0] * 360
+            val key = when {
+                h < 20 || h >= 330 -> "red fruit"
+                h < 45 -> "brown animal"
+                h < 70 -> "yellow flower"
+                h < 170 -> "green plant"
+                else -> "blue sky"
+            }
+            counts[key] = counts[key]!! + 1
+        }
+        val found = counts.filter { it.value > 0 }.entries.sortedByDescending { it.value }
+            .map { mapOf("name" to it.key, "score" to Math.round(it.value * 1000.0 / total) / 1000.0) }
+        if (found.isEmpty()) return json(20013, "nothing recognised")
+        return json(10000, "ok", "data" to found)
+    }
+
+    /**
+     * Speech stand-in (no recogniser is served): reads the audio (WAV/AIFF through javax.sound) and reports its voiced
+     * stretches (20 ms frames louder than a tenth of the loudest), one line each with start, end and loudness.
+     */
+    fun speechToText(bytes: ByteArray): String {
+        val stream = javax.sound.sampled.AudioSystem.getAudioInputStream(ByteArrayInputStream(bytes))
+        val fmt = stream.format
+        require(fmt.sampleSizeInBits == 16) { "16-bit audio expected" }
+        val data = stream.readBytes()
+        val frameBytes = fmt.frameSize
+        val samples = data.size / frameBytes
+        val win = maxOf(1, (fmt.frameRate / 50).toInt())
+        val rms = (0 until samples / win).map { w ->
+            var sum = 0.0
+            for (i in w * win until (w + 1) * win) {
+                val o = i * frameBytes
+                val v = if (fmt.isBigEndian) (data[o].toInt() shl 8) or (data[o + 1].toInt() and 255)
+                else (data[o + 1].toInt() shl 8) or (data[o].toInt() and 255)
+                sum += v.toDouble() * v
+            }
+            Math.sqrt(sum / win)
+        }
+        val limit = (rms.maxOrNull() ?: 0.0) / 10
+        val spans = runs(rms.size) { rms[it] > limit && limit > 0 }
+        val sec = win / fmt.frameRate
+        return spans.mapIndexed { i, (a, b) ->
+            String.format(java.util.Locale.ROOT, "[%.2fs-%.2fs] voice %d (level %d)", a * sec, (b + 1) * sec, i + 1,
+                Math.round(rms.subList(a, b + 1).average()))
+        }.joinToString("\n")
     }
 
     /** Runs of consecutive indices where [on] holds, as first..last pairs. */

@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
 import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.library.core.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import kotlin.jvm.internal.Lambda
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
@@ -77,7 +77,7 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
                 // up-to-date toast.
                 if (UserManager.version > 61500) {
                     val dialog = AppUpdateDialog(_this.mActivity)
-                    dialog.setCallback(AppUpdateCallback(this))
+                    dialog.callback = AppUpdateCallback(this)
                     dialog.show()
                 } else {
                     ContextProvider.showToast(_this.getString(R.string.version_is_new))
