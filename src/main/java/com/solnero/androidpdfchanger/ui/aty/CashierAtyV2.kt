@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.aty
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyCashierV2Binding
 
 /**

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPermissionSettingBinding
 import com.solnero.framework.click.setOnFastClick
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

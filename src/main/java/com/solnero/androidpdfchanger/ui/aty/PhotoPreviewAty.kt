@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPhotoPreviewBinding
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.filemanager.FileProviderUtil

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragCheckBinding
 import com.solnero.androidpdfchanger.filter.EditChsLenInputFilter
@@ -89,7 +89,7 @@ abstract class BasePaperCheckFrag : BaseHdFrag<FragCheckBinding>() {
 
     abstract fun initViewsAndEventsDetail(savedInstanceState: Bundle?)
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
 
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solnero.androidpdfchanger.AppApplication
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.constant.Constant.FileType
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
@@ -640,6 +640,6 @@ class BookFrag : BaseHdFrag<FragBookBinding>(), View.OnClickListener, BookAdapte
         return false
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
     }
 }

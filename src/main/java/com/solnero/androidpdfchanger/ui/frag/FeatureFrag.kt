@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.activity.WifiServiceActivity
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragFeatureNewBinding
 import com.solnero.androidpdfchanger.image.PhotoChooseUtil

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.databinding.FragFileListBinding
 import com.solnero.androidpdfchanger.filemanager.interf.FileListCallback
 import com.solnero.androidpdfchanger.ui.adapter.AppFileAdapter
@@ -53,7 +53,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
     /**
      * The host activity must implement FileListCallback; any other host fails at attach time.
      */
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
         if (context !is FileListCallback) {
             throw RuntimeException("$context must implement FileListCallback ")
         }

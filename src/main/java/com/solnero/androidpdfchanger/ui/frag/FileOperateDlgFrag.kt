@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.databinding.FragDlgFileOperateBinding
 import com.solnero.androidpdfchanger.filemanager.interf.FileOperateCallback
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
@@ -30,7 +30,7 @@ class FileOperateDlgFrag : BaseHdFrag<FragDlgFileOperateBinding>(), OnItemClickL
     /**
      * The host activity must implement FileOperateCallback; otherwise attaching throws.
      */
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
         if (context !is FileOperateCallback) {
             throw RuntimeException("$context must implement FileOperateCallback ")
         }

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.activity.AboutActivity
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragMineBinding
@@ -94,7 +94,7 @@ class MineFrag : BaseHdFrag<FragMineBinding>(), View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
     }
 
     private fun onUserInfoChanged(hdUser: HdUser) {

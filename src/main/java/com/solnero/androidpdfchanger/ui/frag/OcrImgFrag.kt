@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.solnero.androidpdfchanger.GlideApp
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.databinding.FragOcrImgBinding
 import com.solnero.androidpdfchanger.ui.model.OcrResultModel
 import com.luck.picture.lib.config.PictureMimeType
@@ -33,7 +33,7 @@ class OcrImgFrag : BaseHdFrag<FragOcrImgBinding>() {
         // instance.
         mDataModel = ViewModelProviders.of(requireActivity()).get(OcrResultModel::class.java)
         // origFilePath must be set before this fragment initialises its views, or `!!` throws.
-        val filePath = mDataModel.origFilePath.value!!
+        val filePath = mDataModel.getOrigFilePath().value!!
         val isLong = isLongImg()
         viewBinding.imageView.visibility = if (isLong) View.GONE else View.VISIBLE
         viewBinding.longImg.visibility = if (isLong) View.VISIBLE else View.GONE
@@ -46,17 +46,17 @@ class OcrImgFrag : BaseHdFrag<FragOcrImgBinding>() {
             displayLongPic(uri, viewBinding.longImg)
         } else {
             // Memory and disk caches are skipped, so each load decodes the file again.
-            GlideApp.with(this).load(mDataModel.origFilePath.value).skipMemoryCache(true)
+            GlideApp.with(this).load(mDataModel.getOrigFilePath().value).skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(viewBinding.imageView)
         }
 
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
     }
 
     private fun isLongImg(): Boolean {
-        val filePath = mDataModel.origFilePath.value
+        val filePath = mDataModel.getOrigFilePath().value
         if (filePath != null) {
             val size: IntArray = if (PictureMimeType.isContent(filePath)) {
                 MediaUtils.getImageSizeForUri(activity, Uri.parse(filePath))

@@ -8,7 +8,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.databinding.FragOcrTxtBinding
 import com.solnero.androidpdfchanger.ui.model.OcrResultModel
 
@@ -26,7 +26,7 @@ class OcrTxtFrag : BaseHdFrag<FragOcrTxtBinding>() {
         viewBinding.ocrResult.movementMethod = ScrollingMovementMethod.getInstance()
         // The text is set before the watcher is added, so loading it is not written back to the
         // model.
-        viewBinding.ocrResult.setText(mDataModel.ocrData.value)
+        viewBinding.ocrResult.setText(mDataModel.getOcrData().value)
         viewBinding.ocrResult.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
             }
@@ -41,7 +41,7 @@ class OcrTxtFrag : BaseHdFrag<FragOcrTxtBinding>() {
         })
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
     }
 
 }

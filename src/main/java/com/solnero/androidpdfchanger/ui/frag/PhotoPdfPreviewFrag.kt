@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.solnero.androidpdfchanger.GlideApp
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.databinding.FragPdfImagePreviewBinding
 import com.solnero.androidpdfchanger.model.localbean.PdfFileItem
 import com.solnero.androidpdfchanger.ui.aty.pdf.PdfImgSettingSizeAty

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.databinding.FragDlgFileOperateBinding
 import com.solnero.androidpdfchanger.model.localbean.AppInfo
 import com.solnero.androidpdfchanger.ui.adapter.ShareAppAdapter
@@ -102,7 +102,7 @@ class ShareDlgFrag : BaseHdFrag<FragDlgFileOperateBinding>(), OnItemClickListene
         mOnShareItemClickListener?.onShareItemClick(item)
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
 
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.databinding.FragDlgPrerogativeBinding
 import com.solnero.androidpdfchanger.model.localbean.VipPrerogative
 import com.solnero.androidpdfchanger.ui.adapter.VipPrerogativeV2Adapter
@@ -53,7 +53,7 @@ class VipPrerogativeFrag : BaseHdFrag<FragDlgPrerogativeBinding>() {
         viewBinding.recyclerView?.adapter = mAdapter
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
 
     }
 

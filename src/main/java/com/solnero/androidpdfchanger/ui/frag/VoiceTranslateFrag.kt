@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragVoiceTranslateBinding
 import com.solnero.androidpdfchanger.model.localbean.VoiceOperate

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.annotation.IdRes
 import androidx.viewbinding.ViewBinding
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.camera.CameraFrag
 import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
 

@@ -15,7 +15,7 @@ import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzerFactory
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionAnalyzerSetting
 import com.huawei.hms.mlsdk.dsc.MLDocumentSkewCorrectionCoordinateInput
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPhotoCropEditBinding
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr

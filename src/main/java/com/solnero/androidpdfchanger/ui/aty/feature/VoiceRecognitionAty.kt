@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ScrollView
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyVoiceRecognitionBinding
 import com.solnero.androidpdfchanger.model.localbean.VoiceOperate

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyVoiceTranslateBinding
 import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
 import com.solnero.androidpdfchanger.ui.frag.VoiceTranslateFrag

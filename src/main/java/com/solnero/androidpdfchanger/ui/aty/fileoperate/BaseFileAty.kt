@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseApp
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.aty.fileoperate
 import android.os.Bundle
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyFileImportGuide2Binding
 
 /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPaperCheckBinding
 import com.solnero.androidpdfchanger.sensors.CashierSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPdfImgSettingSizeBinding
 import com.solnero.framework.click.setOnFastClick
 

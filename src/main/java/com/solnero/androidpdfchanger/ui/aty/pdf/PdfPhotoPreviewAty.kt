@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPdfPhotoPreviewBinding
 import com.solnero.androidpdfchanger.model.localbean.PdfFileBean
 import com.solnero.androidpdfchanger.model.localbean.PdfFileItem

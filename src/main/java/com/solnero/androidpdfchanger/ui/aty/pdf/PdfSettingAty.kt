@@ -11,7 +11,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPdfSettingBinding
 import com.solnero.androidpdfchanger.model.localbean.FileOperate

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPdfSignatureAddBinding
 import com.orhanobut.logger.Logger
 import com.pspdfkit.configuration.forms.SignaturePickerOrientation

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.FragPdfSignatureListBinding
 import com.solnero.androidpdfchanger.ui.adapter.PdfSignatureAdapter
 import com.solnero.framework.click.setOnFastClick
@@ -68,7 +68,7 @@ class PdfSignatureListAty : BaseHdAty<FragPdfSignatureListBinding>(),
         viewBinding.recyclerViewList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Starts empty and is filled from storage below. The list is loaded once, when the page
         // opens.
-        mAdapter = PdfSignatureAdapter(null)
+        mAdapter = PdfSignatureAdapter(ArrayList())
         viewBinding.recyclerViewList.adapter = mAdapter
         mAdapter?.setOnItemClickListener(this)
         mAdapter?.setOnMenuClickListener(this)
