@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.databinding.ActivitySettingBinding
 import com.solnero.androidpdfchanger.utils.NotificationsUtils
 import com.solnero.androidpdfchanger.utils.ProjectUtil
 import com.solnero.framework.utils.ToastUtils
-import com.solnero.user.UserSdk
+import com.solnero.androidpdfchanger.manager.UserManager
 
 class SettingActivity : BaseHdAty<ActivitySettingBinding>() {
 
@@ -158,7 +158,7 @@ class SettingActivity : BaseHdAty<ActivitySettingBinding>() {
         // finish always follow the revoke attempt. The listener is scoped to this activity.
         gsc.revokeAccess().addOnCompleteListener(this) {
             hideLoadDialog()
-            UserSdk.logout()
+            UserManager.logout()
             ToastUtils.showNormal(R.string.string_logout)
             finish()
         }

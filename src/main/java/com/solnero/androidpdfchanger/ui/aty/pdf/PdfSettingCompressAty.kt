@@ -156,23 +156,23 @@ class PdfSettingCompressAty : BaseHdAty<AtyPdfSettingCompressBinding>(), View.On
         val type = PreferenceMgr.getInstance().pdfSettingPreference.compressType
         when (type) {
             3 -> {
-                if (mDataModel.smallSize.value != null) {
-                    return mDataModel.smallSize.value!!
+                if (mDataModel.getSmallSize().value != null) {
+                    return mDataModel.getSmallSize().value!!
                 }
             }
             2 -> {
-                if (mDataModel.claritySize.value != null) {
-                    return mDataModel.claritySize.value!!
+                if (mDataModel.getClaritySize().value != null) {
+                    return mDataModel.getClaritySize().value!!
                 }
             }
             1 -> {
-                if (mDataModel.normalSize.value != null) {
-                    return mDataModel.normalSize.value!!
+                if (mDataModel.getNormalSize().value != null) {
+                    return mDataModel.getNormalSize().value!!
                 }
             }
             4 -> {
-                if (mDataModel.origSize.value != null) {
-                    return mDataModel.origSize.value!!
+                if (mDataModel.getOrigSize().value != null) {
+                    return mDataModel.getOrigSize().value!!
                 }
             }
         }
