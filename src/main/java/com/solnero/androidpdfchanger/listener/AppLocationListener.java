@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.listener;
 
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.base.BaseApp;
+import com.solnero.androidpdfchanger.AppHelper;
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr;
 import com.solnero.filemanager.util.LocationListener;
 
@@ -16,25 +16,25 @@ public class AppLocationListener implements LocationListener {
         // file_from_location resource.
         switch (AppDirMgr.getFileDirType(file.getAbsolutePath())) {
             case 0:
-                name = BaseApp.context().getString(R.string.file_from_location, "本App");
+                name = AppHelper.getContext().getString(R.string.file_from_location, "本App");
                 break;
             case 1:
-                name = BaseApp.context().getString(R.string.file_from_location, "微信");
+                name = AppHelper.getContext().getString(R.string.file_from_location, "微信");
                 break;
             case 2:
-                name = BaseApp.context().getString(R.string.file_from_location, "QQ");
+                name = AppHelper.getContext().getString(R.string.file_from_location, "QQ");
                 break;
             case 3:
-                name = BaseApp.context().getString(R.string.file_from_location, "钉钉");
+                name = AppHelper.getContext().getString(R.string.file_from_location, "钉钉");
                 break;
             case 4:
-                name = BaseApp.context().getString(R.string.file_from_location, "企业微信");
+                name = AppHelper.getContext().getString(R.string.file_from_location, "企业微信");
                 break;
             case 5:
-                name = BaseApp.context().getString(R.string.file_from_location, "WPS");
+                name = AppHelper.getContext().getString(R.string.file_from_location, "WPS");
                 break;
             case 99:
-                name = BaseApp.context().getString(R.string.file_from_location, "其他");
+                name = AppHelper.getContext().getString(R.string.file_from_location, "其他");
                 break;
         }
         // Any code other than 0 to 5 or 99 skips every case and returns the initial empty string.
