@@ -15,14 +15,10 @@ public final class RecordViewModel_AssistedFactory implements ViewModelAssistedF
 
   public RecordViewModel_AssistedFactory(Provider<LocalRepository> localRepository) {
     this.localRepository = localRepository;
-  private final Provider<LocalRepository> mLocalRepository;
-  public RecordViewModel_AssistedFactory(Provider<LocalRepository> mLocalRepository) {
-    this.mLocalRepository = mLocalRepository;
   }
 
   @Override
   public RecordViewModel create(SavedStateHandle handle) {
     return new RecordViewModel(localRepository.get());
-    return new RecordViewModel(mLocalRepository.get());
   }
 }
