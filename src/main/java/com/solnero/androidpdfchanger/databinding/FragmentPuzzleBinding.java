@@ -12,12 +12,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.ui.view.PuzzleLayout;
 
 /** Views and variables of fragment_puzzle (data binding; FragmentPuzzleBindingImpl fills it). */
 public abstract class FragmentPuzzleBinding extends ViewDataBinding {
   @NonNull
-  public final PuzzleLayout puzzleLayout;
+  public final ViewGroup puzzleLayout;
 
   @NonNull
   public final TextView btnMore;
@@ -46,7 +45,7 @@ public abstract class FragmentPuzzleBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivAddBlank;
 
-  protected FragmentPuzzleBinding(Object _bindingComponent, View _root, int _localFieldCount, PuzzleLayout puzzleLayout, TextView btnMore, View anchorView, TextView btnBack, View vAddBlank, NestedScrollView scrollView, TextView btnWatermark, TextView btnSave, TextView tvAddBlank, ImageView ivAddBlank) {
+  protected FragmentPuzzleBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup puzzleLayout, TextView btnMore, View anchorView, TextView btnBack, View vAddBlank, NestedScrollView scrollView, TextView btnWatermark, TextView btnSave, TextView tvAddBlank, ImageView ivAddBlank) {
     super(_bindingComponent, _root, _localFieldCount);
     this.puzzleLayout = puzzleLayout;
     this.btnMore = btnMore;

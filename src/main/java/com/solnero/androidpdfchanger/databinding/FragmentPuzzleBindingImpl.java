@@ -38,7 +38,7 @@ public class FragmentPuzzleBindingImpl extends FragmentPuzzleBinding {
     }
     private FragmentPuzzleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.solnero.androidpdfchanger.ui.view.PuzzleLayout) bindings[1]
+            , (android.view.ViewGroup) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
