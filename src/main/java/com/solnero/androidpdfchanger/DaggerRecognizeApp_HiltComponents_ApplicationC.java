@@ -20,18 +20,13 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel;
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel_AssistedFactory;
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity;
-import com.solnero.androidpdfchanger.ui.activity.MainActivity;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity;
-import com.solnero.androidpdfchanger.ui.activity.MainActivity_MembersInjector;
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew;
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector;
+import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity;
+import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_MembersInjector;
+import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_MembersInjector;
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment;
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector;
-import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment;
-import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_MembersInjector;
 import com.solnero.androidpdfchanger.utils.QuickToast;
 
 import dagger.hilt.android.components.ActivityComponent;
@@ -87,7 +82,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       synchronized (this) {
         local = localRepository;
         if (!(local instanceof LocalRepository)) {
-          local = new LocalRepository();
+          local = new LocalRepository(applicationContext);
           localRepository = local;
         }
       }
@@ -101,7 +96,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       synchronized (this) {
         local = rCLiveUser;
         if (!(local instanceof RCLiveUser)) {
-          local = new RCLiveUser();
+          local = RCLiveUser.getInstance();
           rCLiveUser = local;
         }
       }
@@ -213,8 +208,12 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
-      public void injectMainActivity(MainActivity mainActivity) {
-        MainActivity_MembersInjector.injectLiveUser(mainActivity, getRCLiveUser());
+      public void injectBaseReceiveActivity(BaseReceiveActivity baseReceiveActivity) {
+        BaseReceiveActivity_MembersInjector.injectQuickToast(baseReceiveActivity, getQuickToast());
+      }
+
+      @Override
+      public void injectUninstallActivity(UninstallActivity uninstallActivity) {
       }
 
       @Override
@@ -258,23 +257,6 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
         private FragmentCImpl(Fragment fragment) {
           this.fragment = fragment;
-        }
-
-        @Override
-        public void injectMainFragment(MainFragment mainFragment) {
-          MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
-        }
-
-        @Override
-        public void injectHomeFragmentNew(HomeFragmentNew homeFragmentNew) {
-          HomeFragmentNew_MembersInjector.injectQuickToast(homeFragmentNew, getQuickToast());
-          HomeFragmentNew_MembersInjector.injectLiveUser(homeFragmentNew, getRCLiveUser());
-        }
-
-        @Override
-        public void injectHomeToolsFragment(HomeToolsFragment homeToolsFragment) {
-          HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
-          HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
         }
 
         @Override

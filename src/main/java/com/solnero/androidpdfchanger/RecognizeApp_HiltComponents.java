@@ -2,13 +2,11 @@ package com.solnero.androidpdfchanger;
 
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity_GeneratedInjector;
-import com.solnero.androidpdfchanger.ui.activity.MainActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_GeneratedInjector;
-import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -32,8 +30,7 @@ import javax.inject.Singleton;
 
 /**
  * Holds RecognizeApp's Hilt component tree: ApplicationC owns ActivityRetainedC, which owns
- * ActivityC, which owns FragmentC. Only the entry points of the start path (MainActivity,
- * MainFragment and its four tabs) are listed.
+ * ActivityC, which owns FragmentC. It lists the entry points that are in the build.
  */
 public final class RecognizeApp_HiltComponents {
   private RecognizeApp_HiltComponents() {
@@ -44,10 +41,7 @@ public final class RecognizeApp_HiltComponents {
           DefaultViewModelFactories.FragmentModule.class
       }
   )
-  public abstract static class FragmentC implements MainFragment_GeneratedInjector,
-      HomeFragmentNew_GeneratedInjector,
-      HomeToolsFragment_GeneratedInjector,
-      HomeProfileFragment2_GeneratedInjector,
+  public abstract static class FragmentC implements HomeProfileFragment2_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
@@ -63,11 +57,12 @@ public final class RecognizeApp_HiltComponents {
           HiltWrapper_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
-      ContainerActivity_GeneratedInjector,
+  public abstract static class ActivityC implements ContainerActivity_GeneratedInjector,
       ContainerDialogActivity_GeneratedInjector,
       ScanQRCodeActivity_GeneratedInjector,
       RCQQLoginActivity_GeneratedInjector,
+      BaseReceiveActivity_GeneratedInjector,
+      UninstallActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

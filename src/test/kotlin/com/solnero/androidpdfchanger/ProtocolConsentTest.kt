@@ -13,9 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The start asks for the protocol until its consent is stored (SharedFileUtils.allowedProtocol). */
-/** Runs on a plain Application: it tests the stored consent alone, not the start that RecognizeApp sets up. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProtocolConsentTest {
     @Test
     fun consentIsAbsentUntilStoredAndSurvivesInThePreferences() {

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Buying the year membership with Alipay on the cashier's view model, the pay stand-in unpaid and (set by this test) paid. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CashierPayTest : AccountTestBase() {
 
     @After

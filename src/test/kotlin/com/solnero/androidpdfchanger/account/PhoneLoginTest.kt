@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast
  * calls it) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhoneLoginTest : AccountTestBase() {
     private val phone = "13800001234"
 

@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config
 
 /** Signing out on the settings page ("/app/Setting") clears the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignOutTest : AccountTestBase() {
     @Test
     fun signOutClearsTheUser() {

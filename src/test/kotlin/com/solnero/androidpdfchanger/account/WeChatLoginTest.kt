@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
  * the login page's view model signs in with it at the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WeChatLoginTest : AccountTestBase() {
     @Test
     fun codeFromWeChatSignsTheUserIn() {

@@ -25,7 +25,6 @@ import java.time.Duration
 
 /** The permission gate every pdfConverter screen inherits (BaseHdAty.appRequestPermissions). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PermissionGateTest {
 
     class Screen : BaseHdAty<ViewBinding>() {

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The picture picker (SelectPhotoAction → RCAlbumActivity + ImageListFragment) lists the device's pictures and hands the checked one on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumPickTest {
     private val app get() = RuntimeEnvironment.getApplication()

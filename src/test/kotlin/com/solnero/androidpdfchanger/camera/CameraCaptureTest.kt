@@ -27,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode
 
 /** The camera screen (camerax CameraFragment) takes a photo of what the device camera sees and tells its listener. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraCaptureTest {
     @Test

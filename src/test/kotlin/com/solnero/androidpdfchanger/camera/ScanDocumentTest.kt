@@ -49,7 +49,6 @@ import org.robolectric.annotation.GraphicsMode
  * The scan screens that join these steps (CropMoreFragment, RCTicket540Fragment …) are still out of the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanDocumentTest {
     private val app get() = RuntimeEnvironment.getApplication()

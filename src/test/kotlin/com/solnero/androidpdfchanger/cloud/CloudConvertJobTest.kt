@@ -29,7 +29,6 @@ import java.io.File
 
 /** J1, J3 and J7 through OcrRepositoryImpl.quickTransForm (the call of the conversion screen's view model) on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CloudConvertJobTest {
     private lateinit var dir: File
 

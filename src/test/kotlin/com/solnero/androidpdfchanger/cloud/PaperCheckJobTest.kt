@@ -26,7 +26,6 @@ import java.time.Duration
 
 /** J18: a text paper through the paper-check components (verify, task, state) and its report in the paper list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PaperCheckJobTest {
     private val owner = object : LifecycleOwner {
         override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }

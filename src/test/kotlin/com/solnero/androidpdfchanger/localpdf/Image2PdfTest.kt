@@ -17,7 +17,6 @@ import java.io.File
 
 /** J4: the PDF preview's view model makes the record's PDF from its images, one page each. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class Image2PdfTest {
     @Test
     fun imagesBecomeOnePageEach() {

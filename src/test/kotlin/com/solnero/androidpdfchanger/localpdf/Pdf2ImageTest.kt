@@ -25,7 +25,6 @@ import java.io.File
 
 /** J2: the quick transform renders a PDF into one picture per page (and zips them). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class Pdf2ImageTest {
     @Test
     fun onePicturePerPage() {

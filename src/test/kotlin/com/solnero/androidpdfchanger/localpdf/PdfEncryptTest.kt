@@ -22,7 +22,6 @@ import java.io.File
 
 /** J8: the PDF preview's view model encrypts a record's PDF with its password; the quick transform's decryption writes it back without one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PdfEncryptTest {
     private fun encrypted(): File {
         val pdf = LocalPdfFixtures.pdf("plain.pdf", 100f, 200f)

@@ -14,7 +14,6 @@ import java.io.File
 
 /** J5: the quick-transform repository (OcrRepositoryImpl.quickTransForm) merges the chosen PDFs in list order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PdfMergeTest {
     @Test
     fun mergedFileHasBothInputsPagesInOrder() {

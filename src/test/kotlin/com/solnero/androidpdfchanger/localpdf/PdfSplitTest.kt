@@ -13,7 +13,6 @@ import java.io.File
 
 /** J6: the quick transform's split keeps the pages chosen on the split screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PdfSplitTest {
     @Test
     fun splitGivesTheChosenPages() {

@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** J6: the split screen's view model shows one picture per page to choose from; an unreadable PDF is refused with its message. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SplitPagesTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(500) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }

@@ -28,7 +28,6 @@ import java.io.File
 
 /** J9, making a signature: strokes written on the create-sign screen are saved as a signature picture. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CreateSignTest {
     /** Stands in for the route host: gives the screen's view model its repository. */
     class Host : BetterBaseActivity() {

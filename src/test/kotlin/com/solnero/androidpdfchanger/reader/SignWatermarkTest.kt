@@ -44,7 +44,6 @@ import java.io.File
  * dialog, and the PDF made again holds both (checked by rendering it with PDFBox).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignWatermarkTest {
 

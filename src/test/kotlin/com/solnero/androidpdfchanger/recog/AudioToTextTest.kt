@@ -24,7 +24,6 @@ import javax.sound.sampled.AudioSystem
 
 /** Audio to text (the voice2text task of the conversion screen) on a short recording: two sounds and a pause. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AudioToTextTest {
     @Test
     fun theRecordingsVoicedPartsComeBackAsText() = runBlocking {

@@ -28,7 +28,6 @@ import org.robolectric.annotation.GraphicsMode
 
 /** Counting: the model list and file come from the server; the on-device counter counts the objects of a photo and marks them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageCountTest {
     @Test

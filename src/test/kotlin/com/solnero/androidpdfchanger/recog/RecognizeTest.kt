@@ -35,7 +35,6 @@ import java.io.File
 
 /** OCR (and camera translation's reading step), old-photo repair and enlarging of a page through the OCR repository and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RecognizeTest {
     @get:Rule

@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config
 
 /** Text translation (quickfanyi on the server stand-in), through the text-translate view model and the translation module. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TranslateTest {
     @Before
     fun server() {

@@ -14,7 +14,6 @@ import java.io.File
 
 /** The WeChat and QQ lists of the import screen: files of the asked kind from each app's folder, hidden folders left out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OtherAppFilesTest {
     private fun put(dir: String, name: String) =
         File(Environment.getExternalStorageDirectory(), "$dir/$name").apply { parentFile!!.mkdirs(); writeText("x") }

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** J19 through the files tab's view models (RecordViewModel, RCSearchViewModel) on the real database. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecordsJobTest {
     private lateinit var repository: LocalRepository
     private lateinit var viewModel: RecordViewModel

@@ -25,7 +25,6 @@ import java.io.File
 
 /** J24: a record's file goes out through the system chooser as a FileProvider content URI (what the files list's share does). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShareRecordTest {
     @Test
     fun sharedRecordReachesTheChooserAsContentUri() {

@@ -1,15 +1,15 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty;
 
+import com.obrodex.frame.base.BetterBaseActivity;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_UninstallActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_UninstallActivity extends BetterBaseActivity implements GeneratedComponentManager<Object> {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentManagerLock = new Object();
@@ -61,12 +61,5 @@ public abstract class Hilt_UninstallActivity extends AppCompatActivity implement
   // constructor is inflated.
   inject();
   super.onCreate(bundle);
- }
-
- /**
-  * AppCompatActivity sets this layout as the content view during onCreate.
-  */
- public Hilt_UninstallActivity(int contentLayoutId) {
-  super(contentLayoutId);
  }
 }

@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.router.PageNavigator
 
 @AndroidEntryPoint
-class UninstallActivity : BaseActivity() {
+class UninstallActivity : Hilt_UninstallActivity() {
     var activityResultLauncher: ActivityResultLauncher = ActivityResultLauncher()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,6 @@ import java.io.File
 
 /** The reader's auto-save (PdfAutoSaveSubscriber) writes an opened, password-protected PDF to a new file that keeps its pages and password. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PdfAutoSaveSubscriberTest {
     @Test
     fun autoSaveKeepsPagesAndPassword() {
