@@ -144,6 +144,10 @@ class AppHelper {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }
 
+        /** The entrance tag of a function type, as the cashier and tracking take it. */
+        @JvmStatic
+        fun getTypeTag(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
         @JvmStatic
         fun setClickListener(view: View?, listener: View.OnClickListener) {
             view?.setOnClickListener { if (!isFastClick(it)) listener.onClick(it) }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.androidpdfchanger.ui.widget.ProgressIndicator;
 import com.youth.banner.Banner;
 
 /** Views of paper_check that its callers touch. */
@@ -19,7 +20,7 @@ public final class PaperCheckBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View indicator;
+  public final ProgressIndicator indicator;
 
   @NonNull
   public final Banner banner;
@@ -66,7 +67,22 @@ public final class PaperCheckBinding implements ViewBinding {
   @NonNull
   public final LinearLayout lyFileAdded;
 
-  private PaperCheckBinding(@NonNull LinearLayout rootView, @NonNull View indicator, @NonNull Banner banner, @NonNull EditText etTitle, @NonNull EditText etAuthor, @NonNull LinearLayout lyVipNot, @NonNull LinearLayout lyVip, @NonNull TextView btnCheck, @NonNull TextView tvBannerTips, @NonNull TextView tvFeatureHtml1, @NonNull TextView tvFeatureHtml2, @NonNull View openVip, @NonNull TextView tvFile, @NonNull ImageView ivAddFile, @NonNull ImageView ivDeleteFile, @NonNull LinearLayout lyFileAddNot, @NonNull LinearLayout lyFileAdded) {
+  @NonNull
+  public final LinearLayout lyContent;
+
+  @NonNull
+  public final LinearLayout lyFile;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final TextView tvClear;
+
+  @NonNull
+  public final TextView tvCount;
+
+  private PaperCheckBinding(@NonNull LinearLayout rootView, @NonNull ProgressIndicator indicator, @NonNull Banner banner, @NonNull EditText etTitle, @NonNull EditText etAuthor, @NonNull LinearLayout lyVipNot, @NonNull LinearLayout lyVip, @NonNull TextView btnCheck, @NonNull TextView tvBannerTips, @NonNull TextView tvFeatureHtml1, @NonNull TextView tvFeatureHtml2, @NonNull View openVip, @NonNull TextView tvFile, @NonNull ImageView ivAddFile, @NonNull ImageView ivDeleteFile, @NonNull LinearLayout lyFileAddNot, @NonNull LinearLayout lyFileAdded, @NonNull LinearLayout lyContent, @NonNull LinearLayout lyFile, @NonNull EditText etContent, @NonNull TextView tvClear, @NonNull TextView tvCount) {
     this.rootView = rootView;
     this.indicator = indicator;
     this.banner = banner;
@@ -84,6 +100,11 @@ public final class PaperCheckBinding implements ViewBinding {
     this.ivDeleteFile = ivDeleteFile;
     this.lyFileAddNot = lyFileAddNot;
     this.lyFileAdded = lyFileAdded;
+    this.lyContent = lyContent;
+    this.lyFile = lyFile;
+    this.etContent = etContent;
+    this.tvClear = tvClear;
+    this.tvCount = tvCount;
   }
 
   @Override
@@ -112,7 +133,7 @@ public final class PaperCheckBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      View indicator = rootView.findViewById(id);
+      ProgressIndicator indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
@@ -207,7 +228,37 @@ public final class PaperCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PaperCheckBinding((LinearLayout) rootView, indicator, banner, etTitle, etAuthor, lyVipNot, lyVip, btnCheck, tvBannerTips, tvFeatureHtml1, tvFeatureHtml2, openVip, tvFile, ivAddFile, ivDeleteFile, lyFileAddNot, lyFileAdded);
+      id = R.id.ly_content;
+      LinearLayout lyContent = rootView.findViewById(id);
+      if (lyContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_file;
+      LinearLayout lyFile = rootView.findViewById(id);
+      if (lyFile == null) {
+        break missingId;
+      }
+
+      id = R.id.et_content;
+      EditText etContent = rootView.findViewById(id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_clear;
+      TextView tvClear = rootView.findViewById(id);
+      if (tvClear == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count;
+      TextView tvCount = rootView.findViewById(id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      return new PaperCheckBinding((LinearLayout) rootView, indicator, banner, etTitle, etAuthor, lyVipNot, lyVip, btnCheck, tvBannerTips, tvFeatureHtml1, tvFeatureHtml2, openVip, tvFile, ivAddFile, ivDeleteFile, lyFileAddNot, lyFileAdded, lyContent, lyFile, etContent, tvClear, tvCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

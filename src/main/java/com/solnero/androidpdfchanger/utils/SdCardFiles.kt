@@ -11,7 +11,7 @@ import java.io.File
 /**
  * 获取sd卡文件
  */
-fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<LocalFileLoader.LocalFileItem?> {
+fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<LocalFileLoader.LocalFileItem> {
     val extensions = listOf(c.format)
     var mediaType = 0
     if (c === LocalFileLoader.CategoryFormat.AUDIO) {
@@ -58,8 +58,8 @@ fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<Loca
             "date_modified DESC",
             null
         )
-    val itemList: MutableList<LocalFileLoader.LocalFileItem?> =
-        ArrayList<LocalFileLoader.LocalFileItem?>()
+    val itemList: MutableList<LocalFileLoader.LocalFileItem> =
+        ArrayList<LocalFileLoader.LocalFileItem>()
 
     val contentUri: Uri = MediaStore.Files.getContentUri("external")
     while (cursor.moveToNext()) {

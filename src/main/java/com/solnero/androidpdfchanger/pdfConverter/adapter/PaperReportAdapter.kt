@@ -26,7 +26,7 @@ class PaperReportAdapter(data: ArrayList<PaperReportBean>?) :
     override fun convert(holder: BaseViewHolder, item: PaperReportBean) {
         // Subtract header rows so position indexes the data list: layout position 3 with one
         // header gives 2. The value is fixed when the row is bound.
-        val position: Int = holder.getLayoutPosition() - getHeaderLayoutCount()
+        val position: Int = holder.getLayoutPosition() - headerLayoutCount
         holder.setText(R.id.tv_title, item.papertitle)
         holder.setText(R.id.tv_paperauthor, item.paperauthor)
         holder.setText(R.id.tv_createtime, item.createtime)
@@ -42,7 +42,7 @@ class PaperReportAdapter(data: ArrayList<PaperReportBean>?) :
         holder.getView<View>(R.id.item_report_delete).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
-                (holder.getView<View>(R.id.item_report) as SwipeMenuLayout).close()
+                (holder.getView<View>(R.id.item_report) as SwipeMenuLayout).smoothClose()
                 if (mOnMenuClickListener != null) {
                     mOnMenuClickListener?.onMenuDelete(v, item, position)
                 }

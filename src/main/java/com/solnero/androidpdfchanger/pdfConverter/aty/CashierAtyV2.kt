@@ -61,7 +61,7 @@ import common.app.base.widget.marquee.CashierMarqueeFactory
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
 import com.solnero.androidpdfchanger.router.Router
-import shared.core.collection.util.ListUtils
+import com.solnero.androidpdfchanger.pdfConverter.utils.ListUtils
 
 @AndroidEntryPoint
 @Route(path = "/app/pdfConverterCashier")

@@ -29,9 +29,9 @@ import com.youth.banner.transformer.ZoomOutPageTransformer
 
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.databinding.PaperCheckBinding
-import lib.core.common.account.manager.UserManager
-import lib.core.ui.text.AlbumAdapter
-import support.base.collection.util.ListUtils
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.pdfConverter.utils.HtmlText as AlbumAdapter
+import com.solnero.androidpdfchanger.pdfConverter.utils.ListUtils
 
 /**
  * Shared base for the paper-check screen: it sets up the banner, the title and author inputs, and
@@ -49,7 +49,7 @@ open abstract class BasePaperCheckFrag : BaseHdFrag<PaperCheckBinding>() {
      */
     var liveUser: RCUser = UserManager.userHolder.user
 
-    override fun onAttachToContext(context: Context?){
+    override fun onAttachToContext(context: Context){
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PaperCheckBinding =
@@ -97,7 +97,7 @@ open abstract class BasePaperCheckFrag : BaseHdFrag<PaperCheckBinding>() {
             ) {
                 // Reads the field rather than `s`, and trims it. Input made only of spaces is
                 // stored as an empty string.
-                mDataModel.title = viewBinding.etTitle.text.toString().trim()
+                mDataModel.setTitle(viewBinding.etTitle.text.toString().trim())
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -118,7 +118,7 @@ open abstract class BasePaperCheckFrag : BaseHdFrag<PaperCheckBinding>() {
                 before: Int,
                 count: Int
             ) {
-                mDataModel.author = viewBinding.etAuthor.text.toString().trim()
+                mDataModel.setAuthor(viewBinding.etAuthor.text.toString().trim())
             }
 
             override fun afterTextChanged(s: Editable?) {

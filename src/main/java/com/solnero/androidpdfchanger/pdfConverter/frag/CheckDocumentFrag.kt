@@ -18,10 +18,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.PaperCheckBinding
 import com.solnero.androidpdfchanger.AppHelper
-import common.core.data.file.LocalRepository
 import com.solnero.androidpdfchanger.router.RouteHelper
 
-class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
+class CheckDocumentFrag : BasePaperCheckFrag() {
 
     private var mActivity: AppCompatActivity? = null
     private val requestCodePermissionFile = 6677
@@ -53,7 +52,7 @@ class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
         }
     }
 
-    override fun onAttachToContext(context: Context?) {
+    override fun onAttachToContext(context: Context) {
         super.onAttachToContext(context)
         // Throws if the host is not an AppCompatActivity; chooseFile depends on this reference
         // being set.
@@ -88,21 +87,17 @@ class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
         // A picked file comes back through this event key rather than an activity result. Setting
         // it on the model drives onFileChanged through the curFile observer.
         AppHelper.observeEvent(
-            LiveEventBus.get("KEY_PAPER_CHECK", LocalFileLoader.FileInfo::class.java),
+            LiveEventBus.get("KEY_PAPER_CHECK", LocalFileLoader.LocalFileItem::class.java),
             this
         ) {
-            // Only the fields carried by the event are copied; extra is left empty and isText is
-            // false, matching the file-based check below.
-            val fileEntityV2 = FileEntityV2.ExceptionKey().apply {
-                fileType = LocalRepository.create()
-                fileId = it.fileId
-                fileName = it.fileName
-                fileSize = it.fileSize
-                isText = false
-                source = it.source
-                path = it.path
-                extra = ""
-            }.build()
+            // Only the fields carried by the event are copied.
+            val fileEntityV2 = FileEntityV2.Builder()
+                .id(it.path)
+                .name(it.name)
+                .size(it.size)
+                .type(it.fileTypeName)
+                .path(it.path)
+                .build()
 
             mDataModel.setCurFile(fileEntityV2)
         }
@@ -110,7 +105,7 @@ class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
         AppHelper.setClickListener(viewBinding.btnCheck) {  //开始校验
             // Logged-out users are sent to login and nothing is verified. When
             // checkUseCountAvailable returns false, nothing is started either.
-            if (UserManager.getInstance().isLogin) {
+            if (UserManager.getInstance().isLogin()) {
                 //判断是否次数可用
                 if (checkUseCountAvailable()) {
                     showLoadDialog(R.string.paper_check_verifying)
@@ -151,7 +146,7 @@ class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
                                         ).setOnPositiveClick {
                                             RouterUtils.navigateToYearCashier(
                                                 requireActivity(),
-                                                AppHelper.getPaperUrl(RCOcrType.PaperCheck)
+                                                AppHelper.getTypeTag(RCOcrType.PaperCheck)
                                             )
                                         }.show(
                                             childFragmentManager,
@@ -240,7 +235,7 @@ class CheckDocumentFrag : BasePaperCheckFrag<PaperCheckBinding>() {
         if (it != null) {
             viewBinding.lyFileAddNot.visibility = View.GONE
             viewBinding.lyFileAdded.visibility = View.VISIBLE
-            viewBinding.tvFile.text = it.fileName
+            viewBinding.tvFile.text = it.name
         } else {
             viewBinding.lyFileAddNot.visibility = View.VISIBLE
             viewBinding.lyFileAdded.visibility = View.GONE

@@ -21,10 +21,10 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 
 import com.solnero.androidpdfchanger.router.Router
 
-import lib.base.common.account.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.showToast
-import lib.base.common.ext.typeName
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.framework.base.interf.OnPositiveClickListener
 
 class CheckTextFrag : BasePaperCheckFrag() {
@@ -63,7 +63,7 @@ class CheckTextFrag : BasePaperCheckFrag() {
         viewBinding.btnCheck.onClick {
             // Checks run in order and stop at the first failure: login, then remaining uses, then
             // the non-VIP length limit.
-            if (!UserManager.userHolder.user.isLogin()) {
+            if (!UserManager.userHolder.user.isLogin) {
                 Router.build("/app/login").navigation(requireActivity())
                 return@onClick
             }
@@ -72,7 +72,7 @@ class CheckTextFrag : BasePaperCheckFrag() {
                 return@onClick
             }
 
-            if (!UserManager.userHolder.user.isVip()) {
+            if (!UserManager.userHolder.user.isVip) {
                 val inputStr = viewBinding.etContent.text.toString()
                 // Uses the trimmed length, the same figure the counter shows, so the dialog
                 // appears exactly when the counter turns red.
@@ -90,7 +90,7 @@ class CheckTextFrag : BasePaperCheckFrag() {
                         override fun onPositiveClick() {
                             RouterUtils.navigateToYearCashier(
                                 requireActivity(),
-                                RCOcrType.PaperCheck.typeName(),
+                                AppHelper.getTypeTag(RCOcrType.PaperCheck),
                             )
                         }
                     }).show(childFragmentManager, "__tips_limit_words_dlg__")
@@ -187,7 +187,7 @@ class CheckTextFrag : BasePaperCheckFrag() {
                     )
                 )
                 // Non-VIP users are limited to 3000 characters, VIP users to 300000
-                if (UserManager.userHolder.user.isVip()) {
+                if (UserManager.userHolder.user.isVip) {
                     viewBinding.tvCount.text = StringBuilder()
                         .append(inputStr.length).append("/300000")
                         .toString()

@@ -28,10 +28,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.droidsonroids.gif.GifDrawable
 
 import com.solnero.androidpdfchanger.manager.UserManager
-import UiHelper.AlbumAdapter.AlbumAdapter.ReflectionFactory.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.databinding.AtyPaperCheckingBinding as AlbumSelectorAdapter
 import com.solnero.androidpdfchanger.utils.bindClick
-import UiHelper.AlbumAdapter.dialog.dialog.DialogCallback
-import UiHelper.statusbar.AlbumAdapter.StatusBarHelper
+import com.solnero.framework.base.interf.OnNegativeClickListener
+import com.gyf.barlibrary.ImmersionBar as StatusBarHelper
 
 @AndroidEntryPoint
 class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
@@ -69,16 +69,16 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
     }
 
     private fun initToolBar() {
-        val toolbar: Toolbar = viewBinding.loading.resultBean
+        val toolbar: Toolbar = viewBinding.layoutToolbar.toolbar
         toolbar.title = ""
-        setSupportActionBar(viewBinding.loading.resultBean)
-        viewBinding.loading.resultBean.navigationIcon = null
-        viewBinding.loading.resultBeanLive.text = getString(R.string.PT_PaperChecking_your_report_id_no_spike)
+        setSupportActionBar(viewBinding.layoutToolbar.toolbar)
+        viewBinding.layoutToolbar.toolbar.navigationIcon = null
+        viewBinding.layoutToolbar.tvTitle.text = getString(R.string.PT_PaperChecking_your_report_id_no_spike)
     }
 
     override fun initViewsAndEvents(savedInstanceState: Bundle?) {
         //如果非vip，记录一次查询请求
-        if (!UserManager.getUser().isVip()) {
+        if (!UserManager.getUser().isVip) {
             // Each time a non-VIP user opens this screen, one paper-check query is counted, even
             // if the query later fails.
             PreferenceMgr.getInstance().executePaperCheck()
@@ -95,15 +95,15 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
         lifecycle.addObserver(mHdPaperQueryComponent)
         // The layout's drawable must be a GifDrawable or this cast throws. It stays stopped until
         // startTask starts it.
-        gifView = viewBinding.loadingLive.drawable as GifDrawable
+        gifView = viewBinding.progressBar.drawable as GifDrawable
         gifView?.stop()
-        viewBinding.currentJob.visibility = View.GONE
-        viewBinding.resultBeanLive.visibility = View.VISIBLE
+        viewBinding.progressStep.visibility = View.GONE
+        viewBinding.ivResultStep.visibility = View.VISIBLE
         //开始查询
         startTask()
-        viewBinding.resultBean.visibility = View.GONE
+        viewBinding.convertButton.visibility = View.GONE
         // Reload runs the whole query again, restarting the animation.
-        viewBinding.resultBean.bindClick {
+        viewBinding.convertButton.bindClick {
             startTask()
         }
     }
@@ -114,34 +114,34 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
      */
     private fun startTask(){
         gifView?.start()
-        viewBinding.currentJob.visibility = View.VISIBLE
-        viewBinding.resultBeanLive.visibility = View.GONE
-        viewBinding.resultBean.visibility = View.GONE
+        viewBinding.progressStep.visibility = View.VISIBLE
+        viewBinding.ivResultStep.visibility = View.GONE
+        viewBinding.convertButton.visibility = View.GONE
         viewBinding.tvState.text = getString(R.string.paperCheckQuerying)
         mHdPaperQueryComponent.getTaskState(object : PaperQueryCallback {
             override fun onQueryStepInfo(queryStep: String) {
-                viewBinding.ocrRepository.text = queryStep
+                viewBinding.tvQueryStep.text = queryStep
             }
 
             override fun onTaskProcessFailed(code: Int, msg: String) {
                 viewBinding.tvState.text = getString(R.string.PT_PaperChecking_paper_check_failed)
-                viewBinding.resultBean.text = getString(R.string.Reload)
-                viewBinding.resultBean.visibility = View.VISIBLE
+                viewBinding.convertButton.text = getString(R.string.Reload)
+                viewBinding.convertButton.visibility = View.VISIBLE
                 gifView?.stop()
-                viewBinding.currentJob.visibility = View.GONE
-                viewBinding.resultBeanLive.visibility = View.VISIBLE
+                viewBinding.progressStep.visibility = View.GONE
+                viewBinding.ivResultStep.visibility = View.VISIBLE
             }
 
             override fun onTaskProcessSuccess(reportTag: String) {
                 viewBinding.tvState.text = getString(R.string.paperCheckFinish)
                 gifView?.stop()
-                viewBinding.currentJob.visibility = View.GONE
-                viewBinding.resultBeanLive.visibility = View.VISIBLE
+                viewBinding.progressStep.visibility = View.GONE
+                viewBinding.ivResultStep.visibility = View.VISIBLE
                 //先执行本地保存，然后打开web
                 val url = UrlConstant.getPaperCheckResult(reportTag)
                 // The report link is saved locally before the web page opens and this screen
                 // finishes.
-                mScanPDFViewModel.editPaperCheck(url, type = RCOcrType.PaperCheck)
+                mScanPDFViewModel.editPaperCheck(url, ocrType = RCOcrType.PaperCheck)
                 // The result is set before finish() so the caller receives RESULT_OK with the
                 // launching intent.
                 this@PaperCheckingAty.setResult(Activity.RESULT_OK,intent)
@@ -160,8 +160,8 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
                 // Progress above 100 is shown as 100, so 130 reads as 100. Values below zero are
                 // shown as they are.
                 if (progress <= 100) {
-                    viewBinding.localRepository.text = getString(R.string.progress_value,progress)
-                } else viewBinding.localRepository.text = getString(R.string.progress_value,100)
+                    viewBinding.tvProgress.text = getString(R.string.progress_value,progress)
+                } else viewBinding.tvProgress.text = getString(R.string.progress_value,100)
 
             }
 
@@ -171,7 +171,7 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
     override fun onBackPressed() {
         // While a query runs, back asks for confirmation first. Only the cancel button finishes
         // the screen; "Continue" just closes the dialog and the query keeps going.
-        if (mHdPaperQueryComponent.isProcessing) {
+        if (mHdPaperQueryComponent.isProcessing()) {
             TipsNormalDlg.newInstance(
                 TipsNormalDlg.TipsDlgData.Builder()
                     .okStr(getString(R.string.BaseUI_Continue))
@@ -180,7 +180,7 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
                     .cancelable(true)
                     .canceledOnTouchOutside(true)
                     .build()
-            ).setOnNegativeClick(object : DialogCallback.EmptyDialogCallback() {
+            ).setOnNegativeClick(object : OnNegativeClickListener {
                 override fun onNegativeClick() {
                     this@PaperCheckingAty.finish()
                 }
@@ -196,8 +196,8 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
         menuInflater.inflate(R.menu.toolbar_only_back_menu, menu)
 
         // The item view only exists after the menu is laid out, so the lookup is posted. If
-        // mxHandler is null, no long-click listener is set.
-        mxHandler?.post(object : Runnable {
+        // mXHandler is null, no long-click listener is set.
+        mXHandler?.post(object : Runnable {
             override fun run() {
                 val view = findViewById<View>(R.id.item_close)
                 view.setOnLongClickListener(mMenuItemLongClickListener)

@@ -7,9 +7,9 @@ import android.os.SystemClock
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.common.component.manager.ComponentManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.AtyPaperReportBinding
-import com.app.common.util.SystemUtils
+import com.solnero.androidpdfchanger.pdfConverter.utils.SystemUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.Api.PaperCheckApi
 import com.solnero.androidpdfchanger.pdfConverter.adapter.PaperReportAdapter
@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.utils.LogUtil
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import u8acau65b1u7e06u6f32u603fu9814.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8113u89c1u9a1fu69c4u5aa0u5a3au84a5u9644u63dcu519eu5750.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb
+import io.reactivex.schedulers.Schedulers
 import com.gyf.barlibrary.ImmersionBar as u94eeu6b3du8336u6d5cu6e65_2
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener as u6116u8fb3u85a1u715cu68a0u7dd2u8d62
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98
@@ -66,13 +66,13 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
         if (item.isDemo) {
             mAdapter?.remove(position)
             checkEmpty()
-            val username = if (ComponentManager.getUserManager().isLogin) ComponentManager.getUserManager().username
+            val username = if (UserManager.getUser().isLogin) UserManager.getUser().username
             else "solnero_pdf_guest_account"
             PreferenceMgr.getInstance().usagePreference.saveNeedPaperReport(username, false)
         } else {
             showLoadDialog()
             PaperCheckApi().deletePaperReport(item.taskid).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<DataResponse> {
                     override fun onError(code: Int, msg: String) {
                         hideLoadDialog()
@@ -97,9 +97,9 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
     private fun executeLoadMore() {
         currentPage++
         viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = false
-        if (ComponentManager.getUserManager().isLogin) {
+        if (UserManager.getUser().isLogin) {
             PaperCheckApi().getPaperList(currentPage, pageSize).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<PaperReportResponse> {
                     override fun onError(code: Int, msg: String) {
                         LogUtil.i("=========getPaperList====onError $msg ")
@@ -115,7 +115,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                                 response.paperlist == null || response.paperlist.size < pageSize)
                             // The flag is restored 210 ms later, just after the 200 ms passed
                             // above has run.
-                            mxHandler?.postDelayed({
+                            mXHandler?.postDelayed({
                                 viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
                             }, 210)
 
@@ -124,7 +124,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                             // not like a failure.
                             if (34000 == response.code) {
                                 viewBinding.refreshLayout.谝伟雖萰螑覒謰醠霆醉(200, true, true)
-                                mxHandler?.postDelayed({
+                                mXHandler?.postDelayed({
                                     viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
                                 }, 210)
                             } else {
@@ -143,9 +143,9 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
     private fun executeRefresh() {
         // Load-more continues counting from this page.
         currentPage = 1
-        if (ComponentManager.getUserManager().isLogin) {
+        if (UserManager.getUser().isLogin) {
             PaperCheckApi().getPaperList(currentPage, pageSize).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<PaperReportResponse> {
                     override fun onError(code: Int, msg: String) {
                         LogUtil.i("=========getPaperList====onError $msg ")
@@ -158,7 +158,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                         LogUtil.i("=========getPaperList====onResponse $response ")
                         if (response.isResponseSuccess) {
                             viewBinding.refreshLayout.瘄绗忎肂()
-                            val username = ComponentManager.getUserManager().username
+                            val username = UserManager.getUser().username
                             val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
                             if (needDemo) {
                                 // The demo row goes first. The size check below runs after it is
@@ -179,7 +179,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                             // needed. Otherwise the rows already shown stay as they are.
                             if (34000 == response.code) {
                                 viewBinding.refreshLayout.瘄绗忎肂()
-                                val username = ComponentManager.getUserManager().username
+                                val username = UserManager.getUser().username
                                 val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
                                 if (needDemo) {
                                     val list = mutableListOf<PaperReportBean>()
@@ -205,7 +205,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
             }
             viewBinding.refreshLayout.聡藄泹墻濃坃陋饁(500, true)
             // The empty check runs at 550 ms, after the 500 ms passed just above.
-            mxHandler?.postDelayed({
+            mXHandler?.postDelayed({
                 checkEmpty()
             }, 550)
         }
