@@ -196,6 +196,14 @@ class AppHelper {
         @JvmStatic
         suspend fun <T> execute(block: suspend () -> T): T = ioExecute(block)
 
+        /** Runs the block on the IO dispatcher (the lists it posts are built off the main thread). */
+        @JvmStatic
+        suspend fun runBlock(block: suspend () -> Unit) = ioExecute(block)
+
+        /** The name a feature is shown and reported under (its RCOcrType's description). */
+        @JvmStatic
+        fun getOcrTypeName(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
         @JvmStatic
         fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, block: (T) -> Unit) {
             observable.observe(owner, Observer { block(it) })

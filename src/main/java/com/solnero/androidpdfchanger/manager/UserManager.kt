@@ -239,6 +239,17 @@ object UserManager {
         rpVisible = visible
     }
 
+    /** The conversions a non-member has left (the server grants them; none until it does). */
+    private var remainTimes = 0
+
+    @JvmStatic
+    fun getRemainTimes(): Int = remainTimes
+
+    @JvmStatic
+    fun setRemainTimes(times: Int) {
+        remainTimes = times
+    }
+
     /** The device's advertising id (OAID) where the device gives one; listed in the personal information. */
     var oaid: String = ""
 

@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
 internal class PdfWaterMaskDialogProvider(private val activity: MyPdfActivity) : () -> PdfWaterMarkSettingDialog {
     override fun invoke(): PdfWaterMarkSettingDialog {
         // The third callback flag is ignored; a null mask marks the watermark as cleared.
-        return PdfWaterMarkSettingDialog(activity = activity, binding =
+        return PdfWaterMarkSettingDialog(context = activity, callback =
         { mask: RCMask?, isPermadeDefault: Boolean, _: Boolean ->
             activity.haveMask.value = (mask != null)
             activity.setMarkStatus(mask != null)

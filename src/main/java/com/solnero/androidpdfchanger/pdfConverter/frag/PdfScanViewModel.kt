@@ -3,11 +3,11 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.data.data.source.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
-import com.solnero.androidpdfchanger.utils.LocalFileLoader.FileInfo
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as FileInfo
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
@@ -40,9 +40,7 @@ class PdfScanViewModel(
         launch {
             // 加载
             call {
-                val files = LocalFileLoader.loadLocalFiles(ocrType)
-                // Newest first; postValue allows posting off the main thread.
-                _mScanFiles.postValue(ArrayList(files.sortedByDescending { it.lastModified }))
+                loadLocalFiles(ocrType)
             }
         }
     }
@@ -56,11 +54,11 @@ class PdfScanViewModel(
         launch {
             // 加载
             call {
-                val weChatFiles = LocalFileLoader.loadWeChatFiles()
+                val weChatFiles = LocalFileLoader.loadWeChatFiles(LocalFileLoader.CategoryFormat.PDF).filterNotNull()
                 // The WeChat list is posted before QQ files are loaded, so observers may get it
                 // first; if the WeChat load throws, the QQ list is never posted.
                 _mWecChatScanFiles.postValue(ArrayList(weChatFiles.sortedByDescending { it.lastModified }))
-                val qqFiles = LocalFileLoader.loadQQFiles()
+                val qqFiles = LocalFileLoader.loadQqFiles(LocalFileLoader.CategoryFormat.PDF)
                 _mQQScanFiles.postValue(ArrayList(qqFiles.sortedByDescending { it.lastModified }))
             }
         }
@@ -116,7 +114,7 @@ class PdfScanViewModel(
     /**
      * Loads the local files of the category that matches [ocrType] and posts the WeChat, QQ and merged lists.
      */
-    suspend fun loadLocalFiles(ocrType : OcrType) {
+    suspend fun loadLocalFiles(ocrType : RCOcrType) {
         // OCR type (by enum ordinal) -> file category to scan for
         val categoryFormat = when (ocrType.ordinal) {
             // Matches on ordinal positions, so inserting or reordering OcrType constants silently
@@ -135,15 +133,15 @@ class PdfScanViewModel(
         }
         // Each source is read once. The QQ and WeChat results feed both their own lists and the merged
         // list.
-        val storeFiles = LocalFileLoader.loadSdCardFiles(categoryFormat)
+        val storeFiles = LocalFileLoader.loadSdCardFiles(categoryFormat).filterNotNull()
         val appOutputs = LocalFileLoader.loadAppOutputFiles(categoryFormat)
         val qqFiles  = LocalFileLoader.loadQqFiles(categoryFormat)
-        val wxFiles  = LocalFileLoader.loadWxFiles(categoryFormat)
+        val wxFiles  = LocalFileLoader.loadWxFiles(categoryFormat).filterNotNull()
         val dingTalkFiles = LocalFileLoader.loadDingTalkFiles(categoryFormat)
         val thirdPartyFiles = LocalFileLoader.loadImportFiles(categoryFormat)
         AppHelper.runBlock {
             //单独微信文件列表
-            val infoList = mutableListOf<FileDesc>()
+            val infoList = arrayListOf<FileInfo>()
             infoList.clear()
             // Largest first, e.g. sizes 5, 20, 8 post as 20, 8, 5.
             infoList.addAll(wxFiles.sortedByDescending { it.size })
@@ -151,13 +149,13 @@ class PdfScanViewModel(
         }
         AppHelper.runBlock {
             //单独QQ文件列表
-            val infoList = mutableListOf<FileDesc>()
+            val infoList = arrayListOf<FileInfo>()
             infoList.clear()
             infoList.addAll(qqFiles.sortedByDescending { it.size }) //排序 大小 大-》小
             _mQQScanFiles.postValue(infoList)
         }
         AppHelper.runBlock {
-            val infoList = mutableListOf<FileDesc>()
+            val infoList = arrayListOf<FileInfo>()
             infoList.addAll(storeFiles)
             infoList.addAll(thirdPartyFiles)
             infoList.addAll(appOutputs)

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 
 import javax.inject.Provider;
 
-import app.AlbumAdapter.AlbumAdapter.data.OcrRepository.OcrRepository;
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl;
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
@@ -12,11 +12,11 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository;
 public final class PdfScanViewModel_AssistedFactory_Factory implements Provider {
   private final Provider<LocalRepository> localRepositoryProvider;
 
-  private final Provider<OcrRepository> ocrRepositoryProvider;
+  private final Provider<OcrRepositoryImpl> ocrRepositoryProvider;
 
   public PdfScanViewModel_AssistedFactory_Factory(
       Provider<LocalRepository> localRepositoryProvider,
-      Provider<OcrRepository> ocrRepositoryProvider) {
+      Provider<OcrRepositoryImpl> ocrRepositoryProvider) {
     this.localRepositoryProvider = localRepositoryProvider;
     this.ocrRepositoryProvider = ocrRepositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class PdfScanViewModel_AssistedFactory_Factory implements Provider 
 
   public static PdfScanViewModel_AssistedFactory_Factory create(
       Provider<LocalRepository> localRepositoryProvider,
-      Provider<OcrRepository> ocrRepositoryProvider) {
+      Provider<OcrRepositoryImpl> ocrRepositoryProvider) {
     return new PdfScanViewModel_AssistedFactory_Factory(localRepositoryProvider, ocrRepositoryProvider);
   }
 
@@ -37,7 +37,7 @@ public final class PdfScanViewModel_AssistedFactory_Factory implements Provider 
    */
   public static PdfScanViewModel_AssistedFactory newInstance(
       Provider<LocalRepository> localRepositoryProvider,
-      Provider<OcrRepository> ocrRepositoryProvider) {
+      Provider<OcrRepositoryImpl> ocrRepositoryProvider) {
     return new PdfScanViewModel_AssistedFactory(localRepositoryProvider, ocrRepositoryProvider);
   }
 }
