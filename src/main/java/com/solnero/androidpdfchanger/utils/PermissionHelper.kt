@@ -10,6 +10,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity
+import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckAty
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity
 import com.obrodex.frame.base.ActivityResultLauncher
 import com.obrodex.frame.base.BaseActivity
@@ -80,6 +81,14 @@ object PermissionHelper {
                             // again on return. Only these four activity types can launch it; for
                             // any other activity neither call nor onDenied runs.
                             activity.recordResultLive.launch(intent, resultOKCall = {
+                                if (Environment.isExternalStorageManager()) {
+                                    call.invoke()
+                                } else {
+                                    onDenied?.invoke()
+                                }
+                            })
+                        } else if (activity is PaperCheckAty) {
+                            activity.activityResultLauncher.launch(intent, resultOKCall = {
                                 if (Environment.isExternalStorageManager()) {
                                     call.invoke()
                                 } else {
