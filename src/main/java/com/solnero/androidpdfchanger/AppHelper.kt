@@ -144,6 +144,10 @@ class AppHelper {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }
 
+        /** The entrance tag of a function type, as the cashier and tracking take it. */
+        @JvmStatic
+        fun getTypeTag(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
         @JvmStatic
         fun setClickListener(view: View?, listener: View.OnClickListener) {
             view?.setOnClickListener { if (!isFastClick(it)) listener.onClick(it) }
@@ -195,6 +199,14 @@ class AppHelper {
 
         @JvmStatic
         suspend fun <T> execute(block: suspend () -> T): T = ioExecute(block)
+
+        /** Runs the block on the IO dispatcher (the lists it posts are built off the main thread). */
+        @JvmStatic
+        suspend fun runBlock(block: suspend () -> Unit) = ioExecute(block)
+
+        /** The name a feature is shown and reported under (its RCOcrType's description). */
+        @JvmStatic
+        fun getOcrTypeName(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
 
         @JvmStatic
         fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, block: (T) -> Unit) {
