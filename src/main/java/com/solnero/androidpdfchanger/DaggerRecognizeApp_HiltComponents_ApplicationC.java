@@ -14,6 +14,11 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser;
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 import com.solnero.androidpdfchanger.model.repository.UserRepository2;
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl;
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl;
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity;
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity_MembersInjector;
+import com.solnero.androidpdfchanger.pdfConverter.frag.PdfScanViewModel;
+import com.solnero.androidpdfchanger.pdfConverter.frag.PdfScanViewModel_AssistedFactory;
 import com.solnero.androidpdfchanger.ui.fragment.home.MineViewModel2;
 import com.solnero.androidpdfchanger.ui.fragment.home.MineViewModel2_AssistedFactory;
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel;
@@ -68,11 +73,16 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     return new UserRepositoryImpl();
   }
 
+  private OcrRepositoryImpl getOcrRepositoryImpl() {
+    return new OcrRepositoryImpl();
+  }
+
   /** The view models made with injected arguments, keyed by class name (ViewModelFactoryModules' map). */
   private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactoriesMap() {
     Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new HashMap<>();
     map.put(RecordViewModel.class.getName(), () -> new RecordViewModel_AssistedFactory(this::getLocalRepository));
     map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
+    map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 
@@ -214,6 +224,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public void injectUninstallActivity(UninstallActivity uninstallActivity) {
+      }
+
+      @Override
+      public void injectMyPdfActivity(MyPdfActivity myPdfActivity) {
+        MyPdfActivity_MembersInjector.injectLiveUser(myPdfActivity, getRCLiveUser());
       }
 
       @Override

@@ -5,6 +5,7 @@ import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity_Generat
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
 
@@ -63,6 +64,7 @@ public final class RecognizeApp_HiltComponents {
       RCQQLoginActivity_GeneratedInjector,
       BaseReceiveActivity_GeneratedInjector,
       UninstallActivity_GeneratedInjector,
+      MyPdfActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

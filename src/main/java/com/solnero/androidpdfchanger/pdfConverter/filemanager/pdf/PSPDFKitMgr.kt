@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.FileProviderUtil
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.utils.EventTracker
@@ -82,6 +83,7 @@ object PSPDFKitMgr {
                 .build()
             val intent = PdfActivityIntentBuilder.fromUri(context, uri)
                 .passwords(pwd)
+                .activityClass(MyPdfActivity::class.java)
                 .configuration(configuration)
                 .build()
             intent.putExtra("key_file_path", file.absolutePath)

@@ -13,12 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** J2: a PDF's rendered pages stitched into one long image by the local converter, as the long-image transform does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class LongImageTest {
     @Test
     fun pagesBecomeOneLongImage() {
