@@ -1,6 +1,7 @@
 package com.solnero.androidpdfchanger.base
 
 import androidx.viewbinding.ViewBinding
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 
 abstract class BaseHdTranslateAty : BaseHdAty<ViewBinding>() {
 

@@ -14,3 +14,8 @@ fun View.setOnFastClick(onClickListener: View.OnClickListener?) {
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }
+
+@JvmName("setOnFastClickOn")
+fun setOnFastClick(view: View, onClickListener: View.OnClickListener?) {
+    view.setOnFastClick(onClickListener)
+}

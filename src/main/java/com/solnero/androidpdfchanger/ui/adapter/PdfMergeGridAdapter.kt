@@ -196,7 +196,7 @@ class PdfMergeGridAdapter(data: List<PdfFileBean>) :
         }
     }
 
-    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+    override fun clearView(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?) {
         if (viewHolder is BaseViewHolder) {
             val itemView = viewHolder.itemView
             itemView.scaleX = 1.0f

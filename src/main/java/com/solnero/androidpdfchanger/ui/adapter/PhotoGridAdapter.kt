@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnero.androidpdfchanger.GlideApp
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.localbean.PhotoBean
-import com.solnero.androidpdfchanger.utils.language.AppSimpleDateFormat
+import com.solnero.androidpdfchanger.pdfConverter.language.AppSimpleDateFormat
 
 /**
  * Grid of picked photos with one trailing "add" tile, shown only outside edit mode. The passed
@@ -102,7 +102,7 @@ class PhotoGridAdapter(data: List<PhotoBean>) :
     }
 
     // 松开 动画 复位
-    override fun clearView(recyclerView: androidx.recyclerview.widget.RecyclerView, viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder) {
+    override fun clearView(recyclerView: androidx.recyclerview.widget.RecyclerView?, viewHolder: androidx.recyclerview.widget.RecyclerView.ViewHolder?) {
         // Undoes the scale and alpha set in onSelectedChanged.
         if (viewHolder is BaseViewHolder) {
             viewHolder.itemView.scaleX = 1f

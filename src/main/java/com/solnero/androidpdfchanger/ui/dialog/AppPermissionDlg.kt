@@ -62,7 +62,7 @@ class AppPermissionDlg : BaseHdDialog(), View.OnClickListener {
         // 设置只能通过确定和取消来进行关闭
         isCancelable = false
         // 点击其他地方不消失
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         dialog.setContentView(view)
         setWidthFull()
         // Only newInstance puts the list under ARG_VALUE. Creating the dialog any other way throws

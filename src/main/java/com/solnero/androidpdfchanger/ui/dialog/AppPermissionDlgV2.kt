@@ -36,7 +36,7 @@ class AppPermissionDlgV2 : BaseHdDialog(), View.OnClickListener {
         // 设置只能通过确定和取消来进行关闭
         isCancelable = false
         // 点击其他地方不消失
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
         dialog.setContentView(view)
         setWidthFull()
         // Only newInstance supplies this list. Without it, initDialog throws here.

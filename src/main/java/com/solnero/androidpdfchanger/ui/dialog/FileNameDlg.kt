@@ -58,7 +58,7 @@ class FileNameDlg : BaseHdDialog(), View.OnClickListener {
         val view = inflateContentView(R.layout.dlg_rename)
         initView(view)
         isCancelable = true
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
         dialog.setContentView(view)
         setWidthFull()
     }

@@ -149,13 +149,13 @@ class FileRenameDlg : BaseHdDialog(), View.OnClickListener {
                     //重新扫描本地文件
                     FileScannerUtil.scanFiles(
                         requireContext(),
-                        arrayOf(File(mFileItem.path), newFile)
+                        *arrayOf(File(mFileItem.path), newFile)
                     )
 
                     DBMgr.refreshFilesInThread(
                         requireContext(),
                         AppLocationListener(),
-                        arrayOf(File(mFileItem.path), newFile)
+                        *arrayOf(File(mFileItem.path), newFile)
                     )
 
                     mFileItem.name = newFile.name

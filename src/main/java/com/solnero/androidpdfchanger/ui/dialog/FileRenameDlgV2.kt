@@ -170,7 +170,7 @@ class FileRenameDlgV2 : BaseHdDialog(), View.OnClickListener {
                     // the rename succeeded on disk.
                     DBMgr.refreshFilesInThreadForRename(requireContext(), AppLocationListener(), File(mFilePath), newPath)
                     FileScannerUtil.scanFiles(requireContext(), File(mFilePath),newPath)
-                    DataBaseMgr.getInstance().updateFileV2(mFilePath,newPath)
+                    DataBaseMgr.getInstance().updateFileV2(mFilePath,newPath.absolutePath)
 
                     // The dialog is dismissed before the listener gets the new absolute path.
                     dismiss()
@@ -183,7 +183,7 @@ class FileRenameDlgV2 : BaseHdDialog(), View.OnClickListener {
             }
         } else if (v == btnCancel) {
             dismiss()
-            getNegativeClickListener()?.onNegativeClick()
+            negativeClickListener?.onNegativeClick()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

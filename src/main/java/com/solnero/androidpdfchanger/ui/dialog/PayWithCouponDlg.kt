@@ -98,7 +98,7 @@ class PayWithCouponDlg : BaseHdDialog() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (callCloseClick) {
-            getNegativeClickListener()?.onNegativeClick()
+            negativeClickListener?.onNegativeClick()
         }
         // Restored to true so only the dismiss that directly follows a pay click is exempt.
         callCloseClick = true

@@ -56,7 +56,7 @@ class ShareWaterDlg : BaseHdDialog() {
         }
 
         isCancelable = true
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
 
         dialog.setContentView(mContentView)
 

@@ -38,7 +38,7 @@ class TipsPayCouponDlg : BaseHdDialog() {
         initView(mContentView)
 
         isCancelable = true
-        isCanceledOnTouchOutside = true
+        setCanceledOnTouchOutside(true)
 
         dialog.setContentView(mContentView)
 
