@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.solnero.androidpdfchanger.R;
 import com.solnero.androidpdfchanger.base.BaseHdDialog;
-import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback;
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCallback;
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp;
 import com.solnero.framework.click.XClickUtil;
 import com.pspdfkit.document.PdfDocument;

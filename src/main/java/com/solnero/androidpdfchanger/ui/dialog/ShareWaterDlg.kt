@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.base.BaseHdDialog
-import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
-import com.solnero.androidpdfchanger.filemanager.interf.PdfWatermarkCallback
-import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfWatermarkCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.utils.AppPageUtil
 import com.solnero.androidpdfchanger.utils.FileUtils
