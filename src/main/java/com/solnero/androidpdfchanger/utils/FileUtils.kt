@@ -314,6 +314,12 @@ object FileUtils {
         MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
     }
 
+    /** Tells the media store about [path] after its record was saved. */
+    @JvmStatic
+    fun updateFileFromDatabase(context: Context, path: String) {
+        MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
+    }
+
     /** Opens [file] with another app through the app's FileProvider. */
     @JvmStatic
     fun openFileByOther(context: Context, file: File): Boolean {

@@ -27,9 +27,8 @@ abstract class BasePagerAdapter<T>(list: ArrayList<T>) : PagerAdapter(), Operato
         } else mList!![position]
     }
 
-    fun getData(): ArrayList<T>? {
-        return mList
-    }
+    val data: ArrayList<T>?
+        get() = mList
 
     override fun getItemPosition(`object`: Any): Int {
         return super.getItemPosition(`object`)

@@ -72,7 +72,7 @@ class PhotoPreviewAty : BaseHdAty<AtyPhotoPreviewBinding>(),
 
         // The preview list extra is required; IntentBuilder.previewPhotos must have been called.
         val previewPaths = intent.getStringArrayListExtra(EXTRA_PREVIEW_PHOTOS)!!
-        val previewPhotos: MutableList<PhotoItem> = ArrayList()
+        val previewPhotos: ArrayList<PhotoItem> = ArrayList()
 
         for (previewPhoto in previewPaths) {
             val f = File(previewPhoto)

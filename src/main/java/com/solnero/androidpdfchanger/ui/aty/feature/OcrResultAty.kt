@@ -308,7 +308,7 @@ class OcrResultAty : BaseHdAty<AtyOcrResultBinding>(), View.OnClickListener {
             fileItem.isNew = true
             // If the insert fails, the path is updated but no record is kept, so the next save
             // writes and inserts another file.
-            if (DataBaseMgr.getInstance().addFile(fileItem)) {
+            if (DataBaseMgr.getInstance().addFile(fileItem) > 0) {
                 FileUtils.updateFileFromDatabase(this, fileItem.path)
                 mDataModel.setTargetFileDB(fileItem)
                 ToastUtils.showSuccess(R.string.string_save_success)

@@ -140,7 +140,7 @@ class PdfPhotoPreviewAty : BaseHdAty<AtyPdfPhotoPreviewBinding>(),
         returnData.putExtra(EXTRA_IS_MODIFIED, mIsModified)
         returnData.putParcelableArrayListExtra(
             EXTRA_PREVIEW_PHOTOS,
-            mDataModel.data.value!!
+            mDataModel.getData().value!!
         )
         // Back still returns the list and the modified flag, so callers must read the extras
         // whatever the result code.
@@ -153,7 +153,7 @@ class PdfPhotoPreviewAty : BaseHdAty<AtyPdfPhotoPreviewBinding>(),
         mPhotoPageAdapter?.updateData(data)
         // Edits the list held by the model in place; mIsModified is set even when no entry
         // matches.
-        val list = mDataModel.data.value!!
+        val list = mDataModel.getData().value!!
         val index = list.indexOf(data.data)
         if (index != -1) {
             // Replaces the entry that equals the edited bean, keeping the list order for the
@@ -167,7 +167,7 @@ class PdfPhotoPreviewAty : BaseHdAty<AtyPdfPhotoPreviewBinding>(),
         data.putExtra(EXTRA_IS_MODIFIED, mIsModified)
         data.putParcelableArrayListExtra(
             EXTRA_PREVIEW_PHOTOS,
-            mDataModel.data.value!!
+            mDataModel.getData().value!!
         )
         setResult(RESULT_OK, data)
         this.finish()
