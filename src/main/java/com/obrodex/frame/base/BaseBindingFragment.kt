@@ -6,13 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import com.solnero.androidpdfchanger.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,10 +38,19 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
 
     open fun onViewClick(view: View) {}
 
+    /** The title bar shown above the layout; null shows none. */
+    open fun getTitleConfig(): TitleConfig? = null
+
+    /** The shown title bar (null when the screen has none). */
+    var mTitleRootView: View? = null
+
     /** The back button of the screen's title bar. */
     open fun leftClick() {
         mActivity.onBackPressed()
     }
+
+    /** The right button of the screen's title bar. */
+    open fun rightClick() {}
 
     /** Whether the screen keeps room for the status bar. */
     open fun needShowStatus(): Boolean = true
@@ -53,7 +65,17 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         mDataBinding.lifecycleOwner = viewLifecycleOwner
-        return mDataBinding.root
+        val config = getTitleConfig() ?: return mDataBinding.root
+        val titleView = TitleView(inflater.inflate(R.layout.base_title_bar, container, false))
+        titleView.bind(config)
+        titleView.backView.setOnClickListener { leftClick() }
+        titleView.rightView.setOnClickListener { rightClick() }
+        mTitleRootView = titleView.root
+        return LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(titleView.root)
+            addView(mDataBinding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,6 +116,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
         loadingDialog?.dismiss()
     }
 
+    fun getColor(id: Int): Int = ContextCompat.getColor(mActivity, id)
+
     fun toast(message: String?) {
         if (message.isNullOrEmpty()) return
         Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show()
@@ -104,6 +128,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
     override fun onDestroyView() {
         loadingDialog?.dismiss()
         loadingDialog = null
+        mTitleRootView = null
         super.onDestroyView()
     }
 }

@@ -89,6 +89,11 @@ object DialogHelper {
     }
 
     @JvmStatic
+    fun logOcrType(type: Any? = null) {
+        track("logOcrType", "type" to type)
+    }
+
+    @JvmStatic
     fun onPageShow(page: Any? = null, pageName: Any? = null) {
         track("onPageShow", "page" to page, "pageName" to pageName)
     }

@@ -67,6 +67,35 @@ class LocalRepository @Inject constructor(
         record
     }
 
+    /**
+     * Stores the page [result]. With [isCreateRecord] it becomes the one page of a new record named
+     * after its type; otherwise it is stored (a page of the same id replaced) among the pages of
+     * its record recordId, whose childSize is counted again. Gives the record (null when the page's
+     * record is not stored).
+     */
+    suspend fun saveRecord(result: RCOcrResultBean, isCreateRecord: Boolean): RCOcrRecordBean? = io {
+        if (isCreateRecord) {
+            val record = RCOcrRecordBean(
+                recordName = LocalHelper.createRecordName(result.ocrType.des),
+                ocrType = result.ocrType,
+                langtype = result.langType,
+                cover = result.displayImage
+            )
+            saveRecord(record, true, false, result)
+        } else {
+            val db = openDatabase(context)
+            val record = db.ocrRecordDao().queryById(result.recordId)
+            db.runInTransaction(Runnable {
+                db.ocrResultDao().insert(result)
+                if (record != null) {
+                    record.childSize = db.ocrResultDao().queryByRecordId(record.id).size
+                    db.ocrRecordDao().update(record)
+                }
+            })
+            record
+        }
+    }
+
     /** Stores the pages [results] of their records as they are. */
     suspend fun saveResults(vararg results: RCOcrResultBean) = io {
         if (results.isNotEmpty()) results().insert(*results)

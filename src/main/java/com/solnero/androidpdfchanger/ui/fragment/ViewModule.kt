@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 
-import app.core.data.source.repository.OcrRepository;
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**

@@ -8,32 +8,34 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.repository.OcrRepository
-import com.solnero.androidpdfchanger.util.ItemClickCallback
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.utils.DialogHelper as ItemClickCallback
 import com.obrodex.frame.exception.AppException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
+import com.solnero.androidpdfchanger.model.bean.RCLangType
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 
 open class BaseOcrViewModel(
-    var mLocalRepository: LocalRepository,
+    mLocalRepository: LocalRepository,
     var mOcrRepository: OcrRepository,
 ) : RecordViewModel(mLocalRepository) {
-    private val ocrStepLive = MutableLiveData<Int>()
+    val ocrStepLive = MutableLiveData<Int>()
     val ocrStep: LiveData<Int> = ocrStepLive
 
     private val fileHelper = MutableLiveData<Int>()
-    val progress: LiveData<Int> = fileHelper
+    val progress: MutableLiveData<Int> = fileHelper
 
-    private val recordResultLive = MutableLiveData<RCOcrRecordBean>()
+    val recordResultLive = MutableLiveData<RCOcrRecordBean>()
     val recordResult: LiveData<RCOcrRecordBean> = recordResultLive
 
-    private val resultBeanLive = MutableLiveData<RCOcrResultBean>()
+    val resultBeanLive = MutableLiveData<RCOcrResultBean>()
     val resultBean: LiveData<RCOcrResultBean> = resultBeanLive
 
-    private val loadingLive = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = loadingLive
+    val loading: MutableLiveData<Boolean> = loadingLive
 
     var currentJob: Job? = null
 
@@ -82,9 +84,63 @@ open class BaseOcrViewModel(
         // cancelOcr can still stop it.
         currentJob = launch(exceptionHandler, if (isOnIODispatch) GlobalScope else viewModelScope,
             batchOcrWork(
-                pic, isObjectRecognition, UserManager.getInstance().isVip, isMultiple, ocrType, bean, isRecord, langType
+                pic, isObjectRecognition, UserManager.getInstance().isVip(), isMultiple, ocrType, bean, isRecord, langType
             )
         )
+    }
+
+    /** The batch OCR job of batchOcr: [bean] is the record the results belong to (null makes a new one). */
+    private fun batchOcrWork(
+        pic: ArrayList<RCOcrResultBean>,
+        isObjectRecognition: Boolean,
+        isVip: Boolean,
+        isMultiple: Boolean,
+        ocrType: RCOcrType,
+        bean: RCOcrRecordBean?,
+        isRecord: Boolean,
+        langType: RCLangType
+    ): suspend CoroutineScope.() -> Unit = {
+        val result = Ref.ObjectRef<RCOcrRecordBean?>()
+        result.element = bean
+        batchOcrTask(pic, isObjectRecognition, isVip, isMultiple, ocrType, result, isRecord, langType)
+    }
+
+    /**
+     * Recognises the items of [tempList] one after another (BatchOcrItemLambda posts each result)
+     * and reports the progress after each; gives the results in order.
+     */
+    internal suspend fun batchOcrItems(
+        tempList: ArrayList<RCOcrResultBean>,
+        isObjectRecognition: Boolean,
+        isVip: Boolean,
+        needDownload: Boolean,
+        ocrType: RCOcrType,
+        isAgainOcr: Boolean,
+        langType: RCLangType
+    ): ArrayList<RCOcrResultBean> {
+        val array = ArrayList<RCOcrResultBean>()
+        val index = Ref.IntRef()
+        val handlerSize = Ref.IntRef()
+        tempList.forEach { item ->
+            array.add(BatchOcrItemLambda(item, array, this, index, handlerSize, tempList.size)(tempList, needDownload, isVip))
+            index.element++
+            handlerSize.element++
+            updateProgress(handlerSize.element, tempList.size)
+        }
+        return array
+    }
+
+    /** The job of batchSaveImage2Pdf; a failure sets the progress to its end. */
+    private fun batchSaveImage2PdfWork(
+        ocrResultList: List<RCOcrResultBean>,
+        block: (RCOcrRecordBean) -> Unit
+    ): suspend CoroutineScope.() -> Unit = {
+        try {
+            batchSaveImage2PdfBlock(this, ocrResultList, block)
+        } catch (e: AppException) {
+            handleBatchSaveImage2PdfError(e)
+            throw e
+        }
     }
 
     fun cancelOcr() {

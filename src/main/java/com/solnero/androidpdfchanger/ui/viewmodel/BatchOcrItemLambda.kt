@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref.IntRef
-import ocrsdk.core.core.ext.recognize
+import com.solnero.androidpdfchanger.model.repository.impl.recognize
 
 /**
  * Handles one item of [BaseOcrViewModel]'s batch OCR and posts the item's result
@@ -29,24 +29,24 @@ class BatchOcrItemLambda(
     ): RCOcrResultBean {
         // Without VIP only the first item of the batch goes through OCR
         if (item != tempList[0] && !vip) {
-            viewModel.recordRepository.saveRecord(item, false)
-            viewModel.ocrResultLiveData.postValue(item)
+            viewModel.mLocalRepository.saveRecord(item, false)
+            viewModel.resultBeanLive.postValue(item)
             return item
         }
         // Items already recognized are posted unchanged, with no repository call.
         if (item.isHaveOcr) {
-            viewModel.ocrResultLiveData.postValue(item)
+            viewModel.resultBeanLive.postValue(item)
             return item
         }
         // Only OcrException is caught, and it still posts the unchanged item. Other exceptions
         // propagate with nothing posted.
         return try {
-            val result = viewModel.ocrRepository.recognize(item, need_download)
-            viewModel.ocrResultLiveData.postValue(result)
+            val result = viewModel.mOcrRepository.recognize(item, need_download)
+            viewModel.resultBeanLive.postValue(result)
             result
         } catch (e: OcrException) {
             e.printStackTrace()
-            viewModel.ocrResultLiveData.postValue(item)
+            viewModel.resultBeanLive.postValue(item)
             item
         }
     }

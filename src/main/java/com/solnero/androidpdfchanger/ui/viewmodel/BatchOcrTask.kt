@@ -33,7 +33,7 @@ internal suspend fun BaseOcrViewModel.batchOcrTask(
         }
         loading.postValue(false)
         // result.element was filled just above, so the !! cannot throw here.
-        recordLiveData.postValue(result.element!!)
+        recordResultLive.postValue(result.element!!)
 
     }.onFailure {
         DialogHelper.hideLoading(tempList[0].ocrType.des, false)

@@ -52,7 +52,7 @@ suspend fun BaseOcrViewModel.batchSaveImage2PdfBlock(
         langType
     )
     //保存记录
-    localRepository.saveRecord(bean, true, true, *ocrResultList.toTypedArray())
+    mLocalRepository.saveRecord(bean, true, true, *ocrResultList.toTypedArray())
     //保存PDF文件
     val pdfConfigTem = bean.pdfConfig
     pdfConfigTem.pdfPath = LocalPicToPDF.images2Pdf(
@@ -60,7 +60,7 @@ suspend fun BaseOcrViewModel.batchSaveImage2PdfBlock(
     )
     bean.pdfConfig = pdfConfigTem
     //保存到本地
-    localRepository.saveRecord(bean)
+    mLocalRepository.saveRecord(bean)
 
     progress.value = 100
     block.invoke(bean)

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.scancount
 
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.data.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.solnero.androidpdfchanger.utils.ImageUtil
