@@ -232,7 +232,7 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     }
 
     /** Lays the pages of [results] one under the other on a white A4 page and keeps it as [record]'s A4 image. */
-    private fun createA4(results: List<RCOcrResultBean>, record: RCOcrRecordBean): RCOcrRecordBean? {
+    protected fun createA4(results: List<RCOcrResultBean>, record: RCOcrRecordBean): RCOcrRecordBean? {
         val images = results.mapNotNull { BitmapFactory.decodeFile(it.displayImage) }
         if (images.isEmpty()) return null
         val page = Bitmap.createBitmap(A4_WIDTH, A4_HEIGHT, Bitmap.Config.ARGB_8888)
