@@ -1,6 +1,7 @@
 package com.solnero.androidpdfchanger
 
 import android.app.Activity
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -55,6 +56,14 @@ class AppHelper {
         @JvmStatic
         val appContext: Context
             get() = context.applicationContext
+
+        /** The activity open on top (the last one started and not yet destroyed). */
+        @JvmStatic
+        val currentJob: Activity? get() = instance?.activities?.lastOrNull()
+
+        /** The source the cashier is opened with for a job of [type]: the type's name. */
+        @JvmStatic
+        fun getCashierSource(type: RCOcrType): String = type.des
 
         /** For Kotlin callers that ask by the getter's name. */
         @JvmName("currentContext")

@@ -71,8 +71,15 @@ open class BaseViewModel : ViewModel() {
 
     fun hideLoading() = loadingLive.postValue(false)
 
+    /** The messages of toast, for a screen that shows them its own way (a QuickToast) while it observes. */
+    val toastMessage = MutableLiveData<String>()
+
     fun toast(message: String?) {
         if (message.isNullOrEmpty()) return
+        if (toastMessage.hasActiveObservers()) {
+            toastMessage.postValue(message)
+            return
+        }
         Toast.makeText(AppHelper.context, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -27,7 +27,6 @@ class OCRResultViewModel(
     val isLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = isLoading
 
-    val toastMessage = MutableLiveData<String>()
     val toastMessages: LiveData<String> = toastMessage
 
     val shareBean = MutableLiveData<RCShareBean>()

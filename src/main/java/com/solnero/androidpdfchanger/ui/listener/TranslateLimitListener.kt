@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.listener
 
 import com.solnero.androidpdfchanger.AppHelper
-import base.AlbumAdapter.AlbumAdapter.account.core.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.hd.trans.limit4Use.Limit4UseListenner
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
