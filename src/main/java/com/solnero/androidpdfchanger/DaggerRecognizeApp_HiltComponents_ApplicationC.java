@@ -229,6 +229,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public void injectPaperCheckingAty(com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckingAty paperCheckingAty) {
+      }
+
+      @Override
       public void injectMyPdfActivity(MyPdfActivity myPdfActivity) {
         MyPdfActivity_MembersInjector.injectLiveUser(myPdfActivity, getRCLiveUser());
       }
