@@ -1,0 +1,35 @@
+package com.solnero.androidpdfchanger.utils
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.util.zip.ZipInputStream
+
+/** Unpacks an archive, reporting each file as soon as it is written. */
+object ZipUtils {
+
+    fun interface ZipListener {
+        fun onProgress(value: File)
+    }
+
+    /** Unpacks [zipPath] into [outDir]; a read or write failure throws. */
+    @JvmStatic
+    fun unzipFile(zipPath: String, outDir: String?, listener: ZipListener?) {
+        val dir = File(outDir!!)
+        dir.mkdirs()
+        ZipInputStream(FileInputStream(zipPath)).use { zin ->
+            var entry = zin.nextEntry
+            while (entry != null) {
+                val target = File(dir, entry.name)
+                if (entry.isDirectory) {
+                    target.mkdirs()
+                } else {
+                    target.parentFile?.mkdirs()
+                    FileOutputStream(target).use { zin.copyTo(it) }
+                    listener?.onProgress(target)
+                }
+                entry = zin.nextEntry
+            }
+        }
+    }
+}
