@@ -16,6 +16,7 @@ public class PhotoItem implements Parcelable {
     private String type;
     private int width;
     private int height;
+    private transient boolean isSelect;
 
     public PhotoItem() {
     }
@@ -59,6 +60,14 @@ public class PhotoItem implements Parcelable {
             return new PhotoItem[size];
         }
     };
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
 
     public String getId() {
         return id;

@@ -36,3 +36,10 @@ internal fun setBgColor(view: View, color: Int, radius: Float) {
     bg.setColor(color)
     view.background = bg
 }
+
+/** Outlines [view]'s background in [color], [width] px wide. */
+internal fun setStrokeColor(view: View, color: Int, width: Int) {
+    val bg = view.background as? GradientDrawable ?: GradientDrawable()
+    bg.setStroke(width, color)
+    view.background = bg
+}

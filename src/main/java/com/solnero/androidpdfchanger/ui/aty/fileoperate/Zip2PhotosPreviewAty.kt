@@ -148,7 +148,7 @@ class Zip2PhotosPreviewAty : BaseHdAty<AtyZipPhotoPreviewBinding>(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            onDeniedBlock = {
+            denied = {
                 finish()
             }) {
 
@@ -205,7 +205,7 @@ class Zip2PhotosPreviewAty : BaseHdAty<AtyZipPhotoPreviewBinding>(),
         Observable.create(object : ObservableOnSubscribe<File> {
             override fun subscribe(emit: ObservableEmitter<File>) {
                 val types = ArrayList<String>()
-                types.addAll(Constant.FileType.PICTURE.supportType)
+                types.addAll(Constant.FileType.PICTURE.getSupportType())
 
                 // The tool is kept in a field so onDestroy can stop it. Only picture types are
                 // collected.

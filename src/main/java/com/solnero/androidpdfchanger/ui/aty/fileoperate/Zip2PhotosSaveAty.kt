@@ -72,18 +72,18 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
         // The preview button stays visible only when no preset list was supplied, meaning the
         // photos come from unzipping the archive here.
         if (mPhotoList == null || mPhotoList!!.isEmpty()) {
-            getViewBinding().btnPreview.visibility = View.VISIBLE
+            viewBinding.btnPreview.visibility = View.VISIBLE
         } else {
-            getViewBinding().btnPreview.visibility = View.GONE
+            viewBinding.btnPreview.visibility = View.GONE
         }
 
 
         checkPermissionFile()
 
-        getViewBinding().titleBar.setTitle(name)
+        viewBinding.titleBar.setTitle(name)
 
         // 左侧标题返回
-        getViewBinding().titleBar.setOnLeftClickListener(object : View.OnClickListener {
+        viewBinding.titleBar.setOnLeftClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (XClickUtil.isFastDoubleClick(v)) {
                     return
@@ -92,7 +92,7 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
                 
             }
         })
-        getViewBinding().titleBar.setOnRightClickListener(object : View.OnClickListener {
+        viewBinding.titleBar.setOnRightClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (XClickUtil.isFastDoubleClick(v)) {
                     return
@@ -105,7 +105,7 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
             }
         })
 
-        getViewBinding().btnExport.setOnClickListener(object : View.OnClickListener {
+        viewBinding.btnExport.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (XClickUtil.isFastDoubleClick(v)) {
                     return
@@ -114,7 +114,7 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
                 
             }
         })
-        getViewBinding().btnPreview.setOnClickListener(object : View.OnClickListener {
+        viewBinding.btnPreview.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (XClickUtil.isFastDoubleClick(v)) {
                     return
@@ -152,7 +152,7 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
     private fun initList(previewPhotos: ArrayList<PhotoItem>) {
         // Three columns, with a transparent divider whose width comes from dimens_15.
         val gridLayoutManager = GridLayoutManager(this, 3)
-        getViewBinding().recyclerView.run {
+        viewBinding.recyclerView.run {
             layoutManager = gridLayoutManager
         }
 
@@ -160,14 +160,14 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
             resources.getDimension(R.dimen.dimens_15).toInt(),
             ContextCompat.getColor(this, R.color.transparent)
         )
-        getViewBinding().recyclerView.addItemDecoration(mGridDividerItemDecoration)
+        viewBinding.recyclerView.addItemDecoration(mGridDividerItemDecoration)
 
         // 装填数据
         mAdapter = PhotoGridZipAdapter(previewPhotos)
         // Edit mode together with selectAll means the grid opens with every photo selected.
         // onItemStateChanged then brings the buttons in line with that selection.
         mAdapter?.editMode = true
-        getViewBinding().recyclerView.adapter = mAdapter
+        viewBinding.recyclerView.adapter = mAdapter
         mAdapter?.selectAll()
         onItemStateChanged()
         mAdapter?.setOnItemClickListener(this)
@@ -219,30 +219,30 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
      */
     private fun onItemStateChanged() {
         if (mAdapter!!.hasSelect()) {
-            getViewBinding().btnExport.isEnabled = true
-            getViewBinding().btnPreview.isEnabled = true
-            getViewBinding().btnPreview.setStrokeColor(
+            viewBinding.btnExport.isEnabled = true
+            viewBinding.btnPreview.isEnabled = true
+            viewBinding.btnPreview.setStrokeColor(
                 ContextCompat.getColor(
                     this,
                     R.color.colorNormal
                 )
             )
-            getViewBinding().btnPreview.setTextColor(
+            viewBinding.btnPreview.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.colorNormal
                 )
             )
         } else {
-            getViewBinding().btnExport.isEnabled = false
-            getViewBinding().btnPreview.isEnabled = false
-            getViewBinding().btnPreview.setStrokeColor(
+            viewBinding.btnExport.isEnabled = false
+            viewBinding.btnPreview.isEnabled = false
+            viewBinding.btnPreview.setStrokeColor(
                 ContextCompat.getColor(
                     this,
                     R.color.divider_CC
                 )
             )
-            getViewBinding().btnPreview.setTextColor(
+            viewBinding.btnPreview.setTextColor(
                 ContextCompat.getColor(
                     this,
                     R.color.textBlackLightDisable
@@ -251,23 +251,23 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
         }
         // The right title button turns into "select none" only when every item is selected.
         if (mAdapter!!.isSelectAll) {
-            getViewBinding().titleBar.tvRight.isSelected = true
-            getViewBinding().titleBar.tvRight.setText(R.string.string_select_none)
+            viewBinding.titleBar.tvRight.isSelected = true
+            viewBinding.titleBar.tvRight.setText(R.string.string_select_none)
         } else {
-            getViewBinding().titleBar.tvRight.isSelected = false
-            getViewBinding().titleBar.tvRight.setText(R.string.string_all_select)
+            viewBinding.titleBar.tvRight.isSelected = false
+            viewBinding.titleBar.tvRight.setText(R.string.string_all_select)
         }
 
 
         val selectCount = mAdapter!!.selectedDatas.size
         if (selectCount == 0) {
-            getViewBinding().btnExport.setText(
+            viewBinding.btnExport.setText(
                 R.string.export_image
             )
         } else {
             // The label shows how many photos are selected, so choosing 5 formats export_image2
             // with 5. With none selected the plain label is used.
-            getViewBinding().btnExport.text = getString(R.string.export_image2, selectCount)
+            viewBinding.btnExport.text = getString(R.string.export_image2, selectCount)
         }
     }
 
@@ -354,7 +354,7 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
     private fun executeRefresh() {
         Observable.create(ObservableOnSubscribe<File> { emit ->
             val supportFileTypeList: ArrayList<String> = ArrayList()
-            supportFileTypeList.addAll(Constant.FileType.PICTURE.supportType)
+            supportFileTypeList.addAll(Constant.FileType.PICTURE.getSupportType())
             mFileTraversalToolSpecial = FileTraversalTool(
                 this@Zip2PhotosSaveAty,
                 mZipDir!!,
