@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.solnero.androidpdfchanger.base.BaseApp
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
-import com.solnero.androidpdfchanger.filemanager.interf.PdfDecryptCallback
-import com.solnero.androidpdfchanger.filemanager.interf.PdfWatermarkCallback
-import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfDecryptCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfWatermarkCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.listener.AppLocationListener
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.net.MultNetDisposableObserver

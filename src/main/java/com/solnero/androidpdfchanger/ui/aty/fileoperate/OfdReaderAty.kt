@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyOfdReaderBinding
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
-import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileProviderUtil
 import com.solnero.androidpdfchanger.manager.NotificationMgr
 import com.solnero.androidpdfchanger.model.localbean.FileOperate

@@ -20,12 +20,12 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPdfMergeBinding
-import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileCheckDialog
 import com.solnero.androidpdfchanger.filemanager.FileConvertUtil
-import com.solnero.androidpdfchanger.filemanager.interf.PdfProcessCallback
-import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfProcessCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.image.PhotoChooseUtil
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
 import com.solnero.androidpdfchanger.model.localbean.FileOperate

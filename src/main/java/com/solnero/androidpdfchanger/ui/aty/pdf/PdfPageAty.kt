@@ -15,8 +15,8 @@ import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.databinding.AtyPdfPageBinding
-import com.solnero.androidpdfchanger.filemanager.interf.PdfPagesCallback
-import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfPagesCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.listener.DragInterface
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
 import com.solnero.androidpdfchanger.model.localbean.PdfFileBean

@@ -15,11 +15,11 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.AtyPdfSplitBinding
-import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileConvertUtil
-import com.solnero.androidpdfchanger.filemanager.interf.PdfPagesCallback
-import com.solnero.androidpdfchanger.filemanager.interf.PdfProcessCallback
-import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfPagesCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfProcessCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.listener.DragInterface
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
 import com.solnero.androidpdfchanger.model.localbean.FileOperate

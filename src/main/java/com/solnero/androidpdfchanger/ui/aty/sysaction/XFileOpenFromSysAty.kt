@@ -10,11 +10,11 @@ import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
-import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileDisplayUtil
-import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
-import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.sensors.CashierSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
