@@ -41,8 +41,7 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
     override val cameraLayoutId: Int
         get() = R.id.ly_container
 
-    override val pageName: String
-        get() = "拍照页面(多张连拍)"
+    override fun getPageName(): String = "拍照页面(多张连拍)"
     private lateinit var mDataModel: TakeCameraModel
     private val requestCodePreviewPhoto = 2003
 
@@ -62,14 +61,14 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
         }
         mDataModel.setNeedSave(false)
         //设置监听
-        getViewBinding().ivFlashlight.setOnFastClick(this)
-        getViewBinding().tvCancel.setOnFastClick(this)
-        getViewBinding().ivPhoto.setOnFastClick(this)
-        getViewBinding().tvComplete.setOnFastClick(this)
-        getViewBinding().ivTakeCamera.setOnClickListener(this)
+        viewBinding.ivFlashlight.setOnFastClick(this)
+        viewBinding.tvCancel.setOnFastClick(this)
+        viewBinding.ivPhoto.setOnFastClick(this)
+        viewBinding.tvComplete.setOnFastClick(this)
+        viewBinding.ivTakeCamera.setOnClickListener(this)
         // The icon starts at level 3, which changeLight maps to mode 2, so the first tap wraps to
         // level 1 and mode 0.
-        getViewBinding().ivFlashlight.setImageLevel(3)
+        viewBinding.ivFlashlight.setImageLevel(3)
     }
 
     override fun immersionBarEnabled(): Boolean {
@@ -81,16 +80,16 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (v == getViewBinding().ivTakeCamera) {
+        if (v == viewBinding.ivTakeCamera) {
             takePhoto()
-        } else if (v == getViewBinding().tvCancel) {
+        } else if (v == viewBinding.tvCancel) {
             onBackPressed()
-        } else if (v == getViewBinding().ivFlashlight) {
+        } else if (v == viewBinding.ivFlashlight) {
             changeLight()
-        } else if (v == getViewBinding().ivPhoto) {
+        } else if (v == viewBinding.ivPhoto) {
             SensorsMgr.trackTask("图片转PDF_相机_图片预览点击")
             previewPhoto()
-        } else if (v == getViewBinding().tvComplete) {
+        } else if (v == viewBinding.tvComplete) {
             // Must be set before finish(), otherwise onDestroy would delete the files just handed
             // back under "key_photo_list".
             mDataModel.setNeedSave(true)
@@ -136,7 +135,7 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
     }
 
     private fun changeLight() {
-        val flashlight = getViewBinding().ivFlashlight
+        val flashlight = viewBinding.ivFlashlight
         val level = flashlight.drawable.level + 1
         // Cycles 1→2→3→1, and icon level n selects light mode n-1. For example, level 3 becomes 4,
         // wraps to 1, and selects mode 0.
@@ -155,23 +154,23 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
                 fragment3?.changeLightMode(2)
             }
         }
-        getViewBinding().ivFlashlight.setImageLevel(newLevel)
+        viewBinding.ivFlashlight.setImageLevel(newLevel)
     }
 
     private fun onDataChanged(data: ArrayList<String>) {
         if (data.isNotEmpty()) {
             // The thumbnail always shows the most recently added path.
             GlideApp.with(this).load(data[data.size - 1]).apply(RequestOptions().transform(CenterCrop()))
-                .into(getViewBinding().ivPhoto)
-            getViewBinding().tvCount.text = data.size.toString()
-            getViewBinding().ivPhoto.visibility = View.VISIBLE
-            getViewBinding().tvCount.visibility = View.VISIBLE
-            getViewBinding().tvComplete.visibility = View.VISIBLE
+                .into(viewBinding.ivPhoto)
+            viewBinding.tvCount.text = data.size.toString()
+            viewBinding.ivPhoto.visibility = View.VISIBLE
+            viewBinding.tvCount.visibility = View.VISIBLE
+            viewBinding.tvComplete.visibility = View.VISIBLE
         } else {
-            getViewBinding().ivPhoto.visibility = View.GONE
-            getViewBinding().tvCount.visibility = View.GONE
-            getViewBinding().tvComplete.visibility = View.GONE
-            getViewBinding().ivPhoto.setImageDrawable(null)
+            viewBinding.ivPhoto.visibility = View.GONE
+            viewBinding.tvCount.visibility = View.GONE
+            viewBinding.tvComplete.visibility = View.GONE
+            viewBinding.ivPhoto.setImageDrawable(null)
         }
     }
 
@@ -183,7 +182,7 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
     private fun previewPhoto() {
         val builder = PhotoPreviewAty.IntentBuilder(this)
         launchActivity(
-            builder.previewPhotos(mDataModel.getPhotoPaths().value)
+            builder.previewPhotos(mDataModel.getPhotoPaths().value!!)
                 .currentPosition(mDataModel.getPhotoPaths().value!!.size - 1).build()
         ) { result ->
             val data = result?.data
