@@ -140,7 +140,7 @@ class FileOperateDlg : BaseHdDialogV2(), View.OnClickListener {
         if (firstSelectItemIndex != null) {
 
             indicator?.visibility = View.GONE
-            val datas = mutableListOf<Any>().apply {
+            val datas = arrayListOf<FileOperate>().apply {
                 // pdf->word
                 add(FileOperate.OperateModule.PDF_TO_WORD)
                 // pdf->excel
