@@ -10,10 +10,10 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.orhanobut.logger.Logger
+import com.solnero.androidpdfchanger.databinding.FragCameraBinding
 import com.solnero.androidpdfchanger.utils.FileUtils
 
 /**
@@ -21,12 +21,12 @@ import com.solnero.androidpdfchanger.utils.FileUtils
  */
 class CameraFrag : Fragment() {
 
-    private var viewFinder: PreviewView? = null
+    private var binding: FragCameraBinding? = null
     private var imageCapture: ImageCapture? = null
     private var flashMode = ImageCapture.FLASH_MODE_OFF
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        PreviewView(requireContext()).also { viewFinder = it }
+        FragCameraBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,7 +42,7 @@ class CameraFrag : Fragment() {
             provider.unbindAll()
             try {
                 provider.bindToLifecycle(viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture)
-                preview.setSurfaceProvider(viewFinder?.surfaceProvider)
+                preview.setSurfaceProvider(binding?.viewFinder?.surfaceProvider)
             } catch (e: Exception) {
                 Logger.e("camera binding failed: $e")
             }

@@ -11,7 +11,7 @@ import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.camera.FocusImageView;
+import com.obrodex.album.camerax.FocusImageView;
 
 /**
  * Typed view references for R.layout.frag_camera. Only bind() builds an instance, and it throws
