@@ -31,7 +31,9 @@ data class RCOcrRecordBean(
     var pdfConfig: RCPdfConfig = RCPdfConfig(),
     var a4Image: RCA4Image = RCA4Image(),
     var paperCheckUrl: String? = null,
-    var isMarked: Boolean = false
+    var isMarked: Boolean = false,
+    /** While the job that makes this record still runs (not stored). */
+    @Ignore var isProcessing: Boolean = false
 ) : Parcelable {
 
     @Ignore
