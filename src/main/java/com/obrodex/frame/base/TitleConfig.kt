@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.R
 class TitleConfig(
     val leftIcon: Int = 0,
     val leftText: String? = null,
-    var titleRes: Int = 0,
+    val titleRes: Int = 0,
     title: String? = null,
     val rightText: String? = null,
     val titleColor: Int? = null,
@@ -28,9 +28,10 @@ class TitleConfig(
             titleView?.setTitle(value)
         }
 
-    fun setTitle(titleRes: Int) {
-        this.titleRes = titleRes
-        titleView?.setTitle(titleRes)
+    /** Changes the right button's icon. */
+    fun setIcon(rightIcon: Int) {
+        this.rightIcon = rightIcon
+        titleView?.setRightIcon(rightIcon)
     }
 }
 
@@ -67,6 +68,11 @@ class TitleView(val root: View) {
         if (titleRes != 0) titleText.setText(titleRes) else titleText.text = null
     }
 
+    fun setRightIcon(icon: Int) {
+        setIcon { rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0) }
+        if (icon != 0) rightView.visibility = View.VISIBLE
+    }
+
     /** Shows [config] on the bar. */
     fun bind(config: TitleConfig) {
         backView.text = config.leftText
@@ -74,7 +80,7 @@ class TitleView(val root: View) {
         if (config.title != null || config.titleRes == 0) setTitle(config.title) else setTitle(config.titleRes)
         config.titleColor?.let { titleText.setTextColor(it) }
         rightView.text = config.rightText
-        setIcon { rightView.setCompoundDrawablesWithIntrinsicBounds(0, 0, config.rightIcon, 0) }
+        setRightIcon(config.rightIcon)
         rightView.visibility = if (config.rightIcon != 0 || config.rightText != null) View.VISIBLE else View.INVISIBLE
         config.backgroundColor?.let { root.setBackgroundColor(it) }
         config.titleView = this

@@ -14,7 +14,7 @@ import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/imageConvertResult")
-class ImageConvertResultFragment : BindingFragment() {
+class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
 
     /**
      * This reads the "paramOne" argument once, on first access. It is null when there are no

@@ -17,7 +17,7 @@ import com.obrodex.album.camerax.CameraFragment
 import com.obrodex.album.camerax.CameraLightMode
 import common.base.camera.listener.PhotoListener
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import common.base.ui.title.config.TitleConfig
+import com.obrodex.frame.base.TitleBuilder as TitleConfig
 import common.module.app.data.user.UserManager
 import com.solnero.androidpdfchanger.databinding.AddImageBinding
 import com.solnero.androidpdfchanger.utils.setVisible
@@ -46,7 +46,7 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
         TitleConfig(2131623994, null, 0, null, null, null, 2131624011, null).build()
     }
 
-    override val titleConfig get() = mTitleConfig
+    override fun getTitleConfig() = mTitleConfig
 
 
     override fun getStatusBarColor(): Int {
@@ -129,20 +129,20 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
             .navigation(context as Activity, 1)
     }
 
-    // Title icon for each light mode, by ordinal
+    // Title bar right icon for each light mode, by ordinal
     private fun updateLightModeText(mode: CameraLightMode) {
         when (mode.ordinal) {
             0 -> {
-                mTitleConfig.setTitle(2131624007)
+                mTitleConfig.setIcon(2131624007)
             }
             1 -> {
-                mTitleConfig.setTitle(2131624012)
+                mTitleConfig.setIcon(2131624012)
             }
             2 -> {
-                mTitleConfig.setTitle(2131624009)
+                mTitleConfig.setIcon(2131624009)
             }
             3 -> {
-                mTitleConfig.setTitle(2131624005)
+                mTitleConfig.setIcon(2131624005)
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentCropTicketBinding
-import app.widget.title.config.app.AppHelper
-import app.widget.title.config.app.TitleBuilder
+import com.obrodex.frame.base.TitleConfig as AppHelper
+import com.obrodex.frame.base.TitleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
@@ -21,7 +21,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 //小票页面
 @Route(path = "/app/cropTicket")
-class RCCropTicketFragment : BaseBindingFragment() {
+class RCCropTicketFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_crop_ticket
     }

@@ -26,7 +26,7 @@ import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
  * @ClassName: RCFolderFragment
  */
 @Route(path = "/app/idPage")
-class RCFolderFragment : BaseBindingFragment() {
+class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
     val recordViewModel by activityViewModels<RCFolderRecordViewModel>()
     private val loadingLive by lazy {
         // Reads the "record" argument once. Without it an empty RCOcrRecordBean is used, so

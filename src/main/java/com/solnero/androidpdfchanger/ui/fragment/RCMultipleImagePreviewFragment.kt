@@ -23,8 +23,8 @@ import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.solnero.common.title.config.AppHelper
-import com.solnero.common.title.config.UserRepository2
+import com.obrodex.frame.base.TitleConfig as AppHelper
+import com.obrodex.frame.base.TitleBuilder as UserRepository2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 

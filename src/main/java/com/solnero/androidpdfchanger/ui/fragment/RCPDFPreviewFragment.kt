@@ -13,8 +13,8 @@ import app.common.common.support.VipEntrance
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.RouteArgs
-import app.support.manager.helper.app.TitleConfig
-import app.support.manager.helper.app.TitleConfigBuilder
+import com.obrodex.frame.base.TitleConfig
+import com.obrodex.frame.base.TitleBuilder as TitleConfigBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -26,7 +26,7 @@ import java.util.ArrayList
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/pdfPreview")
-class RCPDFPreviewFragment : BaseBindingFragment(), OnPageChangeListener {
+class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChangeListener {
     lateinit var path: String
     lateinit var bean: RCOcrRecordBean
     private val viewModel by activityViewModels<PDFPreviewViewModel>()

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.WindowManager
 import app.core.base.base.BaseFragment
 import com.solnero.androidpdfchanger.databinding.FragmentQiyuBinding
-import app.core.base.title.app.AppHelper
-import app.core.base.title.app.BaseBindingDialog
+import com.obrodex.frame.base.TitleConfig as AppHelper
+import com.obrodex.frame.base.TitleBuilder as BaseBindingDialog
 import com.solnero.androidpdfchanger.manager.UserManager
 import app.lib.lib.lib.helper.KeyboardAdjustHelper
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -18,8 +18,8 @@ import core.app.module.data.prefs.UserHolder
 import com.solnero.androidpdfchanger.databinding.RCReMakeCameraBinding
 import core.app.module.widget.popup.LightPopup
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import core.ui.base.title.config.AppHelper
-import core.ui.base.title.config.TitleBuilder
+import com.obrodex.frame.base.TitleConfig as AppHelper
+import com.obrodex.frame.base.TitleBuilder
 import core.ui.camera.listener.OcrRepository
 
 @Route(path = "/app/UpdateImage")

@@ -1,6 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import android.annotation.SuppressLint
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -10,8 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentWebBinding
-import common.frame.ui.title.config.TitleBuilder
-import common.frame.ui.title.config.TitleConfig
+import com.obrodex.frame.base.TitleBuilder
+import com.obrodex.frame.base.TitleConfig
 import common.lib.core.view.model.BaseViewModel2
 import com.solnero.androidpdfchanger.router.RouterUtils
 
@@ -20,7 +21,9 @@ import com.solnero.androidpdfchanger.router.RouterUtils
  * @Description:     js相关操作
  */
 @Route(path = "/app/Suggestion")
-class RCSuggestionFragment : BaseBindingFragment(){
+class RCSuggestionFragment : BaseBindingFragment<ViewDataBinding>(){
+
+    private var mTitleText: String? = null
 
     /**
      * Built on first access and keeps the mTitleText it sees then, so initArgs must set the title

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
 @Route(path = "/app/translationResult")
-class RCTranslationResultFragment : BindingFragment() {
+class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
 
     /**
      * 由外而内传递的参数

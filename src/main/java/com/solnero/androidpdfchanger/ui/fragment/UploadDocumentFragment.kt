@@ -19,7 +19,7 @@ import common.core.base.ui.fragment.TitleBarBinding
 import com.solnero.androidpdfchanger.manager.UserManager
 
 @Route(path = "/app/uploadDoc2Translate")
-class UploadDocumentFragment : BindingFragment(), TitleBarBinding {
+class UploadDocumentFragment : BindingFragment<ViewDataBinding>(), TitleBarBinding {
 
     override val layoutId = R.layout.csm_upload_document
 

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.databinding.FragmentSpecInfoBinding
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.AppHelper
 @Route(path = "/app/specInfo")
-class SpecInfoFragment : BaseBindingFragment() {
+class SpecInfoFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * Read once from the "paramOne" argument; when it is absent this is null, and initView skips
