@@ -1,7 +1,10 @@
 package com.solnero.androidpdfchanger.model.bean
 
-/** The A4 page made from an ID-card or ticket scan: its picture and its watermark. */
+/** The A4 page made from an ID-card or ticket scan: its picture, the fields read off it and its watermark. */
 class RCA4Image(var imagePath: String = "", var isHaveOcr: Boolean = false) {
+    /** The fields read off the ticket (name → value). */
+    var info: MutableMap<String, String> = mutableMapOf()
+
     private var maskValue: RCMask? = null
 
     val mask: RCMask? get() = maskValue

@@ -10,7 +10,8 @@ import com.obrodex.frame.exception.AppException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import shared.data.data.source.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.recognize
 
 class Ticket540ViewModel(
     mLocalRepository: LocalRepository,
@@ -23,7 +24,7 @@ class Ticket540ViewModel(
         launch {
             call(true) {
                 val ocrStepLive =
-                    localRepository.ocrStepLive(
+                    localRepository.getRecord(
                         id,
                         false,
                         arrayListOf()
@@ -83,13 +84,13 @@ class Ticket540ViewModel(
                 var info: MutableMap<String, String> = mutableMapOf()
 
                 frontOcrResult?.apply {
-                    mOcrRepository.processOcrResult(
+                    mOcrRepository.recognize(
                         this,
                         false
                     )
                 }
                 backOcrResult?.apply {
-                    mOcrRepository.processOcrResult(this, false)
+                    mOcrRepository.recognize(this, false)
 
                 }
                 frontOcrResult?.txtContentLine?.apply {
@@ -119,7 +120,7 @@ class Ticket540ViewModel(
 
                 // Replaces any earlier info map before the record is saved.
                 recordBean.a4Image.info = info
-                localRepository.freeDialog(
+                localRepository.saveRecord(
                     recordBean,
                     true,
                     true,
@@ -131,7 +132,7 @@ class Ticket540ViewModel(
                     delay(waitTime)
                 }
                 ocrStepLive.value = false
-            }.ocrStepLive?.apply {
+            }.error?.apply {
                 ocrStepLive.value = false
             }
         }
