@@ -6,6 +6,7 @@ import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_Gener
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckingAty_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
 
@@ -65,6 +66,7 @@ public final class RecognizeApp_HiltComponents {
       BaseReceiveActivity_GeneratedInjector,
       UninstallActivity_GeneratedInjector,
       MyPdfActivity_GeneratedInjector,
+      PaperCheckingAty_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
