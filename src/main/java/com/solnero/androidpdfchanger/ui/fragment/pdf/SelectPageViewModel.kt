@@ -5,8 +5,9 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.core.data.pdf.AlbumAdapter
-import app.base.core.data.pdf.CropPageAdapter
+import com.solnero.androidpdfchanger.model.repository.impl.RenderCallback
+import com.solnero.androidpdfchanger.model.repository.impl.RenderListener
+import com.solnero.androidpdfchanger.pdfConverter.bean.PhotoBean
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.ex.OcrException
@@ -36,14 +37,14 @@ class SelectPageViewModel(val mLocalRepository: LocalRepository): BaseViewModel(
     fun getPdfPages(path: String, pwd: String?) {
         viewModelScope.launch {
             call(true) {
-                val dstPath = FileUtils.getFile("merge_image").absolutePath
+                val dstPath = FileUtils.getDir("merge_image").absolutePath
                 val photoList = ArrayList<String>()
 
                 AppHelper.runIo {
                     // Collects the rendered image paths into photoList, which is read only after
                     // runIo returns.
-                    val listener = object : AlbumAdapter {
-                        override fun onSuccess(list: ArrayList<String>) {
+                    val listener = object : RenderListener {
+                        override fun onPhotosSaved(list: ArrayList<String>) {
                             photoList.addAll(list)
                         }
 
@@ -54,12 +55,12 @@ class SelectPageViewModel(val mLocalRepository: LocalRepository): BaseViewModel(
                             throw OcrException(20012)
                         }
 
-                        override fun onProgress(progress: Int) {
+                        override fun onPageRendered(progress: Int) {
                         }
                     }
 
                     val file = File(path)
-                    // The page counter is passed to CropPageAdapter as an IntRef, so the adapter
+                    // The page counter is passed to RenderCallback as an IntRef, so the adapter
                     // works on this same counter rather than a copy of the value.
                     val page = Ref.IntRef()
                     page.element = 0
@@ -73,7 +74,7 @@ class SelectPageViewModel(val mLocalRepository: LocalRepository): BaseViewModel(
                         val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                         wraper.renderAllPage2(
                             fd,
-                            pwd, CropPageAdapter(listener, page, dstPath, imgArr, wraper)
+                            pwd, RenderCallback(listener, page, dstPath, imgArr, wraper)
                         )
                     } catch (e: PdfPasswordException) {
                         listener.onError("密码错误")
@@ -144,7 +145,7 @@ class SelectPageViewModel(val mLocalRepository: LocalRepository): BaseViewModel(
                         }
                     }
 
-                    converterComp.image2Pdf(photoList, pdfOutPath, listener)
+                    converterComp.image2Pdf(ArrayList(photoList.map { PhotoBean(it) }), pdfOutPath, listener)
                 }
             }
         }
