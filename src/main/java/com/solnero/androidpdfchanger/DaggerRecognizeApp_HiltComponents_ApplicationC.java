@@ -83,6 +83,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(RecordViewModel.class.getName(), () -> new RecordViewModel_AssistedFactory(this::getLocalRepository));
     map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
     return map;
@@ -278,6 +279,12 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
         private FragmentCImpl(Fragment fragment) {
           this.fragment = fragment;
+        }
+
+        @Override
+        public void injectRCSetSignCopyFragment(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment rCSetSignCopyFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectLiveUser(rCSetSignCopyFragment, getRCLiveUser());
+          com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectToast(rCSetSignCopyFragment, getQuickToast());
         }
 
         @Override

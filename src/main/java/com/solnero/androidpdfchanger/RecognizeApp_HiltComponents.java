@@ -6,6 +6,7 @@ import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_Gener
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckingAty_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
@@ -44,6 +45,7 @@ public final class RecognizeApp_HiltComponents {
       }
   )
   public abstract static class FragmentC implements HomeProfileFragment2_GeneratedInjector,
+      RCSetSignCopyFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {

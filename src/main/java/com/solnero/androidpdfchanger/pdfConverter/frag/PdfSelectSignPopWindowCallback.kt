@@ -31,10 +31,10 @@ class PdfSelectSignPopWindowCallback(private val fragment: RCSetSignCopyFragment
                 Dialogs.showMessage(
                     title = "选择图片-相册导入签名"
                 )
-                RouterUtils.openAlbum(
-                    fragment.mActivity, maxfileNum = 1, mNeedOcr = true
+                RouterUtils.selectPhotos(
+                    fragment.mActivity, maxCount = 1
                 ) { context, list, _ ->
-                    AlbumHelper.close(context)
+                    AlbumHelper.exitActivity(context)
                     val activity = fragment.mActivity
                     val path = list[0]
                     RouteBuilder.build("/app/pdfSignPhotoCrop")
