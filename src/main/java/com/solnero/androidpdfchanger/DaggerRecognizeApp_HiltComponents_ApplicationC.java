@@ -22,6 +22,10 @@ import com.solnero.androidpdfchanger.ui.activity.ContainerActivity;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity_MembersInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_MembersInjector;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_MembersInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity;
@@ -208,6 +212,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectMainActivity(MainActivity mainActivity) {
+        MainActivity_MembersInjector.injectLiveUser(mainActivity, getRCLiveUser());
+      }
+
+      @Override
       public void injectBaseReceiveActivity(BaseReceiveActivity baseReceiveActivity) {
         BaseReceiveActivity_MembersInjector.injectQuickToast(baseReceiveActivity, getQuickToast());
       }
@@ -257,6 +266,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
         private FragmentCImpl(Fragment fragment) {
           this.fragment = fragment;
+        }
+
+        @Override
+        public void injectMainFragment(MainFragment mainFragment) {
+          MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
         }
 
         @Override

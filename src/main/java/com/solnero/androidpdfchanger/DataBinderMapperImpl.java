@@ -61,6 +61,7 @@ import com.solnero.androidpdfchanger.databinding.FragmentEnlargedPhotoPreviewBin
 import com.solnero.androidpdfchanger.databinding.FragmentHelpBindingImpl;
 import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBindingImpl;
 import com.solnero.androidpdfchanger.databinding.FragmentHomeNewBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentHomeProfile2Binding;
 import com.solnero.androidpdfchanger.databinding.FragmentHomeToolsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.FragmentIdPhotoMaskBindingImpl;
 import com.solnero.androidpdfchanger.databinding.FragmentMainBindingImpl;
@@ -456,7 +457,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOG_WATER_MARK = 146;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(146);
+  private static final int LAYOUT_FRAGMENT_HOME_PROFILE2 = 147;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
@@ -514,6 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_help, LAYOUT_FRAGMENT_HELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_home_files, LAYOUT_FRAGMENT_HOME_FILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_home_new, LAYOUT_FRAGMENT_HOME_NEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_home_profile2, LAYOUT_FRAGMENT_HOME_PROFILE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_home_tools, LAYOUT_FRAGMENT_HOME_TOOLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_id_photo_mask, LAYOUT_FRAGMENT_ID_PHOTO_MASK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_main, LAYOUT_FRAGMENT_MAIN);
@@ -939,6 +943,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeFilesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_files is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
+          if ("layout/fragment_home_profile2_0".equals(tag)) {
+            return FragmentHomeProfile2Binding.bind(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_HOME_NEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
@@ -1569,7 +1579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(146);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
@@ -1627,6 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_help_0", com.solnero.androidpdfchanger.R.layout.fragment_help);
       sKeys.put("layout/fragment_home_files_0", com.solnero.androidpdfchanger.R.layout.fragment_home_files);
       sKeys.put("layout/fragment_home_new_0", com.solnero.androidpdfchanger.R.layout.fragment_home_new);
+      sKeys.put("layout/fragment_home_profile2_0", com.solnero.androidpdfchanger.R.layout.fragment_home_profile2);
       sKeys.put("layout/fragment_home_tools_0", com.solnero.androidpdfchanger.R.layout.fragment_home_tools);
       sKeys.put("layout/fragment_id_photo_mask_0", com.solnero.androidpdfchanger.R.layout.fragment_id_photo_mask);
       sKeys.put("layout/fragment_main_0", com.solnero.androidpdfchanger.R.layout.fragment_main);

@@ -2,11 +2,13 @@ package com.solnero.androidpdfchanger;
 
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -41,7 +43,8 @@ public final class RecognizeApp_HiltComponents {
           DefaultViewModelFactories.FragmentModule.class
       }
   )
-  public abstract static class FragmentC implements HomeProfileFragment2_GeneratedInjector,
+  public abstract static class FragmentC implements MainFragment_GeneratedInjector,
+      HomeProfileFragment2_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
@@ -57,7 +60,8 @@ public final class RecognizeApp_HiltComponents {
           HiltWrapper_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements ContainerActivity_GeneratedInjector,
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      ContainerActivity_GeneratedInjector,
       ContainerDialogActivity_GeneratedInjector,
       ScanQRCodeActivity_GeneratedInjector,
       RCQQLoginActivity_GeneratedInjector,

@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import appserver.AppServer
+import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,11 +27,24 @@ object ProgramStart {
     /** Starts the server stand-in and the program, accepts the protocol and returns the main screen. */
     fun start(): FragmentActivity {
         AppServer.start()
-        val splash = launch(Intent().setClassName(BuildConfigPackage, SPLASH))
+        val splash = launchSplash()
         answerProtocol(agree = true)
         val main = nextOrNull(splash) ?: error("the start did not reach MainActivity")
         check(main.javaClass.name == MAIN) { "the start opened ${main.javaClass.name}" }
         return main as FragmentActivity
+    }
+
+    /**
+     * Launches the launcher activity. Robolectric gives each test fresh preferences, but
+     * SharedFileUtils keeps the file it opened first (an earlier test's) in a static field: it is
+     * let go here, and RecognizeApp, if it was created on that earlier consent, is created again
+     * on this test's, as a new process would.
+     */
+    fun launchSplash(): Activity {
+        SharedFileUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val app = RecognizeApp.instance
+        if (!SharedFileUtils.getInstance(app).allowedProtocol && app.protocolCallback == null) app.onCreate()
+        return launch(Intent().setClassName(BuildConfigPackage, SPLASH))
     }
 
     /** Taps agree (or disagree) on the protocol dialog that is showing. */

@@ -60,7 +60,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
   public final TextView tvTimeMillisecond;
 
   @Bindable
-  protected Object mClicks;
+  protected com.solnero.androidpdfchanger.ui.fragment.home.MainFragment.MainClicks mClicks;
 
   protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnHome, TextView btnTools, TextView btnFile, TextView btnMine, ViewPager mainPager, LinearLayout llRp, LottieAnimationView lottie, LinearLayout llBottom, ImageView ivUpdateVip, View closeUpdateVip, View homeUpdateVipLayout, TextView tvTimeMin, TextView tvTimeSecond, TextView tvTimeMillisecond) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -80,10 +80,10 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     this.tvTimeMillisecond = tvTimeMillisecond;
   }
 
-  public abstract void setClicks(@Nullable Object clicks);
+  public abstract void setClicks(@Nullable com.solnero.androidpdfchanger.ui.fragment.home.MainFragment.MainClicks clicks);
 
   @Nullable
-  public Object getClicks() {
+  public com.solnero.androidpdfchanger.ui.fragment.home.MainFragment.MainClicks getClicks() {
     return mClicks;
   }
 

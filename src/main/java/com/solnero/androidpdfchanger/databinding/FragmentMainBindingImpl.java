@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_main has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_main binds the four tab buttons to clicks (home, tools, file, mine); the other views are found by id. */
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     @Nullable
@@ -84,7 +84,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clicks == variableId) {
-            setClicks(variable);
+            setClicks((com.solnero.androidpdfchanger.ui.fragment.home.MainFragment.MainClicks) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             return variableSet;
     }
 
-    public void setClicks(@Nullable Object clicks) {
+    public void setClicks(@Nullable com.solnero.androidpdfchanger.ui.fragment.home.MainFragment.MainClicks clicks) {
         this.mClicks = clicks;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,8 +108,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.solnero.androidpdfchanger.ui.fragment.home.MainFragment.MainClicks clicks = mClicks;
+        if ((dirtyFlags & 0x3L) != 0 && clicks != null) {
+            this.btnHome.setOnClickListener(v -> clicks.home());
+            this.btnTools.setOnClickListener(v -> clicks.tools());
+            this.btnFile.setOnClickListener(v -> clicks.file());
+            this.btnMine.setOnClickListener(v -> clicks.mine());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

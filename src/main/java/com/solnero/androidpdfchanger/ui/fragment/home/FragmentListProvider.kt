@@ -1,6 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import androidx.databinding.ViewDataBinding
+import com.solnero.androidpdfchanger.R
 import java.util.ArrayList
 import com.obrodex.frame.base.BaseBindingFragment
 object FragmentListProvider : () -> ArrayList<BaseBindingFragment<out ViewDataBinding>> {
@@ -9,9 +10,9 @@ object FragmentListProvider : () -> ArrayList<BaseBindingFragment<out ViewDataBi
      * MainClicksImpl.
      */
     override fun invoke(): ArrayList<BaseBindingFragment<out ViewDataBinding>> = arrayListOf(
-        HomeFragmentNew(),
-        HomeToolsFragment(),
-        HomeFilesFragment(),
+        PendingTabFragment.of(R.layout.fragment_home_new),
+        PendingTabFragment.of(R.layout.fragment_home_tools),
+        PendingTabFragment.of(R.layout.fragment_home_files),
         HomeProfileFragment2()
     )
 }

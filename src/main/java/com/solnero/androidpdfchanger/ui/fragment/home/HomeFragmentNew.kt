@@ -94,23 +94,23 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
         initBanner()
         // These observers follow this fragment's lifecycle. A user-info change rebuilds the banner
         // and re-checks the VIP entry, while a cloud-control update only rebuilds the banner.
-        LiveEventBus.get("KEY_USER_INFO_CHANGED").observe(this) {
+        LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED").observe(this) {
             initBanner()
             initLayoutVip()
         }
-        LiveEventBus.get("KEY_CLOUD_CONTROL_STATE_UPDATE")
+        LiveEventBus.get<Any>("KEY_CLOUD_CONTROL_STATE_UPDATE")
             .observe(this) {
                 initBanner()
             }
 
         initRecyclerView()
-        LiveEventBus.get("KEY_CLOSE_UPDATE_VIP").observe(this) {
+        LiveEventBus.get<Any>("KEY_CLOSE_UPDATE_VIP").observe(this) {
             spaceVm.spaceHeight = resources.getDimensionPixelSize(R.dimen.mp_130)
             // Setting the height alone does not redraw the spacer; it must be notified.
             spaceVm.notifyDataChanged()
         }
 
-        LiveEventBus.get("KEY_SHOW_UPDATE_VIP").observe(this) {
+        LiveEventBus.get<Any>("KEY_SHOW_UPDATE_VIP").observe(this) {
             spaceVm.spaceHeight = resources.getDimensionPixelSize(R.dimen.mp_50)
             spaceVm.notifyDataChanged()
         }

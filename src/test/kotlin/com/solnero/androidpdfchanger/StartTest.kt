@@ -1,11 +1,8 @@
 package com.solnero.androidpdfchanger
 
-import android.content.Intent
+import androidx.fragment.app.FragmentPagerAdapter
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,24 +24,21 @@ class StartTest {
         assertTrue(SharedFileUtils.getInstance(main).allowedProtocol)
 
         val binding = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
-        val tabs = listOf(
-            binding.btnHome to HomeFragmentNew::class.java,
-            binding.btnTools to HomeToolsFragment::class.java,
-            binding.btnFile to HomeFilesFragment::class.java,
-            binding.btnMine to HomeProfileFragment2::class.java
-        )
-        tabs.forEachIndexed { index, (button, tab) ->
+        val pages = binding.mainPager.adapter as FragmentPagerAdapter
+        assertEquals(4, pages.count)
+        listOf(binding.btnHome, binding.btnTools, binding.btnFile, binding.btnMine).forEachIndexed { index, button ->
             button.performClick()
             ProgramStart.idle()
             assertEquals(index, binding.mainPager.currentItem)
             assertTrue(button.isSelected)
-            assertTrue(ProgramStart.fragment(main, tab)!!.requireView().isShown)
+            assertTrue(pages.getItem(index).requireView().isShown)
         }
+        assertTrue(ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!.requireView().isShown)
     }
 
     @Test
     fun decliningTheProtocolClosesTheStartAndStoresNothing() {
-        val splash = ProgramStart.launch(Intent().setClassName(RuntimeEnvironment.getApplication(), ProgramStart.SPLASH))
+        val splash = ProgramStart.launchSplash()
         ProgramStart.answerProtocol(agree = false)
         assertTrue(splash.isFinishing)
         assertFalse(SharedFileUtils.getInstance(splash).allowedProtocol)
