@@ -27,6 +27,10 @@ import com.solnero.androidpdfchanger.ui.activity.ContainerActivity;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity_MembersInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_MembersInjector;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_MembersInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity;
@@ -221,6 +225,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectMainActivity(MainActivity mainActivity) {
+        MainActivity_MembersInjector.injectLiveUser(mainActivity, getRCLiveUser());
+      }
+
+      @Override
       public void injectBaseReceiveActivity(BaseReceiveActivity baseReceiveActivity) {
         BaseReceiveActivity_MembersInjector.injectQuickToast(baseReceiveActivity, getQuickToast());
       }
@@ -285,6 +294,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         public void injectRCSetSignCopyFragment(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment rCSetSignCopyFragment) {
           com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectLiveUser(rCSetSignCopyFragment, getRCLiveUser());
           com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectToast(rCSetSignCopyFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectMainFragment(MainFragment mainFragment) {
+          MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
         }
 
         @Override
