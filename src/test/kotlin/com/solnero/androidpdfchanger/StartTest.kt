@@ -1,5 +1,8 @@
 package com.solnero.androidpdfchanger
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.fragment.app.FragmentPagerAdapter
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
@@ -13,9 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
 
-/** The program starts from its manifest as a first-time user meets it (ProgramStart). */
+/**
+ * The program starts from its manifest as a first-time user meets it (ProgramStart). The main
+ * screen is drawn with Robolectric's native graphics to target/start-main.png, and each tab to
+ * target/start-tab<N>.png.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun acceptingTheProtocolReachesTheMainScreenWithItsFourTabs() {
@@ -26,12 +37,14 @@ class StartTest {
         val binding = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
         val pages = binding.mainPager.adapter as FragmentPagerAdapter
         assertEquals(4, pages.count)
+        writePng(main, "start-main.png")
         listOf(binding.btnHome, binding.btnTools, binding.btnFile, binding.btnMine).forEachIndexed { index, button ->
             button.performClick()
             ProgramStart.idle()
             assertEquals(index, binding.mainPager.currentItem)
             assertTrue(button.isSelected)
             assertTrue(pages.getItem(index).requireView().isShown)
+            writePng(main, "start-tab$index.png")
         }
         assertTrue(ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!.requireView().isShown)
     }
@@ -43,5 +56,13 @@ class StartTest {
         assertTrue(splash.isFinishing)
         assertFalse(SharedFileUtils.getInstance(splash).allowedProtocol)
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    private fun writePng(screen: Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        FileOutputStream(File("target", name)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
