@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.fragment.app.FragmentPagerAdapter
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The program starts from its manifest as a first-time user meets it (ProgramStart). The main
@@ -46,7 +48,8 @@ class StartTest {
             assertTrue(pages.getItem(index).requireView().isShown)
             writePng(main, "start-tab$index.png")
         }
-        assertTrue(ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!.requireView().isShown)
+        val mine = ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!
+        assertTrue(mine.requireView().isShown)
     }
 
     @Test
@@ -59,6 +62,7 @@ class StartTest {
     }
 
     private fun writePng(screen: Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager's page change settles
         val root = screen.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
