@@ -242,6 +242,10 @@ object UserManager {
     /** The conversions a non-member has left (the server grants them; none until it does). */
     private var remainTimes = 0
 
+    /** The PDF → HTML conversions counted since the last paid result. */
+    @JvmStatic
+    var pdf2HtmlCount: Int = 0
+
     @JvmStatic
     fun getRemainTimes(): Int = remainTimes
 

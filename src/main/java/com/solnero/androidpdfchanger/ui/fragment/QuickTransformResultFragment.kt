@@ -9,15 +9,15 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.utils.StatusBarUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
-import common.app.core.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentQuickTransformResultBinding
 import com.solnero.androidpdfchanger.utils.openFile
 import com.solnero.androidpdfchanger.utils.setViewVisible
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.app.core.ui.base.ResultPage
-import common.app.core.ui.base.SpaceItemDecoration
+import com.solnero.androidpdfchanger.ui.fragment.ResultPage
+import com.obrodex.frame.base.BaseBindingFragment as SpaceItemDecoration
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
-import common.navigation.app.core.util.putRecordParams
+import com.solnero.androidpdfchanger.router.putRecordParams
 import com.solnero.androidpdfchanger.router.RouteHelper
 
 @Route(path = "/app/quickTransformResult")
@@ -29,7 +29,7 @@ class QuickTransformResultFragment : SpaceItemDecoration<FragmentQuickTransformR
     private var fromFree = false
 
     override fun getStatusBarColor(): Int {
-        return getColor(R.color.bgGray)
+        return requireContext().getColor(R.color.bgGray)
     }
 
     override fun needShowStatus(): Boolean {
@@ -55,7 +55,7 @@ class QuickTransformResultFragment : SpaceItemDecoration<FragmentQuickTransformR
         // later save, share and rename actions use the loaded copy.
         observe(viewModel.localRecord) {
             ocrRecord = it
-            mDataBinding.tvFileName.text = it.recordName
+            mDataBinding.tvFileName.text = it?.recordName
         }
         observe(viewModel.saveCompletedLiveData) {
             toast.showTextRes(R.string.string_save_success_desc)
