@@ -1,11 +1,11 @@
 package com.solnero.androidpdfchanger
 
-import android.content.Intent
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.fragment.app.FragmentPagerAdapter
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,9 +16,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
 
-/** The program starts from its manifest as a first-time user meets it (ProgramStart). */
+/**
+ * The program starts from its manifest as a first-time user meets it (ProgramStart). The main
+ * screen is drawn with Robolectric's native graphics to target/start-main.png, and each tab to
+ * target/start-tab<N>.png.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Test
     fun acceptingTheProtocolReachesTheMainScreenWithItsFourTabs() {
@@ -27,27 +35,34 @@ class StartTest {
         assertTrue(SharedFileUtils.getInstance(main).allowedProtocol)
 
         val binding = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
-        val tabs = listOf(
-            binding.btnHome to HomeFragmentNew::class.java,
-            binding.btnTools to HomeToolsFragment::class.java,
-            binding.btnFile to HomeFilesFragment::class.java,
-            binding.btnMine to HomeProfileFragment2::class.java
-        )
-        tabs.forEachIndexed { index, (button, tab) ->
+        val pages = binding.mainPager.adapter as FragmentPagerAdapter
+        assertEquals(4, pages.count)
+        writePng(main, "start-main.png")
+        listOf(binding.btnHome, binding.btnTools, binding.btnFile, binding.btnMine).forEachIndexed { index, button ->
             button.performClick()
             ProgramStart.idle()
             assertEquals(index, binding.mainPager.currentItem)
             assertTrue(button.isSelected)
-            assertTrue(ProgramStart.fragment(main, tab)!!.requireView().isShown)
+            assertTrue(pages.getItem(index).requireView().isShown)
+            writePng(main, "start-tab$index.png")
         }
+        assertTrue(ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!.requireView().isShown)
     }
 
     @Test
     fun decliningTheProtocolClosesTheStartAndStoresNothing() {
-        val splash = ProgramStart.launch(Intent().setClassName(RuntimeEnvironment.getApplication(), ProgramStart.SPLASH))
+        val splash = ProgramStart.launchSplash()
         ProgramStart.answerProtocol(agree = false)
         assertTrue(splash.isFinishing)
         assertFalse(SharedFileUtils.getInstance(splash).allowedProtocol)
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    private fun writePng(screen: Activity, name: String) {
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        FileOutputStream(File("target", name)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
