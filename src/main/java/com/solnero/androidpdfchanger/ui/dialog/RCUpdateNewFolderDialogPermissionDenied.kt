@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
+
 /**
  * Stateless, so one shared instance serves every permission request.
  */
