@@ -27,6 +27,10 @@ import com.solnero.androidpdfchanger.ui.activity.ContainerActivity;
 import com.solnero.androidpdfchanger.ui.activity.ContainerDialogActivity;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity;
+import com.solnero.androidpdfchanger.ui.activity.MainActivity_MembersInjector;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment;
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_MembersInjector;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_MembersInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity;
@@ -84,6 +88,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
     return map;
   }
 
@@ -219,6 +226,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectMainActivity(MainActivity mainActivity) {
+        MainActivity_MembersInjector.injectLiveUser(mainActivity, getRCLiveUser());
+      }
+
+      @Override
       public void injectBaseReceiveActivity(BaseReceiveActivity baseReceiveActivity) {
         BaseReceiveActivity_MembersInjector.injectQuickToast(baseReceiveActivity, getQuickToast());
       }
@@ -277,6 +289,17 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
         private FragmentCImpl(Fragment fragment) {
           this.fragment = fragment;
+        }
+
+        @Override
+        public void injectRCSetSignCopyFragment(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment rCSetSignCopyFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectLiveUser(rCSetSignCopyFragment, getRCLiveUser());
+          com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectToast(rCSetSignCopyFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectMainFragment(MainFragment mainFragment) {
+          MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
         }
 
         @Override
