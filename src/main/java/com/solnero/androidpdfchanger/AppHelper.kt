@@ -1,6 +1,7 @@
 package com.solnero.androidpdfchanger
 
 import android.app.Activity
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -55,6 +56,14 @@ class AppHelper {
         @JvmStatic
         val appContext: Context
             get() = context.applicationContext
+
+        /** The activity open on top (the last one started and not yet destroyed). */
+        @JvmStatic
+        val currentJob: Activity? get() = instance?.activities?.lastOrNull()
+
+        /** The source the cashier is opened with for a job of [type]: the type's name. */
+        @JvmStatic
+        fun getCashierSource(type: RCOcrType): String = type.des
 
         /** For Kotlin callers that ask by the getter's name. */
         @JvmName("currentContext")
@@ -144,6 +153,10 @@ class AppHelper {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }
 
+        /** The entrance tag of a function type, as the cashier and tracking take it. */
+        @JvmStatic
+        fun getTypeTag(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
         @JvmStatic
         fun setClickListener(view: View?, listener: View.OnClickListener) {
             view?.setOnClickListener { if (!isFastClick(it)) listener.onClick(it) }
@@ -195,6 +208,14 @@ class AppHelper {
 
         @JvmStatic
         suspend fun <T> execute(block: suspend () -> T): T = ioExecute(block)
+
+        /** Runs the block on the IO dispatcher (the lists it posts are built off the main thread). */
+        @JvmStatic
+        suspend fun runBlock(block: suspend () -> Unit) = ioExecute(block)
+
+        /** The name a feature is shown and reported under (its RCOcrType's description). */
+        @JvmStatic
+        fun getOcrTypeName(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
 
         @JvmStatic
         fun <T> observeEvent(observable: Observable<T>, owner: LifecycleOwner, block: (T) -> Unit) {

@@ -6,6 +6,8 @@ import com.solnero.androidpdfchanger.ui.activity.MainActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckingAty_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment_GeneratedInjector;
@@ -67,6 +69,8 @@ public final class RecognizeApp_HiltComponents {
       RCQQLoginActivity_GeneratedInjector,
       BaseReceiveActivity_GeneratedInjector,
       UninstallActivity_GeneratedInjector,
+      PaperCheckingAty_GeneratedInjector,
+      MyPdfActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
