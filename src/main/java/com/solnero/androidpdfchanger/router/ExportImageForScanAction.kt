@@ -11,7 +11,7 @@ class ExportImageForScanAction(
 ) : (Activity, ArrayList<String>, Boolean) -> Unit {
     override fun invoke(context: Activity, mediaItems: ArrayList<String>, flag: Boolean) {
         // Users who still have to bind an account are sent to the login page first
-        if(UserManager.getUserHolder().needBindVirtual()){
+        if(UserManager.user.needBindVirtual()){
             RouteNavigator.route("/app/login").navigation(activity)
             // The early return keeps the crop pages from opening until the account is bound.
             return

@@ -43,7 +43,7 @@ class TranslateLimitListener private constructor() : Limit4UseListenner {
     override fun intercept(code: Int) {
         // Code 1033 opens the yearly cashier with SimultaneousInterpretation as its source. Every
         // other intercepted code uses VoiceTranslate.
-        RouterUtils.navigateToYearCashier(AppHelper.currentJob, AppHelper.getCashierSource(when(code) {
+        RouterUtils.navigateToYearCashier(AppHelper.currentJob!!, AppHelper.getCashierSource(when(code) {
             1033 -> RCOcrType.SimultaneousInterpretation
             else -> RCOcrType.VoiceTranslate
         }))
