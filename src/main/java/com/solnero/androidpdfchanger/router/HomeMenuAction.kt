@@ -18,7 +18,8 @@ import com.solnero.androidpdfchanger.model.bean.ResumeSpecInfo
 import com.solnero.androidpdfchanger.model.bean.TwoInchSpecInfo
 import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckAty
 import com.solnero.androidpdfchanger.ui.listener.TranslateLimitListener
-import com.solnero.androidpdfchanger.utils.PermissionDescriptionCallback
+import com.solnero.androidpdfchanger.utils.PermissionHelper.showPermissionDescriptionDialog as PermissionDescriptionCallback
+import com.solnero.androidpdfchanger.router.ScanQRCodeAction as ScanQRCodeCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
