@@ -65,6 +65,10 @@ class AppHelper {
         @JvmStatic
         fun getCashierSource(type: RCOcrType): String = type.des
 
+        /** The cashier entrance named by a function type (as getCashierSource). */
+        @JvmStatic
+        fun getOcrTypeKey(type: RCOcrType): String = type.des
+
         /** For Kotlin callers that ask by the getter's name. */
         @JvmName("currentContext")
         fun getContext(): Context = context
