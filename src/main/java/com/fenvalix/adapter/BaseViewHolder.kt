@@ -3,10 +3,8 @@ package com.fenvalix.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import UiHelper.view.click.AppHelper
-import UiHelper.view.click.BaseViewModel2
-import UiHelper.view.click.listener.CropPageAdapter
-import UiHelper.view.click.listener.LocalRepository
+import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemClickListener as CropPageAdapter
+import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener as LocalRepository
 
 abstract class BaseViewHolder<T : Any>(
     layoutId: Int,
@@ -28,13 +26,9 @@ abstract class BaseViewHolder<T : Any>(
         itemView.setOnLongClickListener(null)
         if (t == null) return
         if (ocrStep != null)
-            itemView.setOnClickListener(
-                AppHelper(
-                    BaseViewModel2({
-                        ocrStep!!.onModuleItemClick(t, dataPosition, layoutPosition)
-                    })
-                )
-            )
+            itemView.setOnClickListener {
+                ocrStep!!.onModuleItemClick(t, dataPosition, layoutPosition)
+            }
         if (ocrStepLive != null)
             // The callback's Boolean result tells the view whether the long click was consumed.
             itemView.setOnLongClickListener {

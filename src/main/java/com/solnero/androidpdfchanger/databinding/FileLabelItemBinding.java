@@ -13,9 +13,9 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of file_label_item (data binding; FileLabelItemBindingImpl fills it). */
 public abstract class FileLabelItemBinding extends ViewDataBinding {
   @NonNull
-  public final View labelName;
+  public final android.widget.TextView labelName;
 
-  protected FileLabelItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View labelName) {
+  protected FileLabelItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView labelName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelName = labelName;
   }

@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 
 import com.solnero.androidpdfchanger.databinding.FileLabelItemBinding
-import common.recycler.internal.AlbumAdapter.AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
 
 class FileLabelVm:AlbumAdapter<FileLabelBean, FileLabelItemBinding>(R.layout.file_label_item){
 
