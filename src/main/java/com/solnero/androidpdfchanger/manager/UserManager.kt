@@ -253,6 +253,15 @@ object UserManager {
     /** The device's advertising id (OAID) where the device gives one; listed in the personal information. */
     var oaid: String = ""
 
+    /** The PDF path the files tab keeps as its cached example file ("" when none). */
+    @JvmStatic
+    fun getCachePath(): String = prefs?.getString("cachePath", "") ?: ""
+
+    @JvmStatic
+    fun setCachePath(path: String) {
+        prefs?.edit()?.putString("cachePath", path)?.apply()
+    }
+
     /** The latest version code the server announced (cloud control); the update check compares with it. */
     var version: Int = 0
 

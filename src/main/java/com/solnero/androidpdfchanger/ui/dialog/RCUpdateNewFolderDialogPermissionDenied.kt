@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless, so one shared instance serves every permission request.

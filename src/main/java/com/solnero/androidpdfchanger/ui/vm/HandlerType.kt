@@ -4,5 +4,7 @@ package com.solnero.androidpdfchanger.ui.vm
 enum class HandlerType {
     SHOW,
     MANAGER,
-    COPY
+    COPY,
+    HOME,
+    SHOW_MORE
 }

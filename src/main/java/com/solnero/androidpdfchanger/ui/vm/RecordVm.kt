@@ -15,24 +15,17 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import core.app.app.app.app.FileMenuDialog
-import core.app.app.app.app.FolderMenuPop
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
-import core.app.app.app.common.BaseBindingDialog
-import core.app.app.app.common.EmptyViewHolder
-import core.app.app.app.common.FolderViewHolder
-import core.app.app.app.common.HomeEmptyViewHolder
-import core.app.app.app.common.IdFolderPreviewViewHolder
-import core.app.app.app.common.OcrRepository
-import core.app.app.app.record.RecordActionListener
-import core.app.app.data.manager.UserManager
+import com.solnero.androidpdfchanger.ui.vm.FolderEmptyViewHolder as FolderViewHolder
+import com.solnero.androidpdfchanger.ui.vm.RecordFileViewHolder as OcrRepository
+import com.solnero.androidpdfchanger.ui.vm.RecordFolderViewHolder as BaseBindingDialog
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.AppHelper
-import core.common.app.app.app.CountHelper
-import core.widget.app.BaseRecordAdapter
-import core.widget.app.listener.LoadListener
-import core.widget.app.state.EmptyInfo
-import core.widget.app.viewholder.HiddenViewHolder
+import com.fenvalix.adapter.BaseRecordAdapter
+import com.fenvalix.adapter.LoadListener
+import com.fenvalix.adapter.EmptyInfo
+import com.fenvalix.adapter.HiddenViewHolder
 
 class RecordVm(
     var activity: AppCompatActivity,
