@@ -262,6 +262,27 @@ object UserManager {
         prefs?.edit()?.putString("cachePath", path)?.apply()
     }
 
+    /** The sort mode the user chose for the record lists (null when none was saved). */
+    @JvmStatic
+    fun loadSortMode(): com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem? {
+        val p = prefs ?: return null
+        val method = p.getString("sortMethod", null) ?: return null
+        return com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem(
+            p.getInt("sortMode", 0), p.getString("sortName", "") ?: "", true,
+            com.solnero.androidpdfchanger.model.sort.ISort.SortMethod.valueOf(method)
+        )
+    }
+
+    @JvmStatic
+    fun getSortMode(): com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem =
+        loadSortMode() ?: com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem()
+
+    @JvmStatic
+    fun saveSortMode(item: com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem) {
+        prefs?.edit()?.putInt("sortMode", item.mode)?.putString("sortName", item.modeName)
+            ?.putString("sortMethod", item.method.name)?.apply()
+    }
+
     /** The latest version code the server announced (cloud control); the update check compares with it. */
     var version: Int = 0
 

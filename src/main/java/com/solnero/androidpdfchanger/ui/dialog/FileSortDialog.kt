@@ -11,8 +11,8 @@ import com.solnero.androidpdfchanger.model.sort.ISort
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 import com.solnero.androidpdfchanger.databinding.DialogSortFilesBinding
 import com.solnero.androidpdfchanger.databinding.ItemSortModeBinding
-import common.core.app.user.manager.UserManager
-import common.ui.base.binder.BaseViewModel2
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 @SuppressLint("ClickableViewAccessibility")
@@ -44,7 +44,7 @@ class FileSortDialog(context: Context) :
                 UserManager.userHolder.saveSortMode(item)
                 onSortSelected?.invoke(item)
                 // Rebinds the rows so that only the new selectedIndex shows as checked.
-                notifyDataChanged()
+                notifyDataSetChanged()
                 dismiss()
             }
         }
@@ -116,14 +116,14 @@ class FileSortDialog(context: Context) :
         }
     }
 
-    class SortModeItemBinder : BaseViewModel2(R.layout.item_sort_mode) {
+    class SortModeItemBinder : BaseViewModel2<FileSortModel.ModeItem, ViewDataBinding>(R.layout.item_sort_mode) {
         private val spanCount = 1
 
         var selectedIndex: Int = 0 // 选中的排序方式索引
 
         override fun onBindData(
             binding: ViewDataBinding,
-            data: Any?,
+            data: FileSortModel.ModeItem,
             dataIndex: Int,
             adapterPosition: Int
         ) {
