@@ -149,6 +149,8 @@ class AppHelper {
         }
 
         @JvmStatic
+        fun onClick(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
         fun setOnClick(view: View?, action: (View) -> Unit) {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }

@@ -52,10 +52,13 @@ public abstract class FragmentHomeFilesBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivFileLabelArrow;
 
+  @NonNull
+  public final LinearLayout labelLayout;
+
   @Bindable
   protected Object mClickListener;
 
-  protected FragmentHomeFilesBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView txtAllOfficeHomepage, ImageView imageFileLabel, RecyclerView recyclerViewFileLabel, LinearLayout layoutLabelTips, TextView btnImport, LinearLayout layoutCreateFolder, LinearLayout layoutSelect, LinearLayout layoutSearch, LinearLayout layoutSort, LinearLayout layoutFile, ImageView ivFileLabelArrow) {
+  protected FragmentHomeFilesBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView txtAllOfficeHomepage, ImageView imageFileLabel, RecyclerView recyclerViewFileLabel, LinearLayout layoutLabelTips, TextView btnImport, LinearLayout layoutCreateFolder, LinearLayout layoutSelect, LinearLayout layoutSearch, LinearLayout layoutSort, LinearLayout layoutFile, ImageView ivFileLabelArrow, LinearLayout labelLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.txtAllOfficeHomepage = txtAllOfficeHomepage;
@@ -69,6 +72,7 @@ public abstract class FragmentHomeFilesBinding extends ViewDataBinding {
     this.layoutSort = layoutSort;
     this.layoutFile = layoutFile;
     this.ivFileLabelArrow = ivFileLabelArrow;
+    this.labelLayout = labelLayout;
   }
 
   public abstract void setClickListener(@Nullable Object clickListener);

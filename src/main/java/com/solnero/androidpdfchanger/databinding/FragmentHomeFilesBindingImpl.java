@@ -30,13 +30,14 @@ public class FragmentHomeFilesBindingImpl extends FragmentHomeFilesBinding {
         sViewsWithIds.put(R.id.layout_sort, 10);
         sViewsWithIds.put(R.id.layout_file, 11);
         sViewsWithIds.put(R.id.iv_file_label_arrow, 12);
+        sViewsWithIds.put(R.id.label_layout, 13);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentHomeFilesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentHomeFilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,7 +52,8 @@ public class FragmentHomeFilesBindingImpl extends FragmentHomeFilesBinding {
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[11]
-            , (android.widget.ImageView) bindings[12]);
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -283,6 +283,25 @@ object UserManager {
             ?.putString("sortMethod", item.method.name)?.apply()
     }
 
+    /** The example PDF the files tab offers a tip for (the cached path). */
+    @JvmStatic
+    fun getPdfPath(): String = getCachePath()
+
+    /** Whether the example-PDF tip may still show; closing the tip turns it off. */
+    var notShowExamplePdfDialog: Boolean
+        get() = prefs?.getBoolean("notShowExamplePdfDialog", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("notShowExamplePdfDialog", value)?.apply()
+        }
+
+    /** Set when the files tab is left, so its next visit does not count as just signed in. */
+    private var loggedInState: Boolean = false
+
+    @JvmStatic
+    fun setUserLoggedInState(state: Boolean) {
+        loggedInState = state
+    }
+
     /** The latest version code the server announced (cloud control); the update check compares with it. */
     var version: Int = 0
 

@@ -15,6 +15,9 @@ object ScreenUtils {
     val bottomNavHeight: Int
         get() = navigationBarHeight
 
+    /** The screen's height in pixels. */
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
     fun getStatusBarHeight(context: Context): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0

@@ -57,6 +57,25 @@ open class BaseBindingDialog<B : ViewBinding>(
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    /** The root view (the anchor for [showAtLocation]). */
+    val viewModel: View get() = view
+
+    /** The window's animations. */
+    var animationStyle: Int = 0
+
+    /** Dims what lies behind the dialog to [alpha] of its brightness. */
+    fun setBackgroundAlpha(alpha: Float) {
+        dialog.window?.setDimAmount(1f - alpha)
+    }
+
+    /** Shows the dialog at [gravity] across the screen's width. */
+    fun showAtLocation(parent: View, gravity: Int, x: Int, y: Int) {
+        dialog.window?.setWindowAnimations(animationStyle)
+        dialog.window?.setGravity(gravity)
+        dialog.show()
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     open fun dismiss() {
         if (dialog.isShowing) dialog.dismiss()
     }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import app.common.base.util.OcrRepository
-import app.converter.converter.R
+import com.solnero.androidpdfchanger.utils.ScreenUtils as OcrRepository
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.DialogImportFileTipsBinding
 import com.solnero.androidpdfchanger.AppHelper
 

@@ -3,8 +3,8 @@ package com.solnero.androidpdfchanger.pdfConverter.widget
 import android.content.Context
 import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import com.pdftools.app.R
-import com.pdftools.app.data.manager.UserManager
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.PdfTipsDialogBinding
 import com.solnero.androidpdfchanger.utils.onClick
 
@@ -15,7 +15,7 @@ class ExamplePdfTipsDialog(context: Context) : BaseBindingDialog<PdfTipsDialogBi
         super.onDismiss()
         // Runs on every dismissal, whichever view was tapped, so this stored flag is always reset
         // to false when the dialog closes.
-        UserManager.userHolder.put(UserManager.keys[57], false)
+        UserManager.notShowExamplePdfDialog = false
         dismissCall?.invoke()
     }
     init {

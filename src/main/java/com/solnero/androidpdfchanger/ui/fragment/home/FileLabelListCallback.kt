@@ -22,7 +22,7 @@ class FileLabelListCallback(
         if (fragment.mFileLabelSelectPosition >= fragment.mStartFileLabelList.size) {
             fragment.mFileLabelSelectPosition = 0
         }
-        fragment.mStartFileLabelList[fragment.mFileLabelSelectPosition].select = true
+        fragment.mStartFileLabelList[fragment.mFileLabelSelectPosition].isSelect = true
         fragment.getLabelFileList(fragment.mStartFileLabelList[fragment.mFileLabelSelectPosition])
         fragment.fileLabelVm.setList(fragment.mStartFileLabelList)
         fragment.mFileLabelList.clear()

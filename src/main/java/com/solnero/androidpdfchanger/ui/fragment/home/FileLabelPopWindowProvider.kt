@@ -14,14 +14,14 @@ class FileLabelPopWindowProvider(private val fragment: HomeFilesFragment) : () -
             fragment.mStartFileLabelList.forEachIndexed { index, bean ->
                 if (fileLabel.ocrType == bean.ocrType) {
 
-                    fragment.mStartFileLabelList[index].setSelect(true)
+                    fragment.mStartFileLabelList[index].isSelect = true
 
                     val layoutManager =
                         fragment.mDataBinding.recyclerViewFileLabel.layoutManager!!
                     layoutManager.scrollToPosition(index)
                     fragment.mFileLabelSelectPosition = index
                 } else {
-                    fragment.mStartFileLabelList[index].setSelect(false)
+                    fragment.mStartFileLabelList[index].isSelect = false
                 }
 
             }

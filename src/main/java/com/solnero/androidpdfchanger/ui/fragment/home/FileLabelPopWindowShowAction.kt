@@ -29,8 +29,8 @@ class FileLabelPopWindowShowAction(
             }
 
             // The tips are hidden and showFileLabel cleared before the popup appears.
-            AppHelper.setViewVisible(binding.layoutLabelTips, false)
-            fragment.showFileLabel = false
+            AppHelper.setVisible(binding.layoutLabelTips, false)
+            fragment.isShowFileLabel = false
             fragment.fileLabelPopWindow.showAsDropDown(binding.layoutFile)
             binding.ivFileLabelArrow.setImageResource(R.drawable.ic_arrow_up)
         }

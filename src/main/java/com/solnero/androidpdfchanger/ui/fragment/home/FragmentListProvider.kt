@@ -12,7 +12,7 @@ object FragmentListProvider : () -> ArrayList<BaseBindingFragment<out ViewDataBi
     override fun invoke(): ArrayList<BaseBindingFragment<out ViewDataBinding>> = arrayListOf(
         PendingTabFragment.of(R.layout.fragment_home_new),
         PendingTabFragment.of(R.layout.fragment_home_tools),
-        PendingTabFragment.of(R.layout.fragment_home_files),
+        HomeFilesFragment(),
         HomeProfileFragment2()
     )
 }

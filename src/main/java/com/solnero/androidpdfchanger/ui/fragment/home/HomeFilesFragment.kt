@@ -26,22 +26,22 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.obrodex.frame.base.BaseBindingFragment
-import core.common.app.data.sort.RecordSortUtils
+import com.solnero.androidpdfchanger.model.sort.RecordSortUtils
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBinding
-import core.common.app.event.bus.BaseEvent
+import com.solnero.androidpdfchanger.model.EventMessage as BaseEvent
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.AppHelper
-import core.common.app.widget.dialog.FolderInputRunnable
+import com.solnero.androidpdfchanger.ui.dialog.FolderInputRunnable
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import nav.router.UiHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Suppress("DEPRECATION")
 class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
-    private val mViewModel: RecordViewModel by activityViewModels()
+    val mViewModel: RecordViewModel by activityViewModels()
     var allList = ArrayList<RCOcrRecordBean>()
     var mFileList = ArrayList<RCOcrRecordBean>()
     var mFolderList = ArrayList<RCOcrRecordBean>()
@@ -50,7 +50,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
     var mStartFileLabelList = ArrayList<FileLabelBean>()
     var mLastPosition = 3
     var isShowFileLabel = true
-    private val mRecordVm: RecordVm by lazy { RecordVm(this) }
+    private val mRecordVm: RecordVm by lazy(HomeFilesFragmentMRecordVm2(this))
     var mExamplePdfTipsDialog: ExamplePdfTipsDialog? = null
     var mMainImportFileTIpsDialog: MainImportFileTIpsDialog? = null
     var mFileLabelSelectPosition = 0
@@ -61,8 +61,8 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
         IndexParser(resources.getDimensionPixelSize(R.dimen.dp_10))
     }
 
-    private val fileLabelVm: FileLabelVm by lazy { FileLabelVm() }
-    private val fileLabelPopWindow: FileLabelPopWindow by lazy { FileLabelPopWindow(this) }
+    val fileLabelVm: FileLabelVm by lazy { FileLabelVm() }
+    val fileLabelPopWindow: FileLabelPopWindow by lazy(FileLabelPopWindowProvider(this))
     override fun getLayoutId(): Int {
         return R.layout.fragment_home_files
     }
@@ -92,16 +92,12 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
             // left in mFolderFileList.
             mFolderFileList.addAll(folderFiles)
         }
-        observe(mViewModel.localRecordList) {
-        }
+        observe(mViewModel.localRecordList, HomeFilesListCallback(this))
         observe(mViewModel.newFolder) {
             updateList()
         }
-        observe(mViewModel.localFileLabelList) {
-        }
-        mRecordVm.setOnModuleItemClickListener { position, item, viewTye ->
-
-        }
+        observe(mViewModel.localFileLabelList, FileLabelListCallback(this))
+        mRecordVm.setOnModuleItemClickListener(HomeFilesFragmentInitView6(this))
 
         AppHelper.observeEvent(
             LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java),
@@ -115,14 +111,14 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
         ) {
             updateList()
         }
-        LiveEventBus.get("KEY_CLOSE_UPDATE_VIP").observe(this){
+        LiveEventBus.get<Any>("KEY_CLOSE_UPDATE_VIP").observe(this){
             // The item spacing switches to 50 dp when the VIP banner closes and back to 10 dp when
             // it shows. notifyDataChanged applies the new width.
             spaceVm.width = resources.getDimensionPixelSize(R.dimen.dp_50)
             spaceVm.notifyDataChanged()
         }
 
-        LiveEventBus.get("KEY_SHOW_UPDATE_VIP").observe(this){
+        LiveEventBus.get<Any>("KEY_SHOW_UPDATE_VIP").observe(this){
             spaceVm.width = resources.getDimensionPixelSize(R.dimen.dp_10)
             spaceVm.notifyDataChanged()
 
@@ -132,11 +128,11 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
     /**
      * This fragment registers with EventBus itself in onResume and unregisters in onDestroy.
      */
-    override fun isBindEventBusHere(): Boolean {
+    fun isBindEventBusHere(): Boolean {
         return false
     }
 
-    override fun ignoreEventSelf() = true
+    fun ignoreEventSelf() = true
 
     private fun initLabelRecycler() {
         val layoutManager = LinearLayoutManager(requireContext()).also {
@@ -219,7 +215,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
         }
         // Events whose clazz is this fragment are dropped because ignoreEventSelf() is true, so a
         // refresh this fragment posts does not trigger its own handler.
-        if (ignoreEventSelf() && event.clazz == HomeFilesFragment::class.java) {
+        if (ignoreEventSelf() && event.fromClass == HomeFilesFragment::class.java) {
             return
         }
         when (event.code) {
@@ -337,8 +333,8 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
             DialogHelper.clickEvent("文件库", eventName = "导入")
             RouterUtils.navigateToCropMore(
                 mActivity,
-                RCOcrType.OtherAppImportPdf,
                 ArrayList(),
+                RCOcrType.OtherAppImportPdf,
             )
         } else if (view == mDataBinding.layoutCreateFolder) {
             PermissionHelper.showPermissionDescriptionDialog(mActivity, {
@@ -351,11 +347,11 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
                 )
                 dialog.show()
                 // The input runnable runs 60 ms after show(), posted on the name field's own view.
-                dialog.binding.etFolderName.postDelayed(FolderInputRunnable(dialog), 60)
+                dialog._binding.etFolderName.postDelayed(FolderInputRunnable(dialog), 60)
             })
         } else if (view == mDataBinding.layoutSelect) {
             DialogHelper.clickEvent("文件库", eventName = "选择")
-            UiHelper.navigation("/app/ManagerRecord")
+            ARouter.getInstance().build("/app/ManagerRecord")
                 .withParcelableArrayList(
                     "recordList",
                     mRecordVm.list as ArrayList<RCOcrRecordBean>
@@ -365,7 +361,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
                 .navigation(mActivity)
         } else if (view == mDataBinding.layoutSearch) {
             DialogHelper.clickEvent("文件库", eventName = "搜索")
-            UiHelper.navigation("/app/SearchRecord").withString("parentId","").navigation(mActivity)
+            ARouter.getInstance().build("/app/SearchRecord").withString("parentId","").navigation(mActivity)
         } else if (view == mDataBinding.layoutSort) {
             DialogHelper.clickEvent("文件库", eventName = "排序")
 

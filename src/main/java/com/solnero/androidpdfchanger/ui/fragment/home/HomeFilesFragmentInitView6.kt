@@ -14,7 +14,7 @@ internal class HomeFilesFragmentInitView6(private val fragment: HomeFilesFragmen
     override fun invoke(p1: RCOcrRecordBean, p2: Int, p3: Int) {
         val activity: BetterBaseActivity = fragment.mActivity
         // Opening is deferred so that it runs only when no virtual binding is needed.
-        val block: () -> Unit = { RouterUtils.openRecord(fragment.mActivity, p1, p2) }
+        val block: () -> Unit = { RouterUtils.toPreviewRecord(fragment.mActivity, p1) }
         // Users who still have to bind an account are sent to the login page instead
         if (UserManager.getUser().needBindVirtual()) {
             RouteNavigator.navigate(activity, "context", "/app/login", activity)

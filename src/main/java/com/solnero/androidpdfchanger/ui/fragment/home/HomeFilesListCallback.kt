@@ -1,17 +1,17 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import android.view.View
-import app.core.common.collection.list.ListSorter
-import app.core.common.collection.order.impl.SortOrder
+import com.solnero.androidpdfchanger.model.sort.RecordSortUtils
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 
 class HomeFilesListCallback(private val fragment: HomeFilesFragment) :
-    (MutableList<RCOcrRecordBean>) -> Unit {
-    override fun invoke(list: MutableList<RCOcrRecordBean>) {
+    (List<RCOcrRecordBean>) -> Unit {
+    override fun invoke(list: List<RCOcrRecordBean>) {
         // The cast requires ListSorter.sort to return an ArrayList.
-        fragment.allList = ListSorter.sort(list, SortOrder.create()) as ArrayList<RCOcrRecordBean>
+        fragment.allList = RecordSortUtils.sort(list, UserManager.getSortMode())
         fragment.mFileList.clear()
         fragment.mFileList.addAll(fragment.allList)
         fragment.mFolderList.clear()

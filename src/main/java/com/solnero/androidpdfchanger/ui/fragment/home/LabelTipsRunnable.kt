@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.utils.setViewVisible
 
 class LabelTipsRunnable(
-    @JvmField private val owner: FileLabelListCallback,
+    @JvmField val owner: FileLabelListCallback,
 ) : Runnable {
     override fun run() {
         // Tips appear only when there are more labels than mLastPosition, the label hint is
