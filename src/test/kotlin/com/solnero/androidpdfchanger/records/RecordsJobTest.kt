@@ -8,6 +8,10 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ConcatAdapter
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
+import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.ui.dialog.RCCreateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
@@ -25,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J19 through the files tab's view models (RecordViewModel, RCSearchViewModel) on the real database. */
+/** J19 from the program's start: the files tab's list, then its view models (RecordViewModel, RCSearchViewModel) on the real database. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsJobTest {
     private lateinit var repository: LocalRepository
@@ -56,10 +60,17 @@ class RecordsJobTest {
 
     @Test
     fun saveFolderMoveRenameSearchDelete() {
+        val main = ProgramStart.start()
         val scan = RCOcrRecordBean(recordName = "scan")
         val invoice = RCOcrRecordBean(recordName = "invoice")
         runBlocking { repository.saveRecord(scan, true); repository.saveRecord(invoice, true) }
-        assertEquals(listOf("invoice", "scan"), names(""))
+        // the files tab lists the two saved records
+        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        tab.updateList()
+        val rows = (tab.mDataBinding.recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<RecordVm>().single()
+        // the list arrives through the labels, which the tab loads 100 ms after the records
+        val shown = await { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); rows.list.takeIf { it.size == 2 } }
+        assertEquals(listOf("invoice", "scan"), shown.map { it.recordName }.sorted())
 
         var made: Boolean? = null
         viewModel.createFolder("Work") { made = it }
