@@ -85,6 +85,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
   private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactoriesMap() {
     Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new HashMap<>();
     map.put(RecordViewModel.class.getName(), () -> new RecordViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel_AssistedFactory(this::getLocalRepository));
     map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
