@@ -257,6 +257,55 @@ object UserManager {
     /** The device's advertising id (OAID) where the device gives one; listed in the personal information. */
     var oaid: String = ""
 
+    /** The PDF path the files tab keeps as its cached example file ("" when none). */
+    @JvmStatic
+    fun getCachePath(): String = prefs?.getString("cachePath", "") ?: ""
+
+    @JvmStatic
+    fun setCachePath(path: String) {
+        prefs?.edit()?.putString("cachePath", path)?.apply()
+    }
+
+    /** The sort mode the user chose for the record lists (null when none was saved). */
+    @JvmStatic
+    fun loadSortMode(): com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem? {
+        val p = prefs ?: return null
+        val method = p.getString("sortMethod", null) ?: return null
+        return com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem(
+            p.getInt("sortMode", 0), p.getString("sortName", "") ?: "", true,
+            com.solnero.androidpdfchanger.model.sort.ISort.SortMethod.valueOf(method)
+        )
+    }
+
+    @JvmStatic
+    fun getSortMode(): com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem =
+        loadSortMode() ?: com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem()
+
+    @JvmStatic
+    fun saveSortMode(item: com.solnero.androidpdfchanger.model.sort.FileSortModel.ModeItem) {
+        prefs?.edit()?.putInt("sortMode", item.mode)?.putString("sortName", item.modeName)
+            ?.putString("sortMethod", item.method.name)?.apply()
+    }
+
+    /** The example PDF the files tab offers a tip for (the cached path). */
+    @JvmStatic
+    fun getPdfPath(): String = getCachePath()
+
+    /** Whether the example-PDF tip may still show; closing the tip turns it off. */
+    var notShowExamplePdfDialog: Boolean
+        get() = prefs?.getBoolean("notShowExamplePdfDialog", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("notShowExamplePdfDialog", value)?.apply()
+        }
+
+    /** Set when the files tab is left, so its next visit does not count as just signed in. */
+    private var loggedInState: Boolean = false
+
+    @JvmStatic
+    fun setUserLoggedInState(state: Boolean) {
+        loggedInState = state
+    }
+
     /** The latest version code the server announced (cloud control); the update check compares with it. */
     var version: Int = 0
 
