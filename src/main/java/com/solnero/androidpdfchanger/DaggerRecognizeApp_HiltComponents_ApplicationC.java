@@ -14,6 +14,11 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser;
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 import com.solnero.androidpdfchanger.model.repository.UserRepository2;
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl;
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl;
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity;
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity_MembersInjector;
+import com.solnero.androidpdfchanger.pdfConverter.frag.PdfScanViewModel;
+import com.solnero.androidpdfchanger.pdfConverter.frag.PdfScanViewModel_AssistedFactory;
 import com.solnero.androidpdfchanger.ui.fragment.home.MineViewModel2;
 import com.solnero.androidpdfchanger.ui.fragment.home.MineViewModel2_AssistedFactory;
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel;
@@ -72,13 +77,20 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     return new UserRepositoryImpl();
   }
 
+  private OcrRepositoryImpl getOcrRepositoryImpl() {
+    return new OcrRepositoryImpl();
+  }
+
   /** The view models made with injected arguments, keyed by class name (ViewModelFactoryModules' map). */
   private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactoriesMap() {
     Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new HashMap<>();
     map.put(RecordViewModel.class.getName(), () -> new RecordViewModel_AssistedFactory(this::getLocalRepository));
     map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
-    map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
+    map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 
@@ -228,6 +240,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectMyPdfActivity(MyPdfActivity myPdfActivity) {
+        MyPdfActivity_MembersInjector.injectLiveUser(myPdfActivity, getRCLiveUser());
+      }
+
+      @Override
       public void injectPaperCheckingAty(com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckingAty paperCheckingAty) {
       }
 
@@ -272,6 +289,12 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
         private FragmentCImpl(Fragment fragment) {
           this.fragment = fragment;
+        }
+
+        @Override
+        public void injectRCSetSignCopyFragment(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment rCSetSignCopyFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectLiveUser(rCSetSignCopyFragment, getRCLiveUser());
+          com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectToast(rCSetSignCopyFragment, getQuickToast());
         }
 
         @Override

@@ -6,6 +6,8 @@ import com.solnero.androidpdfchanger.ui.activity.MainActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity_GeneratedInjector;
+import com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_GeneratedInjector;
 import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckingAty_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.RCQQLoginActivity_GeneratedInjector;
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2_GeneratedInjector;
@@ -46,6 +48,7 @@ public final class RecognizeApp_HiltComponents {
   )
   public abstract static class FragmentC implements MainFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
+      RCSetSignCopyFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
@@ -68,6 +71,7 @@ public final class RecognizeApp_HiltComponents {
       RCQQLoginActivity_GeneratedInjector,
       BaseReceiveActivity_GeneratedInjector,
       UninstallActivity_GeneratedInjector,
+      MyPdfActivity_GeneratedInjector,
       PaperCheckingAty_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
