@@ -1,4 +1,4 @@
-// Waits for SplashActivity and PermissionHelper.requestPermission (start part): passed with stand-ins for those two; move to src/test/kotlin/.../records once they compile.
+// Parked: SaveReceiveActivity, SplashActivity and PermissionHelper compile now and RecognizeApp runs (drop ReceiveTestApp); on SDK 35 the storage grant goes through Environment.isExternalStorageManager, which fails under Robolectric (getPackagesForUid) before the copy.
 package com.solnero.androidpdfchanger.records
 
 import android.Manifest
