@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.listener
 
 import com.solnero.androidpdfchanger.AppHelper
-import base.AlbumAdapter.AlbumAdapter.account.core.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.hd.trans.limit4Use.Limit4UseListenner
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
@@ -43,7 +43,7 @@ class TranslateLimitListener private constructor() : Limit4UseListenner {
     override fun intercept(code: Int) {
         // Code 1033 opens the yearly cashier with SimultaneousInterpretation as its source. Every
         // other intercepted code uses VoiceTranslate.
-        RouterUtils.navigateToYearCashier(AppHelper.currentJob, AppHelper.getCashierSource(when(code) {
+        RouterUtils.navigateToYearCashier(AppHelper.currentJob!!, AppHelper.getCashierSource(when(code) {
             1033 -> RCOcrType.SimultaneousInterpretation
             else -> RCOcrType.VoiceTranslate
         }))
