@@ -21,6 +21,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.VerifyResponse
 import com.solnero.androidpdfchanger.pdfConverter.component.HdPaperVerifyComponent
 import com.solnero.androidpdfchanger.pdfConverter.component.PaperVerifyCallback
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,12 @@ class PaperCheckJobTest {
     fun setUp() {
         AppHelper.context = RuntimeEnvironment.getApplication()
         AppServer.start()
+    }
+
+    @After
+    fun signOut() {
+        UserManager.logout()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun <T> await(read: () -> T?): T {
@@ -72,7 +79,6 @@ class PaperCheckJobTest {
     /** From the paper-check screen: a picked .txt paper, title and author in, the check runs and its report opens. */
     @Test
     fun reportIsComputedFromTheText() {
-        UserManager.setUser(RCUser(username = "writer", usertoken = "t1", vip = 1))
         val paperFile = File(RuntimeEnvironment.getApplication().filesDir, "paper.txt")
             .apply { writeText("Cats sleep a lot. Dogs bark at night. Cats sleep a lot. Birds sing") }
         val screen = Robolectric.buildActivity(PaperCheckAty::class.java).setup().get()
@@ -83,6 +89,8 @@ class PaperCheckJobTest {
         await { frag.mDataModel.curFile.value }
         frag.viewBinding.etTitle.setText("On Tests")
         frag.viewBinding.etAuthor.setText("A. Writer")
+        UserManager.setUser(RCUser(username = "writer", usertoken = "t1", vip = 1))
+        await { UserManager.user.takeIf { it.isVip } }
         // the click filter keeps the last click time of earlier tests in this JVM, whose clocks started again
         AppHelper::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
