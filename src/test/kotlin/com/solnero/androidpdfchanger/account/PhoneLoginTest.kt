@@ -7,6 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,7 @@ class PhoneLoginTest : AccountTestBase() {
         vm.phoneLogin(phone, "", "") {}
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Please enter the verification code", ShadowToast.getTextOfLatestToast())
-        assertFalse(UserManager.isLogin())
+        // (the start's own device sign-in may land meanwhile: what must not happen is this phone signed in)
+        assertNotEquals(phone, UserManager.user.username)
     }
 }
