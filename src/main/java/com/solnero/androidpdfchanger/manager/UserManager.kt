@@ -239,20 +239,13 @@ object UserManager {
         rpVisible = visible
     }
 
-    /** The conversions a non-member has left (the server grants them; none until it does). */
-    private var remainTimes = 0
-
     /** The PDF → HTML conversions counted since the last paid result. */
     @JvmStatic
     var pdf2HtmlCount: Int = 0
 
+    /** The conversions a non-member has left: none, as nothing in the code grants any. */
     @JvmStatic
-    fun getRemainTimes(): Int = remainTimes
-
-    @JvmStatic
-    fun setRemainTimes(times: Int) {
-        remainTimes = times
-    }
+    fun getRemainTimes(): Int = 0
 
     /** The device's advertising id (OAID) where the device gives one; listed in the personal information. */
     var oaid: String = ""
