@@ -459,9 +459,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_HOME_PROFILE2 = 147;
 
+  private static final int LAYOUT_FRAGMENT_QUICK_IMG2_PDF = 4101;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf, LAYOUT_FRAGMENT_QUICK_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode, LAYOUT_ACTIVITY_SCAN_QRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.add_image, LAYOUT_ADD_IMAGE);
@@ -620,6 +623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_QUICK_IMG2_PDF: {
+          if ("layout/fragment_quick_img2_pdf_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_img2_pdf is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITY_RCIMAGE_TO_PDF: {
           if ("layout/activity_rcimage_to_pdf_0".equals(tag)) {
             return new ActivityRcimageToPdfBindingImpl(component, view);
@@ -1582,6 +1591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_quick_img2_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf);
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
       sKeys.put("layout/activity_scan_qrcode_0", com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode);
       sKeys.put("layout/add_image_0", com.solnero.androidpdfchanger.R.layout.add_image);

@@ -3,47 +3,69 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of fragment_quick_img2_pdf that its callers touch. */
-public final class FragmentQuickImg2PdfBinding implements ViewBinding {
+/** Views and variables of fragment_quick_img2_pdf (data binding; FragmentQuickImg2PdfBindingImpl fills it). */
+public abstract class FragmentQuickImg2PdfBinding extends ViewDataBinding {
   @NonNull
-  private final LinearLayout rootView;
+  public final com.solnero.androidpdfchanger.pdfConverter.widget.CircleProgressView progressBar;
 
-  private FragmentQuickImg2PdfBinding(@NonNull LinearLayout rootView) {
-    this.rootView = rootView;
+  @NonNull
+  public final android.widget.TextView tvPercent;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView leftButton;
+
+  @NonNull
+  public final android.widget.TextView rightButton;
+
+  protected FragmentQuickImg2PdfBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solnero.androidpdfchanger.pdfConverter.widget.CircleProgressView progressBar, android.widget.TextView tvPercent, android.widget.TextView tvTitle, android.widget.TextView leftButton, android.widget.TextView rightButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.tvPercent = tvPercent;
+    this.tvTitle = tvTitle;
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static FragmentQuickImg2PdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentQuickImg2PdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentQuickImg2PdfBinding>inflateInternal(inflater, R.layout.fragment_quick_img2_pdf, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentQuickImg2PdfBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentQuickImg2PdfBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_quick_img2_pdf, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  @Deprecated
+  public static FragmentQuickImg2PdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentQuickImg2PdfBinding>inflateInternal(inflater, R.layout.fragment_quick_img2_pdf, null, false, component);
   }
 
-  @NonNull
-  public static FragmentQuickImg2PdfBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
-    return new FragmentQuickImg2PdfBinding((LinearLayout) rootView);
+  public static FragmentQuickImg2PdfBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentQuickImg2PdfBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentQuickImg2PdfBinding)bind(component, view, R.layout.fragment_quick_img2_pdf);
   }
 }

@@ -319,4 +319,11 @@ object UserManager {
 
     private fun profilePrefs(): SharedPreferences =
         prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
+    @JvmStatic
+    fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =
+        profilePrefs().getString("langType", null)
+            ?.let { runCatching { com.solnero.androidpdfchanger.model.bean.RCLangType.valueOf(it) }.getOrNull() }
+            ?: com.solnero.androidpdfchanger.model.bean.RCLangType.CHN_ENG
 }

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solnero.androidpdfchanger.R;
 
-import common.util.AlbumAdapter.AlbumAdapter.AlbumAdapter;
+
 
 /**
  * 自定义圆环进度
@@ -136,8 +136,8 @@ public class CircleProgressView extends View {
         int size = w > h ? h : w;
         float paintWidth = mBackPaint.getStrokeWidth() > mProgPaint.getStrokeWidth() ? mBackPaint.getStrokeWidth() : mProgPaint.getStrokeWidth();
         size = (int) (size - paintWidth);
-        int left = AlbumAdapter.getOffset(w, size, 2, getPaddingLeft());
-        int top = AlbumAdapter.getOffset(h, size, 2, getPaddingTop());
+        int left = LayoutOffsets.getOffset(w, size, 2, getPaddingLeft());
+        int top = LayoutOffsets.getOffset(h, size, 2, getPaddingTop());
         mRectF = new RectF(left, top, left + size, top + size);
         // The gradient runs vertically over the measured width, so it is rebuilt after every
         // measure. A shader set before the first measure spans 0 px until then.

@@ -4,24 +4,27 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.core.core.core.core.LoadingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LoadingDialog
 import com.obrodex.frame.base.BaseBindingFragment
-import app.core.core.core.fragment.list.PageLongClickListener
-import app.core.core.core.fragment.list.WindowUtils
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as WindowUtils
 import com.solnero.androidpdfchanger.databinding.PdfSplitBinding
-import app.core.core.ext.showView
+import com.solnero.androidpdfchanger.utils.showView
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import support.touch.core.IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
 
 @Route(path = "/app/splitPdf")
-class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
+@AndroidEntryPoint
+class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
     /**
      * Scoped to the activity, so the finish path in the loading dialog acts on the same instance.
      */
@@ -43,6 +46,7 @@ class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
     private var splitItems = ArrayList<PdfSplitItemBean>()
     private val splitViewModel: SplitViewModel
         get() = ocrRepository
+    @Inject
     lateinit var quickToast: QuickToast
 
     /**
@@ -59,7 +63,7 @@ class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131493123
+    override fun getLayoutId(): Int = R.layout.pdf_split
 
 
 
@@ -102,7 +106,7 @@ class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
             // consistent with the selected set.
             splitAdapter.dataList.forEachIndexed { index, item ->
                 if (item.path == model.path) {
-                    splitAdapter.dataList[index].select = checked
+                    splitAdapter.dataList[index].isSelect = checked
                 }
             }
             splitAdapter.onCheckNumChange?.invoke(splitAdapter.selected.size)
@@ -110,8 +114,8 @@ class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
             splitAdapter.notifyItemRangeChanged(0, splitAdapter.dataList.size)
         }
 
-        val splitDividerColor = getColor(2131100203)
-        val splitDividerSize = resources.getDimensionPixelOffset(2131166932)
+        val splitDividerColor = getColor(R.color.colorBackground)
+        val splitDividerSize = resources.getDimensionPixelOffset(R.dimen.dp10)
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(splitAdapter, splitDividerSize, splitDividerSize).apply {
                 color = splitDividerColor
@@ -159,7 +163,7 @@ class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
                 val select = mDataBinding.btnCheck.isSelected
                 mDataBinding.btnCheck.isSelected = !select
 
-                mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) 2131820783 else 2131820712)
+                mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) R.string.deselect_all else R.string.select_all)
                 splitAdapter.setSelectAll(mDataBinding.btnCheck.isSelected)
             }
 
@@ -186,7 +190,7 @@ class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
                     RCOcrType.PdfSplit,
                     path,
                     pwd,
-                    pageList = splitAdapter.pageList
+                    pageNumbers = splitAdapter.pageList
                 )
                 // Finishing after navigating keeps Back from returning to this selection screen.
                 mActivity.finish()
@@ -215,17 +219,17 @@ class PdfSplitFragment : BaseBindingFragment<PdfSplitBinding>() {
             // The check button shows as selected only when every page is selected.
             mDataBinding.btnCheck.isSelected = it == splitAdapter.size
             if (mDataBinding.btnCheck.isSelected) {
-                mDataBinding.btnCheck.setText(2131820783)
+                mDataBinding.btnCheck.setText(R.string.deselect_all)
                 mDataBinding.btnSplit.background =
-                    resources.getDrawable(2131231658, null)
+                    resources.getDrawable(R.drawable.shape_button_conner4_grey, null)
             } else {
                 mDataBinding.btnSplit.background =
-                    resources.getDrawable(2131231654, null)
-                mDataBinding.btnCheck.setText(2131820712)
+                    resources.getDrawable(R.drawable.shape_coner4_colorprimary, null)
+                mDataBinding.btnCheck.setText(R.string.select_all)
             }
         } else {
             mDataBinding.btnSplit.background =
-                resources.getDrawable(2131231658, null)
+                resources.getDrawable(R.drawable.shape_button_conner4_grey, null)
             mDataBinding.tvMiddle.text = RCOcrType.PdfSplit.des
         }
     }

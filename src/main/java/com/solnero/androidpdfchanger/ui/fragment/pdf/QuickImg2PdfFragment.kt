@@ -10,13 +10,13 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel
 import com.solnero.androidpdfchanger.utils.QuickToast
-import lib.core.common.R
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBinding
-import com.solnero.androidpdfchanger.AppHelper
-import lib.core.common.user.manager.UserManager
+import com.obrodex.frame.base.BaseBindingFragment as AppHelper
+import com.solnero.androidpdfchanger.manager.UserManager
 
 @Route(path = "/app/quickPdfTransforme_IMG_2_PDF")
-class QuickImg2PdfFragment : AppHelper() {
+class QuickImg2PdfFragment : AppHelper<ViewDataBinding>() {
     val viewModel : CropMoreViewModel by activityViewModels()
     /**
      * These lateinit fields are set in initArgs, which must run before initView reads them.
@@ -42,9 +42,9 @@ class QuickImg2PdfFragment : AppHelper() {
                 RCOcrResultBean(
                     ocrType = ocrType,
                     langType = langType,
-                    cropJson = "",
-                    srcPath = path,
-                    sequence = index
+                    cropFile = "",
+                    originalFile = path,
+                    sortIndex = index
                 )
             )
         }
@@ -69,10 +69,10 @@ class QuickImg2PdfFragment : AppHelper() {
         }
 
         binding.tvTitle.text = "图片转PDF"
-        viewModel.setOnItemClick(dataList){recordBean ->
+        viewModel.batchSaveImage2Pdf(dataList){recordBean ->
             val idList = arrayListOf<String>()
             ARouter.getInstance().build("/app/pdfImagePreView")
-                .withSerializable("record", recordBean)
+                .withParcelable("record", recordBean)
                 .withBoolean("backToHome", true)
                 .withBoolean("isShowDialog", true)
                 .withStringArrayList("idList", idList)

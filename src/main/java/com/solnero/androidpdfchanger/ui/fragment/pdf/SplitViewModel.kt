@@ -28,10 +28,15 @@ class SplitViewModel(val mLocalRepository: LocalRepository) : BaseViewModel() {
 
     private val progressLive = MutableLiveData<Int>()//当前处理进度
     val progress = progressLive as LiveData<Int>
-    private var ocrJob: Job? = null//异步任务，取消后停止渲染
+    var loadJob: Job? = null//异步任务，取消后停止渲染
 
-    fun getPdfPages(path: String, pwd: String) {
-        viewModelScope.launch {
+    /** 101: the page load was cancelled and the screen left. */
+    val statusCode = MutableLiveData<Int>()
+
+    val dialogLoading: LiveData<Boolean> get() = loadingLive
+
+    fun getPdfPages(path: String, pwd: String?) {
+        loadJob = viewModelScope.launch {
             call(showDialog = true) {
                 AppHelper.runIo {
                     val outPath = FileUtils.getCacheDir("split_image").absolutePath
@@ -42,7 +47,7 @@ class SplitViewModel(val mLocalRepository: LocalRepository) : BaseViewModel() {
                                 // A cancelled job stops rendering by throwing out of the progress
                                 // callback; onError throws first, so the render aborts with
                                 // OcrException(20012).
-                                if (ocrJob != null && ocrJob!!.isCancelled) {
+                                if (loadJob != null && loadJob!!.isCancelled) {
                                     onError(null)
                                     throw NullPointerException()
                                 }

@@ -1,0 +1,93 @@
+package com.solnero.androidpdfchanger.ui.fragment.pdf
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.obrodex.frame.base.BaseViewModel2
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.databinding.ItemGridPdfSplitBinding
+import com.solnero.androidpdfchanger.listener.DragInterface
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
+import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener
+import java.util.Collections
+
+/**
+ * The grid of a PDF's pages (split, and the pages chosen of one file to merge): each page's image
+ * and number, a check on the chosen ones; pages can be dragged to a new place.
+ */
+class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.layout.item_grid_pdf_split), DragInterface {
+
+    val dataList: MutableList<PdfSplitItemBean> get() = data
+
+    /** The chosen pages. */
+    val selected = ArrayList<PdfSplitItemBean>()
+    val checkedItems: ArrayList<PdfSplitItemBean> get() = selected
+
+    var onCheckNumChange: ((Int) -> Unit)? = null
+
+    /** The list's adapter this module is part of. */
+    var apiService: RecyclerView.Adapter<*>? = null
+    var moduleAdapter: RecyclerView.Adapter<*>?
+        get() = apiService
+        set(value) {
+            apiService = value
+        }
+
+    private var longClickListener: OnModuleItemLongClickListener<PdfSplitItemBean>? = null
+
+    val size: Int get() = data.size
+
+    /** The numbers of the chosen pages, in the grid's order. */
+    val pageList: ArrayList<Int> get() = ArrayList(data.filter { selected.contains(it) }.map { it.index })
+    val selectedIndexes: ArrayList<Int> get() = pageList
+
+    fun getList(): List<PdfSplitItemBean> = data
+
+    fun setOnModuleItemLongClickListener(listener: OnModuleItemLongClickListener<PdfSplitItemBean>) {
+        longClickListener = listener
+    }
+
+    fun setSelectAll(all: Boolean) {
+        selected.clear()
+        data.forEach { it.isSelect = all }
+        if (all) selected.addAll(data)
+        onCheckNumChange?.invoke(selected.size)
+        notifyItemRangeChanged(0, data.size)
+    }
+
+    fun selectAll(all: Boolean) = setSelectAll(all)
+
+    override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ItemGridPdfSplitBinding =
+        ItemGridPdfSplitBinding.inflate(inflater, parent, false)
+
+    override fun onBindData(dataBinding: ItemGridPdfSplitBinding, data: PdfSplitItemBean, position: Int, layoutPosition: Int) {
+        val chosen = selected.contains(data)
+        Glide.with(dataBinding.ivPhoto).load(data.path).into(dataBinding.ivPhoto)
+        dataBinding.tvPos.text = data.index.toString()
+        dataBinding.ivCheck.isSelected = chosen
+        dataBinding.lyCornerChoose.visibility = if (chosen) android.view.View.VISIBLE else android.view.View.GONE
+        dataBinding.lyCornerNormal.visibility = if (chosen) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val listener = longClickListener ?: return
+        holder.itemView.setOnLongClickListener {
+            listener.onModuleItemLongClick(data[holder.bindingAdapterPosition], holder.bindingAdapterPosition, holder.layoutPosition)
+        }
+    }
+
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) = Unit
+
+    override fun moveItem(fromPosition: Int, toPosition: Int) {
+        Collections.swap(data, fromPosition, toPosition)
+        notifyItemMoved(fromPosition, toPosition)
+    }
+
+    override fun isItemDraggable(position: Int): Boolean = position in data.indices
+
+    override fun clearView(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?) {
+        notifyItemRangeChanged(0, data.size)
+    }
+}
