@@ -139,6 +139,13 @@ class AppHelper {
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
+        fun setLongPressTipVisible(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun toTypeCode(type: RCOcrType): String = getCashierSource(type)
+
+        @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {
             view?.isEnabled = enabled
         }

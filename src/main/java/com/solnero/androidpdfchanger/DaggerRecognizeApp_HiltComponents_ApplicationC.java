@@ -302,6 +302,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectPdfMergeFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment pdfMergeFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_MembersInjector.injectQuickToast(pdfMergeFragment, getQuickToast());
+        }
+
+        @Override
         public void injectPdfSplitFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment pdfSplitFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_MembersInjector.injectQuickToast(pdfSplitFragment, getQuickToast());
         }

@@ -461,9 +461,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_QUICK_IMG2_PDF = 4101;
 
+  private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
+
+  private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf, LAYOUT_FRAGMENT_QUICK_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode, LAYOUT_ACTIVITY_SCAN_QRCODE);
@@ -623,6 +629,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE: {
+          if ("layout/fragment_simple_select_page_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_simple_select_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_IMG_TO_PDF: {
+          if ("layout/fragment_img_to_pdf_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.Img2PdfBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_img_to_pdf is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_QUICK_IMG2_PDF: {
           if ("layout/fragment_quick_img2_pdf_0".equals(tag)) {
             return new com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBindingImpl(component, view);
@@ -1584,6 +1602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(25, "view");
       sKeys.put(26, "viewModel");
       sKeys.put(27, "wechat");
+      sKeys.put(4104, "des");
     }
   }
 
@@ -1591,6 +1610,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
+      sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);
       sKeys.put("layout/fragment_quick_img2_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf);
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
       sKeys.put("layout/activity_scan_qrcode_0", com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode);

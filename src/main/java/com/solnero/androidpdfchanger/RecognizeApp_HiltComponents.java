@@ -49,6 +49,7 @@ public final class RecognizeApp_HiltComponents {
   public abstract static class FragmentC implements MainFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

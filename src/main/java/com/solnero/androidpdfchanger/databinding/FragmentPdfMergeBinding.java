@@ -3,8 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,23 +13,47 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of fragment_pdf_merge (data binding; FragmentPdfMergeBindingImpl fills it). */
 public abstract class FragmentPdfMergeBinding extends ViewDataBinding {
   @NonNull
-  public final View topBar;
+  public final MergeTopBarBinding topBar;
 
   @NonNull
-  public final View tipTrigger;
+  public final android.view.View tipTrigger;
 
   @NonNull
-  public final RelativeLayout rlLongPressTip;
+  public final android.widget.RelativeLayout rlLongPressTip;
 
   @NonNull
-  public final TextView mergeButton;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected FragmentPdfMergeBinding(Object _bindingComponent, View _root, int _localFieldCount, View topBar, View tipTrigger, RelativeLayout rlLongPressTip, TextView mergeButton) {
+  @NonNull
+  public final android.widget.TextView mergeButton;
+
+  @Bindable
+  protected com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment mFragment;
+
+  @Bindable
+  protected java.lang.String mDes;
+
+  protected FragmentPdfMergeBinding(Object _bindingComponent, View _root, int _localFieldCount, MergeTopBarBinding topBar, android.view.View tipTrigger, android.widget.RelativeLayout rlLongPressTip, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView mergeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topBar = topBar;
     this.tipTrigger = tipTrigger;
     this.rlLongPressTip = rlLongPressTip;
+    this.recyclerView = recyclerView;
     this.mergeButton = mergeButton;
+  }
+
+  public abstract void setFragment(@Nullable com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment fragment);
+
+  @Nullable
+  public com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment getFragment() {
+    return mFragment;
+  }
+
+  public abstract void setDes(@Nullable java.lang.String des);
+
+  @Nullable
+  public java.lang.String getDes() {
+    return mDes;
   }
 
   @NonNull

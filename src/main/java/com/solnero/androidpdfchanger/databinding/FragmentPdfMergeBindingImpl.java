@@ -21,21 +21,23 @@ public class FragmentPdfMergeBindingImpl extends FragmentPdfMergeBinding {
         sViewsWithIds.put(R.id.top_bar, 1);
         sViewsWithIds.put(R.id.tip_trigger, 2);
         sViewsWithIds.put(R.id.rl_long_press_tip, 3);
-        sViewsWithIds.put(R.id.merge_button, 4);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.merge_button, 5);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPdfMergeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentPdfMergeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (bindings[1] != null) ? com.solnero.androidpdfchanger.databinding.MergeTopBarBinding.bind((android.view.View) bindings[1]) : null
             , (android.view.View) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -45,7 +47,7 @@ public class FragmentPdfMergeBindingImpl extends FragmentPdfMergeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -63,10 +65,34 @@ public class FragmentPdfMergeBindingImpl extends FragmentPdfMergeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.fragment == variableId) {
+            setFragment((com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment) variable);
+        }
+        else if (BR.des == variableId) {
+            setDes((java.lang.String) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setFragment(@Nullable com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment fragment) {
+        this.mFragment = fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+
+    public void setDes(@Nullable java.lang.String des) {
+        this.mDes = des;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.des);
+        super.requestRebind();
     }
 
     @Override
@@ -80,5 +106,6 @@ public class FragmentPdfMergeBindingImpl extends FragmentPdfMergeBinding {
             mDirtyFlags = 0;
         }
     }
+
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

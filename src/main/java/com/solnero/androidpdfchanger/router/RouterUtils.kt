@@ -368,6 +368,15 @@ object RouterUtils {
         }
     }
 
+    /** The PDF picker for [pdfType]; the files picked come back to the caller's onActivityResult (request 200, "paramOne"). */
+    fun navigateToPdfSelect(activity: Activity, pdfType: RCOcrType, fileList: ArrayList<PdfOptions>) {
+        AlbumAdapter.build("/app/selectFile")
+            .withSerializable("paramTwo", pdfType)
+            .withParcelableArrayList("pdfOptions", fileList)
+            .withBoolean("isMultiple", true)
+            .navigation(activity, 200)
+    }
+
     fun navigateToCashierDefault(context: Context, entrance: String = "", isCancelUpdateVipGoToHome: Boolean = false,
                                  isVipHasOpenedLayout: Boolean = false, isStartUpCashier: Boolean = false) {
         // entrance is stored globally before tracking; the default empty entrance skips the

@@ -10,6 +10,14 @@ import android.util.Log
 object DialogHelper {
     private const val TAG = "DialogHelper"
 
+    /** This object, for callers that go through an instance. */
+    val instance: DialogHelper get() = this
+
+    /** Reports a choice made on the page [page]. */
+    fun showSelectDialog(page: Any? = null, content: Any? = null) {
+        track("select", "page" to page, "content" to content)
+    }
+
     /** When each event was last reported (event name to uptime millis). */
     @JvmStatic
     val timeMap: MutableMap<String, Long> = LinkedHashMap()

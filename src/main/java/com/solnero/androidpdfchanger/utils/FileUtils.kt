@@ -61,6 +61,13 @@ object FileUtils {
     @JvmStatic
     fun getTempDir(): File = getCacheDir("temp")
 
+    /** The cache folder [name] (the merge screen's page images). */
+    @JvmStatic
+    fun getTempDir(name: String): File = getCacheDir(name)
+
+    /** This object, for callers that go through a helper instance. */
+    val fileHelper: FileUtils get() = this
+
     @JvmStatic
     fun getTempOut(): File = getCacheDir("temp_out")
 

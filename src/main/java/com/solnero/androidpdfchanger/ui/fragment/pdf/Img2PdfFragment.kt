@@ -14,13 +14,13 @@ import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setVisibility
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import core.common.base.ui.list.module.BaseBindingDialog
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as BaseBindingDialog
 import com.obrodex.frame.base.BaseBindingFragment
-import core.common.base.ui.list.module.UserRepository2
-import core.common.base.widget.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as UserRepository2
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as CropPageAdapter
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import core.util.common.ui.UiHelper
-import thirdparty.recycler.touch.IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection as UiHelper
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
 import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/img_2_pdf")

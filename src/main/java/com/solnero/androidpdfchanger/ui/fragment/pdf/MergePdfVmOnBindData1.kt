@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.ui.fragment.pdf
 
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
-import core.util.AlbumAdapter.AlbumAdapter.AlbumAdapter
-import core.AlbumAdapter.AlbumAdapter.AlbumAdapter.merge.holder.TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection as AlbumAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm as TitleHolder
 
 /**
  * Removes the item from the holder's list and the holder itself, then passes the

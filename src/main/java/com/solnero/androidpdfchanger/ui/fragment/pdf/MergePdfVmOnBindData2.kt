@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.pdf
 
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
-import core.AlbumAdapter.AlbumAdapter.AlbumAdapter.merge.holder.TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm as TitleHolder
 
 /**
  * Reports the selected item and its position to the holder's selection listener, if any.

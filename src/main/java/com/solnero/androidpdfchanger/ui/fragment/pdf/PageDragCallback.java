@@ -29,6 +29,14 @@ public class PageDragCallback extends ItemTouchHelper.Callback {
         return adapter;
     }
 
+    public DragInterface getFileHelper() {
+        return adapter;
+    }
+
+    public DragInterface getParent() {
+        return adapter;
+    }
+
     public void setFileHelper(DragInterface adapter) {
         this.adapter = adapter;
     }

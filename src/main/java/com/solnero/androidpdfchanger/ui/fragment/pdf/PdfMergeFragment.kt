@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.alibaba.android.arouter.facade.annotation.Route
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.FragmentPdfMergeBinding
 import com.solnero.androidpdfchanger.global.Config
@@ -19,19 +21,19 @@ import com.solnero.androidpdfchanger.router.RouteBuilder
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import com.solnero.androidpdfchanger.ui.merge.ExceptionKey
-import com.solnero.androidpdfchanger.ui.merge.ImageLoadTask
-import com.solnero.androidpdfchanger.ui.merge.LongClickListener
-import com.solnero.androidpdfchanger.ui.merge.PdfMergeAdapter
-import com.solnero.androidpdfchanger.user.UserManager
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as LongClickListener
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm as PdfMergeAdapter
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.widget.DialogHelper
-import com.solnero.androidpdfchanger.widget.DragCallback
+import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as DragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 
 @Route(path = "/app/mergePdf")
-class PdfMergeFragment : ExceptionKey() {
+@AndroidEntryPoint
+class PdfMergeFragment : Hilt_PdfMergeFragment<ViewDataBinding>() {
+    @Inject
     lateinit var quickToast: QuickToast
     override fun getLayoutId(): Int {
         return R.layout.fragment_pdf_merge
@@ -220,7 +222,7 @@ class PdfMergeFragment : ExceptionKey() {
                 Config.instance.consumeFreeTime(RCOcrType.PdfMerge)
                 RouterUtils.navigateToQuickTransform(
                     mActivity, RCOcrType.PdfMerge,
-                    fileList = mergeVm.selectedList
+                    pdfOptions = mergeVm.selectedList
                 )
                 mActivity.finish()
             }

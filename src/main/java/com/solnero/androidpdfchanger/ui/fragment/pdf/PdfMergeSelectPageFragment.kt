@@ -14,16 +14,16 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.PhotoBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import dragsort.helper.core.IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
 import com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBinding
-import pdfapp.core.common.ui.page.select.ItemLongClickListener
-import pdfapp.core.common.ui.page.select.LocalRepository
-import pdfapp.core.common.ui.page.select.PdfSelectPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as ItemLongClickListener
+import com.obrodex.frame.base.BaseBindingFragment as LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as PdfSelectPageAdapter
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import pdfapp.core.common.widget.ItemTouchHelperCallback
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as ItemTouchHelperCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import pdfapp.module.adapter.ModuleAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as ModuleAdapter
 
 @Route(path = "/app/mergePdfSelectPage")
 class PdfMergeSelectPageFragment  //构造方法
@@ -47,8 +47,8 @@ class PdfMergeSelectPageFragment  //构造方法
 
     private val selectedItems: ArrayList<PdfSplitItemBean> = ArrayList()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_simple_select_page
+    override fun getLayoutId(): Int
+        = R.layout.fragment_simple_select_page
 
     override fun initView(dataBinding: PdfMergeSelectPageBinding) {
         DialogHelper.show(
@@ -262,7 +262,7 @@ class PdfMergeSelectPageFragment  //构造方法
 
             if(!ocrRepository){
                 // Runs only when reopening an earlier result, with the path from that result.
-                FileUtils.saveFile(mPdfOptions!!.newPath)
+                FileUtils.deleteFile(mPdfOptions!!.newPath)
             }
 
             // 生成新的PDF

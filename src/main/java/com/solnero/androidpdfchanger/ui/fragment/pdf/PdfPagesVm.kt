@@ -34,7 +34,37 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
             apiService = value
         }
 
-    private var longClickListener: OnModuleItemLongClickListener<PdfSplitItemBean>? = null
+    @set:JvmName("putOnModuleItemLongClickListener")
+    var onModuleItemLongClickListener: OnModuleItemLongClickListener<PdfSplitItemBean>? = null
+
+    var onModuleItemClickListener: ((PdfSplitItemBean, Int, Int) -> Unit)? = null
+        @JvmName("putOnModuleItemClickListener") set(value) {
+            field = value
+            value?.let { setOnModuleItemClickListener(it) }
+        }
+
+    /** Called when a drag has ended (the items' new order is in [list]). */
+    var finishDragCallback: (() -> Unit)? = null
+
+    /** True while the grid is being edited: each item shows its check. */
+    var isLoading: Boolean = false
+
+    var checkNumListener: ((Int) -> Unit)?
+        get() = onCheckNumChange
+        set(value) {
+            onCheckNumChange = value
+        }
+
+    val selectList: ArrayList<PdfSplitItemBean> get() = selected
+
+    @get:JvmName("listValue")
+    val list: List<PdfSplitItemBean> get() = data
+
+    fun size(): Int = data.size
+
+    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+        apiService = adapter
+    }
 
     val size: Int get() = data.size
 
@@ -45,7 +75,7 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
     fun getList(): List<PdfSplitItemBean> = data
 
     fun setOnModuleItemLongClickListener(listener: OnModuleItemLongClickListener<PdfSplitItemBean>) {
-        longClickListener = listener
+        onModuleItemLongClickListener = listener
     }
 
     fun setSelectAll(all: Boolean) {
@@ -66,13 +96,14 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
         Glide.with(dataBinding.ivPhoto).load(data.path).into(dataBinding.ivPhoto)
         dataBinding.tvPos.text = data.index.toString()
         dataBinding.ivCheck.isSelected = chosen
+        dataBinding.ivCheck.visibility = if (data.path.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
         dataBinding.lyCornerChoose.visibility = if (chosen) android.view.View.VISIBLE else android.view.View.GONE
         dataBinding.lyCornerNormal.visibility = if (chosen) android.view.View.GONE else android.view.View.VISIBLE
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val listener = longClickListener ?: return
+        val listener = onModuleItemLongClickListener ?: return
         holder.itemView.setOnLongClickListener {
             listener.onModuleItemLongClick(data[holder.bindingAdapterPosition], holder.bindingAdapterPosition, holder.layoutPosition)
         }
@@ -85,9 +116,11 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
         notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun isItemDraggable(position: Int): Boolean = position in data.indices
+    /** The add tile (an item without a path) stays where it is. */
+    override fun isItemDraggable(position: Int): Boolean = position in data.indices && data[position].path.isNotEmpty()
 
     override fun clearView(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?) {
         notifyItemRangeChanged(0, data.size)
+        finishDragCallback?.invoke()
     }
 }

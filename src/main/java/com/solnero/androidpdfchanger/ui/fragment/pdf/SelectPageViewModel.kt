@@ -97,7 +97,7 @@ class SelectPageViewModel(val mLocalRepository: LocalRepository): BaseViewModel(
         }
     }
 
-    fun imageToNewPdf(activity: Activity, photoList: ArrayList<String>) {
+    fun imageToNewPdf(activity: Activity, photoList: ArrayList<PhotoBean>) {
         viewModelScope.launch {
             call(false) {
                 AppHelper.runIo {
@@ -145,7 +145,7 @@ class SelectPageViewModel(val mLocalRepository: LocalRepository): BaseViewModel(
                         }
                     }
 
-                    converterComp.image2Pdf(ArrayList(photoList.map { PhotoBean(it) }), pdfOutPath, listener)
+                    converterComp.image2Pdf(photoList, pdfOutPath, listener)
                 }
             }
         }
