@@ -159,6 +159,14 @@ class AppHelper {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }
 
+        /** [action] on a click that does not come within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun setOnClickDebounced(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        /** True when the device has a network. */
+        @JvmStatic
+        fun checkNetwork(): Boolean = com.hd.trans.network.RetrofitManager.isNetworkReachable(context)
+
         /** The entrance tag of a function type, as the cashier and tracking take it. */
         @JvmStatic
         fun getTypeTag(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des

@@ -459,6 +459,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_HOME_PROFILE2 = 147;
 
+  private static final int LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM = 701;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
@@ -530,6 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_puzzle, LAYOUT_FRAGMENT_PUZZLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_qiyu, LAYOUT_FRAGMENT_QIYU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result, LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_pdf_transform, LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result_decryption, LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT_DECRYPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_crop_tran, LAYOUT_FRAGMENT_RC_CROP_TRAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_edit_ticket, LAYOUT_FRAGMENT_RC_EDIT_TICKET);
@@ -1021,6 +1024,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentQiyuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_qiyu is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM: {
+          if ("layout/fragment_quick_pdf_transform_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_pdf_transform is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT: {
           if ("layout/fragment_quick_transform_result_0".equals(tag)) {
@@ -1650,6 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_puzzle_0", com.solnero.androidpdfchanger.R.layout.fragment_puzzle);
       sKeys.put("layout/fragment_qiyu_0", com.solnero.androidpdfchanger.R.layout.fragment_qiyu);
       sKeys.put("layout/fragment_quick_transform_result_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result);
+      sKeys.put("layout/fragment_quick_pdf_transform_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_pdf_transform);
       sKeys.put("layout/fragment_quick_transform_result_decryption_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result_decryption);
       sKeys.put("layout/fragment_rc_crop_tran_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_crop_tran);
       sKeys.put("layout/fragment_rc_edit_ticket_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_edit_ticket);

@@ -284,6 +284,20 @@ object UserManager {
     @JvmStatic
     fun getPdfPath(): String = getCachePath()
 
+    /** The example PDF (the cached path) the quick conversion page converts when no file was chosen. */
+    @get:JvmName("pdfPathValue")
+    @set:JvmName("pdfPathSet")
+    var pdfPath: String
+        get() = getCachePath()
+        set(value) = setCachePath(value)
+
+    /** Whether going back home from the conversion pages shows the VIP offer (the pages' isBackHomeShowVip). */
+    var showVip: Boolean = false
+
+    /** The free conversions left (getRemainTimes). */
+    val freeCount: Int
+        get() = getRemainTimes()
+
     /** Whether the example-PDF tip may still show; closing the tip turns it off. */
     var notShowExamplePdfDialog: Boolean
         get() = prefs?.getBoolean("notShowExamplePdfDialog", true) ?: true

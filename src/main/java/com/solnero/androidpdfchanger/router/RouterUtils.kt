@@ -491,6 +491,16 @@ object RouterUtils {
         postcard.navigation(context)
     }
 
+    fun navigateToQuickTransform(
+        context: Context, ocrType: RCOcrType, filePath: String, password: String?,
+        preDocumentTranslateLanguage: RCTranLangType?, postDocumentTranslateLanguage: RCTranLangType?,
+        fromQuickHome: Boolean
+    ) = navigateToQuickTransform(context, ocrType, filePath, password, preDocumentTranslateLanguage, postDocumentTranslateLanguage, isFromFree = false)
+
+    /** The quick conversion's file choice (/app/QuickPdfScanFile) for [ocrType], [pdfOptionList] chosen already. */
+    fun navigateToSelectFile(activity: AppCompatActivity, ocrType: RCOcrType, pdfOptionList: ArrayList<out Parcelable>) =
+        QuickPdfSelectFileAction(ocrType, pdfOptionList, false, activity, null).invoke()
+
     fun navigateToMultipleImageOcr(context: Context, ocrRecordBean: RCOcrRecordBean, backToHome: Boolean = false) {
         AlbumAdapter.route("/app/MultipleImageOcr")
             .withParcelable("record", ocrRecordBean.asLite())

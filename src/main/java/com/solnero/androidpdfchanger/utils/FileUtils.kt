@@ -269,6 +269,8 @@ object FileUtils {
         context.assets.open(asset).use { input -> FileOutputStream(to).use { input.copyTo(it) } }
     }.isSuccess
 
+    fun copyAssetToFile(context: Context, asset: String, to: String): Boolean = copyAssetToFile(context, asset, File(to))
+
     /** Writes [content] to the file at [path]. */
     @JvmStatic
     fun saveFile(content: String, path: String): Boolean = saveText(File(path), content, false)

@@ -202,6 +202,9 @@ object PermissionHelper {
         cancelable: Boolean = false
     ) = requestStoragePermission(activity, onGranted, onDenied)
 
+    fun requestPermission(activity: AppCompatActivity, granted: () -> Unit, canAskAgain: Boolean) =
+        requestStoragePermission(activity, granted)
+
     fun request(activity: AppCompatActivity, onGranted: () -> Unit) = requestStoragePermission(activity, onGranted)
 
     /** The camera (and storage) permissions of the OCR camera, then [onGranted]. */

@@ -13,15 +13,15 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.databinding.QuickPdfHomeBinding
-import UiHelper.LazyValue.LazyValue.LazyValue.viewmodel.ImageConvertViewModel
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as ImageConvertViewModel
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import UiHelper.LazyValue.LazyValue.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 
 @Route(path = "/app/QuickPdfHome")
 @AndroidEntryPoint
-class QuickPdfHomeFragment : PdfConvertBaseFrag<QuickPdfHomeBinding>(), PdfQuickClickEvents {
+class QuickPdfHomeFragment : Hilt_QuickPdfHomeFragment<QuickPdfHomeBinding>(), PdfQuickClickEvents {
     /**
      * Read once on first access. A missing or non-RCOcrType "paramTwo" argument falls back to
      * Pdf2Word.
@@ -178,8 +178,7 @@ class QuickPdfHomeFragment : PdfConvertBaseFrag<QuickPdfHomeBinding>(), PdfQuick
         StatusBarUtils.setColor(requireActivity(), requireActivity().resources.getColor(barColor, null))
     }
 
-    override val layoutId: Int
-        get() = 2131493096
+    override fun getLayoutId(): Int = 2131493096
 
     override fun needShowStatus(): Boolean {
         return false

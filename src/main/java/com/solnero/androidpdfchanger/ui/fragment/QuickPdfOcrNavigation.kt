@@ -27,7 +27,7 @@ class QuickPdfOcrNavigation(
             }
 
             else -> {
-                Router.buildRoute(p1, RouteBuilder.routePath("/app/quickTransformResult"), "paramOne", "isFromFree", fragment.freeLiveData.value)
+                Router.buildRoute(p1, RouteBuilder.routePath("/app/quickTransformResult"), "paramOne", "isFromFree", fragment.mIsFromFree)
                     .navigation(fragment.mActivity)
             }
         }

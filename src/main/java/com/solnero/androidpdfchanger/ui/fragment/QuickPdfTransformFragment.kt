@@ -20,6 +20,9 @@ import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.checkImageToWord
+import com.solnero.androidpdfchanger.model.repository.impl.getPdfPages
+import com.solnero.androidpdfchanger.model.repository.impl.ocr
 import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
@@ -116,7 +119,7 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
                     else R.color.color_22c47d)
                 .setImageResId(R.mipmap.img_annotation)
                 .build()
-
+            QuickPdfOcrNavigation(this).invoke(it)
         }
 
         observe(viewModel.fileHelper) {
