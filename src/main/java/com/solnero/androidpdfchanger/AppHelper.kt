@@ -136,6 +136,17 @@ class AppHelper {
         fun setVisibleState(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
+        fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+        /** [onSelected] hears the position of each page [pager] turns to. */
+        @JvmStatic
+        fun addPageChangeListener(pager: androidx.viewpager.widget.ViewPager, onSelected: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = onSelected(position)
+            })
+        }
+
+        @JvmStatic
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic

@@ -461,6 +461,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM = 701;
 
+  private static final int LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW = 702;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
@@ -532,6 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_puzzle, LAYOUT_FRAGMENT_PUZZLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_qiyu, LAYOUT_FRAGMENT_QIYU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result, LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf2_html_preview, LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_pdf_transform, LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result_decryption, LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT_DECRYPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_crop_tran, LAYOUT_FRAGMENT_RC_CROP_TRAN);
@@ -1030,6 +1033,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_quick_pdf_transform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW: {
+          if ("layout/fragment_pdf2_html_preview_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentPdf2HtmlPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf2_html_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT: {
           if ("layout/fragment_quick_transform_result_0".equals(tag)) {
@@ -1659,6 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_puzzle_0", com.solnero.androidpdfchanger.R.layout.fragment_puzzle);
       sKeys.put("layout/fragment_qiyu_0", com.solnero.androidpdfchanger.R.layout.fragment_qiyu);
       sKeys.put("layout/fragment_quick_transform_result_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result);
+      sKeys.put("layout/fragment_pdf2_html_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf2_html_preview);
       sKeys.put("layout/fragment_quick_pdf_transform_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_pdf_transform);
       sKeys.put("layout/fragment_quick_transform_result_decryption_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result_decryption);
       sKeys.put("layout/fragment_rc_crop_tran_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_crop_tran);

@@ -1,29 +1,34 @@
 package com.solnero.androidpdfchanger.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import cn.jzvd.JzvdStd;
+import com.solnero.androidpdfchanger.ui.view.CustomToggleButton;
+import com.solnero.androidpdfchanger.ui.view.TbsFileView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.ui.view.CustomToggleButton;
 
 /** Views and variables of bmx_layout_tbs_view (data binding; BmxLayoutTbsViewBindingImpl fills it). */
 public abstract class BmxLayoutTbsViewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView editText;
+  public final EditText editText;
 
   @NonNull
   public final TextView txtTitleOfficePreview;
 
   @NonNull
-  public final ViewPager2 vpPictures;
+  public final ViewPager vpPictures;
 
   @NonNull
   public final TextView btnEdit;
@@ -44,16 +49,19 @@ public abstract class BmxLayoutTbsViewBinding extends ViewDataBinding {
   public final View pageIndex;
 
   @NonNull
-  public final View audioPlayer;
+  public final JzvdStd audioPlayer;
 
   @NonNull
-  public final View videoPlayer;
+  public final JzvdStd videoPlayer;
 
   @NonNull
-  public final View tbsView;
+  public final FrameLayout rrEdit;
 
   @NonNull
-  public final View viewOpenByOther;
+  public final TbsFileView tbsView;
+
+  @NonNull
+  public final LinearLayout viewOpenByOther;
 
   @NonNull
   public final TextView tvName;
@@ -67,7 +75,7 @@ public abstract class BmxLayoutTbsViewBinding extends ViewDataBinding {
   @Bindable
   protected Object mClick;
 
-  protected BmxLayoutTbsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView editText, TextView txtTitleOfficePreview, ViewPager2 vpPictures, TextView btnEdit, TextView btnTranslate, TextView btnCopy, CustomToggleButton toggleButton, ImageView originImage, View pageIndex, View audioPlayer, View videoPlayer, View tbsView, View viewOpenByOther, TextView tvName, ImageView ivFileType, TextView tvPageIndex) {
+  protected BmxLayoutTbsViewBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText editText, TextView txtTitleOfficePreview, ViewPager vpPictures, TextView btnEdit, TextView btnTranslate, TextView btnCopy, CustomToggleButton toggleButton, ImageView originImage, View pageIndex, JzvdStd audioPlayer, JzvdStd videoPlayer, FrameLayout rrEdit, TbsFileView tbsView, LinearLayout viewOpenByOther, TextView tvName, ImageView ivFileType, TextView tvPageIndex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.txtTitleOfficePreview = txtTitleOfficePreview;
@@ -80,6 +88,7 @@ public abstract class BmxLayoutTbsViewBinding extends ViewDataBinding {
     this.pageIndex = pageIndex;
     this.audioPlayer = audioPlayer;
     this.videoPlayer = videoPlayer;
+    this.rrEdit = rrEdit;
     this.tbsView = tbsView;
     this.viewOpenByOther = viewOpenByOther;
     this.tvName = tvName;

@@ -29,37 +29,39 @@ public class BmxLayoutTbsViewBindingImpl extends BmxLayoutTbsViewBinding {
         sViewsWithIds.put(R.id.page_index, 9);
         sViewsWithIds.put(R.id.audio_player, 10);
         sViewsWithIds.put(R.id.video_player, 11);
-        sViewsWithIds.put(R.id.tbs_view, 12);
-        sViewsWithIds.put(R.id.view_open_by_other, 13);
-        sViewsWithIds.put(R.id.tv_name, 14);
-        sViewsWithIds.put(R.id.iv_file_type, 15);
-        sViewsWithIds.put(R.id.tv_page_index, 16);
+        sViewsWithIds.put(R.id.rr_edit, 12);
+        sViewsWithIds.put(R.id.tbs_view, 13);
+        sViewsWithIds.put(R.id.view_open_by_other, 14);
+        sViewsWithIds.put(R.id.tv_name, 15);
+        sViewsWithIds.put(R.id.iv_file_type, 16);
+        sViewsWithIds.put(R.id.tv_page_index, 17);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BmxLayoutTbsViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private BmxLayoutTbsViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
-            , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
-            , (android.widget.TextView) bindings[14]
-            , (android.widget.ImageView) bindings[15]
-            , (android.widget.TextView) bindings[16]);
+            , (cn.jzvd.JzvdStd) bindings[10]
+            , (cn.jzvd.JzvdStd) bindings[11]
+            , (android.widget.FrameLayout) bindings[12]
+            , (com.solnero.androidpdfchanger.ui.view.TbsFileView) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -69,7 +71,7 @@ public class BmxLayoutTbsViewBindingImpl extends BmxLayoutTbsViewBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x3L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }

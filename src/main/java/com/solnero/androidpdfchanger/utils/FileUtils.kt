@@ -49,6 +49,9 @@ object FileUtils {
     fun getRootDir(): File = getAppRootDir()
 
     @JvmStatic
+    fun getExternalDir(): File = getAppRootDir()
+
+    @JvmStatic
     fun getAppOutputRoot(): File = getDir("output")
 
     /** A named folder under the app's root, created when missing. */

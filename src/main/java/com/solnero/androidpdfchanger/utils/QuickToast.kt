@@ -33,6 +33,8 @@ class QuickToast(private val context: Context) {
         }
     }
 
+    fun show(message: Int) = showTextRes(message)
+
     fun showTextRes(message: Int) {
         display {
             textView.setText(message)

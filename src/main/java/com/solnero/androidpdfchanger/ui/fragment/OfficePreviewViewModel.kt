@@ -8,9 +8,54 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import u8578u7530u6367u6ce5u54c5u9831u5d65u6512.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u643fu9389u8c63u6b8cu6dd7u5a6bu5acfu960cu613au4f8d
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.RecognizeApp
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.solnero.androidpdfchanger.ui.fragment.CoroutinesObfuscatedStatics as u643fu9389u8c63u6b8cu6dd7u5a6bu5acfu960cu613au4f8d
 
 class OfficePreviewViewModel(localRepository: LocalRepository) : RecordViewModel(localRepository) {
+    /** The one made for the screen by itself: on the app's record repository. */
+    constructor() : this(RecognizeApp.instance.mLocalRepository)
+
+    /** The path of the Word file txtToWord wrote. */
+    val outPath = MutableLiveData<String>()
+
+    /** The text of the result after an edit. */
+    val editResult = MutableLiveData<String>()
+
+    /** Set once loadData has the record (loading may end). */
+    val loadFinished = MutableLiveData<Boolean>()
+
+    /** Loads [record] again from the records (localRecord), then tells loadFinished. */
+    fun loadData(record: RCOcrRecordBean) {
+        viewModelScope.launch {
+            call(true) { mLocalRepository.getRecord(record.id, false, null) }
+                .onSuccess { _localRecord.value = it }
+            loadFinished.value = true
+        }
+    }
+
+    /** The text in the file at [path], handed to [block]. */
+    fun getTextFromFile(path: String, block: (String) -> Unit) {
+        viewModelScope.launch {
+            call { withContext(Dispatchers.IO) { File(path).readText() } }.onSuccess(block)
+        }
+    }
+
+    /** The record's original file (its first page's picture) to share, handed to [block]. */
+    fun shareOriginFile(record: RCOcrRecordBean, block: (String) -> Unit) {
+        val path = record.firstResult?.displayImage
+        if (path.isNullOrEmpty() || !File(path).isFile) {
+            toastRes(R.string.share_failed)
+            return
+        }
+        block(path)
+    }
+
     /**
      * Writes content as one run of a new .docx under HDOCRFiles/Word, named from originFilePath.
      * outPath gets docName even when the write throws IOException, because the post is outside the

@@ -16,14 +16,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.databinding.BmxLayoutTbsViewBinding
 import com.solnero.androidpdfchanger.utils.EventTracker
-import com.app.core.helper.TbsInitializer
-import com.app.core.ui.adapter.PicturePagerAdapter
+import com.solnero.androidpdfchanger.ui.fragment.TbsInitializer
+import com.solnero.androidpdfchanger.ui.adapter.PicturePagerAdapter
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RecordMenuDialog
-import com.app.core.ui.fragment.AppBaseFragment
-import com.app.core.ui.fragment.PictureFragment
-import com.app.core.ui.fragment.PreviewGlobalLayoutListener
-import com.app.core.utils.AppUtils
+import com.obrodex.frame.base.BaseBindingFragment as AppBaseFragment
+import com.solnero.androidpdfchanger.ui.fragment.PictureFragment
+import com.solnero.androidpdfchanger.ui.fragment.PreviewGlobalLayoutListener
+import com.solnero.androidpdfchanger.AppHelper as AppUtils
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -34,7 +34,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.album.utils.media.JZMediaIjk
 import com.tencent.smtt.sdk.TbsReaderView
 import kotlinx.coroutines.launch
-import media.core.MediaHelper
+import com.solnero.androidpdfchanger.ui.fragment.MediaHelper
 import java.io.File
 
 @Route(path = "/app/officePreview")
@@ -100,7 +100,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
                 }
                 // The right tab shows the picture pager and hides the reader view; the left tab
                 // does the reverse.
-                binding.toggleButton.setTabChange { tab ->
+                binding.toggleButton.tabChange = { tab ->
                     val showOrigin = tab == CustomToggleButton.Tab.RIGHT
                     AppUtils.setVisible(dataBinding.vpPictures, showOrigin)
                     AppUtils.setVisible(binding.tbsView, !showOrigin)
@@ -160,6 +160,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
                     // file, confirming does nothing.
                     dialog.onConfirm = {
                         result.downloadFile?.let { FileUtils.openFileByOther(mActivity, File(it)) }
+                        Unit
                     }
                     dialog.show()
                 }
