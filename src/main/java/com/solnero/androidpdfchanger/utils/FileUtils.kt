@@ -49,6 +49,9 @@ object FileUtils {
     fun getRootDir(): File = getAppRootDir()
 
     @JvmStatic
+    fun getExternalDir(): File = getAppRootDir()
+
+    @JvmStatic
     fun getAppOutputRoot(): File = getDir("output")
 
     /** A named folder under the app's root, created when missing. */
@@ -275,6 +278,8 @@ object FileUtils {
         to.parentFile?.mkdirs()
         context.assets.open(asset).use { input -> FileOutputStream(to).use { input.copyTo(it) } }
     }.isSuccess
+
+    fun copyAssetToFile(context: Context, asset: String, to: String): Boolean = copyAssetToFile(context, asset, File(to))
 
     /** Writes [content] to the file at [path]. */
     @JvmStatic
