@@ -467,9 +467,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM = 701;
   private static final int LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW = 702;
 
+  private static final int LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW = 4105;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview, LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf, LAYOUT_FRAGMENT_QUICK_IMG2_PDF);
@@ -633,6 +636,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW: {
+          if ("layout/fragment_pdf2_image_preview_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentPdf2ImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf2_image_preview is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE: {
           if ("layout/fragment_simple_select_page_0".equals(tag)) {
             return new com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBindingImpl(component, view);
@@ -1626,6 +1635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_pdf2_image_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview);
       sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
       sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);
       sKeys.put("layout/fragment_quick_img2_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf);

@@ -51,6 +51,7 @@ public final class RecognizeApp_HiltComponents {
       RCSetSignCopyFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {

@@ -12,8 +12,20 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of item_pdf_size (data binding; ItemPdfSizeBindingImpl fills it). */
 public abstract class ItemPdfSizeBinding extends ViewDataBinding {
-  protected ItemPdfSizeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvAuto;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvSize;
+
+  protected ItemPdfSizeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvAuto, android.widget.TextView tvTitle, android.widget.TextView tvSize) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAuto = tvAuto;
+    this.tvTitle = tvTitle;
+    this.tvSize = tvSize;
   }
 
   @NonNull

@@ -368,6 +368,9 @@ object RouterUtils {
         }
     }
 
+    /** The cashier, entered from [source] (a share or export only members may do). */
+    fun toPayPage(activity: Activity, source: String) = navigateToYearCashier(activity, source)
+
     /** The PDF picker for [pdfType]; the files picked come back to the caller's onActivityResult (request 200, "paramOne"). */
     fun navigateToPdfSelect(activity: Activity, pdfType: RCOcrType, fileList: ArrayList<PdfOptions>) {
         AlbumAdapter.build("/app/selectFile")

@@ -1,11 +1,11 @@
 package com.solnero.androidpdfchanger.model.bean
 
-/** Page size of a made PDF; Auto keeps each image's own size. */
-enum class RCPdfSize {
-    Auto,
-    A4,
-    A3,
-    A5,
-    B4,
-    B5
+/** Page size of a made PDF ([width] x [height] mm); Auto keeps each image's own size. */
+enum class RCPdfSize(val width: Int, val height: Int) {
+    Auto(0, 0),
+    A4(210, 297),
+    A3(297, 420),
+    A5(148, 210),
+    B4(250, 353),
+    B5(176, 250)
 }

@@ -29,6 +29,10 @@ class BottomPermissionDialog(
         @JvmStatic
         var isShown: Boolean = false
             private set
+
+        /** The step of the conversion running behind the dialog (-1 failed, 100 done). */
+        @JvmStatic
+        val ocrStepLive = androidx.lifecycle.MutableLiveData<Int>()
     }
 
     private val dialog = Dialog(activity)

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.DialogPdfCompressBinding
-import app.common.core.ext.bindAction
+import com.solnero.androidpdfchanger.utils.bindAction
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.model.bean.RCCompressSize
-import u94eeu6b3du8336u6d5cu6e65.u6ec0u76a5u690bu5b34u59f7u996du963du54cfu8c8au51b2.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62
+import com.solnero.androidpdfchanger.ui.dialog.GlideObfuscatedStatics as u6116u8fb3u85a1u715cu68a0u7dd2u8d62
 
 /**
  * Two-option compression dialog; callback receives 0 or 1 after the dialog is dismissed.

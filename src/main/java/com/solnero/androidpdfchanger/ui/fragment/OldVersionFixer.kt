@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import app.common.common.helper.ocrRecord
+import com.solnero.androidpdfchanger.model.repository.impl.ocrRecord
 
 class OldVersionFixer(
     private val model: PdfTransformResultDecryptionViewModel,
@@ -36,10 +36,14 @@ class OldVersionFixer(
                 *oldRecodsResult.toTypedArray()
             )
             ocrRecordBean
-        }.observe {
+        }.onSuccess {
             // postValue can be called from any thread.
             model._localRecord.postValue(it)
         }
     }
 
 }
+
+/** Converts an older version's record again (see [OldVersionFixer]). */
+suspend fun fixOldVersion(model: PdfTransformResultDecryptionViewModel, ocrRecordBean: RCOcrRecordBean) =
+    OldVersionFixer(model, ocrRecordBean).run()

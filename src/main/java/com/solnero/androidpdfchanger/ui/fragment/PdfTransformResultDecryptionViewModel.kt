@@ -2,23 +2,46 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import kotlinx.coroutines.launch
+import java.io.File
 
 class PdfTransformResultDecryptionViewModel(
     mLocalRepository: LocalRepository,
     val mOcrRepository: OcrRepository,
 ) :
     RecordViewModel(mLocalRepository) {
-    /**
-     * Only this class can write these values through the private MutableLiveData; observers see
-     * progress and loading as read-only LiveData.
-     */
     private val mutableProgress = MutableLiveData<Int>()
-    val progress: LiveData<Int> = mutableProgress
+    val progress: MutableLiveData<Int> = mutableProgress
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
+    val dialogLoading: LiveData<Boolean> get() = loadingLive
+
+    /** Set when the record's pictures were saved to the album. */
+    val saveAlbumSuccess = MutableLiveData<Boolean>()
+
+    /** Saves the record's (cropped) pictures to the album. */
+    fun saveCorpFile2Album(record: RCOcrRecordBean) {
+        viewModelScope.launch {
+            call(true) { saveOrigin2Album(record.ocrResult.map { it.displayImage }) }
+                .onSuccess { saveAlbumSuccess.value = true }
+        }
+    }
+
+    /** The record's original file (its first page's picture) to share, handed to [block]. */
+    fun shareOriginFile(record: RCOcrRecordBean, block: (String) -> Unit) {
+        val path = record.firstResult?.displayImage
+        if (path.isNullOrEmpty() || !File(path).isFile) {
+            toastRes(R.string.share_failed)
+            return
+        }
+        block(path)
+    }
 }

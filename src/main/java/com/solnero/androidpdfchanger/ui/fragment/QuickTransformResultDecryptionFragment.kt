@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.obrodex.frame.base.BaseBindingFragment
-import app.core.ui.common.page.ResultActions
-import app.core.ui.common.page.ShortImageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.ResultActions
+import com.solnero.androidpdfchanger.ui.fragment.ShortImageAdapter
 import com.solnero.androidpdfchanger.databinding.FragmentQuickTransformResultDecryptionBinding
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.shareFileWith
+import com.solnero.androidpdfchanger.utils.listen
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
@@ -31,7 +32,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import kotlinx.coroutines.launch
-import routing.postcard.buildPostcard
+import com.solnero.androidpdfchanger.router.routeTo as buildPostcard
 import java.io.File
 
 @Route(path = "/app/quickTransformResultDecryption")
@@ -142,6 +143,7 @@ class QuickTransformResultDecryptionFragment :
             }
         }
         observe(viewModel.localRecord) {
+            it ?: return@observe
             ocrRecord = it
             mDataBinding.tvTitle.text = it.recordName
             viewModel.shareFile(it) { path ->
@@ -207,9 +209,9 @@ class QuickTransformResultDecryptionFragment :
                 }?.let { it1 ->
                     previewVM.setList(it1)
                 }
-                binding.toggleButton.leftText =
-                    if (it.ocrType == RCOcrType.Image2Excel) getString(R.string.excel_preview) else getString(R.string.file)
-                binding.toggleButton.setTabChange { tab ->
+                binding.toggleButton.setLeftText(
+                    if (it.ocrType == RCOcrType.Image2Excel) getString(R.string.excel_preview) else getString(R.string.file))
+                binding.toggleButton.tabChange = { tab ->
                     val isLeft = tab == CustomToggleButton.Tab.LEFT
                     binding.viewFile.setVisible(isLeft)
                     binding.rvImage.setVisible(!isLeft)

@@ -11,6 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import com.solnero.androidpdfchanger.ui.viewmodel.getPdfBottomList
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -28,23 +31,24 @@ import com.solnero.androidpdfchanger.ui.viewmodel.pdfCompressViewModel
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import pdfmodule.adapter.core.VmAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as VmAdapter
 import com.obrodex.frame.base.BaseBindingFragment
-import pdfmodule.core.core.core.common.BottomTagItemDecoration
-import pdfmodule.core.core.core.common.PdfBottomTagVm
-import pdfmodule.core.core.core.common.PdfImageVm
+import com.solnero.androidpdfchanger.ui.fragment.BottomTagItemDecoration
+import com.solnero.androidpdfchanger.ui.fragment.PdfBottomTagVm
+import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
-import pdfmodule.core.core.core.core.core.EncryptPdfDialog
+import com.solnero.androidpdfchanger.ui.fragment.EncryptPdfDialog
 import com.solnero.androidpdfchanger.ui.dialog.PdfDirectionDialog
-import pdfmodule.core.core.core.core.core.ShowInputRunnable
+import com.solnero.androidpdfchanger.ui.fragment.ShowInputRunnable
 import com.solnero.androidpdfchanger.databinding.ActivityRcimageToPdfBinding
-import pdfmodule.core.core.stat.StatisticsManager
-import pdfmodule.core.core.utils.PdfShareUtils
+import com.solnero.androidpdfchanger.ui.fragment.StatisticsManager
+import com.solnero.androidpdfchanger.ui.fragment.PdfShareUtils
 import com.solnero.androidpdfchanger.router.NavHelper
 
 @Route(path = "/app/pdfImagePreView")
+@AndroidEntryPoint
 class RCPdfImagePreViewFragment :
-    BaseBindingFragment<ActivityRcimageToPdfBinding>() {
+    Hilt_RCPdfImagePreViewFragment<ActivityRcimageToPdfBinding>() {
 
     val listIds: ArrayList<String> by lazy {
         arguments?.getStringArrayList("idList") ?: arrayListOf()
@@ -67,7 +71,7 @@ class RCPdfImagePreViewFragment :
     private val waterMarkPath: String by lazy {
         var path = ""
         lifecycleScope.launch {
-            path = waterMarkPathJob()
+            path = waterMarkPath() ?: ""
         }
         path
     }
@@ -95,7 +99,7 @@ class RCPdfImagePreViewFragment :
         LinearLayoutManager(mActivity)
     }
     private val waterMaskDialog: PdfWaterMarkSettingDialog by lazy {
-        PdfWaterMarkSettingDialog(mActivity) { hasWaterMark: Boolean ->
+        PdfWaterMarkSettingDialog(mActivity) { _, hasWaterMark: Boolean, _ ->
             updateWaterMarkItem(this, hasWaterMark)
         }
     }
@@ -108,11 +112,13 @@ class RCPdfImagePreViewFragment :
             loadingState.value = true
         }
     }
+    @Inject
     lateinit var liveUser: RCLiveUser
     private val clearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
-            actionListener = {
-                deleteWaterMark(this@RCPdfImagePreViewFragment)
+            actionListener = object : ClearWaterMarkDialog.WaterMarkActionListener {
+                override fun clear() = deleteWaterMark(this@RCPdfImagePreViewFragment)
+                override fun edit() = Unit
             }
         }
     }
@@ -162,7 +168,7 @@ class RCPdfImagePreViewFragment :
         dataBinding.recyclerView.layoutManager = layoutManager
         dataBinding.recyclerView.adapter = VmAdapter(pdfImageVm)
         dataBinding.txtTitleCorResult.text = record.recordName
-        val linear = LinearLayoutManager(getMActivity())
+        val linear = LinearLayoutManager(mActivity)
         linear.orientation = LinearLayoutManager.HORIZONTAL
 
         dataBinding.bottomTagRecyclerView.layoutManager = linear
@@ -282,7 +288,7 @@ class RCPdfImagePreViewFragment :
                 onSizeChanged  = {
                     fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
                 }
-            }.showDialog()
+            }.show()
 
         }
         /**
@@ -295,7 +301,7 @@ class RCPdfImagePreViewFragment :
             fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
             fragment.viewModel.image2Pdf(
                 fragment.record,
-                onSuccess = {
+                callback = {
                     fragment.viewModel.getRecordById(fragment.record.id, true, fragment.listIds)
                 }
             )

@@ -203,6 +203,9 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     /** The tools under a PDF preview (filled by getPdfBottomList). */
     val pdfBottomList = MutableLiveData<List<RcPreviewBottomBean>>()
 
+    /** The sizes the record's PDF would have after each compression level. */
+    val compressSize = MutableLiveData<com.solnero.androidpdfchanger.model.bean.RCCompressSize>()
+
     /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
     fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
         launch {

@@ -15,12 +15,12 @@ import com.solnero.androidpdfchanger.model.bean.RCPdfConfig
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.base.ui.common.BaseViewModel2
+import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.DataBindingItemModule as BaseViewModel2
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import app.common.common.common.common.common.AppHelper
+import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.SizeClickHandler as AppHelper
 import com.solnero.androidpdfchanger.databinding.DialogPdfSizeBinding
 import com.solnero.androidpdfchanger.databinding.ItemPdfSizeBinding
-import app.common.common.util.ViewHelper
+import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.ViewHelper
 
 @SuppressLint("ClickableViewAccessibility")
 class RCPdfSizeDialog(
