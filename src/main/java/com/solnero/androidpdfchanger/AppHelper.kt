@@ -171,6 +171,8 @@ class AppHelper {
         @JvmStatic
         fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
+        fun setClick(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
         @JvmStatic
         fun bindAction(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 

@@ -37,6 +37,13 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
 
     fun getItem(position: Int): T = data[position]
 
+    /** The section's items; setting them shows the new ones. */
+    var list: List<T>
+        get() = data
+        @JvmName("replaceList") set(value) = setList(value)
+
+    val size: Int get() = data.size
+
     /** The listener gets the item, its position and this section's layout (view type). */
     fun setOnModuleItemClickListener(listener: (T, Int, Int) -> Unit) {
         onModuleItemClickListener = listener

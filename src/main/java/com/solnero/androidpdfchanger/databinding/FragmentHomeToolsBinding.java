@@ -3,41 +3,22 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
-import com.youth.banner.Banner;
 
 /** Views and variables of fragment_home_tools (data binding; FragmentHomeToolsBindingImpl fills it). */
 public abstract class FragmentHomeToolsBinding extends ViewDataBinding {
   @NonNull
-  public final Banner banner;
+  public final RecyclerView rv;
 
-  @NonNull
-  public final LinearLayout layoutSearch;
-
-  @NonNull
-  public final ImageView ivCashier;
-
-  @NonNull
-  public final TextView btnEdit;
-
-  @NonNull
-  public final LinearLayout layoutNull;
-
-  protected FragmentHomeToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, LinearLayout layoutSearch, ImageView ivCashier, TextView btnEdit, LinearLayout layoutNull) {
+  protected FragmentHomeToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.banner = banner;
-    this.layoutSearch = layoutSearch;
-    this.ivCashier = ivCashier;
-    this.btnEdit = btnEdit;
-    this.layoutNull = layoutNull;
+    this.rv = rv;
   }
 
   @NonNull

@@ -3,41 +3,22 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.wenld.wenldbanner.Banner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
-import com.youth.banner.Banner;
 
 /** Views and variables of home_banner (data binding; HomeBannerBindingImpl fills it). */
 public abstract class HomeBannerBinding extends ViewDataBinding {
   @NonNull
   public final Banner banner;
 
-  @NonNull
-  public final LinearLayout layoutSearch;
-
-  @NonNull
-  public final ImageView ivCashier;
-
-  @NonNull
-  public final TextView btnEdit;
-
-  @NonNull
-  public final LinearLayout layoutNull;
-
-  protected HomeBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, LinearLayout layoutSearch, ImageView ivCashier, TextView btnEdit, LinearLayout layoutNull) {
+  protected HomeBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
-    this.layoutSearch = layoutSearch;
-    this.ivCashier = ivCashier;
-    this.btnEdit = btnEdit;
-    this.layoutNull = layoutNull;
   }
 
   @NonNull

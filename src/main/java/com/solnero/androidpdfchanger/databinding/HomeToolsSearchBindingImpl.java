@@ -18,26 +18,18 @@ public class HomeToolsSearchBindingImpl extends HomeToolsSearchBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.banner, 1);
-        sViewsWithIds.put(R.id.layout_search, 2);
-        sViewsWithIds.put(R.id.iv_cashier, 3);
-        sViewsWithIds.put(R.id.btn_edit, 4);
-        sViewsWithIds.put(R.id.layout_null, 5);
+        sViewsWithIds.put(R.id.layout_search, 1);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomeToolsSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private HomeToolsSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.youth.banner.Banner) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]);
+            , (android.widget.LinearLayout) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

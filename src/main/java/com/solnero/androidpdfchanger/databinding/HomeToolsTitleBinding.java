@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,32 +11,19 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
-import com.youth.banner.Banner;
 
 /** Views and variables of home_tools_title (data binding; HomeToolsTitleBindingImpl fills it). */
 public abstract class HomeToolsTitleBinding extends ViewDataBinding {
-  @NonNull
-  public final Banner banner;
-
-  @NonNull
-  public final LinearLayout layoutSearch;
-
   @NonNull
   public final ImageView ivCashier;
 
   @NonNull
   public final TextView btnEdit;
 
-  @NonNull
-  public final LinearLayout layoutNull;
-
-  protected HomeToolsTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner banner, LinearLayout layoutSearch, ImageView ivCashier, TextView btnEdit, LinearLayout layoutNull) {
+  protected HomeToolsTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCashier, TextView btnEdit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.banner = banner;
-    this.layoutSearch = layoutSearch;
     this.ivCashier = ivCashier;
     this.btnEdit = btnEdit;
-    this.layoutNull = layoutNull;
   }
 
   @NonNull

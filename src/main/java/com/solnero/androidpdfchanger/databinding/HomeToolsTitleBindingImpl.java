@@ -18,26 +18,20 @@ public class HomeToolsTitleBindingImpl extends HomeToolsTitleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.banner, 1);
-        sViewsWithIds.put(R.id.layout_search, 2);
-        sViewsWithIds.put(R.id.iv_cashier, 3);
-        sViewsWithIds.put(R.id.btn_edit, 4);
-        sViewsWithIds.put(R.id.layout_null, 5);
+        sViewsWithIds.put(R.id.iv_cashier, 1);
+        sViewsWithIds.put(R.id.btn_edit, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HomeToolsTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HomeToolsTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.youth.banner.Banner) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]);
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -29,7 +29,7 @@ import com.solnero.androidpdfchanger.AppHelper
  * Menu click handler that routes by the menu's OCR type or, without one, by its view id. It is a
  * function object, so it can be passed wherever a no-argument callback is expected.
  */
-class HomeMenuAction(private val homeMenu: HomeMenu, private val activity: AppCompatActivity) :
+class HomeMenuAction(private val homeMenu: HomeMenu, val activity: AppCompatActivity) :
     () -> Unit {
 
     override fun invoke() {
@@ -106,7 +106,7 @@ class HomeMenuAction(private val homeMenu: HomeMenu, private val activity: AppCo
                     // This posts an event instead of navigating, so a subscriber on "KEY_TO_TOOLS"
                     // does the switch.
                     R.id.tabs -> {
-                        LiveEventBus.get("KEY_TO_TOOLS")
+                        LiveEventBus.get<Any>("KEY_TO_TOOLS")
                             .post(RCEvent.Home2Tools)
                     }
                     R.id.idphoto_resume -> {//简历证件照点击事件

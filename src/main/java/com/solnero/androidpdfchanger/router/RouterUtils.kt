@@ -31,6 +31,7 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.InputPwdDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
+import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 import com.pspdfkit.document.PdfDocumentLoader
 import java.io.File
@@ -168,6 +169,7 @@ object RouterUtils {
     ) {
         PermissionHelper.requestPhotoPermission(
             activity, {
+                AlbumHelper.selectionCallback = func
                 AlbumAdapter.build("/app/album")
                     .withInt("maxSelectCount", maxSelectCount)
                     .withStringArrayList("checkList", checkList)
@@ -271,6 +273,32 @@ object RouterUtils {
             func = func
         )
     }
+
+    /** The camera in [cameraDataType] mode; the taken pictures go to [callback]. */
+    fun navigateToScan(activity: AppCompatActivity, cameraDataType: Int,
+                       callback: (Activity, ArrayList<String>, Boolean) -> Unit) {
+        PermissionHelper.ocrStep(activity, {
+            AlbumHelper.selectionCallback = callback
+            AlbumAdapter.build("/app/camera").withInt("cameraType", cameraDataType).navigation(activity)
+        })
+    }
+
+    /** The home menus' picture flows: pictures picked from the album ([checkList] checked) go to [callback]. */
+    fun navigateToFlowA(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowB(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowC(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowD(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    /** The camera flow of the ID-photo menus, in mode [type]. */
+    fun navigateToFlowE(activity: AppCompatActivity, type: Int = 0,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = navigateToScan(activity, type, callback)
 
     fun navigateToTranslationResult(context: Context, path: RCOcrRecordBean,
                                     fromOcrResult: Boolean = false, fromMainProcess: Boolean = false,

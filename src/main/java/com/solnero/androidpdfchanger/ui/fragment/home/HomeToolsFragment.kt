@@ -7,21 +7,22 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import appcore.adapter.multitype.MultiVmAdapter
-import appcore.adapter.multitype.UserRepository2
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as MultiVmAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter as UserRepository2
 import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import appcore.app.module.common.decoration.BackgroundItemDecoration
+import com.solnero.androidpdfchanger.ui.adapter.BackgroundItemDecoration
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.EmptyToolsBinding
 import com.solnero.androidpdfchanger.databinding.FragmentHomeToolsBinding
 import com.solnero.androidpdfchanger.databinding.HomeBannerBinding
 import com.solnero.androidpdfchanger.databinding.HomeToolsSearchBinding
 import com.solnero.androidpdfchanger.databinding.HomeToolsTitleBinding
-import appcore.app.module.home.section.ExceptionKey
-import appcore.app.module.home.section.ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as ExceptionKey
+import com.solnero.androidpdfchanger.ui.fragment.home.RecommendAppVm as ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import appcore.app.module.home.section.LocalFile
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as LocalFile
+import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2 as RCPermissionIncreateAc
 import com.solnero.androidpdfchanger.AppHelper
 import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.R
@@ -319,7 +320,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
         addItemDecoration(searchVm)
         // Rebinds the banner when user info changes, because the page list depends on the VIP
         // state read in onBindData.
-        LiveEventBus.get("KEY_USER_INFO_CHANGED").observe  (this@HomeToolsFragment, object: Observer<Any?> {
+        LiveEventBus.get<Any?>("KEY_USER_INFO_CHANGED").observe  (this@HomeToolsFragment, object: Observer<Any?> {
              override fun onChanged(o: Any?) {
                  bannerVm.notifyItemRangeChanged(0,bannerVm.size)
             }
@@ -327,21 +328,21 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
 
         // Rebinds the banner when cloud control state changes, because the page list depends on
         // Config.isCloudAllowed(8).
-        LiveEventBus.get("KEY_CLOUD_CONTROL_STATE_UPDATE").observe  (this@HomeToolsFragment, object: Observer<Any?> {
+        LiveEventBus.get<Any?>("KEY_CLOUD_CONTROL_STATE_UPDATE").observe  (this@HomeToolsFragment, object: Observer<Any?> {
              override fun onChanged(o: Any?) {
                 bannerVm.notifyItemRangeChanged(0,bannerVm.size)
             }
         })
 
         // Enlarges the bottom spacer to 200dp and forces a rebind so the new height takes effect.
-        LiveEventBus.get("KEY_CLOSE_UPDATE_VIP").observe  (this@HomeToolsFragment, object: Observer<Any?> {
+        LiveEventBus.get<Any?>("KEY_CLOSE_UPDATE_VIP").observe  (this@HomeToolsFragment, object: Observer<Any?> {
             override fun onChanged(o: Any?) {
                 spaceVm.space = resources.getDimensionPixelSize(R.dimen.size_200dp)
                 spaceVm.notifyDataChanged()
             }
         })
         // Restores the bottom spacer to 120dp, the same value spaceVm starts with.
-        LiveEventBus.get("KEY_SHOW_UPDATE_VIP").observe  (this@HomeToolsFragment, object: Observer<Any?> {
+        LiveEventBus.get<Any?>("KEY_SHOW_UPDATE_VIP").observe  (this@HomeToolsFragment, object: Observer<Any?> {
             override fun onChanged(o: Any?) {
                 spaceVm.space = resources.getDimensionPixelSize(R.dimen.size_120dp)
                 spaceVm.notifyDataChanged()
@@ -395,7 +396,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
                 override fun onPageClick(banner: com.wenld.wenldbanner.Banner?, position: Int, user: BannerBean?) {
                        // Pages are told apart by their drawable resource; only the tips page has a
                        // click action and any other page is ignored.
-                       when(user!!.imgRes){
+                       when(user!!.imageRes){
                           R.drawable.home_tools_tip ->{
                               // Opens the target screen with SOURCE set to "OCR".
                               HomeVipConverterSource(this@HomeToolsFragment,Intent(requireActivity(), RCPermissionIncreateAc::class.java), bundleOf().apply {
