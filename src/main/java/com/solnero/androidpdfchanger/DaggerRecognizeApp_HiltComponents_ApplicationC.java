@@ -251,6 +251,17 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectAboutActivity(com.solnero.androidpdfchanger.pdfConverter.aty.AboutActivity aboutActivity) {
+      }
+
+
+
+
+      @Override
+      public void injectRCLoginActivity(com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity activity) {
+      }
+
+      @Override
       public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         androidx.activity.ComponentActivity owner = (androidx.activity.ComponentActivity) activity;
         return Collections.<ViewModelProvider.Factory>singleton(new HiltViewModelFactory(owner,

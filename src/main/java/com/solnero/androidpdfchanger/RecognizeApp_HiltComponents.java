@@ -73,6 +73,8 @@ public final class RecognizeApp_HiltComponents {
       UninstallActivity_GeneratedInjector,
       PaperCheckingAty_GeneratedInjector,
       MyPdfActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.aty.AboutActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -16,7 +16,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View loading;
+  public final com.solnero.androidpdfchanger.ui.widget.XTitleBar loading;
 
   @NonNull
   public final TextView txtInfoAboutus;
@@ -42,7 +42,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   public final View showLayout;
 
-  private ActivityAboutUsBinding(@NonNull LinearLayout rootView, @NonNull View loading, @NonNull TextView txtInfoAboutus, @NonNull TextView txtUsage, @NonNull TextView txtPolicy, @NonNull TextView txtPersonalInformation, @NonNull TextView txtSdkInformation, @NonNull TextView tvBeian, @NonNull View hideLayout, @NonNull View showLayout) {
+  private ActivityAboutUsBinding(@NonNull LinearLayout rootView, @NonNull com.solnero.androidpdfchanger.ui.widget.XTitleBar loading, @NonNull TextView txtInfoAboutus, @NonNull TextView txtUsage, @NonNull TextView txtPolicy, @NonNull TextView txtPersonalInformation, @NonNull TextView txtSdkInformation, @NonNull TextView tvBeian, @NonNull View hideLayout, @NonNull View showLayout) {
     this.rootView = rootView;
     this.loading = loading;
     this.txtInfoAboutus = txtInfoAboutus;
@@ -81,7 +81,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading;
-      View loading = rootView.findViewById(id);
+      com.solnero.androidpdfchanger.ui.widget.XTitleBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }

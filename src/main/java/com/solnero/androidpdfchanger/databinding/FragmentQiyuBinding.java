@@ -12,8 +12,13 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_qiyu (data binding; FragmentQiyuBindingImpl fills it). */
 public abstract class FragmentQiyuBinding extends ViewDataBinding {
-  protected FragmentQiyuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.webkit.WebView helper;
+
+  protected FragmentQiyuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.webkit.WebView helper) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.helper = helper;
   }
 
   @NonNull

@@ -12,8 +12,13 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_web (data binding; FragmentWebBindingImpl fills it). */
 public abstract class FragmentWebBinding extends ViewDataBinding {
-  protected FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.webkit.WebView webview;
+
+  protected FragmentWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.webkit.WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webview = webview;
   }
 
   @NonNull

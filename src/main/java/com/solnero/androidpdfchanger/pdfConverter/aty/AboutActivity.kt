@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.ActivityAboutUsBinding
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.ui.fragment.home.MineViewModel2
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/AboutUs")
 @AndroidEntryPoint
-class AboutActivity : BaseActivityWithVb<ActivityAboutUsBinding>() {
+class AboutActivity : Hilt_AboutActivity<ActivityAboutUsBinding>() {
     /**
      * Scoped to this activity, so it is created on first use and reused on later taps.
      */

@@ -22,7 +22,7 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter.init()
+        presenter.init(this)
 
         presenter.dialogLoading.observe(this) {
             if (it) loadingDialog.show()
@@ -61,7 +61,7 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
 
         // Loading is shown before the token request so it covers the wait.
         presenter.showLoading()
-        presenter.mPhoneNumberAuthHelper.getLoginToken(presenter.context, 5000)
+        presenter.authHelper.getLoginToken(presenter.context, 5000)
     }
 
     override fun onDestroy() {

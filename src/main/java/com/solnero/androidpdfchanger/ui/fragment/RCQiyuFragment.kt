@@ -3,17 +3,18 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import app.core.base.base.BaseFragment
 import com.solnero.androidpdfchanger.databinding.FragmentQiyuBinding
 import com.obrodex.frame.base.TitleConfig as AppHelper
 import com.obrodex.frame.base.TitleBuilder as BaseBindingDialog
 import com.solnero.androidpdfchanger.manager.UserManager
-import app.lib.lib.lib.helper.KeyboardAdjustHelper
+import com.solnero.androidpdfchanger.utils.KeyboardAdjustHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 
 @Route(path = "/app/qiyu")
-class RCQiyuFragment : BaseFragment() {
+class RCQiyuFragment : BaseWebFragment() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_qiyu
 
     @JvmField
     val titleConfigLazy = lazy {

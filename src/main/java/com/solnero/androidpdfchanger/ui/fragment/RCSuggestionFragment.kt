@@ -13,7 +13,7 @@ import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentWebBinding
 import com.obrodex.frame.base.TitleBuilder
 import com.obrodex.frame.base.TitleConfig
-import common.lib.core.view.model.BaseViewModel2
+import com.solnero.androidpdfchanger.utils.KeyboardAdjustHelper as BaseViewModel2
 import com.solnero.androidpdfchanger.router.RouterUtils
 
 /**
@@ -21,7 +21,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
  * @Description:     js相关操作
  */
 @Route(path = "/app/Suggestion")
-class RCSuggestionFragment : BaseBindingFragment<ViewDataBinding>(){
+class RCSuggestionFragment : BaseWebFragment(){
 
     private var mTitleText: String? = null
 
@@ -38,6 +38,8 @@ class RCSuggestionFragment : BaseBindingFragment<ViewDataBinding>(){
     override fun getStatusBarColor(): Int {
         return getColor(R.color.theme_color)
     }
+
+    override fun getLayoutId(): Int = R.layout.fragment_web
 
     override fun getTitleConfig(): TitleConfig? {
         return mTitleConfig

@@ -15,14 +15,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.common.data.repository.UserRepository2
-import app.core.common.data.store.RCLiveUserHolder
-import app.core.common.ext.UiHelper
-import app.core.common.ui.login.AlbumSelectorAdapter
-import app.core.common.ui.login.LoginTokenListener
-import app.core.common.ui.login.UserManager
-import app.core.common.ui.popup.PdfSelectPageAdapter
-import app.core.common.util.anim.ExceptionKey
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.utils.setOnClick
+import com.solnero.androidpdfchanger.utils.setVisible
+import com.solnero.androidpdfchanger.ui.viewmodel.OneKeyUiClickListener as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.dialog.PrivacyTipPopup as PdfSelectPageAdapter
+import com.solnero.androidpdfchanger.utils.ViewShake as ExceptionKey
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.solnero.androidpdfchanger.model.bean.RCEvent
@@ -43,13 +41,8 @@ import kotlinx.coroutines.launch
  * WeChat, QQ and phone entry points are wired each time that layout attaches to a window.
  */
 @SuppressLint("StaticFieldLeak")
-class RCLoginPresenter(
-    private val mContext: Context,
-    private val gson: Gson,
-    private val userRepository: UserRepository2,
-    private val user: RCLiveUser,
-    activity: Activity
-) : LoginViewModel(mContext, userRepository, user) {
+class RCLoginPresenter : LoginViewModel() {
+    private lateinit var mContext: Context
     data class JObj(
         val isChecked: Boolean
     )
@@ -61,7 +54,9 @@ class RCLoginPresenter(
     val loginState = MutableLiveData<Int>()
 
     lateinit var authHelper: PhoneNumberAuthHelper
-        init {
+    /** Sets up the one-key login page for [activity], the login screen. */
+    fun init(activity: Activity) {
+        mContext = activity
 
         val mTokenListener = LoginTokenListener(this)
         authHelper = PhoneNumberAuthHelper.getInstance(context, mTokenListener)
@@ -82,7 +77,7 @@ class RCLoginPresenter(
 								protocolView = decorView.findViewById<View>(R.id.authsdk_protocol_view)
 
 								val warningView = decorView.findViewById<TextView>(com.solnero.androidpdfchanger.R.id.rc_bind_virtual_phone)
-								UiHelper.setVisible(warningView, user.value.needBindVirtual())
+								setVisible(warningView, user.value.needBindVirtual())
 
 
 								//隐私协议复选框
@@ -100,7 +95,7 @@ class RCLoginPresenter(
 								layoutParams.addRule(RelativeLayout.BELOW, R.id.authsdk_login_view)
 								layoutParams.topMargin = 60
 
-								UiHelper.setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.btn_wechat_login)) {
+								setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.btn_wechat_login)) {
 									checkBox?.setOnCheckedChangeListener { buttonView, isChecked -> }
 									// When checkBox is null, this handler does nothing. WeChat
 									// login starts only once the privacy box is ticked.
@@ -118,7 +113,7 @@ class RCLoginPresenter(
 									}
 								}
 
-								UiHelper.setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.btn_qq_login)) {
+								setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.btn_qq_login)) {
 									checkBox?.setOnCheckedChangeListener { buttonView, isChecked -> }
 									// When checkBox is null, the privacy check is skipped and the
 									// QQ event is still posted.
@@ -134,26 +129,26 @@ class RCLoginPresenter(
 									}
 									// Only posts the event; the actual QQ login is left to whoever
 									// listens on "KEY_QQ_LOGIN".
-									LiveEventBus.get("KEY_QQ_LOGIN").post(RCEvent.QQLogin())
+									LiveEventBus.get<Any>("KEY_QQ_LOGIN").post(RCEvent.QQLogin())
 								}
 
-								UiHelper.setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.btn_phone_login)) {
+								setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.btn_phone_login)) {
 									// Leaves the one-key page before routing to phone login.
 									closeLoginPage()
 
 									navigateToPhoneLogin(this@RCLoginPresenter)
 								}
-								UiHelper.setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.img_exit_wechat)) {
+								setOnClick(findViewById(com.solnero.androidpdfchanger.R.id.img_exit_wechat)) {
 									closeLoginPage()
 								}
 
                                 // Marks the last used login type. At most one of the four markers
                                 // is visible, and none is for any other value.
-                                val value = RCLiveUserHolder.userHolder.loginType()
-                                UiHelper.setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login), value == RCLoginType.ONEKEY)
-                                UiHelper.setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login5), value == RCLoginType.PHONE)
-                                UiHelper.setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login2), value == RCLoginType.WECHAT)
-                                UiHelper.setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login4), value == RCLoginType.QQ)
+                                val value = UserManager.loginType
+                                setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login), value == RCLoginType.ONEKEY)
+                                setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login5), value == RCLoginType.PHONE)
+                                setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login2), value == RCLoginType.WECHAT)
+                                setVisible(findViewById(com.solnero.androidpdfchanger.R.id.old_login4), value == RCLoginType.QQ)
 
 							}
 
@@ -253,7 +248,7 @@ class RCLoginPresenter(
         )
         authHelper.setUIClickListener(AlbumSelectorAdapter(this))
 
-        authHelper.setActivityResultListener(UserManager.ocrStep)
+        authHelper.setActivityResultListener(OneKeyActivityResultListener)
     }
 
     /**
@@ -314,15 +309,15 @@ class RCLoginPresenter(
 
 	fun oneKeyLogin(token : String) {
         viewModelScope.launch {
-            // If no virtual binding is needed, the token goes straight to ocrStep. Otherwise
-            // getMemOrder runs first, and a failed response is returned as the result without
-            // calling onQqLoginComplete.
+            // If no virtual binding is needed, the token goes straight to oneKeyLogin. Otherwise
+            // virtualBindOneKeyLogin runs first, and a failed response is returned as the result without
+            // calling bindVirtualAccount.
             val result = call {
                 if (!user.value.needBindVirtual()){
-                    userRepository.ocrStep(token, 1)
+                    userRepository.oneKeyLogin(token, 1)
                 }
                 else{
-                    val rcaipUser = userRepository.getMemOrder(token)
+                    val rcaipUser = userRepository.virtualBindOneKeyLogin(token)
                     if (!rcaipUser.isSuccess){
                         rcaipUser
                     }
@@ -331,24 +326,24 @@ class RCLoginPresenter(
                         val qqUserToken = rcaipUser.userinfo.usertoken
 
                         // Completes login with the username and user token taken from the
-                        // getMemOrder response.
-                        userRepository.onQqLoginComplete(qqUsername,qqUserToken)
+                        // virtualBindOneKeyLogin response.
+                        userRepository.bindVirtualAccount(qqUsername,qqUserToken)
                     }
                 }
             }.onSuccess {
                 // The login type is saved before the user is updated and listeners are notified.
                 // The page is closed last.
-                RCLiveUserHolder.userHolder.saveLoginType(RCLoginType.ONEKEY)
+                LoginTypeTracker.track(RCLoginType.ONEKEY)
                 user.value = it.userinfo
-                onLoginSuccess(user.value)
+                handleUserLogin(user.value)
                 closeLoginPage()
             }
             // On failure, the SDK loading indicator is hidden so the page stays usable. The page
             // is left open.
-            result.exception?.let {
+            result.error?.let {
                 authHelper.hideLoginLoading()
                 it.printStackTrace()
-                onLoginFailed(HdLoginType.OneKeyLogin)
+                notifyLoginFailed(HdLoginType.OneKeyLogin)
             }
         }
     }

@@ -43,6 +43,10 @@ class XTitleBar @JvmOverloads constructor(
         tvRight.setText(resId)
     }
 
+    fun setLeftIcon(resId: Int) {
+        ivBack.setImageResource(resId)
+    }
+
     fun setOnLeftClickListener(listener: View.OnClickListener?) {
         ivBack.setOnClickListener(listener)
     }

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCCommonProblemBean
 import com.solnero.androidpdfchanger.model.bean.RCGraphicTutorialBean
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
-import framework.adapter.multi.MultiTypeAdapter
+import androidx.recyclerview.widget.ConcatAdapter as MultiTypeAdapter
 import com.solnero.androidpdfchanger.databinding.FragmentHelpBinding
 import com.solnero.androidpdfchanger.databinding.ItemNumberBinding
 import com.solnero.androidpdfchanger.databinding.ItemPageNumberBinding
@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.databinding.ItemProblemBinding
 import com.solnero.androidpdfchanger.databinding.ItemTutorialBinding
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import com.obrodex.frame.base.BaseBindingFragment
-import framework.ui.base.item.BaseItem
+import com.solnero.androidpdfchanger.ui.fragment.me.BaseItem
 
 @Route(path = "/app/helpCenter")
 class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
@@ -66,7 +66,7 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
     class TutorialItem : BaseItem<ItemTutorialBinding, RCGraphicTutorialBean>(R.layout.item_tutorial) {
         override fun onBindData(dataBinding: ItemTutorialBinding, data: RCGraphicTutorialBean, linearLayout: Int, position: Int) {
             val mData: RCGraphicTutorialBean = data
-            dataBinding.tvChildTitle.text = (mData.title)
+            dataBinding.tvChildTitle.setText(mData.title)
             // A fresh LayoutParams replaces the layout's own params on every bind. Margins here
             // are in pixels, not dp.
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -80,7 +80,7 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
                 dataBinding.tvChildTitle.visibility = View.GONE
             }
             dataBinding.tvChildTitle.layoutParams = layoutParams
-            dataBinding.tvDetails.text = (mData.details)
+            dataBinding.tvDetails.setText(mData.details)
             dataBinding.ivImage.setImageResource(mData.img)
         }
 
@@ -92,8 +92,8 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
     class ProblemItem : BaseItem<ItemProblemBinding, RCCommonProblemBean>(R.layout.item_problem) {
         override fun onBindData(dataBinding: ItemProblemBinding, data: RCCommonProblemBean, gridLayout: Int, position: Int) {
             val mData: RCCommonProblemBean = data
-            dataBinding.tvQuestion.text = (mData.question)
-            dataBinding.tvAnswer.text = (mData.answer)
+            dataBinding.tvQuestion.setText(mData.question)
+            dataBinding.tvAnswer.setText(mData.answer)
         }
 
         override fun getSpanCount(): Int {
