@@ -254,8 +254,15 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       public void injectAboutActivity(com.solnero.androidpdfchanger.pdfConverter.aty.AboutActivity aboutActivity) {
       }
 
+      @Override
+      public void injectCashierAtyV2(com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2 cashierAtyV2) {
+        com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2_MembersInjector.injectLiverUser(cashierAtyV2, getRCLiveUser());
+      }
 
-
+      @Override
+      public void injectCashierAtyV2B(com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B cashierAtyV2B) {
+        com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B_MembersInjector.injectLiverUser(cashierAtyV2B, getRCLiveUser());
+      }
 
       @Override
       public void injectRCLoginActivity(com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity activity) {

@@ -74,6 +74,8 @@ public final class RecognizeApp_HiltComponents {
       PaperCheckingAty_GeneratedInjector,
       MyPdfActivity_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.aty.AboutActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,

@@ -10,25 +10,20 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-
 import com.google.android.material.appbar.AppBarLayout;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.androidpdfchanger.pdfConverter.widget.CashierMarqueeView;
 import com.solnero.androidpdfchanger.ui.widget.ProgressIndicator;
 import com.solnero.androidpdfchanger.ui.widget.XTitleBar;
 import com.solnero.framework.widget.ColorButton;
 import com.solnero.framework.widget.layout.BgLinearLayout;
 import com.youth.banner.Banner;
 
-/**
- * Typed references to every view of aty_cashier_v2 that bind() requires. Besides platform widgets,
- * it relies on AppBarLayout, Banner, RecyclerView and the app's own widget classes. All fields are
- * final and set once.
- */
+/** Views of aty_cashier_v2 that its callers touch. */
 public final class AtyCashierV2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView_;
@@ -42,10 +37,6 @@ public final class AtyCashierV2Binding implements ViewBinding {
   @NonNull
   public final RadioButton btnAli;
 
-  /**
-   * Typed as ColorButton. Callers can use its API directly, but the layout must declare that class
-   * under btn_buy.
-   */
   @NonNull
   public final ColorButton btnBuy;
 
@@ -62,6 +53,12 @@ public final class AtyCashierV2Binding implements ViewBinding {
   public final ProgressIndicator indicator;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivCheckLifelong;
+
+  @NonNull
   public final ImageView ivCheckMonth;
 
   @NonNull
@@ -72,6 +69,36 @@ public final class AtyCashierV2Binding implements ViewBinding {
 
   @NonNull
   public final ImageView ivYearWallet;
+
+  @NonNull
+  public final LinearLayout layoutBuy;
+
+  @NonNull
+  public final LinearLayout layoutLifelongPrice1;
+
+  @NonNull
+  public final LinearLayout layoutLifelongPrice2;
+
+  @NonNull
+  public final LinearLayout layoutMonthPrice1;
+
+  @NonNull
+  public final LinearLayout layoutMonthPrice2;
+
+  @NonNull
+  public final LinearLayout layoutRed;
+
+  @NonNull
+  public final LinearLayout layoutTime;
+
+  @NonNull
+  public final LinearLayout layoutYearPrice1;
+
+  @NonNull
+  public final LinearLayout layoutYearPrice2;
+
+  @NonNull
+  public final FrameLayout lyLifelong;
 
   @NonNull
   public final FrameLayout lyMonth;
@@ -89,22 +116,37 @@ public final class AtyCashierV2Binding implements ViewBinding {
   public final BgLinearLayout lyYearWallet;
 
   @NonNull
+  public final CashierMarqueeView marqueeView;
+
+  @NonNull
+  public final CashierMarqueeView marqueeView2;
+
+  @NonNull
   public final RadioGroup radioGroup;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  /**
-   * Same view as rootView_, since both come from the root passed to bind().
-   */
-  @NonNull
-  public final LinearLayout rootView;
-
   @NonNull
   public final XTitleBar titleBar;
 
   @NonNull
+  public final TextView tvDiscount;
+
+  @NonNull
+  public final TextView tvForeverVipLabel;
+
+  @NonNull
+  public final TextView tvLifelongDesc3;
+
+  @NonNull
+  public final TextView tvLifelongTips;
+
+  @NonNull
   public final TextView tvMonthDesc;
+
+  @NonNull
+  public final TextView tvMonthDesc3;
 
   @NonNull
   public final TextView tvMonthName;
@@ -117,6 +159,9 @@ public final class AtyCashierV2Binding implements ViewBinding {
 
   @NonNull
   public final TextView tvTipsYear;
+
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView tvWallet;
@@ -133,24 +178,10 @@ public final class AtyCashierV2Binding implements ViewBinding {
   @NonNull
   public final TextView tvYearName;
 
-  /**
-   * Arguments are positional and include many same-typed runs (FrameLayouts, ImageViews, ten
-   * TextViews). Reordering parameters or call arguments compiles cleanly but silently binds the
-   * wrong views.
-   */
-  private AtyCashierV2Binding(@NonNull LinearLayout rootView_, @NonNull AppBarLayout appBarLayout,
-      @NonNull Banner banner, @NonNull RadioButton btnAli, @NonNull ColorButton btnBuy,
-      @NonNull RadioButton btnWx, @NonNull FrameLayout dividerTipsComment,
-      @NonNull FrameLayout dividerTipsVip, @NonNull ProgressIndicator indicator,
-      @NonNull ImageView ivCheckMonth, @NonNull ImageView ivCheckYear,
-      @NonNull ImageView ivTipsYear, @NonNull ImageView ivYearWallet, @NonNull FrameLayout lyMonth,
-      @NonNull RelativeLayout lyTipsComment, @NonNull RelativeLayout lyTipsVip,
-      @NonNull FrameLayout lyYear, @NonNull BgLinearLayout lyYearWallet,
-      @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout rootView, @NonNull XTitleBar titleBar, @NonNull TextView tvMonthDesc,
-      @NonNull TextView tvMonthName, @NonNull TextView tvTipsComment, @NonNull TextView tvTipsVip,
-      @NonNull TextView tvTipsYear, @NonNull TextView tvWallet, @NonNull TextView tvYearDesc,
-      @NonNull TextView tvYearDesc2, @NonNull TextView tvYearDesc3, @NonNull TextView tvYearName) {
+  @NonNull
+  public final TextView tvYearVipLabel;
+
+  private AtyCashierV2Binding(@NonNull LinearLayout rootView_, @NonNull AppBarLayout appBarLayout, @NonNull Banner banner, @NonNull RadioButton btnAli, @NonNull ColorButton btnBuy, @NonNull RadioButton btnWx, @NonNull FrameLayout dividerTipsComment, @NonNull FrameLayout dividerTipsVip, @NonNull ProgressIndicator indicator, @NonNull ImageView ivBack, @NonNull ImageView ivCheckLifelong, @NonNull ImageView ivCheckMonth, @NonNull ImageView ivCheckYear, @NonNull ImageView ivTipsYear, @NonNull ImageView ivYearWallet, @NonNull LinearLayout layoutBuy, @NonNull LinearLayout layoutLifelongPrice1, @NonNull LinearLayout layoutLifelongPrice2, @NonNull LinearLayout layoutMonthPrice1, @NonNull LinearLayout layoutMonthPrice2, @NonNull LinearLayout layoutRed, @NonNull LinearLayout layoutTime, @NonNull LinearLayout layoutYearPrice1, @NonNull LinearLayout layoutYearPrice2, @NonNull FrameLayout lyLifelong, @NonNull FrameLayout lyMonth, @NonNull RelativeLayout lyTipsComment, @NonNull RelativeLayout lyTipsVip, @NonNull FrameLayout lyYear, @NonNull BgLinearLayout lyYearWallet, @NonNull CashierMarqueeView marqueeView, @NonNull CashierMarqueeView marqueeView2, @NonNull RadioGroup radioGroup, @NonNull RecyclerView recyclerView, @NonNull XTitleBar titleBar, @NonNull TextView tvDiscount, @NonNull TextView tvForeverVipLabel, @NonNull TextView tvLifelongDesc3, @NonNull TextView tvLifelongTips, @NonNull TextView tvMonthDesc, @NonNull TextView tvMonthDesc3, @NonNull TextView tvMonthName, @NonNull TextView tvTipsComment, @NonNull TextView tvTipsVip, @NonNull TextView tvTipsYear, @NonNull TextView tvTitle, @NonNull TextView tvWallet, @NonNull TextView tvYearDesc, @NonNull TextView tvYearDesc2, @NonNull TextView tvYearDesc3, @NonNull TextView tvYearName, @NonNull TextView tvYearVipLabel) {
     this.rootView_ = rootView_;
     this.appBarLayout = appBarLayout;
     this.banner = banner;
@@ -160,29 +191,49 @@ public final class AtyCashierV2Binding implements ViewBinding {
     this.dividerTipsComment = dividerTipsComment;
     this.dividerTipsVip = dividerTipsVip;
     this.indicator = indicator;
+    this.ivBack = ivBack;
+    this.ivCheckLifelong = ivCheckLifelong;
     this.ivCheckMonth = ivCheckMonth;
     this.ivCheckYear = ivCheckYear;
     this.ivTipsYear = ivTipsYear;
     this.ivYearWallet = ivYearWallet;
+    this.layoutBuy = layoutBuy;
+    this.layoutLifelongPrice1 = layoutLifelongPrice1;
+    this.layoutLifelongPrice2 = layoutLifelongPrice2;
+    this.layoutMonthPrice1 = layoutMonthPrice1;
+    this.layoutMonthPrice2 = layoutMonthPrice2;
+    this.layoutRed = layoutRed;
+    this.layoutTime = layoutTime;
+    this.layoutYearPrice1 = layoutYearPrice1;
+    this.layoutYearPrice2 = layoutYearPrice2;
+    this.lyLifelong = lyLifelong;
     this.lyMonth = lyMonth;
     this.lyTipsComment = lyTipsComment;
     this.lyTipsVip = lyTipsVip;
     this.lyYear = lyYear;
     this.lyYearWallet = lyYearWallet;
+    this.marqueeView = marqueeView;
+    this.marqueeView2 = marqueeView2;
     this.radioGroup = radioGroup;
     this.recyclerView = recyclerView;
-    this.rootView = rootView;
     this.titleBar = titleBar;
+    this.tvDiscount = tvDiscount;
+    this.tvForeverVipLabel = tvForeverVipLabel;
+    this.tvLifelongDesc3 = tvLifelongDesc3;
+    this.tvLifelongTips = tvLifelongTips;
     this.tvMonthDesc = tvMonthDesc;
+    this.tvMonthDesc3 = tvMonthDesc3;
     this.tvMonthName = tvMonthName;
     this.tvTipsComment = tvTipsComment;
     this.tvTipsVip = tvTipsVip;
     this.tvTipsYear = tvTipsYear;
+    this.tvTitle = tvTitle;
     this.tvWallet = tvWallet;
     this.tvYearDesc = tvYearDesc;
     this.tvYearDesc2 = tvYearDesc2;
     this.tvYearDesc3 = tvYearDesc3;
     this.tvYearName = tvYearName;
+    this.tvYearVipLabel = tvYearVipLabel;
   }
 
   @Override
@@ -196,14 +247,9 @@ public final class AtyCashierV2Binding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
-   */
   @NonNull
   public static AtyCashierV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // With false, the inflater uses parent only for layout params and does not attach the view.
-    // Attaching is done below, so bind() receives this layout's root rather than the parent.
     View root = inflater.inflate(R.layout.aty_cashier_v2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -211,214 +257,320 @@ public final class AtyCashierV2Binding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * Every listed view is required. The first lookup that returns null ends the method with a
-   * NullPointerException naming that id, so later missing views go unreported until it is fixed. A
-   * view found under the right id but declared with another class fails its cast with
-   * ClassCastException instead.
-   */
   @NonNull
   public static AtyCashierV2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
-    // Any break skips the constructor and falls to the throw below, with id left at the lookup
-    // that failed.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appBarLayout = rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.banner;
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btnAli;
-      RadioButton btnAli = (RadioButton) rootView.findViewById(id);
+      RadioButton btnAli = rootView.findViewById(id);
       if (btnAli == null) {
         break missingId;
       }
 
       id = R.id.btn_buy;
-      // The cast requires the layout to declare btn_buy as ColorButton or a subclass. A plain
-      // Button with this id throws ClassCastException here.
-      ColorButton btnBuy = (ColorButton) rootView.findViewById(id);
+      ColorButton btnBuy = rootView.findViewById(id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.btnWx;
-      RadioButton btnWx = (RadioButton) rootView.findViewById(id);
+      RadioButton btnWx = rootView.findViewById(id);
       if (btnWx == null) {
         break missingId;
       }
 
       id = R.id.divider_tips_comment;
-      FrameLayout dividerTipsComment = (FrameLayout) rootView.findViewById(id);
+      FrameLayout dividerTipsComment = rootView.findViewById(id);
       if (dividerTipsComment == null) {
         break missingId;
       }
 
       id = R.id.divider_tips_vip;
-      FrameLayout dividerTipsVip = (FrameLayout) rootView.findViewById(id);
+      FrameLayout dividerTipsVip = rootView.findViewById(id);
       if (dividerTipsVip == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ProgressIndicator indicator = (ProgressIndicator) rootView.findViewById(id);
+      ProgressIndicator indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
 
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_check_lifelong;
+      ImageView ivCheckLifelong = rootView.findViewById(id);
+      if (ivCheckLifelong == null) {
+        break missingId;
+      }
+
       id = R.id.iv_check_month;
-      ImageView ivCheckMonth = (ImageView) rootView.findViewById(id);
+      ImageView ivCheckMonth = rootView.findViewById(id);
       if (ivCheckMonth == null) {
         break missingId;
       }
 
       id = R.id.iv_check_year;
-      ImageView ivCheckYear = (ImageView) rootView.findViewById(id);
+      ImageView ivCheckYear = rootView.findViewById(id);
       if (ivCheckYear == null) {
         break missingId;
       }
 
       id = R.id.iv_tips_year;
-      ImageView ivTipsYear = (ImageView) rootView.findViewById(id);
+      ImageView ivTipsYear = rootView.findViewById(id);
       if (ivTipsYear == null) {
         break missingId;
       }
 
       id = R.id.iv_year_wallet;
-      ImageView ivYearWallet = (ImageView) rootView.findViewById(id);
+      ImageView ivYearWallet = rootView.findViewById(id);
       if (ivYearWallet == null) {
         break missingId;
       }
 
+      id = R.id.layout_buy;
+      LinearLayout layoutBuy = rootView.findViewById(id);
+      if (layoutBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_lifelong_price1;
+      LinearLayout layoutLifelongPrice1 = rootView.findViewById(id);
+      if (layoutLifelongPrice1 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_lifelong_price2;
+      LinearLayout layoutLifelongPrice2 = rootView.findViewById(id);
+      if (layoutLifelongPrice2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_month_price1;
+      LinearLayout layoutMonthPrice1 = rootView.findViewById(id);
+      if (layoutMonthPrice1 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_month_price2;
+      LinearLayout layoutMonthPrice2 = rootView.findViewById(id);
+      if (layoutMonthPrice2 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_red;
+      LinearLayout layoutRed = rootView.findViewById(id);
+      if (layoutRed == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_time;
+      LinearLayout layoutTime = rootView.findViewById(id);
+      if (layoutTime == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_year_price1;
+      LinearLayout layoutYearPrice1 = rootView.findViewById(id);
+      if (layoutYearPrice1 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_year_price2;
+      LinearLayout layoutYearPrice2 = rootView.findViewById(id);
+      if (layoutYearPrice2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ly_lifelong;
+      FrameLayout lyLifelong = rootView.findViewById(id);
+      if (lyLifelong == null) {
+        break missingId;
+      }
+
       id = R.id.ly_month;
-      FrameLayout lyMonth = (FrameLayout) rootView.findViewById(id);
+      FrameLayout lyMonth = rootView.findViewById(id);
       if (lyMonth == null) {
         break missingId;
       }
 
       id = R.id.ly_tips_comment;
-      RelativeLayout lyTipsComment = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout lyTipsComment = rootView.findViewById(id);
       if (lyTipsComment == null) {
         break missingId;
       }
 
       id = R.id.ly_tips_vip;
-      RelativeLayout lyTipsVip = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout lyTipsVip = rootView.findViewById(id);
       if (lyTipsVip == null) {
         break missingId;
       }
 
       id = R.id.ly_year;
-      FrameLayout lyYear = (FrameLayout) rootView.findViewById(id);
+      FrameLayout lyYear = rootView.findViewById(id);
       if (lyYear == null) {
         break missingId;
       }
 
       id = R.id.lyYearWallet;
-      // The layout must declare this id with BgLinearLayout or a subclass. A plain LinearLayout
-      // fails the cast.
-      BgLinearLayout lyYearWallet = (BgLinearLayout) rootView.findViewById(id);
+      BgLinearLayout lyYearWallet = rootView.findViewById(id);
       if (lyYearWallet == null) {
         break missingId;
       }
 
+      id = R.id.marquee_view;
+      CashierMarqueeView marqueeView = rootView.findViewById(id);
+      if (marqueeView == null) {
+        break missingId;
+      }
+
+      id = R.id.marquee_view2;
+      CashierMarqueeView marqueeView2 = rootView.findViewById(id);
+      if (marqueeView2 == null) {
+        break missingId;
+      }
+
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) rootView.findViewById(id);
+      RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // This cast runs midway through the lookups. A root that is not a LinearLayout fails here
-      // with ClassCastException, after the earlier views were already found and before the later
-      // ones are checked.
-      LinearLayout rootView2 = (LinearLayout) rootView;
       id = R.id.titleBar;
-      XTitleBar titleBar = (XTitleBar) rootView.findViewById(id);
+      XTitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
+      id = R.id.tv_discount;
+      TextView tvDiscount = rootView.findViewById(id);
+      if (tvDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_forever_vip_label;
+      TextView tvForeverVipLabel = rootView.findViewById(id);
+      if (tvForeverVipLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lifelong_desc3;
+      TextView tvLifelongDesc3 = rootView.findViewById(id);
+      if (tvLifelongDesc3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_lifelong_tips;
+      TextView tvLifelongTips = rootView.findViewById(id);
+      if (tvLifelongTips == null) {
+        break missingId;
+      }
+
       id = R.id.tv_month_desc;
-      TextView tvMonthDesc = (TextView) rootView.findViewById(id);
+      TextView tvMonthDesc = rootView.findViewById(id);
       if (tvMonthDesc == null) {
         break missingId;
       }
 
+      id = R.id.tv_month_desc3;
+      TextView tvMonthDesc3 = rootView.findViewById(id);
+      if (tvMonthDesc3 == null) {
+        break missingId;
+      }
+
       id = R.id.tv_month_name;
-      TextView tvMonthName = (TextView) rootView.findViewById(id);
+      TextView tvMonthName = rootView.findViewById(id);
       if (tvMonthName == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_comment;
-      TextView tvTipsComment = (TextView) rootView.findViewById(id);
+      TextView tvTipsComment = rootView.findViewById(id);
       if (tvTipsComment == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_vip;
-      TextView tvTipsVip = (TextView) rootView.findViewById(id);
+      TextView tvTipsVip = rootView.findViewById(id);
       if (tvTipsVip == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_year;
-      TextView tvTipsYear = (TextView) rootView.findViewById(id);
+      TextView tvTipsYear = rootView.findViewById(id);
       if (tvTipsYear == null) {
         break missingId;
       }
 
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tv_wallet;
-      TextView tvWallet = (TextView) rootView.findViewById(id);
+      TextView tvWallet = rootView.findViewById(id);
       if (tvWallet == null) {
         break missingId;
       }
 
       id = R.id.tv_year_desc;
-      TextView tvYearDesc = (TextView) rootView.findViewById(id);
+      TextView tvYearDesc = rootView.findViewById(id);
       if (tvYearDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_year_desc2;
-      TextView tvYearDesc2 = (TextView) rootView.findViewById(id);
+      TextView tvYearDesc2 = rootView.findViewById(id);
       if (tvYearDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_year_desc3;
-      TextView tvYearDesc3 = (TextView) rootView.findViewById(id);
+      TextView tvYearDesc3 = rootView.findViewById(id);
       if (tvYearDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_year_name;
-      TextView tvYearName = (TextView) rootView.findViewById(id);
+      TextView tvYearName = rootView.findViewById(id);
       if (tvYearName == null) {
         break missingId;
       }
 
-      return new AtyCashierV2Binding((LinearLayout) rootView, appBarLayout, banner, btnAli, btnBuy,
-          btnWx, dividerTipsComment, dividerTipsVip, indicator, ivCheckMonth, ivCheckYear,
-          ivTipsYear, ivYearWallet, lyMonth, lyTipsComment, lyTipsVip, lyYear, lyYearWallet,
-          radioGroup, recyclerView, rootView2, titleBar, tvMonthDesc, tvMonthName, tvTipsComment,
-          tvTipsVip, tvTipsYear, tvWallet, tvYearDesc, tvYearDesc2, tvYearDesc3, tvYearName);
+      id = R.id.tv_year_vip_label;
+      TextView tvYearVipLabel = rootView.findViewById(id);
+      if (tvYearVipLabel == null) {
+        break missingId;
+      }
+
+      return new AtyCashierV2Binding((LinearLayout) rootView, appBarLayout, banner, btnAli, btnBuy, btnWx, dividerTipsComment, dividerTipsVip, indicator, ivBack, ivCheckLifelong, ivCheckMonth, ivCheckYear, ivTipsYear, ivYearWallet, layoutBuy, layoutLifelongPrice1, layoutLifelongPrice2, layoutMonthPrice1, layoutMonthPrice2, layoutRed, layoutTime, layoutYearPrice1, layoutYearPrice2, lyLifelong, lyMonth, lyTipsComment, lyTipsVip, lyYear, lyYearWallet, marqueeView, marqueeView2, radioGroup, recyclerView, titleBar, tvDiscount, tvForeverVipLabel, tvLifelongDesc3, tvLifelongTips, tvMonthDesc, tvMonthDesc3, tvMonthName, tvTipsComment, tvTipsVip, tvTipsYear, tvTitle, tvWallet, tvYearDesc, tvYearDesc2, tvYearDesc3, tvYearName, tvYearVipLabel);
     }
-    // Converts the numeric id into its full resource name so the message says which view is
-    // absent.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

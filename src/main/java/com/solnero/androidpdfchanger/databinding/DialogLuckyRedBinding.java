@@ -15,10 +15,10 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of dialog_lucky_red (data binding; DialogLuckyRedBindingImpl fills it). */
 public abstract class DialogLuckyRedBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvUseNow;
+  public final androidx.appcompat.widget.AppCompatImageView tvUseNow;
 
   @NonNull
-  public final TextView tvCloseLuckyRed;
+  public final androidx.appcompat.widget.AppCompatImageView tvCloseLuckyRed;
 
   @NonNull
   public final CheckBox btnWx;
@@ -35,7 +35,7 @@ public abstract class DialogLuckyRedBinding extends ViewDataBinding {
   @NonNull
   public final View relativelayoutBt;
 
-  protected DialogLuckyRedBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvUseNow, TextView tvCloseLuckyRed, CheckBox btnWx, TextView tvTimeM, TextView tvTimeS, TextView tvTimeMs, View relativelayoutBt) {
+  protected DialogLuckyRedBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView tvUseNow, androidx.appcompat.widget.AppCompatImageView tvCloseLuckyRed, CheckBox btnWx, TextView tvTimeM, TextView tvTimeS, TextView tvTimeMs, View relativelayoutBt) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvUseNow = tvUseNow;
     this.tvCloseLuckyRed = tvCloseLuckyRed;

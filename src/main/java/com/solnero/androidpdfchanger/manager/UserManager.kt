@@ -188,6 +188,15 @@ object UserManager {
         else -> RcUserVipType.NONVIP
     }
 
+    /** The user's VIP type, as the cashiers read it. */
+    @JvmStatic
+    fun userVipStatus(): RcUserVipType = getVipType()
+    val vipType: RcUserVipType @JvmName("vipType") get() = getVipType()
+    val currentUser: RCUser @JvmName("currentUserValue") get() = user
+
+    /** The lifelong package as the server last priced it (id 0 until then). */
+    var originAmount: com.solnero.androidpdfchanger.global.VipPackage = com.solnero.androidpdfchanger.global.VipPackage()
+
     /** The start cashier: on when cloud control allows it and a start is waiting for it. */
     var startCashierEnabled: Boolean = false
     var startCashierPending: Boolean = false
@@ -210,6 +219,10 @@ object UserManager {
     fun setUpdateVipClosed(canShow: Boolean) {
         updateVipShown = canShow
     }
+
+    /** Lets the upgrade offer show again (a cashier sets it after a month or year purchase). */
+    @JvmStatic
+    fun setNeedShow(show: Boolean) = setUpdateVipClosed(show)
 
     /** Set to open the mine tab when the home screen resumes. */
     var jumpToMine: Boolean = false

@@ -13,3 +13,9 @@ fun View.initView() {
     }
     startAnimation(pulse)
 }
+
+/** The buy-button pulse for callers that name the view as an argument. */
+object BuyButtonAnim {
+    @JvmStatic
+    fun start(view: View) = view.initView()
+}

@@ -134,4 +134,10 @@ object DateUtils {
         val seconds = ms / 1000 % 60
         return String.format(java.util.Locale.US, "%02d:%02d:%02d:%03d", hours, minutes, seconds, ms % 1000)
     }
+
+    /** A countdown as "minutes:seconds:hundredths", two digits each. */
+    fun formatMinuteSecond(millisecond: Long): String {
+        val ms = if (millisecond < 0) 0 else millisecond
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d", ms / 60_000, ms / 1000 % 60, ms % 1000 / 10)
+    }
 }

@@ -6,3 +6,6 @@ import android.view.View
 fun View.setViewVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** Whether any part of the view is on screen now (shown and not scrolled away). */
+fun View.isVisibleOnScreen(): Boolean = isShown && getGlobalVisibleRect(android.graphics.Rect())

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.model.bean
 import com.solnero.androidpdfchanger.global.PackageForever
 import com.solnero.androidpdfchanger.global.VipPackage
 
-import BaseBindingDialog.CropPageAdapter.CropPageAdapter.user.ExceptionKey.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 object ForeverPkgProvider {
     fun get(): VipPackage {
@@ -13,9 +13,6 @@ object ForeverPkgProvider {
     }
 
     fun save(vipPackage: VipPackage) {
-        UserManager.storage.set(
-            UserManager.keys[35],
-            vipPackage
-        )
+        UserManager.originAmount = vipPackage
     }
 }

@@ -47,17 +47,17 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 import com.solnero.androidpdfchanger.databinding.AtyCashierV2Binding
 import com.solnero.androidpdfchanger.utils.click
-import common.app.base.ext.isVisibleOnScreen
-import common.app.base.ext.logError
+import com.solnero.androidpdfchanger.utils.isVisibleOnScreen
+import com.solnero.androidpdfchanger.AppHelper.Companion.logError
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.showToast
-import common.app.base.user.manager.DialogHelper
-import common.app.base.util.CashierMarqueeData
+import com.solnero.androidpdfchanger.manager.UserManager as DialogHelper
+import com.solnero.androidpdfchanger.pdfConverter.widget.CashierMarqueeData
 import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
-import common.app.base.util.UserManager
+import com.solnero.androidpdfchanger.support.CashierFrom
 import com.solnero.androidpdfchanger.utils.hide
-import common.app.base.widget.marquee.CashierMarqueeFactory
+import com.solnero.androidpdfchanger.pdfConverter.widget.CashierMarqueeFactory
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
 import com.solnero.androidpdfchanger.router.Router
@@ -65,7 +65,7 @@ import com.solnero.androidpdfchanger.pdfConverter.utils.ListUtils
 
 @AndroidEntryPoint
 @Route(path = "/app/pdfConverterCashier")
-class CashierAtyV2 : AtyWithViewBinding<AtyCashierV2Binding>() {
+class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 	
 	lateinit var liverUser: RCLiveUser
 	
@@ -79,8 +79,8 @@ class CashierAtyV2 : AtyWithViewBinding<AtyCashierV2Binding>() {
 	
 	private var commentTitlePos = -1
 	
-	var vipYearPackage: VipPackage = PackageYear.payPack
-	var vipMonthPackage: VipPackage = PackageMonth.payPack
+	var vipYearPackage: VipPackage = PackageYear
+	var vipMonthPackage: VipPackage = PackageMonth
 	var isNeedShowUpdateVip: Boolean = false
 	
 	var mIsPage = true
@@ -125,9 +125,9 @@ class CashierAtyV2 : AtyWithViewBinding<AtyCashierV2Binding>() {
 	override fun initViewsAndEvents(savedInstanceState: Bundle?) {
 		overridePendingTransition(com.hd.trans.R.anim.top_in, android.R.anim.fade_out)
 		mFromLocation = intent.getStringExtra(argFromLocation)
-		// A missing or empty extra falls back to UserManager.DEFAULT_LOCATION.
+		// A missing or empty extra falls back to CashierFrom.DEFAULT_FROM.
 		if (TextUtils.isEmpty(mFromLocation)) {
-			mFromLocation = UserManager.DEFAULT_LOCATION
+			mFromLocation = CashierFrom.DEFAULT_FROM
 		}
 		// Records that the cashier was shown for the current date.
 		PreferenceMgr.getInstance().commonPreference.saveCashierShowed(PreferenceMgr.getInstance().curDate, true)
@@ -518,8 +518,8 @@ class CashierAtyV2 : AtyWithViewBinding<AtyCashierV2Binding>() {
 					payWithCoupon("alipay", false)
 				}
 			})
-			.setOnPositiveClick { _, _ -> }
-			.setOnNegativeClick { _, _ -> finish() }.show(supportFragmentManager, "__pay_coupon_dlg__")
+			.setOnPositiveClick { }
+			.setOnNegativeClick { finish() }.show(supportFragmentManager, "__pay_coupon_dlg__")
 	}
 	
 	private fun payWithCoupon(payWay: String, isPage: Boolean) {
@@ -619,8 +619,12 @@ class CashierAtyV2 : AtyWithViewBinding<AtyCashierV2Binding>() {
 		isShowPromotionDialog = true
 		mCouponDlg = CouponDlg.Companion.newInstance()
 		mCouponDlg!!.setOnCouponDlgClickListener(object : CouponDlg.OnCouponDlgClickListener {
-			override fun onPayForCoupon() {
+			override fun onCouponPayClick() {
 				payForCoupon()
+			}
+
+			override fun onCouponCloseClick() {
+				mHandler?.postDelayed({ finish() }, 400)
 			}
 		}).show(supportFragmentManager, "__coupon_dlg__")
 	}

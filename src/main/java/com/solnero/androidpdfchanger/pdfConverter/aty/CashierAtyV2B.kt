@@ -15,8 +15,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.AtyCashierV2BBinding
 import com.solnero.androidpdfchanger.utils.enable
-import com.solnero.androidpdfchanger.ext.isViewShown
-import com.solnero.androidpdfchanger.ext.log
+import com.solnero.androidpdfchanger.utils.isVisibleOnScreen as isViewShown
+import com.solnero.androidpdfchanger.AppHelper.Companion.logError as log
+import com.solnero.androidpdfchanger.utils.hide
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.toast
@@ -48,26 +49,25 @@ import com.solnero.androidpdfchanger.pdfConverter.payh5.pay.AliPayResultV2
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.support.CashierFrom
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.support.OcrRepository
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.pdfConverter.widget.CashierMarqueeData
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DateUtils
-import com.solnero.androidpdfchanger.widget.marquee.CashierMarqueeFactory
+import com.solnero.androidpdfchanger.pdfConverter.widget.CashierMarqueeFactory
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
-import lib.router.ComponentManager
+import com.solnero.androidpdfchanger.router.Router as ComponentManager
 
 /**
  * 功能：支付页
  */
 @Route(path = "/app/pdfConverterCashier_B")
 @AndroidEntryPoint
-class CashierAtyV2B : Hilt_CashierAtyV2B() {
+class CashierAtyV2B : Hilt_CashierAtyV2B<AtyCashierV2BBinding>() {
 
     companion object {
         private const val argFromLocation = "arg_from_location"
@@ -92,7 +92,7 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
 
         val marqueeViewFactory: CashierMarqueeFactory =
             CashierMarqueeFactory(this, false)
-        marqueeViewFactory.setData(RCUpdateNewFolderDialog.instance())
+        marqueeViewFactory.setData(CashierMarqueeData.getTitles())
         viewBinding.marqueeView1.let {
             it.setMarqueeFactory(marqueeViewFactory)
             it.startFlipping()
@@ -263,10 +263,10 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
      */
     private var commentTitlePos = -1
 
-    var vipYearPackage: VipPackage = PackageYear.DEFAULT
-    var vipMonthPackage: VipPackage = PackageMonth.DEFAULT
+    var vipYearPackage: VipPackage = PackageYear
+    var vipMonthPackage: VipPackage = PackageMonth
     lateinit var liverUser: RCLiveUser
-    private val mVm by viewModels<CashierViewModel>()
+    val mVm by viewModels<CashierViewModel>()
     private val mLoginViewModel by viewModels<LoginViewModel>()
     lateinit var timer: CountDownTimer
     private var h5PayOrderParamBean: H5PayOrderParamBean? = null
@@ -305,7 +305,7 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
         initCashierTipsList()
         initBanner()
         initPlanMeal()
-        OcrRepository.setup(viewBinding.layoutBuy)
+        viewBinding.layoutBuy.hide()
         viewBinding.btnBuy.setOnClick {
             gotoPay()
         }
@@ -400,11 +400,11 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
             onVipChanged()
         }
 
-        observe(mVm.payResult) {
+        observe(mVm.loading) {
             hideLoadDialog()
             updateUserInfo(it)
         }
-        observe(mVm.isPage) {
+        observe(mVm.lifeLong) {
             hideLoadDialog()
         }
         observe(mVm.dialogLoading) {
@@ -421,7 +421,7 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
                 showLoadDialog()
             }
         }
-        observe(mVm.mIsPage) {
+        observe(mVm.payWayState) {
             mIsPage = it
         }
 
@@ -459,7 +459,7 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
             }
         // Re-evaluated on every cloud control update and once right below, so the prices are right
         // before any event arrives.
-        LiveEventBus.get("KEY_CLOUD_CONTROL_STATE_UPDATE").observe(this) {
+        LiveEventBus.get<Any>("KEY_CLOUD_CONTROL_STATE_UPDATE").observe(this) {
             updatePanelPriceDisplay()
         }//云控判断字段更新
         updatePanelPriceDisplay()
@@ -551,11 +551,11 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
             // A failed result only hides the loading dialog.
             if (isNeedShowUpdateVip) {
                 isCancelUpdateVipGoToHome = true
-                UserManager.instance.setCurrentUserVip(true)
+                UserManager.instance.setNeedShow(true)
                 showUpdateVip()
             } else {
                 if (UserManager.instance.currentUser.needBindVirtual()) {
-                    ComponentManager.navigation("/app/login").navigation(this)
+                    ComponentManager.build("/app/login").navigation(this)
                 }
                 finish()
             }
@@ -719,9 +719,7 @@ class CashierAtyV2B : Hilt_CashierAtyV2B() {
     private fun shownCouponDlg() {
         isShowPromotionDialog = true
         mCouponDlg = CouponDlg.newInstance()
-        mCouponDlg!!.setOnCouponDlgClickListener {
-            payForCoupon()
-        }
+        mCouponDlg!!.setOnCouponDlgClickListener(CashierAtyV2BCouponDlgListener(this))
             .show(supportFragmentManager, "__coupon_dlg__")
     }
 

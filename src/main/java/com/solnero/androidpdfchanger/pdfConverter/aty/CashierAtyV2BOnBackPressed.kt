@@ -17,7 +17,7 @@ internal class CashierAtyV2BOnBackPressed(private val activity: CashierAtyV2B) :
                 } else {
                     activity.viewBinding.btnWx.isChecked = true
                 }
-                activity.mVm.payWay = payWay
+                activity.mVm.setPayWay(payWay)
                 activity.payWithForeverCoupon()
             }, { activity.finish() }).showFull()
         }

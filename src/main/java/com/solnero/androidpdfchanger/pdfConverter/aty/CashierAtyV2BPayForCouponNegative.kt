@@ -14,13 +14,13 @@ internal class CashierAtyV2BPayForCouponNegative(private val activity: CashierAt
                 .setOnPayWithCouponListener(object : TipsPayCouponDlg.OnPayWithCouponListener {
                     override fun onPayAli() {
                         // Sets payWay before paying so it matches the "alipay" channel passed.
-                        activity.mVm.payWay = RCPayWay.ALI
+                        activity.mVm.setPayWay(RCPayWay.ALI)
                         activity.payWithCoupon("alipay", false)
                     }
 
                     override fun onPayWX() {
                         // Sets payWay before paying so it matches the "weixinpay" channel passed.
-                        activity.mVm.payWay = RCPayWay.WECHAT
+                        activity.mVm.setPayWay(RCPayWay.WECHAT)
                         activity.payWithCoupon("weixinpay", false)
                     }
                 }).show(activity.supportFragmentManager, "__pay_tips_dlg__")

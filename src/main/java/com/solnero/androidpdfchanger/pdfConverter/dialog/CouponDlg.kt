@@ -9,10 +9,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
-import app.LocalFileLoader2.LocalFile.click.setOnShakeLessListener
-import app.LocalFileLoader2.LocalFile.support.OcrRepository
+import com.solnero.androidpdfchanger.utils.setOnSafeClick as setOnShakeLessListener
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.LocalFileLoader2.LocalFile.support.applyStyle
+import com.solnero.androidpdfchanger.utils.initView as applyStyle
 import com.solnero.androidpdfchanger.router.RouterHelper
 
 /**
@@ -45,7 +45,7 @@ class CouponDlg : BaseHdDialog() {
         // 立即领取
         lottieView?.setOnShakeLessListener {
             val user = UserManager.getUser()
-            val isLogin = user.isLogin()
+            val isLogin = user.isLogin
             if (!isLogin) {
                 // Going to login reports neither close nor pay.
                 callCloseClick = false
@@ -69,8 +69,8 @@ class CouponDlg : BaseHdDialog() {
 
     override fun initDialog(dialog: Dialog) {
         // TextUtils.isEmpty treats null and "" alike, so this is skipped for both.
-        if (!TextUtils.isEmpty(OcrRepository.ocrToken)) {
-            DialogHelper.showDialog("弹窗收银台", OcrRepository.ocrToken, OcrRepository.ocrSecret)
+        if (!TextUtils.isEmpty(CashierSource.ocrStep)) {
+            DialogHelper.showDialog("弹窗收银台", CashierSource.ocrStep, CashierSource.pageName)
         }
         // Starts every showing counted as a close until a button clears the flag.
         callCloseClick = true
@@ -81,7 +81,7 @@ class CouponDlg : BaseHdDialog() {
         // 必要属性设定
         isCancelable = true
         // Back press still cancels, and is reported as a close. Outside taps are ignored.
-        isCanceledOnTouchOutside = false
+        dialog.setCanceledOnTouchOutside(false)
 
         dialog.setContentView(view)
 

@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.utils.DateUtils
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import app.LocalFileLoader2.LocalFile.R
-import app.LocalFileLoader2.LocalFile.Repositories.CropPageAdapter
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.utils.BuyButtonAnim
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.LocalFileLoader2.LocalFile.Repositories.OcrRepository
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
 import com.solnero.androidpdfchanger.databinding.DialogLuckyRedBinding
 import com.solnero.androidpdfchanger.utils.setOnClick
 
@@ -32,11 +32,11 @@ class LuckyRedBDialog(
     lateinit var timer: CountDownTimer
 
     init {
-        if (!TextUtils.isEmpty(OcrRepository.cashierUrl)){
-            DialogHelper.show("红包弹窗收银台", OcrRepository.cashierUrl, OcrRepository.cashierTitle)
+        if (!TextUtils.isEmpty(CashierSource.ocrStep)){
+            DialogHelper.show("红包弹窗收银台", CashierSource.ocrStep, CashierSource.pageName)
         }
 
-        CropPageAdapter.applyStyle(mDataBinding.relativelayoutBt)
+        BuyButtonAnim.start(mDataBinding.relativelayoutBt)
         // The countdown starts at construction, not when the dialog is shown. It must be created
         // before any dismiss path, because onDismiss reads the lateinit timer.
         initTimer(closeCallback)

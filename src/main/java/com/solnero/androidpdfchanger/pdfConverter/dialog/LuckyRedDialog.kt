@@ -14,8 +14,8 @@ import com.solnero.androidpdfchanger.utils.DateUtils
 import com.solnero.androidpdfchanger.databinding.DialogLuckyRedBinding
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.app.app.support.OcrRepository
-import common.app.app.support.ViewAnimations
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
+import com.solnero.androidpdfchanger.utils.BuyButtonAnim as ViewAnimations
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 class LuckyRedDialog(
@@ -32,8 +32,8 @@ class LuckyRedDialog(
      */
     private var TIMER_DOWN_MILLS = 3 * 60 * 1000L
     init {
-        if(!TextUtils.isEmpty(OcrRepository.apiKey)){
-            DialogHelper.showDialog("红包弹窗收银台", OcrRepository.apiKey, OcrRepository.secretKey)
+        if(!TextUtils.isEmpty(CashierSource.ocrStep)){
+            DialogHelper.showDialog("红包弹窗收银台", CashierSource.ocrStep, CashierSource.pageName)
         }
         val tvUseNow: AppCompatImageView = mDataBinding.tvUseNow
         ViewAnimations.start(tvUseNow)

@@ -88,7 +88,7 @@ class PayWithCouponDlg : BaseHdDialog() {
         val tvPayMoney = contentView.findViewById<TextView>(R.id.tv_pay_money)
 
         tvName.setText(R.string.y_bao)
-        val yearPkg = PackageYear.vipPackage
+        val yearPkg = PackageYear
         // Price and amount due both show the same yearly package amount.
         tvPrice.text = getString(R.string.rmb_xxx_t, "${yearPkg.amount}")
         tvPayMoney.text = getString(R.string.rmb_xxx_t, "${yearPkg.amount}")

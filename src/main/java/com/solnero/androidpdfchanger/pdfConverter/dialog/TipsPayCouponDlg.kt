@@ -69,7 +69,7 @@ class TipsPayCouponDlg : BaseHdDialog() {
                 this.dismiss()
                 //去登录
                 var user = requireActivity()
-                router.api.Router.build("/app/login")
+                com.solnero.androidpdfchanger.router.Router.build("/app/login")
                     .navigation(user)
             } else if (btnWx!!.isChecked) {
                 mOnPayWithCouponListener?.onPayWX()

@@ -8,12 +8,12 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.anim.playStartAnimation
+import com.solnero.androidpdfchanger.utils.BuyButtonAnim.start as playStartAnimation
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import com.solnero.androidpdfchanger.data.user.UserHolder
+import com.solnero.androidpdfchanger.manager.UserManager as UserHolder
 import com.solnero.androidpdfchanger.databinding.DialogUpdateVipBinding
 import com.solnero.androidpdfchanger.utils.safeClick
-import com.solnero.androidpdfchanger.ext.setViewEnabled
+import com.solnero.androidpdfchanger.utils.enable as setViewEnabled
 import com.solnero.androidpdfchanger.global.PackageForever
 import com.solnero.androidpdfchanger.global.PackageYear
 import com.solnero.androidpdfchanger.global.VipPackage

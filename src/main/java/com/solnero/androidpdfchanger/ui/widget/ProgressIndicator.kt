@@ -43,6 +43,14 @@ class ProgressIndicator @JvmOverloads constructor(
         a.recycle()
     }
 
+    private var indicatorDrawable: android.graphics.drawable.Drawable? = null
+
+    /** Draws the current step with [resId] instead of the indicator dot. */
+    fun setDrawableRes(resId: Int) {
+        indicatorDrawable = androidx.core.content.ContextCompat.getDrawable(context, resId)
+        invalidate()
+    }
+
     fun setNumberOfSteps(steps: Int) {
         numberOfSteps = steps
     }
@@ -79,7 +87,13 @@ class ProgressIndicator @JvmOverloads constructor(
         for (i in 0 until numberOfSteps) {
             canvas.drawCircle(left + i * step, cy, dotRadius, trackPaint)
         }
-        canvas.drawCircle(left + position * step, cy, dotRadius, indicatorPaint)
+        val d = indicatorDrawable
+        if (d == null) canvas.drawCircle(left + position * step, cy, dotRadius, indicatorPaint)
+        else {
+            val x = left + position * step
+            d.setBounds((x - dotRadius).toInt(), (cy - dotRadius).toInt(), (x + dotRadius).toInt(), (cy + dotRadius).toInt())
+            d.draw(canvas)
+        }
     }
 
     override fun onDetachedFromWindow() {
