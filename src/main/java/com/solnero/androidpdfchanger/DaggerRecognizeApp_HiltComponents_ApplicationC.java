@@ -265,6 +265,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectCashierAty0(com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0 cashierAty0) {
+        com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0_MembersInjector.injectLiverUser(cashierAty0, getRCLiveUser());
+      }
+
+      @Override
       public void injectRCLoginActivity(com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity activity) {
       }
 

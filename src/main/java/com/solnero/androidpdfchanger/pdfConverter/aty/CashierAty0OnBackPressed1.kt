@@ -3,14 +3,14 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LuckyRedBDialog
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LuckyRedDialog
-import common.core.data.user.account.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 class CashierAty0OnBackPressed1(private val aty: CashierAty0) : Runnable {
 
     override fun run() {
         // Only a VIP without the VIP-opened layout leaves at once; everyone else sees a retention
         // dialog.
-        if (UserManager.getUserInfo().isVip() && !aty.isVipHasOpenedLayout()) aty.finish()
+        if (UserManager.getUserInfo().isVip && !aty.isVipHasOpenedLayout()) aty.finish()
         else {
             // Only the exact name "A" gets the first dialog; any other value gets the B dialog.
             if (UserManager.getAbConfig().abname.equals("A")) {
