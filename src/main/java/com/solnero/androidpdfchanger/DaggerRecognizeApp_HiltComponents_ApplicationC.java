@@ -251,6 +251,29 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectAboutActivity(com.solnero.androidpdfchanger.pdfConverter.aty.AboutActivity aboutActivity) {
+      }
+
+      @Override
+      public void injectCashierAtyV2(com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2 cashierAtyV2) {
+        com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2_MembersInjector.injectLiverUser(cashierAtyV2, getRCLiveUser());
+      }
+
+      @Override
+      public void injectCashierAtyV2B(com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B cashierAtyV2B) {
+        com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B_MembersInjector.injectLiverUser(cashierAtyV2B, getRCLiveUser());
+      }
+
+      @Override
+      public void injectCashierAty0(com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0 cashierAty0) {
+        com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0_MembersInjector.injectLiverUser(cashierAty0, getRCLiveUser());
+      }
+
+      @Override
+      public void injectRCLoginActivity(com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity activity) {
+      }
+
+      @Override
       public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
         androidx.activity.ComponentActivity owner = (androidx.activity.ComponentActivity) activity;
         return Collections.<ViewModelProvider.Factory>singleton(new HiltViewModelFactory(owner,
