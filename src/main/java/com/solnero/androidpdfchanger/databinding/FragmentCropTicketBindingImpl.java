@@ -18,16 +18,36 @@ public class FragmentCropTicketBindingImpl extends FragmentCropTicketBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.crop_view, 1);
+        sViewsWithIds.put(R.id.txt_crop_mode, 2);
+        sViewsWithIds.put(R.id.img_crop_mode, 3);
+        sViewsWithIds.put(R.id.cl_id_ticket_crop, 4);
+        sViewsWithIds.put(R.id.btn_reset, 5);
+        sViewsWithIds.put(R.id.btn_rotate, 6);
+        sViewsWithIds.put(R.id.btn_switch, 7);
+        sViewsWithIds.put(R.id.txt_id_ticket_crop, 8);
+        sViewsWithIds.put(R.id.img_id_ticket_crop, 9);
+        sViewsWithIds.put(R.id.btn_save, 10);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCropTicketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentCropTicketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.solnero.androidpdfchanger.ui.view.SmartCropImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.view.View) bindings[10]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -319,4 +319,23 @@ object UserManager {
 
     private fun profilePrefs(): SharedPreferences =
         prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The camera's flash mode (camera screens); kept for the next start. */
+    var lightMode: com.obrodex.album.camerax.CameraLightMode
+        get() = profilePrefs().getString("lightMode", null)
+            ?.let { runCatching { com.obrodex.album.camerax.CameraLightMode.valueOf(it) }.getOrNull() }
+            ?: com.obrodex.album.camerax.CameraLightMode.CLOSE
+        set(value) = profilePrefs().edit().putString("lightMode", value.name).apply()
+
+    /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
+    @JvmStatic
+    fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =
+        profilePrefs().getString("langType", null)
+            ?.let { runCatching { com.solnero.androidpdfchanger.model.bean.RCLangType.valueOf(it) }.getOrNull() }
+            ?: com.solnero.androidpdfchanger.model.bean.RCLangType.CHN_ENG
+
+    @JvmStatic
+    fun applyLangType(type: com.solnero.androidpdfchanger.model.bean.RCLangType) {
+        profilePrefs().edit().putString("langType", type.name).apply()
+    }
 }

@@ -22,6 +22,9 @@ import java.util.UUID
  * from the context that AppDirMgr.init received).
  */
 object FileUtils {
+    /** The file the user opened last (crop screens compare their single page with it). */
+    var currentFilePath: String? = null
+
 
     /** Time stamps in file names, e.g. 20261217_073000. */
     @JvmField

@@ -157,11 +157,11 @@ class CameraLightPopWindow(
             if (data.isSelect) {
                 dataBinding.ivLightIcon.setImageResource(data.selectIcon)
                 dataBinding.layoutCameraLight.background =
-                    context!!.resources.getDrawable(R.drawable.shape_camera_light_select, null)
+                    dataBinding.root.resources.getDrawable(R.drawable.shape_camera_light_select, null)
             } else {
                 dataBinding.ivLightIcon.setImageResource(data.noSelectIcon)
                 dataBinding.layoutCameraLight.background =
-                    context!!.resources.getDrawable(R.drawable.shape_book_lib_cover, null)
+                    dataBinding.root.resources.getDrawable(R.drawable.shape_book_lib_cover, null)
 
             }
         }

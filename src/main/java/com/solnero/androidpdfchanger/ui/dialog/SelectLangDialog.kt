@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.databinding.DialogSelectLangBinding
 import com.solnero.androidpdfchanger.databinding.ItemLangBinding
 import com.solnero.androidpdfchanger.utils.setClick2
 import com.solnero.androidpdfchanger.utils.setVisible
-import app.lib.core.lang.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dialog_select_lang) {
 
@@ -49,8 +49,8 @@ class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dia
             layoutManager = LinearLayoutManager(this@SelectLangDialog.context)
             adapter = ImageConvertAdapter(langAdapter)
         }
-        val list = UIDataProvider.langTypeList
-        val current = UserManager.current()
+        val list = UIDataProvider.getLangTypeList()
+        val current = UserManager.defaultLangType()
         // Preselect the row of the language currently in use; falls back to the first row
         var selectedIndex = 0
         list.forEachIndexed { index, rcLangType ->
@@ -68,7 +68,7 @@ class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dia
 
             // The language is stored before the listener runs, and the dialog closes only after
             // the listener returns.
-            UserManager.setAsCurrent(itemModel)
+            UserManager.applyLangType(itemModel)
             onLangSelectedListener?.invoke(itemModel)
             dismissDialog()
         }

@@ -15,21 +15,21 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.obrodex.album.camerax.CameraFragment
 import com.obrodex.album.camerax.CameraLightMode
-import common.base.camera.listener.PhotoListener
+import com.obrodex.album.camerax.PhotoListener
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.obrodex.frame.base.TitleBuilder as TitleConfig
-import common.module.app.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.AddImageBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.image.ImageLoader
-import common.module.app.widget.popup.LightPop
+import com.solnero.androidpdfchanger.pdfConverter.widget.CameraLightPopWindow as LightPop
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/AddImage")
 class RCAddImageFragment : BindingFragment<AddImageBinding>() {
 
-    override val layoutId: Int
-        get() = 2131493042
+    override fun getLayoutId(): Int
+        = 2131493042
 
     private val cameraImages by lazy { arrayListOf<String>() }
 
@@ -57,9 +57,9 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
         dataBinding.onClick = this
         mCameraFragment = CameraFragment()
         childFragmentManager.beginTransaction().replace(R.id.container, mCameraFragment, null).commit()
-        mCameraFragment.photoListener = photoListener
-        val mode: CameraLightMode = UserManager.get()
-        mCameraFragment.lightMode = mode
+        mCameraFragment.ioExecutor = photoListener
+        val mode: CameraLightMode = UserManager.lightMode
+        mCameraFragment.setLightMode(mode)
         updateLightModeText(mode)
         mDataBinding.btnAlbum.setVisible(true)
         mDataBinding.btnNext.setVisible(false)
@@ -91,9 +91,9 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
     private val mCameraLightPop: LightPop by lazy {
         // A chosen mode is applied to the camera, kept in UserManager for the next launch's
         // initView, and shown in the title.
-        LightPop(mActivity) { mode ->
-            mCameraFragment.lightMode = mode
-            UserManager.keepUser = mode
+        LightPop(mActivity, UserManager.lightMode) { bean -> val mode = bean.caremaLightMode
+            mCameraFragment.setLightMode(mode)
+            UserManager.lightMode = mode
             updateLightModeText(mode)
         }
     }
@@ -104,7 +104,7 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
                 mCameraFragment.takePhoto(FileUtils.createImageFile())
             }
             mDataBinding.btnAlbum -> {
-                RouterUtils.themeMatisseByOne(mActivity, 50) { context, list, _ ->
+                RouterUtils.selectPhotos(mActivity, maxCount = 50) { context, list, _ ->
                     startCropMore(context, list)
                 }
             }
@@ -171,7 +171,7 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Detaching the listener stops late captures from calling into this destroyed fragment.
-        mCameraFragment.photoListener = null
+        mCameraFragment.ioExecutor = null
         mHandler.removeCallbacksAndMessages(null)
         Log.d("OcrFragment", "OcrFragment onDestroy() called")
     }

@@ -15,8 +15,8 @@ import com.solnero.androidpdfchanger.ui.dialog.SelectLangDialog
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.data.local.user.holder.UserHolder
-import com.solnero.androidpdfchanger.ui.fragment.ResultHolder
+import com.solnero.androidpdfchanger.manager.UserManager as UserHolder
+import com.solnero.androidpdfchanger.pdfConverter.dialog.ImportPdfProgressPop as ResultHolder
 import com.solnero.androidpdfchanger.router.RouteExtras
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.androidpdfchanger.router.RouteBuilder
@@ -77,7 +77,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
         // Each item's index is its position in resultIds. Content starts empty, and ocrType and
         // langType are copied from the values resolved above.
         resultIds.forEachIndexed { index, s ->
-            dataList.add(RCOcrResultBean(ocrType, langType, content = "", resultId = s, index = index))
+            dataList.add(RCOcrResultBean(ocrType, langType, cropFile = "", originalFile = s, sortIndex = index))
         }
     }
 
@@ -146,7 +146,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
                         // finished.
                         isFromEdit -> {
                             one?.let {
-                                LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE")
+                                LiveEventBus.get<RCEvent.UpdateImage>("KEY_IMAGE_EDIT_UPDATE")
                                     .post(RCEvent.UpdateImage(it))
                             }
                             mActivity.finish()
@@ -176,7 +176,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
                         // Same edit flow as above: the update is posted only when one is non-null.
                         isFromEdit -> {
                             one?.let {
-                                LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE")
+                                LiveEventBus.get<RCEvent.UpdateImage>("KEY_IMAGE_EDIT_UPDATE")
                                     .post(RCEvent.UpdateImage(it))
                             }
                             mActivity.finish()

@@ -57,23 +57,23 @@ class RCCropTicketFragment : BaseBindingFragment<ViewDataBinding>() {
         // Once the view model reports a finished step, the edited result is broadcast to listeners
         // on KEY_TICKET_EDIT_UPDATE before the host activity is closed. This order matters because
         // nothing runs here after finish.
-        observe(viewModel.ocrStepLive) {
-            LiveEventBus.get("KEY_TICKET_EDIT_UPDATE").post(RCEvent.UpdateTicket(it.ocrResult))
-            getMActivity().finish()
+        observe(viewModel.ocrResult) {
+            LiveEventBus.get<RCEvent.UpdateTicket>("KEY_TICKET_EDIT_UPDATE").post(RCEvent.UpdateTicket(it.ocrResult))
+            mActivity.finish()
         }
 
         // This cast smart-casts dataBinding for the rest of the method. It throws if the layout
         // produces a different binding.
         dataBinding as FragmentCropTicketBinding
-        dataBinding.cropView.setOnCropModeChange {
+        dataBinding.cropView.onCropModeChange = {
             when (it) {
-                CropMode.CROP -> {
+                CropMode.SMART -> {
                     (mDataBinding as FragmentCropTicketBinding).apply {
                         txtCropMode.setText(R.string.crop_info)
                         imgCropMode.setImageResource( R.drawable.ic_action_free)
                     }
                 }
-                CropMode.ROTATE -> {
+                CropMode.FULL -> {
                     (mDataBinding as FragmentCropTicketBinding).apply {
                         txtCropMode.setText(R.string.rotate_image)
                         imgCropMode.setImageResource( R.drawable.ic_action_rotate)
@@ -93,9 +93,9 @@ class RCCropTicketFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun onViewClick(view: View) {
         if (view == (mDataBinding as FragmentCropTicketBinding).btnReset) {
-            (mDataBinding as FragmentCropTicketBinding).cropView.reset()
+            (mDataBinding as FragmentCropTicketBinding).cropView.toggleCropMode()
         } else if (view == (mDataBinding as FragmentCropTicketBinding).btnRotate) {
-            (mDataBinding as FragmentCropTicketBinding).cropView.rotate()
+            (mDataBinding as FragmentCropTicketBinding).cropView.rotateBy90()
         } else if (view == (mDataBinding as FragmentCropTicketBinding).btnSwitch) {
             // The label's current text is the only record of which side is showing. While it reads
             // ticket_id, result 0 is shown and the label switches to ticket_back, and the other
@@ -117,8 +117,8 @@ class RCCropTicketFragment : BaseBindingFragment<ViewDataBinding>() {
             Log.v("ticket","3 bean:"+ocrRecord)
             // The save runs only inside the callback handed to PermissionHelper.request, not
             // directly on click.
-            PermissionHelper.request(getMActivity(), {
-                viewModel.saveResult(ocrRecord,false)
+            PermissionHelper.request(mActivity, {
+                viewModel.saveResult(ocrRecord!!,false)
             })
         }
     }

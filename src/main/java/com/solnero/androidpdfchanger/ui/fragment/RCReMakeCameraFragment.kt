@@ -14,26 +14,26 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.camerax.CameraFragment
 import com.obrodex.album.camerax.CameraLightMode
-import core.app.module.data.prefs.UserHolder
+import com.solnero.androidpdfchanger.manager.UserManager as UserHolder
 import com.solnero.androidpdfchanger.databinding.RCReMakeCameraBinding
-import core.app.module.widget.popup.LightPopup
+import com.solnero.androidpdfchanger.pdfConverter.widget.CameraLightPopWindow as LightPopup
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.obrodex.frame.base.TitleConfig as AppHelper
 import com.obrodex.frame.base.TitleBuilder
-import core.ui.camera.listener.OcrRepository
+import com.obrodex.album.camerax.PhotoListener as OcrRepository
 
 @Route(path = "/app/UpdateImage")
 class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
     private val handler=Handler()
     lateinit var mCameraFragment: CameraFragment
-    private val captureListener = object : OcrRepository() {
-        override fun onCaptured(photoPath: String, photoUri: Uri) {
+    private val captureListener = object : OcrRepository {
+        override fun onPhotoSaved(photoPath: String, photoUri: Uri) {
             // Capture callbacks are posted to the handler, which is bound to the looper of the
             // thread that built this fragment, so returnPhoto runs there.
             handler.post { returnPhoto(photoPath) }
         }
 
-        override fun onError(e: Exception) {
+        override fun onPhotoError(e: Exception) {
             // capture errors are ignored
             handler.post { }
         }
@@ -43,10 +43,10 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
             .build()
     }
     private val mCameraLightPop by lazy {
-        LightPopup(mActivity) {
+        LightPopup(mActivity, UserHolder.lightMode) { bean -> val it = bean.caremaLightMode
             mCameraFragment.setLightMode(it)
             // The chosen mode is saved so initView restores it the next time the screen opens.
-            UserHolder.saveLightMode(it)
+            UserHolder.lightMode = it
             updateLightIcon(it)
         }
     }
@@ -70,7 +70,7 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
         mCameraFragment.ioExecutor = captureListener
         // The saved light mode is applied to the camera and the title icon together, so they match
         // from the start.
-        val lightMode=UserHolder.getLightMode()
+        val lightMode=UserHolder.lightMode
         mCameraFragment.setLightMode(lightMode)
         updateLightIcon(lightMode)
     }
@@ -87,7 +87,7 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
         val binding= mDataBinding
         when(view){
             binding.pickButton->{
-                RouterUtils.navigateToPicker(mActivity, 1)
+                RouterUtils.selectPhotos(mActivity, maxCount = 1)
                 { context: Activity, list: ArrayList<String>, _: Boolean ->
                     AlbumHelper.exitActivity(context)
                     // The picker is opened with a limit of 1, and only the first path is returned.
@@ -117,7 +117,7 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
             3->mTitleConfig.setIcon(2131624005)
         }
     }
-    private fun returnPhoto(data: String?) {
+    private fun returnPhoto(data: String) {
         // Receivers must observe this same key and event type to get the photo path.
         LiveEventBus.get<RCEvent.RemakeImage>("KEY_REMAKE_PHOTO")
             .post(RCEvent.RemakeImage(data))

@@ -132,7 +132,7 @@ class CreateQRCodeFragment : BaseBindingDialog<ViewDataBinding>() {
                     if (!UserManager.user.isVip && !Config.hasFreeTimes(RCOcrType.CreateQRCode)) {
                         RouterUtils.navigateToYearCashier(
                             mActivity,
-                            ocrTypeName = AppHelper.buildOcrTypeName(RCOcrType.CreateQRCode)
+                            entrance = AppHelper.buildOcrTypeName(RCOcrType.CreateQRCode)
                         )
                     } else {
                         // A free use is consumed before generation starts, for VIP users too, and
@@ -167,8 +167,8 @@ class CreateQRCodeFragment : BaseBindingDialog<ViewDataBinding>() {
                     call()
                 } else {
                     BottomPermissionDialog(activity, permissions, false, {
-                        // The save runs only when requestPermissions returns true.
-                        if (PermissionHelper.requestPermissions(activity, permissions)) call()
+                        // The save runs once the permissions are granted.
+                        PermissionHelper.requestPermissions(activity, permissions, call, null)
                     }, null).showFromBottom()
                 }
             }
