@@ -12,8 +12,24 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of crop_image (data binding; CropImageBindingImpl fills it). */
 public abstract class CropImageBinding extends ViewDataBinding {
-  protected CropImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.solnero.androidpdfchanger.ui.view.SmartCropImageView cropView;
+
+  @NonNull
+  public final android.widget.TextView tipText;
+
+  @NonNull
+  public final android.widget.ImageView cropIcon;
+
+  @NonNull
+  public final android.view.View btnSave;
+
+  protected CropImageBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solnero.androidpdfchanger.ui.view.SmartCropImageView cropView, android.widget.TextView tipText, android.widget.ImageView cropIcon, android.view.View btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cropView = cropView;
+    this.tipText = tipText;
+    this.cropIcon = cropIcon;
+    this.btnSave = btnSave;
   }
 
   @NonNull

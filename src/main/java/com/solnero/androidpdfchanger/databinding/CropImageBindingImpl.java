@@ -18,16 +18,24 @@ public class CropImageBindingImpl extends CropImageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.crop_view, 1);
+        sViewsWithIds.put(R.id.tip_text, 2);
+        sViewsWithIds.put(R.id.crop_icon, 3);
+        sViewsWithIds.put(R.id.btn_save, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CropImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CropImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.solnero.androidpdfchanger.ui.view.SmartCropImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -13,9 +13,9 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of rc_crop_image_inner (data binding; RCCropImageInnerBindingImpl fills it). */
 public abstract class RCCropImageInnerBinding extends ViewDataBinding {
   @NonNull
-  public final CropImageBinding cropImage;
+  public final com.solnero.androidpdfchanger.ui.view.SmartCropImageView cropImage;
 
-  protected RCCropImageInnerBinding(Object _bindingComponent, View _root, int _localFieldCount, CropImageBinding cropImage) {
+  protected RCCropImageInnerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solnero.androidpdfchanger.ui.view.SmartCropImageView cropImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cropImage = cropImage;
   }

@@ -29,7 +29,7 @@ public class RCCropImageInnerBindingImpl extends RCCropImageInnerBinding {
     }
     private RCCropImageInnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , CropImageBinding.bind((View) bindings[1]));
+            , (com.solnero.androidpdfchanger.ui.view.SmartCropImageView) bindings[1]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

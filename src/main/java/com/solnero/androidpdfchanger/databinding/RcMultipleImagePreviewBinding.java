@@ -3,40 +3,40 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of rc_multiple_image_preview (data binding; RcMultipleImagePreviewBindingImpl fills it). */
 public abstract class RcMultipleImagePreviewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvText;
+  public final android.widget.TextView tvText;
 
   @NonNull
-  public final ViewPager2 viewpager;
+  public final androidx.viewpager.widget.ViewPager viewpager;
 
   @NonNull
-  public final ImageView imgVip;
+  public final android.widget.ImageView imgVip;
 
   @NonNull
-  public final TextView btnEdit;
+  public final android.widget.TextView btnEdit;
 
   @NonNull
-  public final TextView btnDelete;
+  public final android.widget.TextView btnDelete;
 
   @NonNull
-  public final TextView btnShare;
+  public final android.widget.TextView btnShare;
 
   @NonNull
-  public final TextView scanBtn;
+  public final android.widget.TextView scanBtn;
 
-  protected RcMultipleImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvText, ViewPager2 viewpager, ImageView imgVip, TextView btnEdit, TextView btnDelete, TextView btnShare, TextView scanBtn) {
+  @Bindable
+  protected java.lang.Object mListener;
+
+  protected RcMultipleImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvText, androidx.viewpager.widget.ViewPager viewpager, android.widget.ImageView imgVip, android.widget.TextView btnEdit, android.widget.TextView btnDelete, android.widget.TextView btnShare, android.widget.TextView scanBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvText = tvText;
     this.viewpager = viewpager;
@@ -45,6 +45,13 @@ public abstract class RcMultipleImagePreviewBinding extends ViewDataBinding {
     this.btnDelete = btnDelete;
     this.btnShare = btnShare;
     this.scanBtn = scanBtn;
+  }
+
+  public abstract void setListener(@Nullable java.lang.Object listener);
+
+  @Nullable
+  public java.lang.Object getListener() {
+    return mListener;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public class RcMultipleImagePreviewBindingImpl extends RcMultipleImagePreviewBin
     private RcMultipleImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -51,7 +51,7 @@ public class RcMultipleImagePreviewBindingImpl extends RcMultipleImagePreviewBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -69,10 +69,22 @@ public class RcMultipleImagePreviewBindingImpl extends RcMultipleImagePreviewBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.listener == variableId) {
+            setListener((java.lang.Object) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setListener(@Nullable java.lang.Object listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
     }
 
     @Override

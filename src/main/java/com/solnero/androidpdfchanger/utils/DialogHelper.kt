@@ -39,8 +39,8 @@ object DialogHelper {
     }
 
     @JvmStatic
-    fun clickEvent(p0: Any? = null, eventName: Any? = null) {
-        track("clickEvent", "p0" to p0, "eventName" to eventName)
+    fun clickEvent(p0: Any? = null, eventName: Any? = null, buttonName: Any? = null) {
+        track("clickEvent", "p0" to p0, "eventName" to eventName, "buttonName" to buttonName)
     }
 
     @JvmStatic

@@ -165,6 +165,21 @@ class LocalRepository @Inject constructor(
         })
     }
 
+    /** Deletes the pages [results] of [record]; the record's page count follows, and a record left without pages goes too. */
+    suspend fun deleteResults(record: RCOcrRecordBean, results: List<RCOcrResultBean>) = io {
+        val db = openDatabase(context)
+        db.runInTransaction(Runnable {
+            db.ocrResultDao().delete(*results.toTypedArray())
+            val left = db.ocrResultDao().queryByRecordId(record.id)
+            if (left.isEmpty()) {
+                deleteTree(db, record)
+            } else {
+                record.childSize = left.size
+                db.ocrRecordDao().update(record)
+            }
+        })
+    }
+
     /** Writes [content] to a new file "[name][suffix]" to be shared ([type] says where to). */
     suspend fun createShareFile(name: String, type: RCShareType, content: String, suffix: String): File = io {
         val file = File(FileUtils.createFilePath(suffix, name))

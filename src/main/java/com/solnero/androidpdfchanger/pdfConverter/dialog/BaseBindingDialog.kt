@@ -27,6 +27,8 @@ open class BaseBindingDialog<B : ViewBinding>(
     @Suppress("PropertyName")
     val _binding: B get() = mDataBinding
 
+    val binding: B get() = mDataBinding
+
     val dialog: Dialog = Dialog(mContext).apply {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(view)
@@ -34,6 +36,7 @@ open class BaseBindingDialog<B : ViewBinding>(
         setCanceledOnTouchOutside(cancelable)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         setOnDismissListener { onDismiss() }
+        setOnCancelListener { onCancel() }
     }
 
     val isShowing: Boolean get() = dialog.isShowing
@@ -81,4 +84,7 @@ open class BaseBindingDialog<B : ViewBinding>(
     }
 
     open fun onDismiss() {}
+
+    /** The dialog was cancelled (back key, a tap outside). */
+    open fun onCancel() {}
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.databinding.DialogFilterBinding
-import com.app.core.ext.setSafeClickListener
-import com.app.core.ui.adapter.AlbumSelectorAdapter
-import com.app.core.ui.adapter.FilterItem
+import com.solnero.androidpdfchanger.utils.setOnSafeClick as setSafeClickListener
+import com.solnero.androidpdfchanger.ui.adapter.FilterAdapter as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.FilterItem
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
-import com.solnero.androidpdfchanger.model.local.LocalHelper
+import com.solnero.androidpdfchanger.model.local.BitmapUtils as LocalHelper
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class FilterDialog(
             applyCallback?.invoke(binding.btnSelect.isChecked)
         }
 
-        val filterList = UIDataProvider.filterList
+        val filterList = UIDataProvider.getFilterList()
         val newList = ArrayList<FilterItem>()
 
         var currentIndex = 0
@@ -88,7 +88,7 @@ class FilterDialog(
                     newList.add(
                         FilterItem(
                             it,
-                            LocalHelper.applyFilter(it, image)
+                            LocalHelper.filterBitmap(it, image)
                         )
                     )
                 }
@@ -120,7 +120,7 @@ class FilterDialog(
         binding.btnSelect.isChecked = false
 
         // A filter not in the list falls back to the first entry.
-        val formatIndex = UIDataProvider.filterList.indexOf(currentFilter)
+        val formatIndex = UIDataProvider.getFilterList().indexOf(currentFilter)
 
         val nowIndex = if (formatIndex >= 0) {
             formatIndex
@@ -155,7 +155,7 @@ class FilterDialog(
         // resultCallback reports true on show and false on cancel.
         resultCallback?.invoke(true)
         animationStyle = R.style.animation_up_to_down
-        showAtLocation(dialogView, Gravity.BOTTOM, 0, 0)
+        showAtLocation(view, Gravity.BOTTOM, 0, 0)
     }
 
 }

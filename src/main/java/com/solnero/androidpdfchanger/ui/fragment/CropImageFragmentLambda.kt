@@ -12,11 +12,11 @@ class CropImageFragmentLambda(private val fragment: CropImageFragment) :
     override fun invoke(mode: CropMode) {
         (fragment.mDataBinding as CropImageBinding).run {
             when (mode) {
-                CropMode.Free -> {
+                CropMode.SMART -> {
                     tipText.setText(R.string.tap_to_crop_free)
                     cropIcon.setImageResource(R.drawable.icon_crop)
                 }
-                CropMode.Rect -> {
+                CropMode.FULL -> {
                     tipText.setText(R.string.tap_to_crop_4_1)
                     cropIcon.setImageResource(R.drawable.icon_4_1)
                 }

@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import androidx.core.app.ActivityOptionsCompat
+import android.support.v4.app.ActivityOptionsCompat
 import androidx.viewpager.widget.PagerAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import common.base.base.image.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.image.ImageLoader
 import com.solnero.androidpdfchanger.utils.setOnClick
 
 class ImagePageAdapter(var activity: Activity) : PagerAdapter() {
@@ -23,7 +23,7 @@ class ImagePageAdapter(var activity: Activity) : PagerAdapter() {
     override fun isViewFromObject(view: View, obj: Any) = view == obj
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
         val itemView = ImageView(parent.context)
-        AlbumSelectorAdapter.imageLoader.load(itemView, beans[position].displayImage, R.mipmap.resource_loadig)
+        ImageLoader.loadImage(itemView, beans[position].displayImage, R.mipmap.resource_loadig)
         parent.addView(itemView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         itemView.setOnClick {
             // Opens the full preview with the whole list and this page's index; the result returns
@@ -49,6 +49,13 @@ class ImagePageAdapter(var activity: Activity) : PagerAdapter() {
         val indexOf = beans.indexOf(ocrResultBean)
         if (indexOf == -1) return
         beans[indexOf] = ocrResultBean
+        notifyDataSetChanged()
+    }
+
+    /** Shows [list] (a reload replaces the pages shown before). */
+    fun addAll(list: List<RCOcrResultBean>) {
+        beans.clear()
+        beans.addAll(list)
         notifyDataSetChanged()
     }
 

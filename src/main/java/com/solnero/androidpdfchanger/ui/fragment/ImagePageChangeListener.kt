@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.databinding.PageIndicatorBinding
-import base.core.common.ui.fragment.RCMultipleFullImagePreviewFragment
+import com.solnero.androidpdfchanger.ui.fragment.MultipleFullImagePreviewFragment as RCMultipleFullImagePreviewFragment
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 
@@ -14,7 +14,7 @@ class ImagePageChangeListener(
         // page is zero-based: page 0 of 3 shows "1/3".
         binding.tvText.text = "${page + 1}/${fragment.resultBeanList.size}"
         // Posts the zero-based index, not the displayed number.
-        LiveEventBus.get("KEY_IMAGE_PAGE_CHANGE")
+        LiveEventBus.get<RCEvent.UpdateImagePage>("KEY_IMAGE_PAGE_CHANGE")
             .post(RCEvent.UpdateImagePage(page))
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.core.common.data.repository.OcrRepository
-import app.core.common.ext.recognize
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.recognize
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.obrodex.frame.base.BaseViewModel
 import kotlinx.coroutines.launch
 
-internal class MultiplePreviewViewModel(
+class MultiplePreviewViewModel(
     var mLocalRepository: LocalRepository,
     val mOcrRepository: OcrRepository
 ) : BaseViewModel() {
@@ -22,11 +22,11 @@ internal class MultiplePreviewViewModel(
     private val progress = MutableLiveData<Int>()
     val progressLiveData: LiveData<Int> = progress
 
-    var fileRepository: u8578u7530u6367u6ce5u54c5u9831u5d65u6512.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u5c9bu777bu771cu538cu6e25u5dacu76abu8c76u8eb9u757cu5f01u6fd6? = null
+    var fileRepository: kotlinx.coroutines.Job? = null
 
 
     fun cameraScan(bean: RCOcrResultBean) {
-        viewModelScope.launch {
+        fileRepository = viewModelScope.launch {
             call {
                 // viewModelScope runs on the main thread, so value can be set directly here.
                 progress.value = 20
@@ -36,7 +36,7 @@ internal class MultiplePreviewViewModel(
                 // A null or empty line text counts as a failed recognition: only a toast is shown,
                 // and nothing is saved or posted.
                 if (TextUtils.isEmpty(recognizeResult.txtContentLine)) {
-                    toastRes(R.string.toast_recognize_error)
+                    toast(com.solnero.androidpdfchanger.AppHelper.context.getString(R.string.toast_recognize_error))
                 } else {
                     mLocalRepository.saveResults(recognizeResult)
                     ocrResult.value = recognizeResult

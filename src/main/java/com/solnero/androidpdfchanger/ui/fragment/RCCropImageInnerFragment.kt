@@ -16,10 +16,8 @@ import com.solnero.androidpdfchanger.ui.view.CropMode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.databinding.RCCropImageInnerBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import common.lib.base.dialog.FilterTexts
 import com.solnero.androidpdfchanger.utils.observeEvent
-import com.solnero.androidpdfchanger.databinding.EditWordBinding
-import common.lib.base.ui.fragment.RCCropMoreCallback
+import com.obrodex.frame.base.BaseBindingFragment as EditWordBinding
 
 class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {
 
@@ -76,14 +74,14 @@ class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {
      */
     private val filterDialogLazy = lazy {
         FilterDialog(mActivity, ocrResult.originalFile, ocrResult.filter, true, { filter ->
-            DialogHelper.showDialog("\u8bc6\u522b\u5185\u5bb9\u786e\u8ba4", title = FilterTexts.filterTitle, message = filter.des)
-            mDataBinding.cropImage.filter = filter
+            DialogHelper.showDialog("\u8bc6\u522b\u5185\u5bb9\u786e\u8ba4", title = "\u6ee4\u955c", message = filter.des)
+            mDataBinding.cropImage.setFilter(filter)
         }).apply {
             // Cancelling restores the bitmap saved before the filter preview, if there is one,
             // then drops it so a later cancel cannot restore it again.
             cancelAction = {
                 cropBitmap?.let {
-                    mDataBinding.cropImage.setImageBitmap(it)
+                    this@RCCropImageInnerFragment.mDataBinding.cropImage.setImageBitmap(it)
                 }
                 pendingFilter?.let {
                     ocrResult.filter = it
@@ -104,8 +102,8 @@ class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {
             // redraw.
             resultCallback = { isCropping ->
                 isCroppingLive?.value = isCropping
-                mDataBinding.cropImage.hideCropPoints = isCropping
-                mDataBinding.cropImage.postInvalidate()
+                this@RCCropImageInnerFragment.mDataBinding.cropImage.hideCropPoints = isCropping
+                this@RCCropImageInnerFragment.mDataBinding.cropImage.postInvalidate()
             }
 
         }
@@ -118,7 +116,7 @@ class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {
     private var pendingFilter: RCFilter? = null
     override fun initView(dataBinding: RCCropImageInnerBinding) {
         with(dataBinding) {
-            cropImage.moreCrop = true
+            cropImage.setMoreCrop(true)
             cropImage.onTouchDown = {
                 touchState?.value = true
             }
@@ -130,7 +128,7 @@ class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {
                 ocrResult.isCropAll = it == CropMode.FULL
                 cropAllLive?.value = ocrResult.isCropAll
             }
-            cropImage.data = ocrResult
+            cropImage.setData(ocrResult)
         }
 
         LiveEventBus.get("KEY_APPLY_ALL_FILTER", RCEvent.ApplyAllFilter::class.java).observeEvent(this) {
@@ -139,13 +137,13 @@ class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {
             // event receives it too, and its filter is already set, so it is not redrawn.
             if (ocrResult.filter !== filter) {
                 ocrResult.filter = filter
-                mDataBinding.cropImage.filter = filter
+                mDataBinding.cropImage.setFilter(filter)
             }
         }
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         Log.d("CropImageFragment", "onCreateView() called with: inflater = $inflater, container = $container, savedInstanceState = $index")
         return super.onCreateView(inflater, container, savedInstanceState)
     }

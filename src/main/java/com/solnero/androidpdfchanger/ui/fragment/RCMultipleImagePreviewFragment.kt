@@ -16,8 +16,7 @@ import com.solnero.androidpdfchanger.utils.visible
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import com.solnero.androidpdfchanger.report.LocalShare
-import com.solnero.androidpdfchanger.report.ReportKit
+import com.solnero.androidpdfchanger.utils.DialogHelper as ReportKit
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
@@ -39,7 +38,7 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
      * Closing the popup through its cancel callback cancels the running OCR job. If no job is set,
      * nothing is cancelled.
      */
-    private val mOcrProgressPop by lazy { OcrProgressPop(mActivity) { loadingLive.job?.cancel() } }
+    private val mOcrProgressPop by lazy { OcrProgressPop(mActivity) { loadingLive.fileRepository?.cancel() } }
 
     private lateinit var adapter: ImagePageAdapter
 
@@ -74,7 +73,7 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
             }
         }
         observe(mViewModel.localRecord) {
-            adapter.addAll(it.list)
+            adapter.addAll(it!!.ocrResult)
             // This runs on every emission, including the reload after a delete, so the pager
             // returns to the index passed in the arguments. It is set after the items are added so
             // that the page exists, and without animation.
@@ -90,7 +89,7 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
             if (it >= 100) {
                 mOcrProgressPop.dismiss()
             } else if (!mOcrProgressPop.isShowing) {
-                mOcrProgressPop.showPopupWindow()
+                mOcrProgressPop.show()
             }
         }
         mViewModel.getRecordById(recordBean.id, true)
@@ -101,14 +100,15 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
                 // Reassigning the adapter rebuilds the pages so the edited image is shown. That
                 // also resets the position, so the edited page is selected again afterwards.
                 mDataBinding.viewpager.adapter = adapter
-                mDataBinding.viewpager.currentItem = it.page
-                mDataBinding.viewpager.setCurrentItem(it.page, false)
-                mDataBinding.tvText.text = "${it.page + 1}/${recordBean.childSize}"
+                val page = adapter.beans.indexOf(it.ocrResultBean)
+                mDataBinding.viewpager.currentItem = page
+                mDataBinding.viewpager.setCurrentItem(page, false)
+                mDataBinding.tvText.text = "${page + 1}/${recordBean.childSize}"
             }
         LiveEventBus
             .get("KEY_IMAGE_PAGE_CHANGE", RCEvent.UpdateImagePage::class.java)
             .observeEvent(this) {
-                mDataBinding.tvText.text = "${it.position + 1}/${recordBean.childSize}"
+                mDataBinding.tvText.text = "${it.index + 1}/${recordBean.childSize}"
             }
     }
 
@@ -121,7 +121,7 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
         super.onResume()
         // This is checked on every resume so the VIP badge updates after returning from the
         // cashier.
-        mDataBinding.imgVip.visible = !UserManager.user.isVip
+        mDataBinding.imgVip.visible(!UserManager.user.isVip)
     }
 
     override fun onViewClick(view: View) {
@@ -153,7 +153,6 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
                 }
             }
             mDataBinding.btnShare -> {
-                LocalShare.shareTitle = "图片详情"
                 ReportKit.clickEvent("图片详情", buttonName = "分享")
                 val item = adapter.getItem(mDataBinding.viewpager.currentItem)
                 val listIds = ArrayList<String>()
@@ -220,7 +219,7 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
     fun navigateToEdit(bean: RCOcrResultBean) {
         // If the original file is gone, a toast is shown and the crop screen is not opened.
         if (!File(bean.originalFile).exists()) {
-            toast.show(R.string.image_file_not_exists)
+            toast(getString(R.string.image_file_not_exists))
             return
         }
         ARouter.getInstance().build("/app/cropOne")

@@ -96,7 +96,7 @@ class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
         return finishLiveData
     }
 
-    override fun setCropFragment(cropFragment: RCCropImageInnerFragment) {
+    override fun setCropImageFragment(cropFragment: RCCropImageInnerFragment) {
         this.cropFragment = cropFragment
     }
 
