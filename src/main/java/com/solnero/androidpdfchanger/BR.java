@@ -59,4 +59,6 @@ public class BR {
   public static final int viewModel = 26;
 
   public static final int wechat = 27;
+
+  public static final int cropMoreCallback = 28;
 }

@@ -3,44 +3,46 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_crop_more (data binding; FragmentCropMoreBindingImpl fills it). */
 public abstract class FragmentCropMoreBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView bottomMoreRecycler;
+  public final androidx.recyclerview.widget.RecyclerView bottomMoreRecycler;
 
   @NonNull
-  public final View animBig;
+  public final android.view.View animBig;
 
   @NonNull
-  public final ViewPager2 vpCropMore;
+  public final androidx.viewpager.widget.ViewPager vpCropMore;
 
   @NonNull
-  public final TextView cropImageFragment;
+  public final android.widget.TextView cropImageFragment;
 
   @NonNull
-  public final View backLiveData;
+  public final android.view.View backLiveData;
 
   @NonNull
-  public final View saveLiveData;
+  public final android.view.View saveLiveData;
 
   @NonNull
-  public final TextView tvSave;
+  public final android.widget.TextView tvSave;
 
   @NonNull
-  public final LinearLayout llLang;
+  public final android.widget.LinearLayout llLang;
 
-  protected FragmentCropMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView bottomMoreRecycler, View animBig, ViewPager2 vpCropMore, TextView cropImageFragment, View backLiveData, View saveLiveData, TextView tvSave, LinearLayout llLang) {
+  @NonNull
+  public final android.widget.TextView txtPageCropMore;
+
+  @Bindable
+  protected com.solnero.androidpdfchanger.ui.fragment.RCCropMoreCallback mCropMoreCallback;
+
+  protected FragmentCropMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView bottomMoreRecycler, android.view.View animBig, androidx.viewpager.widget.ViewPager vpCropMore, android.widget.TextView cropImageFragment, android.view.View backLiveData, android.view.View saveLiveData, android.widget.TextView tvSave, android.widget.LinearLayout llLang, android.widget.TextView txtPageCropMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomMoreRecycler = bottomMoreRecycler;
     this.animBig = animBig;
@@ -50,6 +52,14 @@ public abstract class FragmentCropMoreBinding extends ViewDataBinding {
     this.saveLiveData = saveLiveData;
     this.tvSave = tvSave;
     this.llLang = llLang;
+    this.txtPageCropMore = txtPageCropMore;
+  }
+
+  public abstract void setCropMoreCallback(@Nullable com.solnero.androidpdfchanger.ui.fragment.RCCropMoreCallback cropMoreCallback);
+
+  @Nullable
+  public com.solnero.androidpdfchanger.ui.fragment.RCCropMoreCallback getCropMoreCallback() {
+    return mCropMoreCallback;
   }
 
   @NonNull

@@ -26,24 +26,26 @@ public class FragmentCropMoreBindingImpl extends FragmentCropMoreBinding {
         sViewsWithIds.put(R.id.save_live_data, 6);
         sViewsWithIds.put(R.id.tv_save, 7);
         sViewsWithIds.put(R.id.ll_lang, 8);
+        sViewsWithIds.put(R.id.txt_page_crop_more, 9);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentCropMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentCropMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.view.View) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.LinearLayout) bindings[8]);
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -53,7 +55,7 @@ public class FragmentCropMoreBindingImpl extends FragmentCropMoreBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -71,10 +73,22 @@ public class FragmentCropMoreBindingImpl extends FragmentCropMoreBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.cropMoreCallback == variableId) {
+            setCropMoreCallback((com.solnero.androidpdfchanger.ui.fragment.RCCropMoreCallback) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setCropMoreCallback(@Nullable com.solnero.androidpdfchanger.ui.fragment.RCCropMoreCallback cropMoreCallback) {
+        this.mCropMoreCallback = cropMoreCallback;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.cropMoreCallback);
+        super.requestRebind();
     }
 
     @Override

@@ -195,6 +195,13 @@ object UserManager {
     private var cloudControlOpen = false
 
     @JvmStatic
+    fun isCloudControlOpen(): Boolean = cloudControlOpen
+
+    /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
+    @JvmStatic
+    fun isCameraWordsFree(): Boolean = false
+
+    @JvmStatic
     fun setIsCloudControlOpen(open: Boolean) {
         cloudControlOpen = open
         startCashierPending = open

@@ -62,4 +62,12 @@ fun ViewPager2.onPageSelected(block: (Int) -> Unit) {
 
 fun ViewPager.setOnPageChange(block: (Int) -> Unit) = onPageSelected(block)
 
+/** Tells [block] the page position, offset and pixel offset whenever the pages scroll. */
+fun ViewPager.addPageChangeListener(block: (Int, Float, Int) -> Unit) {
+    addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) =
+            block(position, positionOffset, positionOffsetPixels)
+    })
+}
+
 fun ViewPager2.setOnPageChange(block: (Int) -> Unit) = onPageSelected(block)

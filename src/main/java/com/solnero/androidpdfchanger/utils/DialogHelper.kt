@@ -14,6 +14,10 @@ object DialogHelper {
     @JvmStatic
     val timeMap: MutableMap<String, Long> = LinkedHashMap()
 
+    /** The page label the crop screens' events carry. */
+    @JvmStatic
+    var defaultIndex: String = ""
+
     /** The text of the loading step being reported. */
     @JvmStatic
     var loading: String? = null

@@ -19,23 +19,23 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.ui.activity.qrcode.buildOcrTypeName
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.databinding.FragmentCropMoreBinding
-import core.app.main.ext.addPageChangeListener
+import com.solnero.androidpdfchanger.utils.addPageChangeListener
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setVisible
-import core.app.main.ext.toType
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import core.app.main.stats.StatPage
-import core.app.main.ui.bottom.CropBottomModule
-import core.app.main.ui.crop.BaseCropFragment
-import core.app.main.ui.crop.RCCropMoreCallback
+import com.solnero.androidpdfchanger.utils.DialogHelper as StatPage
+import com.solnero.androidpdfchanger.ui.adapter.CropBottomAdapter
+import com.solnero.androidpdfchanger.ui.fragment.RCBaseCropFragment as BaseCropFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
-import core.app.main.user.manager.UserManager
-import core.helper.ocr.route.OcrHelper
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.router.RouteExtras as OcrHelper
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils
+import com.solnero.androidpdfchanger.router.RouteBuilder as FragmentUtils
 
 @Route(path = "/app/cropMore")
 class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMoreCallback {
@@ -90,7 +90,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
     private var showPageCount: Boolean = false
 
     override fun initView(dataBinding: FragmentCropMoreBinding) {
-        DialogHelper.filterImage(page = OcrHelper.pageName(ocrType, OcrHelper.checkType(ocrType, "ocrType"), "编辑页面"))
+        DialogHelper.filterImage(page = ocrType.des + "编辑页面")
 
         observe(viewModel)
 
@@ -111,6 +111,11 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
 
         observe(viewModel.recordResultLive) {
             ocrRecordBean = it
+            // A saved record goes on to its result screen (CropMoreFragmentInitView5 held this part).
+            if (!checkAddImage()) {
+                DialogHelper.showMessage("核心功能使用完成次数")
+            }
+            navigateAfterOcr(isFromEdit = checkAddImage(), record = it)
         }
 
         // Saving always hides the bottom bar, whatever value was posted.
@@ -129,7 +134,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
 
             // The stats calls in onViewClick read this page label.
             StatPage.defaultIndex = "多张"
-            this@CropMoreFragment.adapter = CropPageAdapter(childFragmentManager, ocrResult)
+            this@CropMoreFragment.adapter = CropPageAdapter(childFragmentManager, dataList)
             vpCropMore.adapter = this@CropMoreFragment.adapter
             // Page labels are 1-based. With three pages this starts as "1/3", and position 1 shows
             // "2/3".
@@ -137,13 +142,13 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
             vpCropMore.addPageChangeListener { position, _, _ ->
                 txtPageCropMore.text = "" + (position + 1) + "/" + this@CropMoreFragment.adapter.count
             }
-            setLangType(langType)
+            showLangType(langType)
             val isValid = (ocrType == RCOcrType.CameraScan)
             isObjectRecognition = ocrType.ocr == "objectRecognition"
             // This is true only for "ocr" or "handwriting" types that are not CameraScan and not
             // object recognition, with cloud control closed. It decides language-bar visibility
             // for non-scan types and which save branch runs.
-            showPageCount = !isValid && !isCloudControlOpen() && (ocrType.ocr == "ocr" || ocrType.ocr == "handwriting") && !isObjectRecognition
+            showPageCount = !isValid && !UserManager.isCloudControlOpen() && (ocrType.ocr == "ocr" || ocrType.ocr == "handwriting") && !isObjectRecognition
             if (ocrType == RCOcrType.CameraScan || ocrType == RCOcrType.BillScan || ocrType == RCOcrType.ContractScan || ocrType == RCOcrType.PhotoScan || ocrType == RCOcrType.TestPaperScan || ocrType == RCOcrType.NoteScan) {
                 setVisible(llLang, true)
             } else {
@@ -158,7 +163,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
                 }
             }
         }
-        for (item in ocrResult) {
+        for (item in dataList) {
             DialogHelper.logEvent("上传图片")
         }
         updateBottomTypes(true)
@@ -174,7 +179,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
             adapter.ocrResultList.removeAt(index)
             adapter.notifyDataSetChanged()
             if (adapter.ocrResultList.isEmpty()) {
-                getMActivity().finish()
+                mActivity.finish()
             }
         }
     }
@@ -206,7 +211,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
     }
 
     private val bottomTypes = ArrayList<CropBottomType>()
-    val cropBottomVm by lazy { CropBottomModule.ImageListAdapter() }
+    val cropBottomVm by lazy { CropBottomAdapter() }
 
     fun updateBottomTypes(isCropAuto: Boolean) {
         bottomTypes.clear()
@@ -228,7 +233,9 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
         cropBottomVm.setList(bottomTypes)
     }
 
-    override fun setLangType(langType: RCLangType) {
+    override fun onLangTypeChanged(langType: RCLangType) = showLangType(langType)
+
+    override fun showLangType(langType: RCLangType) {
         mDataBinding.cropImageFragment.setText(langType.nameRes)
         // After a language change, every page's taskTag is blanked, including pages added earlier.
         adapter.ocrResultList.forEach {
@@ -237,7 +244,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
     }
 
     override fun applyFilter(filter: RCFilter) {//全局图片应用滤镜
-        ocrResult.forEach {
+        dataList.forEach {
             it.filter = filter
         }
     }
@@ -267,38 +274,38 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
                 if (!isObjectRecognition && !showPageCount) {
                     if (ocrType == RCOcrType.PicToPDF) {
                         DialogHelper.show("图片转PDF", button = "导出PDF", page = "编辑页")
-                        viewModel.saveImages(adapter.ocrResultList) {
-                            val idList = OcrHelper.newIdList(mActivity, "context", it, "ocrRecordBean", "idList")
-                            OcrHelper.withRecord(it, FragmentUtils.navigate("/app/pdfImagePreView"), "record", "backToHome", true)
+                        viewModel.batchSaveImage2Pdf(adapter.ocrResultList) {
+                            val idList = OcrHelper.buildIdList(mActivity, "context", it, "ocrRecordBean", "idList")
+                            OcrHelper.withRecord(it, FragmentUtils.build("/app/pdfImagePreView"), "record", "backToHome", true)
                                 .withBoolean("isShowDialog", true)
                                 .withStringArrayList("idList", idList)
                                 .navigation(mActivity)
                         }
                     } else {
                         // The second argument is true only while cloud control is closed.
-                        viewModel.batchSaveImage(adapter.ocrResultList, !isCloudControlOpen())
+                        viewModel.batchSaveImage(adapter.ocrResultList, !UserManager.isCloudControlOpen())
                     }
                 } else {
                     // OCR functions need membership, the free camera-words offer or a remaining free use
-                    if (!UserManager.userInfo.isVip()
+                    if (!UserManager.userInfo().isVip
                         && (!UserManager.isCameraWordsFree() || ocrType != RCOcrType.CameraWords)
                         && !Config.hasFreeTimes(ocrType)
                     ) {
                         // Users who fail the membership and free-use check are routed to the
                         // single-crop screen instead of to recognition.
-                        RouterUtils.navigateToCropOne(mActivity, toType(ocrType))
+                        RouterUtils.navigateToYearCashier(mActivity, AppHelper.buildOcrTypeName(ocrType))
                     } else {
                         // A free use is consumed whenever the check passes, including for VIP
                         // users and the camera-words offer.
                         Config.consumeFreeTime(ocrType)
                         if (ocrType == RCOcrType.Image2Word) {
-                            FragmentUtils.navigate("/app/quickTransforme").withParcelableArrayList(
-                                "ocrResultList", adapter.ocrResultList
+                            FragmentUtils.build("/app/quickTransforme").withParcelableArrayList(
+                                "ocrResultList", ArrayList(adapter.ocrResultList)
                             ).navigation(mActivity)
                         } else {
                             // The flag reports whether recordResultLive delivered a record before
                             // save.
-                            viewModel.navigateToOcrResult(adapter.ocrResultList, ocrRecordBean, ocrRecordBean != null)
+                            viewModel.batchOcr(adapter.ocrResultList, ocrRecordBean, ocrRecordBean != null)
                         }
                     }
                 }
@@ -310,7 +317,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
                     button = "语种选择",
                     page = StatPage.defaultIndex
                 )
-                selectLangDialog.showDialog(mActivity)
+                mSelectLangDialog.show(mActivity.supportFragmentManager)
             }
 
             else -> {}
@@ -325,8 +332,8 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
         val intent = Intent()
         val paths = adapter.ocrResultList.map { it.originalFile }.toCollection(ArrayList())
         intent.putStringArrayListExtra("checkList", paths)
-        getMActivity().setResult(android.app.Activity.RESULT_OK, intent)
-        getMActivity().finish()
+        mActivity.setResult(android.app.Activity.RESULT_OK, intent)
+        mActivity.finish()
     }
 
     /**

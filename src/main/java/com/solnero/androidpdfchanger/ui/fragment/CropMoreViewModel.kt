@@ -3,11 +3,20 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 
 /**
- * Adds no members; both repositories pass straight to BaseOcrViewModel.
+ * The view model of CropMoreFragment: the repositories pass straight to BaseOcrViewModel.
  */
 class CropMoreViewModel(
     mLocalRepository: LocalRepository,
     mOcrRepository: OcrRepository
-) : BaseOcrViewModel(mLocalRepository, mOcrRepository)
+) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
+
+    val loadingLiveData get() = loadingLive
+
+    /** Saves the pages as one record (and its PDF) and hands the record to recordResultLive. */
+    fun batchSaveImage(ocrResultList: List<RCOcrResultBean>, isCloudControlClosed: Boolean) {
+        batchSaveImage2Pdf(ocrResultList) { recordResultLive.value = it }
+    }
+}

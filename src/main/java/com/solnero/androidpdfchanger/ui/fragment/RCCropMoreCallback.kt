@@ -27,7 +27,8 @@ interface RCCropMoreCallback {
 
     fun applyFilter(filter: RCFilter) {}
 
-    fun setLangType(langType: RCLangType) {}
+    /** Shows the recognition language chosen (its name, and every page is to be recognised again). */
+    fun showLangType(langType: RCLangType) {}
 
     fun setCropImageFragment(cropImageFragment: RCCropImageInnerFragment) {}
 
