@@ -213,6 +213,13 @@ object UserManager {
     private var cloudControlOpen = false
 
     @JvmStatic
+    fun isCloudControlOpen(): Boolean = cloudControlOpen
+
+    /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
+    @JvmStatic
+    fun isCameraWordsFree(): Boolean = false
+
+    @JvmStatic
     fun setIsCloudControlOpen(open: Boolean) {
         cloudControlOpen = open
         startCashierPending = open
@@ -341,4 +348,23 @@ object UserManager {
 
     private fun profilePrefs(): SharedPreferences =
         prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The camera's flash mode (camera screens); kept for the next start. */
+    var lightMode: com.obrodex.album.camerax.CameraLightMode
+        get() = profilePrefs().getString("lightMode", null)
+            ?.let { runCatching { com.obrodex.album.camerax.CameraLightMode.valueOf(it) }.getOrNull() }
+            ?: com.obrodex.album.camerax.CameraLightMode.CLOSE
+        set(value) = profilePrefs().edit().putString("lightMode", value.name).apply()
+
+    /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
+    @JvmStatic
+    fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =
+        profilePrefs().getString("langType", null)
+            ?.let { runCatching { com.solnero.androidpdfchanger.model.bean.RCLangType.valueOf(it) }.getOrNull() }
+            ?: com.solnero.androidpdfchanger.model.bean.RCLangType.CHN_ENG
+
+    @JvmStatic
+    fun applyLangType(type: com.solnero.androidpdfchanger.model.bean.RCLangType) {
+        profilePrefs().edit().putString("langType", type.name).apply()
+    }
 }

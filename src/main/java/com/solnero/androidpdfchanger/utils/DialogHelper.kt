@@ -14,6 +14,10 @@ object DialogHelper {
     @JvmStatic
     val timeMap: MutableMap<String, Long> = LinkedHashMap()
 
+    /** The page label the crop screens' events carry. */
+    @JvmStatic
+    var defaultIndex: String = ""
+
     /** The text of the loading step being reported. */
     @JvmStatic
     var loading: String? = null
@@ -39,8 +43,8 @@ object DialogHelper {
     }
 
     @JvmStatic
-    fun clickEvent(p0: Any? = null, eventName: Any? = null) {
-        track("clickEvent", "p0" to p0, "eventName" to eventName)
+    fun clickEvent(p0: Any? = null, eventName: Any? = null, buttonName: Any? = null) {
+        track("clickEvent", "p0" to p0, "eventName" to eventName, "buttonName" to buttonName)
     }
 
     @JvmStatic
