@@ -50,6 +50,12 @@ abstract class BaseRecordAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    fun add(index: Int, item: T) {
+        dataList.add(index, item)
+        notifyDataSetChanged()
+        dispatchChanged()
+    }
+
     private fun dispatchChanged() {
         stateListeners.forEach { it.onDataChanged(dataList.size) }
     }

@@ -267,6 +267,25 @@ class AppHelper {
             activity.startActivity(Intent.createChooser(intent, null))
         }
 
+        /** Sends the file to WeChat (the share panel's WeChat button). */
+        @JvmStatic
+        fun shareToWeChat(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mm")
+
+        /** Sends the file to QQ (the share panel's QQ button). */
+        @JvmStatic
+        fun shareToQQ(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mobileqq")
+
+        private fun shareToApp(activity: Activity?, path: String?, app: String) {
+            if (activity == null || path.isNullOrEmpty()) return
+            val intent = Intent(Intent.ACTION_SEND)
+                .setType("*/*")
+                .setPackage(app)
+                .putExtra(Intent.EXTRA_STREAM, uriForFile(activity, path))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // without that app the system's chooser offers the others
+            if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent) else shareFile(activity, path)
+        }
+
         @JvmStatic
         fun shareText(activity: Activity?, text: String?) {
             if (activity == null || text.isNullOrEmpty()) return

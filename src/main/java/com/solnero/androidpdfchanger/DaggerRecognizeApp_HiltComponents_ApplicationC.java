@@ -88,6 +88,8 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel_AssistedFactory(this::getLocalRepository));
     map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.ShareViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ShareViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
@@ -235,6 +237,14 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       @Override
       public void injectBaseReceiveActivity(BaseReceiveActivity baseReceiveActivity) {
         BaseReceiveActivity_MembersInjector.injectQuickToast(baseReceiveActivity, getQuickToast());
+      }
+
+      @Override
+      public void injectShareActivity(com.solnero.androidpdfchanger.ui.fragment.ShareActivity shareActivity) {
+      }
+
+      @Override
+      public void injectFileImportGuideAtyV2(com.solnero.androidpdfchanger.pdfConverter.aty.FileImportGuideAtyV2 fileImportGuideAtyV2) {
       }
 
       @Override

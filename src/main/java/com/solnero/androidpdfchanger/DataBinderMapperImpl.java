@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.databinding.ActivityRcimageToPdfBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ActivityScanQrcodeBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AddImageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AlertBindingImpl;
@@ -459,9 +460,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_HOME_PROFILE2 = 147;
 
+  private static final int LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD = 801;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record, LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode, LAYOUT_ACTIVITY_SCAN_QRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.add_image, LAYOUT_ADD_IMAGE);
@@ -620,6 +624,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD: {
+          if ("layout/fragment_rc_copy_and_move_record_0".equals(tag)) {
+            return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rc_copy_and_move_record is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITY_RCIMAGE_TO_PDF: {
           if ("layout/activity_rcimage_to_pdf_0".equals(tag)) {
             return new ActivityRcimageToPdfBindingImpl(component, view);
@@ -1582,6 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_rc_copy_and_move_record_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record);
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
       sKeys.put("layout/activity_scan_qrcode_0", com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode);
       sKeys.put("layout/add_image_0", com.solnero.androidpdfchanger.R.layout.add_image);

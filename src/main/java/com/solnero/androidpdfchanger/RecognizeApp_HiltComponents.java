@@ -70,6 +70,8 @@ public final class RecognizeApp_HiltComponents {
       ScanQRCodeActivity_GeneratedInjector,
       RCQQLoginActivity_GeneratedInjector,
       BaseReceiveActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.ShareActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.aty.FileImportGuideAtyV2_GeneratedInjector,
       UninstallActivity_GeneratedInjector,
       PaperCheckingAty_GeneratedInjector,
       MyPdfActivity_GeneratedInjector,

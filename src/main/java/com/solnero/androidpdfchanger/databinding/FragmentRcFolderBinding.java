@@ -3,17 +3,50 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_rc_folder (data binding; FragmentRcFolderBindingImpl fills it). */
 public abstract class FragmentRcFolderBinding extends ViewDataBinding {
-  protected FragmentRcFolderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView btnSearch;
+
+  @NonNull
+  public final TextView btnManage;
+
+  @NonNull
+  public final ImageView btnBack;
+
+  @NonNull
+  public final TextView tvName;
+
+  @Bindable
+  protected Object mClickListener;
+
+  protected FragmentRcFolderBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView btnSearch, TextView btnManage, ImageView btnBack, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.btnSearch = btnSearch;
+    this.btnManage = btnManage;
+    this.btnBack = btnBack;
+    this.tvName = tvName;
+  }
+
+  public abstract void setClickListener(@Nullable Object clickListener);
+
+  @Nullable
+  public Object getClickListener() {
+    return mClickListener;
   }
 
   @NonNull

@@ -18,16 +18,26 @@ public class FragmentRcFolderBindingImpl extends FragmentRcFolderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.btn_search, 2);
+        sViewsWithIds.put(R.id.btn_manage, 3);
+        sViewsWithIds.put(R.id.btn_back, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRcFolderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentRcFolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -37,7 +47,7 @@ public class FragmentRcFolderBindingImpl extends FragmentRcFolderBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -55,10 +65,22 @@ public class FragmentRcFolderBindingImpl extends FragmentRcFolderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.clickListener == variableId) {
+            setClickListener(variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setClickListener(@Nullable Object clickListener) {
+        this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
     }
 
     @Override

@@ -4,8 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
 
@@ -14,8 +16,17 @@ public final class LayoutToolbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private LayoutToolbarBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutToolbarBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -41,9 +52,23 @@ public final class LayoutToolbarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutToolbarBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutToolbarBinding((LinearLayout) rootView, toolbar, tvTitle);
     }
-    return new LayoutToolbarBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

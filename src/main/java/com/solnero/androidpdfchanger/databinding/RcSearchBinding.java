@@ -23,11 +23,21 @@ public abstract class RcSearchBinding extends ViewDataBinding {
   @NonNull
   public final EditText etSearch;
 
+  @Bindable
+  protected Object mFragment;
+
   protected RcSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, View backView, RecyclerView recyclerView, EditText etSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backView = backView;
     this.recyclerView = recyclerView;
     this.etSearch = etSearch;
+  }
+
+  public abstract void setFragment(@Nullable Object fragment);
+
+  @Nullable
+  public Object getFragment() {
+    return mFragment;
   }
 
   @NonNull

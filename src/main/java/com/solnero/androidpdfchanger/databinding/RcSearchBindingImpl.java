@@ -43,7 +43,7 @@ public class RcSearchBindingImpl extends RcSearchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -61,10 +61,22 @@ public class RcSearchBindingImpl extends RcSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.fragment == variableId) {
+            setFragment(variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setFragment(@Nullable Object fragment) {
+        this.mFragment = fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
     }
 
     @Override

@@ -161,6 +161,9 @@ object UserManager {
         analyticsEnabled = enabled
     }
 
+    /** The last words typed in the record search, shown again when it reopens. */
+    var searchKeyword: String = ""
+
     /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
     @JvmStatic
     var fileTransferHint: Boolean = false

@@ -511,6 +511,12 @@ object RouterUtils {
             .navigation(context)
     }
 
+    /** Opens a saved record (the folder and search lists' item tap): its preview. */
+    fun openRecord(context: Context, recordBean: RCOcrRecordBean) = toPreviewRecord(context, recordBean)
+
+    /** Opens the tool of a menu entry (the tool search's item tap). */
+    fun openHomeMenu(activity: AppCompatActivity, homeMenu: HomeMenu, pageName: String) = toFunction(activity, homeMenu, pageName)
+
     fun toPreviewRecord(context: Context, recordBean: RCOcrRecordBean) {
         // Only FILE records open a preview; other record types return without doing anything.
         if (recordBean.recordType != RCRecordType.FILE) return

@@ -1,6 +1,10 @@
 package com.solnero.androidpdfchanger.model.local
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
@@ -170,6 +174,25 @@ class LocalRepository @Inject constructor(
         val file = File(FileUtils.createFilePath(suffix, name))
         file.writeText(content)
         file
+    }
+
+    /** Writes the pages of [record] one under the other, as wide as the widest, into the JPEG [outPath]. */
+    suspend fun createLongPic(record: RCOcrRecordBean, outPath: String): String = io {
+        val pages = record.ocrResult.mapNotNull { BitmapFactory.decodeFile(it.displayImage) }
+        if (pages.isEmpty()) throw IllegalStateException("no page images")
+        val width = pages.maxOf { it.width }
+        val long = Bitmap.createBitmap(width, pages.sumOf { it.height }, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(long)
+        canvas.drawColor(Color.WHITE)
+        var top = 0f
+        pages.forEach {
+            canvas.drawBitmap(it, (width - it.width) / 2f, top, null)
+            top += it.height
+            it.recycle()
+        }
+        File(outPath).outputStream().use { long.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        long.recycle()
+        outPath
     }
 
     /** Every saved signature, newest first. */

@@ -19,15 +19,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.pytorch.R
 
-import UiHelper.immersive.core.StatusBar
-import UiHelper.core.core.click.addListener
+import com.gyf.immersionbar.ImmersionBar as StatusBar
+import com.solnero.framework.click.setOnFastClick as addListener
 import com.solnero.androidpdfchanger.databinding.LayoutToolbarBinding
-import UiHelper.core.core.holder.TitleHolder
+import com.solnero.androidpdfchanger.databinding.ActivityFileImportGuideV2Binding as TitleHolder
 
 @Route(path = "/app/FileImportGuideAty")
 @AndroidEntryPoint
 class FileImportGuideAtyV2 :
-    BindingActivity<TitleHolder>(),
+    Hilt_FileImportGuideAtyV2<TitleHolder>(),
     View.OnClickListener {
     override fun getPageName(): String? {
         return "从其他APP导入文件"
@@ -116,8 +116,8 @@ class FileImportGuideAtyV2 :
     override fun initImmersionBar() {
         StatusBar.with(this).apply {
             statusBarColor(R.color.toolbar_color)
-            setDarkFont(true, 0.0f)
-            commit()
+            statusBarDarkFont(true, 0.0f)
+            init()
         }
     }
 

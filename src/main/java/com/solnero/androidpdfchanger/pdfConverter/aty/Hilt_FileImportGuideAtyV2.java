@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import com.solnero.androidpdfchanger.databinding.ScreenBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_FileImportGuideAtyV2<T extends ScreenBinding> extends BaseHdAty<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FileImportGuideAtyV2<T extends ViewBinding> extends BaseHdAty<T> implements GeneratedComponentManager<Object> {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentManagerLock = new Object();

@@ -6,9 +6,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import app.core.common.base.task.KeyboardRunnable
-import app.core.common.databinding.DialogHelper
-import app.core.common.databinding.RCCropMoreCallback
+import com.solnero.androidpdfchanger.ui.dialog.FolderInputRunnable as KeyboardRunnable
+import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBinding as DialogHelper
+import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBinding as RCCropMoreCallback
 import com.solnero.androidpdfchanger.utils.getFirstRecord
 import androidx.core.view.isVisible
 import com.solnero.androidpdfchanger.utils.setVisible
@@ -20,6 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordConstant
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.ui.dialog.RCCreateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
+import com.solnero.androidpdfchanger.ui.viewmodel.copyRecord
 import com.solnero.androidpdfchanger.ui.vm.HandlerType
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.utils.PermissionHelper
@@ -38,7 +39,7 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
     val mRecordVm: RecordVm by lazy {
         RecordVm(mActivity, mRecordViewModel, HandlerType.COPY, null)
     }
-    lateinit var mToast: QuickToast
+    val mToast: QuickToast by lazy { QuickToast(mActivity) }
     var originalList: List<RCOcrRecordBean>? = null
     var rootRecord = RCOcrRecordBean()
     var currentFolder = MutableLiveData<RCOcrRecordBean>()//null 为主目录
@@ -51,7 +52,7 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
             observe(mRecordViewModel)
             //监听列表数据
             observe(mRecordViewModel.localRecordList) {
-                mRecordVm.list = it
+                mRecordVm.setList(it)
                 // Only the first list received is kept as originalList. Later lists loaded while
                 // browsing folders do not replace it.
                 if (originalList == null) {
@@ -151,7 +152,7 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
                     PermissionHelper.requestPermission(mActivity, {
                         RCCreateNewFolderDialog(mActivity, mRecordViewModel, mRecordVm.list).run {
                             show()
-                            (mDataBinding as DialogHelper).btnBack.postDelayed(KeyboardRunnable(this), 60)
+                            (this@RCCopyAndMoveRecordFragment.mDataBinding as DialogHelper).btnBack.postDelayed(KeyboardRunnable(this), 60)
                         }
                     })
                 }

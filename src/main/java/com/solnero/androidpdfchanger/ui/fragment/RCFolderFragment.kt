@@ -14,10 +14,12 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import lib.base.core.account.manager.UserHolder
+import com.solnero.androidpdfchanger.manager.UserManager as UserHolder
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.databinding.FragmentRcFolderBinding
-import lib.base.core.ui.adapter.UserRepository2
+import com.solnero.androidpdfchanger.ui.vm.RecordVm as UserRepository2
+import com.solnero.androidpdfchanger.ui.vm.HandlerType
+import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel as RCFolderRecordViewModel
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
@@ -35,7 +37,7 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     val adapter by lazy {
-        UserRepository2(mActivity, recordViewModel) {
+        UserRepository2(mActivity, recordViewModel, HandlerType.SHOW_MORE) {
             updateTitle(it)
         }
     }
@@ -70,7 +72,7 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
         adapter.setOnModuleItemClickListener { bean, position, _ ->
             mActivity.let {
                 // a virtual account has to be bound before records can be opened
-                if (UserHolder.user().needBindVirtual()) {
+                if (UserHolder.user.needBindVirtual()) {
                     ARouter
                         .getInstance()
                         .build("/app/login")
@@ -107,7 +109,7 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        (mDataBinding as FragmentRcFolderBinding).btnSearch.text = UserHolder.displayName()
+        (mDataBinding as FragmentRcFolderBinding).btnSearch.text = UserHolder.searchKeyword
         // Set on every resume so the id names this folder whenever it is visible.
         RCRecordConstant.CURRENT_PARENT_ID = record.id
 

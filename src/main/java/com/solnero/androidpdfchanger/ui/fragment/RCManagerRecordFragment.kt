@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.ui.vm.HandlerType
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
-import com.solnero.androidpdfchanger.ui.fragment.FragmentUtils
+import com.solnero.androidpdfchanger.router.Router as FragmentUtils
 
 @Route(path = "/app/ManagerRecord")
 class RCManagerRecordFragment : BindingFragment<RecordBinding>() {
@@ -32,7 +32,7 @@ class RCManagerRecordFragment : BindingFragment<RecordBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.aty_paper_check
+        return R.layout.record
     }
 
     override fun initView(dataBinding: RecordBinding) {
@@ -45,7 +45,7 @@ class RCManagerRecordFragment : BindingFragment<RecordBinding>() {
         mDataBinding.btnMove.visibleOrGone(!isIdFolder)
         // Sets the initial label and title before any click. This also builds mRecordVm lazily.
         updateSelectionState(0)
-        mRecordVm.onModuleItemClickListener = { item, position, _ ->
+        mRecordVm.setOnModuleItemClickListener { item, position, _ ->
             if (mRecordVm.selectedList.contains(item))
                 mRecordVm.selectedList.remove(item)
             else mRecordVm.selectedList.add(item)

@@ -13,10 +13,10 @@ import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.databinding.RcSearchBinding
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
-import com.solnero.androidpdfchanger.databinding.ErrorCorrectionFreeDialogBinding
-import common.base.core.ui.fragment.SearchInputRunnable
-import common.base.core.ui.fragment.SearchTextWatcher
-import common.base.core.user.manager.UserManager
+import com.obrodex.frame.base.BaseBindingFragment as ErrorCorrectionFreeDialogBinding
+import com.solnero.androidpdfchanger.ui.fragment.SearchInputRunnable
+import com.solnero.androidpdfchanger.ui.fragment.RCSearchTextWatcher as SearchTextWatcher
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.router.RouteHelper
 
 @Route(path = "/app/SearchRecord")
@@ -38,7 +38,7 @@ class RCSearchFragment : ErrorCorrectionFreeDialogBinding<RcSearchBinding>() {
     }
 
     override fun initView(binding: RcSearchBinding) {
-        binding.bindFragment(this)
+        binding.setFragment(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
         binding.recyclerView.adapter = ImageConvertAdapter(recordVm)
         // The watcher is added before the saved keyword is set, so restoring the keyword below
@@ -61,7 +61,7 @@ class RCSearchFragment : ErrorCorrectionFreeDialogBinding<RcSearchBinding>() {
             )
             val block = { RouterUtils.openRecord(mActivity, bean) }
             // Users needing a virtual binding go to login, and the record is not opened.
-            if (UserManager.userInfo.needBindVirtual()) {
+            if (UserManager.user.needBindVirtual()) {
                 RouteHelper.navigate(mActivity, "context", "/app/login", mActivity)
             } else {
                 if (permissions.all { ContextCompat.checkSelfPermission(mActivity, it) == PackageManager.PERMISSION_GRANTED }) {

@@ -12,9 +12,9 @@ import com.solnero.androidpdfchanger.utils.navigateBack
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.obrodex.frame.base.BaseBindingFragment
-import app.core.common.ui.fragment.SearchTextWatcher
+import com.solnero.androidpdfchanger.ui.fragment.SearchToolsTextWatcher as SearchTextWatcher
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import app.frame.recycler.item.AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -123,7 +123,7 @@ class RCSearchToolsFragment : BaseBindingFragment<FragmentSearchToolsBinding>() 
     }
 
     inner class SearchItemVm(var activity: AppCompatActivity,var pageName:String="小功能") :
-        AlbumAdapter<ItemSearchBinding, HomeMenu>(R.layout.item_search) {
+        AlbumAdapter<HomeMenu, ItemSearchBinding>(R.layout.item_search) {
         override fun onBindData(
             dataBinding: ItemSearchBinding,
             data: HomeMenu,

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import lib.core.core.data.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import java.util.Locale
 
@@ -20,7 +20,7 @@ class SearchToolsViewModel(
 ) {
     private val mutableTools = MutableLiveData<ArrayList<HomeMenu>>()
     val tools: LiveData<ArrayList<HomeMenu>> = mutableTools
-    private val allTools = ArrayList<HomeMenu>()
+    val allTools = ArrayList<HomeMenu>()
 
 
     /**

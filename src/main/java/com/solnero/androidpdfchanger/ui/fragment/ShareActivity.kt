@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/share")
 @AndroidEntryPoint
-class ShareActivity : com.solnero.androidpdfchanger.base.BaseFragmentActivity() {
+class ShareActivity : Hilt_ShareActivity() {
 
     override fun createFragment(): Fragment = ShareFragment().apply {
         // The fragment receives the launch extras as its arguments.

@@ -6,13 +6,13 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.core.common.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentShareBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.core.common.track.ViewTools2
+import com.solnero.androidpdfchanger.utils.ViewTools2
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.AppHelper.Companion.setVisible
+import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
@@ -79,7 +79,7 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
         shareViewModel.apply {
             observe(shareViewModel)
             observe(localRecord) {
-                recordBean = it
+                recordBean = it ?: recordBean
             }
 
             observe(shareResult) {
@@ -136,7 +136,7 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
             shareByType(RCShareType.TXT)
         } else if (view == mDataBinding.shareWord) {
             // Non-VIP users are sent to the cashier and nothing is shared.
-            if (UserManager.updateVipInfo().isVip) {
+            if (UserManager.user.isVip) {
                 DialogHelper.showShareDialog(ViewTools2.CLICK, elementName = "以word分享", pageName = "分享")
                 shareByType(RCShareType.WORD)
             } else {
@@ -164,7 +164,7 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
                         mActivity,
                         recordBean.firstResult!!.displayImage
                     )
-                    getMActivity().finish()
+                    mActivity.finish()
                 }
 
                 3 -> {
@@ -175,7 +175,7 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
 
         } else if (view == mDataBinding.cancel) {
             DialogHelper.showShareDialog(ViewTools2.CLICK, elementName = "取消", pageName = "分享")
-            getMActivity().finish()
+            mActivity.finish()
         }
     }
 
@@ -202,7 +202,7 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
      * opposite. The info text is chosen by VIP status either way.
      */
     fun updateInfoVisibility(b: Boolean) {
-        if (UserManager.updateVipInfo().isVip){
+        if (UserManager.user.isVip){
             mDataBinding.txtInfoTxtSharePop.text = resources.getString(R.string.info_share_pop_hint3)
         }else{
             mDataBinding.txtInfoTxtSharePop.text = resources.getString(R.string.info_share_pop_hint2)
@@ -231,7 +231,7 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
             }
             4 -> {
                 // Unlike the branches above and below, no handleShareResult call is made here.
-                shareViewModel.toWord(type, recordBean)
+                shareViewModel.toWord(recordBean, type)
             }
             // After the PDF is built, this opens the image preview with the current record and ids
             // instead of finishing.
@@ -276,10 +276,10 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
             shareFragment.shareViewModel.hideLoading()
             // Branches are chosen by the ordinal of RCShareType
             when (it.type.ordinal) {
-                0 -> AppHelper.openWord(shareFragment.getMActivity(), it.path)
-                1 -> AppHelper.openPdf(shareFragment.getMActivity(), it.path)
+                0 -> AppHelper.shareToWeChat(shareFragment.mActivity, it.path)
+                1 -> AppHelper.shareToQQ(shareFragment.mActivity, it.path)
                 2, 4, 5, 8 -> AppHelper.openFile(
-                    shareFragment.getMActivity(),
+                    shareFragment.mActivity,
                     it.path
                 )
                 // These keys are literal strings. They only coincide with RECORD, PAGE_MODE and
@@ -288,11 +288,11 @@ class ShareFragment : BaseBindingFragment<FragmentShareBinding>() {
                     .withString("paramOne", it.path)
                     .withParcelable("paramTwo", shareFragment.recordBean)
                     .withStringArrayList("listIds", shareFragment.idList)
-                    .navigation(shareFragment.getMActivity())
+                    .navigation(shareFragment.mActivity)
             }
 
             // This runs for every ordinal, including ones with no branch above.
-            shareFragment.getMActivity().finish()
+            shareFragment.mActivity.finish()
 
         }
     }

@@ -12,9 +12,8 @@ import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 
-import data.core.core.ext.updateRecord
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import data.core.core.repository.impl.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,7 +44,7 @@ class ShareViewModel(
                 }
             }.onSuccess {
                 mutableShareResult.value = it
-            }.exception?.let {
+            }.error?.let {
                 toast(it.message)
             }
         }
@@ -74,7 +73,7 @@ class ShareViewModel(
                 // download file, so no share result is posted then.
                 val downloadUrl = result.firstResult!!.downloadFile!!
                 // For a record named "Scan1" this gives "<output dir>/Scan1.docx".
-                val savePath = FileUtils.getOutputDir().absolutePath + "/" + record.recordName + ".docx"
+                val savePath = FileUtils.outputDir().absolutePath + "/" + record.recordName + ".docx"
                 // fall back to the remote file when the download fails
                 val shareBean = if (FileUtils.downloadFile(downloadUrl, savePath)) {
                     RCShareBean(type, savePath)

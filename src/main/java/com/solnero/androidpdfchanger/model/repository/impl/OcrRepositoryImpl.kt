@@ -8,6 +8,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
+import com.solnero.androidpdfchanger.model.bean.RCToPDFFileType
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.FileUtils
@@ -133,6 +134,16 @@ class OcrRepositoryImpl {
             record.pdfConfig.pdfPath = record.ocrResult[0].downloadFile!!
         }
         return record
+    }
+
+    /** Converts the PDF at [pdfPath] (made from the page [images]) to the Office file [type] on the server. */
+    suspend fun convertFile(pdfPath: String, type: RCToPDFFileType, images: List<String>): RCOcrRecordBean {
+        val ocrType = when (type) {
+            RCToPDFFileType.WORD -> RCOcrType.Pdf2Word
+            RCToPDFFileType.EXCEL -> RCOcrType.Pdf2Excel
+            RCToPDFFileType.PPT -> RCOcrType.Pdf2PPT
+        }
+        return quickTransForm(ocrType, pdfPath, null, null, null, null, null)
     }
 
     private fun taskBody(ocrType: RCOcrType, fileName: String, password: String?): MultipartBody.Builder =
