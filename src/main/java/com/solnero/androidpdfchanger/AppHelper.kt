@@ -171,6 +171,8 @@ class AppHelper {
         @JvmStatic
         fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
+        fun setClick(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
         @JvmStatic
         fun bindAction(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
@@ -289,5 +291,22 @@ class AppHelper {
         fun scanFiles(context: Context, files: Array<File>) {
             MediaScannerConnection.scanFile(context, files.map { it.absolutePath }.toTypedArray(), null, null)
         }
+
+        // photo4: ID photo, picture repair and counting pages
+        @JvmStatic
+        fun setGradient(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
+        fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun ocrTypeToText(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toRouteType(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toast(message: CharSequence?) = showToast(message)
     }
 }

@@ -64,6 +64,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
   private volatile Object localRepository = new Object();
   private volatile Object rCLiveUser = new Object();
   private volatile Object quickToast = new Object();
+  private volatile Object iDPhotoConfig = new Object();
 
   private DaggerRecognizeApp_HiltComponents_ApplicationC(ApplicationContextModule applicationContextModule) {
     this.applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -81,6 +82,26 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     return new OcrRepositoryImpl();
   }
 
+  private com.solnero.androidpdfchanger.model.repository.IdPhotoRepository getIdPhotoRepository() {
+    return new com.solnero.androidpdfchanger.model.repository.impl.IdPhotoRepoImpl(
+        com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.model.repository.impl.IdPhotoService.class),
+        getLocalRepository(), getUserRepository2());
+  }
+
+  private com.solnero.androidpdfchanger.model.bean.IDPhotoConfig getIDPhotoConfig() {
+    Object local = iDPhotoConfig;
+    if (!(local instanceof com.solnero.androidpdfchanger.model.bean.IDPhotoConfig)) {
+      synchronized (this) {
+        local = iDPhotoConfig;
+        if (!(local instanceof com.solnero.androidpdfchanger.model.bean.IDPhotoConfig)) {
+          local = new com.solnero.androidpdfchanger.model.bean.IDPhotoConfig();
+          iDPhotoConfig = local;
+        }
+      }
+    }
+    return (com.solnero.androidpdfchanger.model.bean.IDPhotoConfig) local;
+  }
+
   /** The view models made with injected arguments, keyed by class name (ViewModelFactoryModules' map). */
   private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactoriesMap() {
     Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new HashMap<>();
@@ -93,6 +114,14 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.SpecsViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.SpecsViewModel_AssistedFactory(this::getIdPhotoRepository, this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.SearchSpecViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.SearchSpecViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_MakeIdPhotoViewModel_AssistedFactory(this::getIdPhotoRepository, this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_IdPhotoPreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment_PictureProcessingResultPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoPreviewFragment_EnlargedPhotoPreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoSetScaleFragment_EnlargedViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 
@@ -307,6 +336,40 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectHomeProfileFragment2(HomeProfileFragment2 homeProfileFragment2) {
           HomeProfileFragment2_MembersInjector.injectLiverUser(homeProfileFragment2, getRCLiveUser());
+        }
+
+        @Override
+        public void injectMakeIdPhotoFragment(com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment makeIdPhotoFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_MembersInjector.injectIdPhotoConfig(makeIdPhotoFragment, getIDPhotoConfig());
+        }
+
+        @Override
+        public void injectIdPhotoMaskFragment(com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment idPhotoMaskFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_MembersInjector.injectIdPhotoConfig(idPhotoMaskFragment, getIDPhotoConfig());
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_MembersInjector.injectLoadingLive(idPhotoMaskFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectIdPhotoPreviewFragment(com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment idPhotoPreviewFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_MembersInjector.injectQuickToast(idPhotoPreviewFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_MembersInjector.injectLiveUser(idPhotoPreviewFragment, getRCLiveUser());
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_MembersInjector.injectIdPhotoConfig(idPhotoPreviewFragment, getIDPhotoConfig());
+        }
+
+        @Override
+        public void injectCustomSpecFragment(com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment customSpecFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment_MembersInjector.injectIdPhotoConfig(customSpecFragment, getIDPhotoConfig());
+        }
+
+        @Override
+        public void injectImageCountMaskFragment(com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment imageCountMaskFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment_MembersInjector.injectToast(imageCountMaskFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment_MembersInjector.injectQuickToast(imageCountMaskFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectImageCountPreviewFragment(com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountPreviewFragment imageCountPreviewFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountPreviewFragment_MembersInjector.injectToast(imageCountPreviewFragment, getQuickToast());
         }
 
         @Override

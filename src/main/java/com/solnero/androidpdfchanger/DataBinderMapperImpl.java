@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_convert, LAYOUT_FRAGMENT_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_convert_result, LAYOUT_IMAGE_CONVERT_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_mask, LAYOUT_IMAGE_COUNT_MASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.img2_pdf, LAYOUT_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.input_pwd, LAYOUT_INPUT_PWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item, LAYOUT_ITEM);
@@ -1179,10 +1179,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for image_count_mask is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGE_COUNT_PREVIEW: {
-          if ("layout/image_count_preview_0".equals(tag)) {
+          if ("layout/fragment_image_count_preview_0".equals(tag)) {
             return new ImageCountPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for image_count_preview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_IMG2_PDF: {
           if ("layout/img2_pdf_0".equals(tag)) {
@@ -1675,7 +1675,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_image_convert);
       sKeys.put("layout/image_convert_result_0", com.solnero.androidpdfchanger.R.layout.image_convert_result);
       sKeys.put("layout/image_count_mask_0", com.solnero.androidpdfchanger.R.layout.image_count_mask);
-      sKeys.put("layout/image_count_preview_0", com.solnero.androidpdfchanger.R.layout.image_count_preview);
+      sKeys.put("layout/fragment_image_count_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview);
       sKeys.put("layout/img2_pdf_0", com.solnero.androidpdfchanger.R.layout.img2_pdf);
       sKeys.put("layout/input_pwd_0", com.solnero.androidpdfchanger.R.layout.input_pwd);
       sKeys.put("layout/item_0", com.solnero.androidpdfchanger.R.layout.item);

@@ -49,6 +49,12 @@ public final class RecognizeApp_HiltComponents {
   public abstract static class FragmentC implements MainFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountPreviewFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {

@@ -37,6 +37,11 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
 
     fun getItem(position: Int): T = data[position]
 
+    /** The section's items. */
+    val list: List<T> get() = data
+
+    val size: Int get() = data.size
+
     /** The listener gets the item, its position and this section's layout (view type). */
     fun setOnModuleItemClickListener(listener: (T, Int, Int) -> Unit) {
         onModuleItemClickListener = listener
@@ -52,6 +57,18 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder =
         BindingHolder(inflate(LayoutInflater.from(parent.context), parent))
+
+    val dataList: MutableList<T> get() = data
+
+    /** A partial rebind (notifyItemChanged with a payload); by default the item is bound again. */
+    open fun onBindData(dataBinding: B, data: T, position: Int, layoutPosition: Int, payloads: MutableList<Any>) =
+        onBindData(dataBinding, data, position, layoutPosition)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BindingHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) return onBindViewHolder(holder, position)
+        onBindData(holder.binding as B, data[position], position, holder.layoutPosition, payloads)
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {

@@ -3,37 +3,47 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views of custom_spec that its callers touch. */
+/** Views of custom_spec (a title bar) that its callers touch. */
 public final class CustomSpecBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final EditText etW;
+  public final android.widget.ImageView ivBack;
 
   @NonNull
-  public final EditText etH;
+  public final com.solnero.androidpdfchanger.ui.view.CustomToggleButton toggle;
 
   @NonNull
-  public final TextView tvWidthLabel;
+  public final android.widget.TextView tvWidthLabel;
 
   @NonNull
-  public final TextView tvHeightLabel;
+  public final android.widget.EditText etW;
 
-  private CustomSpecBinding(@NonNull LinearLayout rootView, @NonNull EditText etW, @NonNull EditText etH, @NonNull TextView tvWidthLabel, @NonNull TextView tvHeightLabel) {
+  @NonNull
+  public final android.widget.TextView tvHeightLabel;
+
+  @NonNull
+  public final android.widget.EditText etH;
+
+  @NonNull
+  public final android.widget.TextView btnConfirm;
+
+  private CustomSpecBinding(@NonNull LinearLayout rootView, @NonNull android.widget.ImageView ivBack, @NonNull com.solnero.androidpdfchanger.ui.view.CustomToggleButton toggle, @NonNull android.widget.TextView tvWidthLabel, @NonNull android.widget.EditText etW, @NonNull android.widget.TextView tvHeightLabel, @NonNull android.widget.EditText etH, @NonNull android.widget.TextView btnConfirm) {
     this.rootView = rootView;
-    this.etW = etW;
-    this.etH = etH;
+    this.ivBack = ivBack;
+    this.toggle = toggle;
     this.tvWidthLabel = tvWidthLabel;
+    this.etW = etW;
     this.tvHeightLabel = tvHeightLabel;
+    this.etH = etH;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
@@ -59,35 +69,16 @@ public final class CustomSpecBinding implements ViewBinding {
 
   @NonNull
   public static CustomSpecBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.et_w;
-      EditText etW = rootView.findViewById(id);
-      if (etW == null) {
-        break missingId;
-      }
-
-      id = R.id.et_h;
-      EditText etH = rootView.findViewById(id);
-      if (etH == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_width_label;
-      TextView tvWidthLabel = rootView.findViewById(id);
-      if (tvWidthLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_height_label;
-      TextView tvHeightLabel = rootView.findViewById(id);
-      if (tvHeightLabel == null) {
-        break missingId;
-      }
-
-      return new CustomSpecBinding((LinearLayout) rootView, etW, etH, tvWidthLabel, tvHeightLabel);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new CustomSpecBinding((LinearLayout) rootView,
+        (android.widget.ImageView) rootView.findViewById(R.id.iv_back),
+        (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) rootView.findViewById(R.id.toggle),
+        (android.widget.TextView) rootView.findViewById(R.id.tv_width_label),
+        (android.widget.EditText) rootView.findViewById(R.id.et_w),
+        (android.widget.TextView) rootView.findViewById(R.id.tv_height_label),
+        (android.widget.EditText) rootView.findViewById(R.id.et_h),
+        (android.widget.TextView) rootView.findViewById(R.id.btn_confirm));
   }
 }

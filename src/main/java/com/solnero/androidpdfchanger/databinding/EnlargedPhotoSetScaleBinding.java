@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,19 +13,47 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of enlarged_photo_set_scale (data binding; EnlargedPhotoSetScaleBindingImpl fills it). */
 public abstract class EnlargedPhotoSetScaleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tv;
+  public final LayoutTitleCloseBinding includeTitle;
 
   @NonNull
-  public final TextView includeTitle;
+  public final android.widget.ImageView ivImage;
 
   @NonNull
-  public final TextView tvDone;
+  public final android.widget.TextView tvPx;
 
-  protected EnlargedPhotoSetScaleBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tv, TextView includeTitle, TextView tvDone) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvScale;
+
+  @NonNull
+  public final android.widget.TextView tvDone;
+
+  @Bindable
+  protected Object mClick;
+
+  @Bindable
+  protected Object mTitle;
+
+  protected EnlargedPhotoSetScaleBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleCloseBinding includeTitle, android.widget.ImageView ivImage, android.widget.TextView tvPx, androidx.recyclerview.widget.RecyclerView rvScale, android.widget.TextView tvDone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tv = tv;
     this.includeTitle = includeTitle;
+    this.ivImage = ivImage;
+    this.tvPx = tvPx;
+    this.rvScale = rvScale;
     this.tvDone = tvDone;
+  }
+
+  public abstract void setClick(@Nullable Object click);
+
+  @Nullable
+  public Object getClick() {
+    return mClick;
+  }
+
+  public abstract void setTitle(@Nullable Object title);
+
+  @Nullable
+  public Object getTitle() {
+    return mTitle;
   }
 
   @NonNull

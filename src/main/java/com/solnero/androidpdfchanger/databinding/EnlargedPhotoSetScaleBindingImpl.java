@@ -18,22 +18,26 @@ public class EnlargedPhotoSetScaleBindingImpl extends EnlargedPhotoSetScaleBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv, 1);
-        sViewsWithIds.put(R.id.include_title, 2);
-        sViewsWithIds.put(R.id.tv_done, 3);
+        sViewsWithIds.put(R.id.includeTitle, 1);
+        sViewsWithIds.put(R.id.iv_image, 2);
+        sViewsWithIds.put(R.id.tv_px, 3);
+        sViewsWithIds.put(R.id.rv_scale, 4);
+        sViewsWithIds.put(R.id.tv_done, 5);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public EnlargedPhotoSetScaleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EnlargedPhotoSetScaleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]);
+            , LayoutTitleCloseBinding.bind((View) bindings[1])
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -43,7 +47,7 @@ public class EnlargedPhotoSetScaleBindingImpl extends EnlargedPhotoSetScaleBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
@@ -61,10 +65,34 @@ public class EnlargedPhotoSetScaleBindingImpl extends EnlargedPhotoSetScaleBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.click == variableId) {
+            setClick(variable);
+        }
+        else if (BR.title == variableId) {
+            setTitle(variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setClick(@Nullable Object click) {
+        this.mClick = click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    public void setTitle(@Nullable Object title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override

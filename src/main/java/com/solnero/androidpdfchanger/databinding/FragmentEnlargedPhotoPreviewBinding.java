@@ -12,8 +12,48 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_enlarged_photo_preview (data binding; FragmentEnlargedPhotoPreviewBindingImpl fills it). */
 public abstract class FragmentEnlargedPhotoPreviewBinding extends ViewDataBinding {
-  protected FragmentEnlargedPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutBackTitleBinding toolbar;
+
+  @NonNull
+  public final android.widget.ImageView ivImage;
+
+  @NonNull
+  public final android.widget.TextView tvOriginPx;
+
+  @NonNull
+  public final android.widget.TextView tvScaledPx;
+
+  @NonNull
+  public final android.widget.TextView btnSave;
+
+  @Bindable
+  protected Object mListener;
+
+  @Bindable
+  protected Object mTitleText;
+
+  protected FragmentEnlargedPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutBackTitleBinding toolbar, android.widget.ImageView ivImage, android.widget.TextView tvOriginPx, android.widget.TextView tvScaledPx, android.widget.TextView btnSave) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.ivImage = ivImage;
+    this.tvOriginPx = tvOriginPx;
+    this.tvScaledPx = tvScaledPx;
+    this.btnSave = btnSave;
+  }
+
+  public abstract void setListener(@Nullable Object listener);
+
+  @Nullable
+  public Object getListener() {
+    return mListener;
+  }
+
+  public abstract void setTitleText(@Nullable Object titleText);
+
+  @Nullable
+  public Object getTitleText() {
+    return mTitleText;
   }
 
   @NonNull

@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,15 +13,19 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of fragment_id_photo_mask (data binding; FragmentIdPhotoMaskBindingImpl fills it). */
 public abstract class FragmentIdPhotoMaskBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivMask;
+  public final android.widget.ImageView ivMask;
 
   @NonNull
-  public final ImageView ivWeddingMsk;
+  public final android.widget.ImageView ivWeddingMsk;
 
-  protected FragmentIdPhotoMaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMask, ImageView ivWeddingMsk) {
+  @NonNull
+  public final android.widget.FrameLayout menuContainer;
+
+  protected FragmentIdPhotoMaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivMask, android.widget.ImageView ivWeddingMsk, android.widget.FrameLayout menuContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMask = ivMask;
     this.ivWeddingMsk = ivWeddingMsk;
+    this.menuContainer = menuContainer;
   }
 
   @NonNull

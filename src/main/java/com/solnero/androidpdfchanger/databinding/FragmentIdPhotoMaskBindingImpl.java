@@ -20,18 +20,20 @@ public class FragmentIdPhotoMaskBindingImpl extends FragmentIdPhotoMaskBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_mask, 1);
         sViewsWithIds.put(R.id.iv_wedding_msk, 2);
+        sViewsWithIds.put(R.id.menuContainer, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentIdPhotoMaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentIdPhotoMaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]);
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -59,9 +61,7 @@ public class FragmentIdPhotoMaskBindingImpl extends FragmentIdPhotoMaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
     }
 

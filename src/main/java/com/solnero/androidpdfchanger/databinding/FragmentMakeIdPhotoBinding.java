@@ -3,44 +3,35 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_make_id_photo (data binding; FragmentMakeIdPhotoBindingImpl fills it). */
 public abstract class FragmentMakeIdPhotoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvColor;
+  public final LayoutTitleIvBackBinding titleBar;
 
   @NonNull
-  public final ImageView ivColor;
+  public final android.widget.ImageView ivPhoto;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final android.widget.TextView tvSpec;
 
   @NonNull
-  public final RecyclerView rvColor;
+  public final android.widget.TextView tvPrintSize;
 
   @NonNull
-  public final TextView tvSpec;
+  public final android.widget.TextView tvPxSize;
 
   @NonNull
-  public final TextView tvPrintSize;
+  public final androidx.recyclerview.widget.RecyclerView rvColor;
 
   @NonNull
-  public final TextView tvPxSize;
-
-  @NonNull
-  public final TitleBarBinding titleBar;
-
-  @NonNull
-  public final TextView btnNext;
+  public final android.widget.TextView btnNext;
 
   @Bindable
   protected Object mClick;
@@ -48,16 +39,14 @@ public abstract class FragmentMakeIdPhotoBinding extends ViewDataBinding {
   @Bindable
   protected Object mSpec;
 
-  protected FragmentMakeIdPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvColor, ImageView ivColor, ImageView ivPhoto, RecyclerView rvColor, TextView tvSpec, TextView tvPrintSize, TextView tvPxSize, TitleBarBinding titleBar, TextView btnNext) {
+  protected FragmentMakeIdPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleIvBackBinding titleBar, android.widget.ImageView ivPhoto, android.widget.TextView tvSpec, android.widget.TextView tvPrintSize, android.widget.TextView tvPxSize, androidx.recyclerview.widget.RecyclerView rvColor, android.widget.TextView btnNext) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvColor = tvColor;
-    this.ivColor = ivColor;
+    this.titleBar = titleBar;
     this.ivPhoto = ivPhoto;
-    this.rvColor = rvColor;
     this.tvSpec = tvSpec;
     this.tvPrintSize = tvPrintSize;
     this.tvPxSize = tvPxSize;
-    this.titleBar = titleBar;
+    this.rvColor = rvColor;
     this.btnNext = btnNext;
   }
 

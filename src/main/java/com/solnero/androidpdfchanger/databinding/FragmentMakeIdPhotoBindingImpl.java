@@ -18,34 +18,30 @@ public class FragmentMakeIdPhotoBindingImpl extends FragmentMakeIdPhotoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_color, 1);
-        sViewsWithIds.put(R.id.iv_color, 2);
-        sViewsWithIds.put(R.id.iv_photo, 3);
-        sViewsWithIds.put(R.id.rv_color, 4);
-        sViewsWithIds.put(R.id.tv_spec, 5);
-        sViewsWithIds.put(R.id.tv_print_size, 6);
-        sViewsWithIds.put(R.id.tv_px_size, 7);
-        sViewsWithIds.put(R.id.titleBar, 8);
-        sViewsWithIds.put(R.id.btn_next, 9);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.iv_photo, 2);
+        sViewsWithIds.put(R.id.tv_spec, 3);
+        sViewsWithIds.put(R.id.tv_print_size, 4);
+        sViewsWithIds.put(R.id.tv_px_size, 5);
+        sViewsWithIds.put(R.id.rv_color, 6);
+        sViewsWithIds.put(R.id.btn_next, 7);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentMakeIdPhotoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentMakeIdPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , LayoutTitleIvBackBinding.bind((View) bindings[1])
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , TitleBarBinding.bind((View) bindings[8])
-            , (android.widget.TextView) bindings[9]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.TextView) bindings[7]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

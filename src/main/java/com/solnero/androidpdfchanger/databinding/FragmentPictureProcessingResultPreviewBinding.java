@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,13 +13,13 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of fragment_picture_processing_result_preview (data binding; FragmentPictureProcessingResultPreviewBindingImpl fills it). */
 public abstract class FragmentPictureProcessingResultPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final LayoutTitleBackBinding titleBar;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final android.widget.ImageView imageView;
 
   @NonNull
-  public final View save;
+  public final android.widget.TextView save;
 
   @Bindable
   protected Object mFragment;
@@ -28,10 +27,10 @@ public abstract class FragmentPictureProcessingResultPreviewBinding extends View
   @Bindable
   protected Object mTitle;
 
-  protected FragmentPictureProcessingResultPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, TitleBarBinding titleBar, View save) {
+  protected FragmentPictureProcessingResultPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBackBinding titleBar, android.widget.ImageView imageView, android.widget.TextView save) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
     this.titleBar = titleBar;
+    this.imageView = imageView;
     this.save = save;
   }
 

@@ -18,8 +18,8 @@ public class FragmentPictureProcessingResultPreviewBindingImpl extends FragmentP
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.titleBar, 2);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.imageView, 2);
         sViewsWithIds.put(R.id.save, 3);
     }
 
@@ -31,9 +31,9 @@ public class FragmentPictureProcessingResultPreviewBindingImpl extends FragmentP
     }
     private FragmentPictureProcessingResultPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , TitleBarBinding.bind((View) bindings[2])
-            , (android.view.View) bindings[3]);
+            , LayoutTitleBackBinding.bind((View) bindings[1])
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -12,8 +12,32 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_search_spec (data binding; FragmentSearchSpecBindingImpl fills it). */
 public abstract class FragmentSearchSpecBinding extends ViewDataBinding {
-  protected FragmentSearchSpecBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.EditText etSearch;
+
+  @NonNull
+  public final android.widget.ImageView ivClear;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.LinearLayout llEmpty;
+
+  @NonNull
+  public final android.widget.TextView btnIdPhoto;
+
+  protected FragmentSearchSpecBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.EditText etSearch, android.widget.ImageView ivClear, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout llEmpty, android.widget.TextView btnIdPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.etSearch = etSearch;
+    this.ivClear = ivClear;
+    this.recyclerView = recyclerView;
+    this.llEmpty = llEmpty;
+    this.btnIdPhoto = btnIdPhoto;
   }
 
   @NonNull

@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -14,34 +13,43 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of fragment_spec_info (data binding; FragmentSpecInfoBindingImpl fills it). */
 public abstract class FragmentSpecInfoBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvSpec;
+  public final LayoutBackTitleBinding toolbar;
 
   @NonNull
-  public final TextView tvPrintSize;
+  public final com.wenld.wenldbanner.Banner banner;
 
   @NonNull
-  public final TextView tvPxSize;
+  public final android.widget.TextView tvSpec;
 
   @NonNull
-  public final TextView tvTip;
+  public final android.widget.TextView tvPrintSize;
 
   @NonNull
-  public final View bgRed;
+  public final android.widget.TextView tvPxSize;
 
   @NonNull
-  public final View bgBlue;
+  public final android.widget.TextView tvTip;
 
   @NonNull
-  public final View bgWhite;
+  public final android.view.View bgRed;
 
   @NonNull
-  public final View bgRedGradual;
+  public final android.view.View bgBlue;
 
   @NonNull
-  public final View bgBlueGradual;
+  public final android.view.View bgWhite;
 
   @NonNull
-  public final View bgGrayGradual;
+  public final android.view.View bgRedGradual;
+
+  @NonNull
+  public final android.view.View bgBlueGradual;
+
+  @NonNull
+  public final android.view.View bgGrayGradual;
+
+  @NonNull
+  public final android.widget.TextView btnConfirm;
 
   @Bindable
   protected Object mClick;
@@ -49,8 +57,10 @@ public abstract class FragmentSpecInfoBinding extends ViewDataBinding {
   @Bindable
   protected Object mSpecName;
 
-  protected FragmentSpecInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvSpec, TextView tvPrintSize, TextView tvPxSize, TextView tvTip, View bgRed, View bgBlue, View bgWhite, View bgRedGradual, View bgBlueGradual, View bgGrayGradual) {
+  protected FragmentSpecInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutBackTitleBinding toolbar, com.wenld.wenldbanner.Banner banner, android.widget.TextView tvSpec, android.widget.TextView tvPrintSize, android.widget.TextView tvPxSize, android.widget.TextView tvTip, android.view.View bgRed, android.view.View bgBlue, android.view.View bgWhite, android.view.View bgRedGradual, android.view.View bgBlueGradual, android.view.View bgGrayGradual, android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.banner = banner;
     this.tvSpec = tvSpec;
     this.tvPrintSize = tvPrintSize;
     this.tvPxSize = tvPxSize;
@@ -61,6 +71,7 @@ public abstract class FragmentSpecInfoBinding extends ViewDataBinding {
     this.bgRedGradual = bgRedGradual;
     this.bgBlueGradual = bgBlueGradual;
     this.bgGrayGradual = bgGrayGradual;
+    this.btnConfirm = btnConfirm;
   }
 
   public abstract void setClick(@Nullable Object click);

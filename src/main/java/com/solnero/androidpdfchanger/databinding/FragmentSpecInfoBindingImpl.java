@@ -18,36 +18,42 @@ public class FragmentSpecInfoBindingImpl extends FragmentSpecInfoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_spec, 1);
-        sViewsWithIds.put(R.id.tv_print_size, 2);
-        sViewsWithIds.put(R.id.tv_px_size, 3);
-        sViewsWithIds.put(R.id.tv_tip, 4);
-        sViewsWithIds.put(R.id.bg_red, 5);
-        sViewsWithIds.put(R.id.bg_blue, 6);
-        sViewsWithIds.put(R.id.bg_white, 7);
-        sViewsWithIds.put(R.id.bg_red_gradual, 8);
-        sViewsWithIds.put(R.id.bg_blue_gradual, 9);
-        sViewsWithIds.put(R.id.bg_gray_gradual, 10);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.tv_spec, 3);
+        sViewsWithIds.put(R.id.tv_print_size, 4);
+        sViewsWithIds.put(R.id.tv_px_size, 5);
+        sViewsWithIds.put(R.id.tv_tip, 6);
+        sViewsWithIds.put(R.id.bg_red, 7);
+        sViewsWithIds.put(R.id.bg_blue, 8);
+        sViewsWithIds.put(R.id.bg_white, 9);
+        sViewsWithIds.put(R.id.bg_red_gradual, 10);
+        sViewsWithIds.put(R.id.bg_blue_gradual, 11);
+        sViewsWithIds.put(R.id.bg_gray_gradual, 12);
+        sViewsWithIds.put(R.id.btn_confirm, 13);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSpecInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentSpecInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , LayoutBackTitleBinding.bind((View) bindings[1])
+            , (com.wenld.wenldbanner.Banner) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]);
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[11]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

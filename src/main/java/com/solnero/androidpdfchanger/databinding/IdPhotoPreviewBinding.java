@@ -3,8 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,27 +13,41 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of fragment_idphoto_print (data binding; IdPhotoPreviewBindingImpl fills it). */
 public abstract class IdPhotoPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvPrint;
+  public final LayoutBackTitleBinding titleBar;
 
   @NonNull
-  public final ImageView ivPrint;
+  public final android.widget.ImageView idPhoto;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final android.widget.TextView tvPrint;
 
   @NonNull
-  public final TextView btnHome;
+  public final android.widget.ImageView ivPrint;
 
   @NonNull
-  public final TextView btnPrint;
+  public final android.widget.TextView btnHome;
 
-  protected IdPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPrint, ImageView ivPrint, TitleBarBinding titleBar, TextView btnHome, TextView btnPrint) {
+  @NonNull
+  public final android.widget.TextView btnPrint;
+
+  @Bindable
+  protected Object mSpecName;
+
+  protected IdPhotoPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutBackTitleBinding titleBar, android.widget.ImageView idPhoto, android.widget.TextView tvPrint, android.widget.ImageView ivPrint, android.widget.TextView btnHome, android.widget.TextView btnPrint) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.idPhoto = idPhoto;
     this.tvPrint = tvPrint;
     this.ivPrint = ivPrint;
-    this.titleBar = titleBar;
     this.btnHome = btnHome;
     this.btnPrint = btnPrint;
+  }
+
+  public abstract void setSpecName(@Nullable Object specName);
+
+  @Nullable
+  public Object getSpecName() {
+    return mSpecName;
   }
 
   @NonNull

@@ -18,26 +18,28 @@ public class IdPhotoPreviewBindingImpl extends IdPhotoPreviewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_print, 1);
-        sViewsWithIds.put(R.id.iv_print, 2);
-        sViewsWithIds.put(R.id.titleBar, 3);
-        sViewsWithIds.put(R.id.btn_home, 4);
-        sViewsWithIds.put(R.id.btn_print, 5);
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.id_photo, 2);
+        sViewsWithIds.put(R.id.tv_print, 3);
+        sViewsWithIds.put(R.id.iv_print, 4);
+        sViewsWithIds.put(R.id.btn_home, 5);
+        sViewsWithIds.put(R.id.btn_print, 6);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public IdPhotoPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private IdPhotoPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , LayoutBackTitleBinding.bind((View) bindings[1])
             , (android.widget.ImageView) bindings[2]
-            , TitleBarBinding.bind((View) bindings[3])
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]);
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -47,7 +49,7 @@ public class IdPhotoPreviewBindingImpl extends IdPhotoPreviewBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x3L;
         }
         requestRebind();
     }
@@ -65,10 +67,22 @@ public class IdPhotoPreviewBindingImpl extends IdPhotoPreviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.specName == variableId) {
+            setSpecName(variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setSpecName(@Nullable Object specName) {
+        this.mSpecName = specName;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.specName);
+        super.requestRebind();
     }
 
     @Override

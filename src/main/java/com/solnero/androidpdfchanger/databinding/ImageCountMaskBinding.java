@@ -3,8 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,19 +13,27 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of image_count_mask (data binding; ImageCountMaskBindingImpl fills it). */
 public abstract class ImageCountMaskBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivExam;
+  public final android.widget.FrameLayout fragmentContainer;
 
   @NonNull
-  public final ImageView ivDelete;
+  public final android.widget.RelativeLayout rrExam;
 
   @NonNull
-  public final RelativeLayout rrExam;
+  public final android.widget.ImageView ivThumb;
 
-  protected ImageCountMaskBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivExam, ImageView ivDelete, RelativeLayout rrExam) {
+  @NonNull
+  public final android.widget.ImageView ivExam;
+
+  @NonNull
+  public final android.widget.ImageView ivDelete;
+
+  protected ImageCountMaskBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout fragmentContainer, android.widget.RelativeLayout rrExam, android.widget.ImageView ivThumb, android.widget.ImageView ivExam, android.widget.ImageView ivDelete) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+    this.rrExam = rrExam;
+    this.ivThumb = ivThumb;
     this.ivExam = ivExam;
     this.ivDelete = ivDelete;
-    this.rrExam = rrExam;
   }
 
   @NonNull

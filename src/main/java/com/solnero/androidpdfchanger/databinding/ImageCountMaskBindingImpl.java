@@ -18,22 +18,26 @@ public class ImageCountMaskBindingImpl extends ImageCountMaskBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_exam, 1);
-        sViewsWithIds.put(R.id.iv_delete, 2);
-        sViewsWithIds.put(R.id.rr_exam, 3);
+        sViewsWithIds.put(R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.rr_exam, 2);
+        sViewsWithIds.put(R.id.iv_thumb, 3);
+        sViewsWithIds.put(R.id.iv_exam, 4);
+        sViewsWithIds.put(R.id.iv_delete, 5);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ImageCountMaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ImageCountMaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]);
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -61,9 +65,7 @@ public class ImageCountMaskBindingImpl extends ImageCountMaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
     }
 

@@ -3,72 +3,68 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.ui.view.CustomToggleButton;
 
-/** Views and variables of image_count_preview (data binding; ImageCountPreviewBindingImpl fills it). */
+/** Views and variables of fragment_image_count_preview (data binding; ImageCountPreviewBindingImpl fills it). */
 public abstract class ImageCountPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final TextView txtTitleOfficePreview;
+  public final android.widget.TextView btnBack;
 
   @NonNull
-  public final CustomToggleButton tabToggle;
+  public final android.widget.TextView txtTitleOfficePreview;
 
   @NonNull
-  public final FrameLayout flLeft;
+  public final com.solnero.androidpdfchanger.ui.view.CustomToggleButton tabToggle;
 
   @NonNull
-  public final FrameLayout flRight;
+  public final android.widget.FrameLayout flLeft;
 
   @NonNull
-  public final TextView btnCopy;
+  public final android.widget.FrameLayout flRight;
 
   @NonNull
-  public final TextView btnSave;
+  public final android.widget.TextView tvResult;
 
   @NonNull
-  public final TextView btnBack;
+  public final android.widget.ImageView ivImage;
 
   @NonNull
-  public final TextView tvResult;
+  public final android.widget.ImageView ivDisplay;
 
   @NonNull
-  public final TextView btnShare;
+  public final android.widget.TextView btnCopy;
 
   @NonNull
-  public final TextView btnEdit;
+  public final android.widget.TextView btnSave;
 
   @NonNull
-  public final ImageView ivImage;
+  public final android.widget.TextView btnShare;
 
   @NonNull
-  public final ImageView ivDisplay;
+  public final android.widget.TextView btnEdit;
 
   @Bindable
   protected Object mOwner;
 
-  protected ImageCountPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleOfficePreview, CustomToggleButton tabToggle, FrameLayout flLeft, FrameLayout flRight, TextView btnCopy, TextView btnSave, TextView btnBack, TextView tvResult, TextView btnShare, TextView btnEdit, ImageView ivImage, ImageView ivDisplay) {
+  protected ImageCountPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btnBack, android.widget.TextView txtTitleOfficePreview, com.solnero.androidpdfchanger.ui.view.CustomToggleButton tabToggle, android.widget.FrameLayout flLeft, android.widget.FrameLayout flRight, android.widget.TextView tvResult, android.widget.ImageView ivImage, android.widget.ImageView ivDisplay, android.widget.TextView btnCopy, android.widget.TextView btnSave, android.widget.TextView btnShare, android.widget.TextView btnEdit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
     this.txtTitleOfficePreview = txtTitleOfficePreview;
     this.tabToggle = tabToggle;
     this.flLeft = flLeft;
     this.flRight = flRight;
-    this.btnCopy = btnCopy;
-    this.btnSave = btnSave;
-    this.btnBack = btnBack;
     this.tvResult = tvResult;
-    this.btnShare = btnShare;
-    this.btnEdit = btnEdit;
     this.ivImage = ivImage;
     this.ivDisplay = ivDisplay;
+    this.btnCopy = btnCopy;
+    this.btnSave = btnSave;
+    this.btnShare = btnShare;
+    this.btnEdit = btnEdit;
   }
 
   public abstract void setOwner(@Nullable Object owner);
@@ -88,7 +84,7 @@ public abstract class ImageCountPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static ImageCountPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImageCountPreviewBinding>inflateInternal(inflater, R.layout.image_count_preview, root, attachToRoot, component);
+    return ViewDataBinding.<ImageCountPreviewBinding>inflateInternal(inflater, R.layout.fragment_image_count_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +95,7 @@ public abstract class ImageCountPreviewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ImageCountPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ImageCountPreviewBinding>inflateInternal(inflater, R.layout.image_count_preview, null, false, component);
+    return ViewDataBinding.<ImageCountPreviewBinding>inflateInternal(inflater, R.layout.fragment_image_count_preview, null, false, component);
   }
 
   public static ImageCountPreviewBinding bind(@NonNull View view) {
@@ -108,6 +104,6 @@ public abstract class ImageCountPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ImageCountPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ImageCountPreviewBinding)bind(component, view, R.layout.image_count_preview);
+    return (ImageCountPreviewBinding)bind(component, view, R.layout.fragment_image_count_preview);
   }
 }

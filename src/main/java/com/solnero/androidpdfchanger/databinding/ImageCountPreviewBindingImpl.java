@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** image_count_preview has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_image_count_preview has no binding expressions: the variables are only stored, and the views are found by id. */
 public class ImageCountPreviewBindingImpl extends ImageCountPreviewBinding {
 
     @Nullable
@@ -18,18 +18,18 @@ public class ImageCountPreviewBindingImpl extends ImageCountPreviewBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.txt_title_office_preview, 1);
-        sViewsWithIds.put(R.id.tab_toggle, 2);
-        sViewsWithIds.put(R.id.fl_left, 3);
-        sViewsWithIds.put(R.id.fl_right, 4);
-        sViewsWithIds.put(R.id.btn_copy, 5);
-        sViewsWithIds.put(R.id.btnSave, 6);
-        sViewsWithIds.put(R.id.btnBack, 7);
-        sViewsWithIds.put(R.id.tv_result, 8);
-        sViewsWithIds.put(R.id.btn_share, 9);
-        sViewsWithIds.put(R.id.btn_edit, 10);
-        sViewsWithIds.put(R.id.iv_image, 11);
-        sViewsWithIds.put(R.id.iv_display, 12);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.txt_title_office_preview, 2);
+        sViewsWithIds.put(R.id.tab_toggle, 3);
+        sViewsWithIds.put(R.id.fl_left, 4);
+        sViewsWithIds.put(R.id.fl_right, 5);
+        sViewsWithIds.put(R.id.tv_result, 6);
+        sViewsWithIds.put(R.id.iv_image, 7);
+        sViewsWithIds.put(R.id.iv_display, 8);
+        sViewsWithIds.put(R.id.btn_copy, 9);
+        sViewsWithIds.put(R.id.btn_save, 10);
+        sViewsWithIds.put(R.id.btn_share, 11);
+        sViewsWithIds.put(R.id.btn_edit, 12);
     }
 
     @NonNull
@@ -41,17 +41,17 @@ public class ImageCountPreviewBindingImpl extends ImageCountPreviewBinding {
     private ImageCountPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (com.solnero.androidpdfchanger.ui.view.CustomToggleButton) bindings[3]
             , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.ImageView) bindings[12]);
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

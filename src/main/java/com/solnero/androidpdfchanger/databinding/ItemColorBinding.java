@@ -3,68 +3,25 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of item_color (data binding; ItemColorBindingImpl fills it). */
 public abstract class ItemColorBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvColor;
+  public final android.widget.ImageView ivColor;
 
   @NonNull
-  public final ImageView ivColor;
+  public final android.widget.TextView tvColor;
 
-  @NonNull
-  public final ImageView ivPhoto;
-
-  @NonNull
-  public final RecyclerView rvColor;
-
-  @NonNull
-  public final TextView tvSpec;
-
-  @NonNull
-  public final TextView tvPrintSize;
-
-  @NonNull
-  public final TextView tvPxSize;
-
-  @Bindable
-  protected Object mClick;
-
-  @Bindable
-  protected Object mSpec;
-
-  protected ItemColorBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvColor, ImageView ivColor, ImageView ivPhoto, RecyclerView rvColor, TextView tvSpec, TextView tvPrintSize, TextView tvPxSize) {
+  protected ItemColorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivColor, android.widget.TextView tvColor) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvColor = tvColor;
     this.ivColor = ivColor;
-    this.ivPhoto = ivPhoto;
-    this.rvColor = rvColor;
-    this.tvSpec = tvSpec;
-    this.tvPrintSize = tvPrintSize;
-    this.tvPxSize = tvPxSize;
-  }
-
-  public abstract void setClick(@Nullable Object click);
-
-  @Nullable
-  public Object getClick() {
-    return mClick;
-  }
-
-  public abstract void setSpec(@Nullable Object spec);
-
-  @Nullable
-  public Object getSpec() {
-    return mSpec;
+    this.tvColor = tvColor;
   }
 
   @NonNull

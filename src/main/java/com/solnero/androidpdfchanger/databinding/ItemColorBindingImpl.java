@@ -18,30 +18,20 @@ public class ItemColorBindingImpl extends ItemColorBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tv_color, 1);
-        sViewsWithIds.put(R.id.iv_color, 2);
-        sViewsWithIds.put(R.id.iv_photo, 3);
-        sViewsWithIds.put(R.id.rv_color, 4);
-        sViewsWithIds.put(R.id.tv_spec, 5);
-        sViewsWithIds.put(R.id.tv_print_size, 6);
-        sViewsWithIds.put(R.id.tv_px_size, 7);
+        sViewsWithIds.put(R.id.iv_color, 1);
+        sViewsWithIds.put(R.id.tv_color, 2);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemColorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemColorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]);
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,7 +41,7 @@ public class ItemColorBindingImpl extends ItemColorBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x7L;
+                mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -69,34 +59,8 @@ public class ItemColorBindingImpl extends ItemColorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.click == variableId) {
-            setClick(variable);
-        }
-        else if (BR.spec == variableId) {
-            setSpec(variable);
-        }
-        else {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
-    }
-
-    public void setClick(@Nullable Object click) {
-        this.mClick = click;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.click);
-        super.requestRebind();
-    }
-
-    public void setSpec(@Nullable Object spec) {
-        this.mSpec = spec;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.spec);
-        super.requestRebind();
     }
 
     @Override

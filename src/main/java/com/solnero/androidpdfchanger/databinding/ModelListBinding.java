@@ -12,8 +12,12 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of model_list (data binding; ModelListBindingImpl fills it). */
 public abstract class ModelListBinding extends ViewDataBinding {
-  protected ModelListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected ModelListBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

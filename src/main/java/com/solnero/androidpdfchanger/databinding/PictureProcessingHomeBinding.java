@@ -3,9 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -16,50 +13,50 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of fragment_picture_processing_home (data binding; PictureProcessingHomeBindingImpl fills it). */
 public abstract class PictureProcessingHomeBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btnProcessing;
+  public final LayoutBackTitleBinding titleBar;
 
   @NonNull
-  public final View compareView;
+  public final com.solnero.androidpdfchanger.ui.view.CompareView compareView;
 
   @NonNull
-  public final RelativeLayout rrLeft;
+  public final com.solnero.androidpdfchanger.ui.view.BorderImageView leftImage;
 
   @NonNull
-  public final RelativeLayout rrRight;
+  public final android.widget.ImageView rrLeft;
 
   @NonNull
-  public final ImageView ivTip;
+  public final android.view.View rrLeftArrow;
 
   @NonNull
-  public final TitleBarBinding titleBar;
+  public final com.solnero.androidpdfchanger.ui.view.BorderImageView rightImage;
 
   @NonNull
-  public final RelativeLayout rrLeftArrow;
+  public final android.widget.ImageView rrRight;
 
   @NonNull
-  public final RelativeLayout rrRightArrow;
+  public final android.view.View rrRightArrow;
 
   @NonNull
-  public final ImageView leftImage;
+  public final android.widget.ImageView ivTip;
 
   @NonNull
-  public final ImageView rightImage;
+  public final android.widget.TextView btnProcessing;
 
   @Bindable
   protected Object mTitle;
 
-  protected PictureProcessingHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnProcessing, View compareView, RelativeLayout rrLeft, RelativeLayout rrRight, ImageView ivTip, TitleBarBinding titleBar, RelativeLayout rrLeftArrow, RelativeLayout rrRightArrow, ImageView leftImage, ImageView rightImage) {
+  protected PictureProcessingHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutBackTitleBinding titleBar, com.solnero.androidpdfchanger.ui.view.CompareView compareView, com.solnero.androidpdfchanger.ui.view.BorderImageView leftImage, android.widget.ImageView rrLeft, android.view.View rrLeftArrow, com.solnero.androidpdfchanger.ui.view.BorderImageView rightImage, android.widget.ImageView rrRight, android.view.View rrRightArrow, android.widget.ImageView ivTip, android.widget.TextView btnProcessing) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnProcessing = btnProcessing;
-    this.compareView = compareView;
-    this.rrLeft = rrLeft;
-    this.rrRight = rrRight;
-    this.ivTip = ivTip;
     this.titleBar = titleBar;
-    this.rrLeftArrow = rrLeftArrow;
-    this.rrRightArrow = rrRightArrow;
+    this.compareView = compareView;
     this.leftImage = leftImage;
+    this.rrLeft = rrLeft;
+    this.rrLeftArrow = rrLeftArrow;
     this.rightImage = rightImage;
+    this.rrRight = rrRight;
+    this.rrRightArrow = rrRightArrow;
+    this.ivTip = ivTip;
+    this.btnProcessing = btnProcessing;
   }
 
   public abstract void setTitle(@Nullable Object title);

@@ -18,16 +18,16 @@ public class PictureProcessingHomeBindingImpl extends PictureProcessingHomeBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.btn_processing, 1);
+        sViewsWithIds.put(R.id.titleBar, 1);
         sViewsWithIds.put(R.id.compare_view, 2);
-        sViewsWithIds.put(R.id.rr_left, 3);
-        sViewsWithIds.put(R.id.rr_right, 4);
-        sViewsWithIds.put(R.id.iv_tip, 5);
-        sViewsWithIds.put(R.id.titleBar, 6);
-        sViewsWithIds.put(R.id.rr_left_arrow, 7);
+        sViewsWithIds.put(R.id.left_image, 3);
+        sViewsWithIds.put(R.id.rr_left, 4);
+        sViewsWithIds.put(R.id.rr_left_arrow, 5);
+        sViewsWithIds.put(R.id.right_image, 6);
+        sViewsWithIds.put(R.id.rr_right, 7);
         sViewsWithIds.put(R.id.rr_right_arrow, 8);
-        sViewsWithIds.put(R.id.left_image, 9);
-        sViewsWithIds.put(R.id.right_image, 10);
+        sViewsWithIds.put(R.id.iv_tip, 9);
+        sViewsWithIds.put(R.id.btn_processing, 10);
     }
 
     @NonNull
@@ -38,16 +38,16 @@ public class PictureProcessingHomeBindingImpl extends PictureProcessingHomeBindi
     }
     private PictureProcessingHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.widget.RelativeLayout) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , TitleBarBinding.bind((View) bindings[6])
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
+            , LayoutBackTitleBinding.bind((View) bindings[1])
+            , (com.solnero.androidpdfchanger.ui.view.CompareView) bindings[2]
+            , (com.solnero.androidpdfchanger.ui.view.BorderImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[5]
+            , (com.solnero.androidpdfchanger.ui.view.BorderImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
             , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[10]);
+            , (android.widget.TextView) bindings[10]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,39 +3,36 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
-import com.google.android.material.tabs.TabLayout;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_specs (data binding; SpecsBindingImpl fills it). */
 public abstract class SpecsBinding extends ViewDataBinding {
   @NonNull
-  public final ViewPager2 viewPager;
+  public final LayoutTitleBackBtnBinding toolbar;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final android.widget.TextView searchBtn;
 
   @NonNull
-  public final View toolbar;
+  public final com.google.android.material.tabs.TabLayout tabLayout;
 
   @NonNull
-  public final TextView searchBtn;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   @Bindable
   protected Object mTitle;
 
-  protected SpecsBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, TabLayout tabLayout, View toolbar, TextView searchBtn) {
+  protected SpecsBinding(Object _bindingComponent, View _root, int _localFieldCount, LayoutTitleBackBtnBinding toolbar, android.widget.TextView searchBtn, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
-    this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.searchBtn = searchBtn;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   public abstract void setTitle(@Nullable Object title);

@@ -181,6 +181,17 @@ object RouterUtils {
             }, null, false)
     }
 
+    /** The album picker: [func] gets the paths picked (photo4: picture repair). */
+    fun navigateToAlbumSelect(
+        activity: AppCompatActivity, max: Int, checkList: ArrayList<String> = ArrayList(), min: Int = 1,
+        all: Boolean = true, isPdfSign: Boolean = false, showCamera: Boolean = false,
+        mimeTypes: Set<MimeType>? = null, excludeMimeTypes: Set<MimeType>? = null,
+        func: (Activity, ArrayList<String>, Boolean) -> Unit
+    ) {
+        PermissionHelper.requestPhotoPermission(activity, SelectPhotoAction(max, activity, checkList, min, all, isPdfSign,
+            showCamera, mimeTypes?.let { ArrayList(it) }, excludeMimeTypes?.let { ArrayList(it) }, func))
+    }
+
     /**
      * 选择PNG图片
      */

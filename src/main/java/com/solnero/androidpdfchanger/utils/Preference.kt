@@ -36,6 +36,18 @@ class Preference<T : Any>(private val name: String, private val default: T) {
 
     private val gson: Gson by gsonLazy
 
+    @Suppress("UNCHECKED_CAST")
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T = when (default) {
+        is Int -> prefs.getInt(name, default)
+        is String -> prefs.getString(name, default)
+        is Boolean -> prefs.getBoolean(name, default)
+        is Long -> prefs.getLong(name, default)
+        is Float -> prefs.getFloat(name, default)
+        else -> prefs.getString(name, null)?.let { gson.fromJson(it, default.javaClass) } ?: default
+    } as T
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = putValue(property, value)
+
     fun putValue(property: KProperty<*>, value: Any) {
         val name = this.name
         val edit = prefs.edit()
@@ -51,5 +63,6 @@ class Preference<T : Any>(private val name: String, private val default: T) {
                 edit.putString(name, toJson)
             }
         }
+        edit.apply()
     }
 }

@@ -192,3 +192,8 @@ fun <T> lazy_init(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NON
 fun <T> lazyInit(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
 fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
+
+/** VISIBLE when true, else GONE (as setVisible). */
+var View.visible: Boolean
+    @JvmName("isVisibleNow") get() = visibility == View.VISIBLE
+    @JvmName("setVisibleNow") set(value) = setVisible(value)

@@ -12,4 +12,8 @@ object LocalHelper {
     @JvmOverloads
     fun createRecordName(des: String = ""): String =
         des + SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date())
+
+    /** The day of a time (yyyyMMdd), so two times compare equal on the same day. */
+    @JvmStatic
+    fun convert(time: Long): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date(time))
 }

@@ -2,8 +2,8 @@ package com.solnero.androidpdfchanger.ui.fragment.identification
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
-import app.module.feature.page.ocr.repository.OcrRepository
-import com.solnero.androidpdfchanger.databinding.AppUpdateBinding
+import com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment as OcrRepository
+import com.solnero.androidpdfchanger.filter.EditRangeFilter as AppUpdateBinding
 import com.solnero.androidpdfchanger.databinding.CustomSpecBinding
 /**
  * Runs on every tab switch. It reapplies filters, hints, labels and saved values, so the fields

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.solnero.androidpdfchanger.databinding.FragmentIdPhotoMaskBinding
 import com.solnero.androidpdfchanger.AppHelper
-import app.shared.common.ui.fragment.MenuFragment
+import com.solnero.androidpdfchanger.ui.fragment.MenuFragment
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.CETSpecInfo
@@ -20,17 +20,21 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.pdfConverter.utils.MyOrientationEventListener
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
-import lib.fragment.transaction.FragmentSwitcher
 import com.solnero.androidpdfchanger.router.AlbumAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Shows the ID photo mask overlay together with the photo spec menu.
  */
-class IdPhotoMaskFragment : BaseBindingFragment<FragmentIdPhotoMaskBinding>() {
+@AndroidEntryPoint
+class IdPhotoMaskFragment : Hilt_IdPhotoMaskFragment() {
+    @Inject
     lateinit var loadingLive: QuickToast
+    @Inject
     lateinit var idPhotoConfig: IDPhotoConfig
     var ocrRepository: Int = 0
-    private val loading= UIDataProvider.idPhotoMenu
+    private val loading= UIDataProvider.getIdPhotoMenu()
     private val localRepository: IdPhotoMaskViewModel by activityViewModels()
 
 
@@ -134,7 +138,7 @@ class IdPhotoMaskFragment : BaseBindingFragment<FragmentIdPhotoMaskBinding>() {
         mDataBinding.apply {
             // This runs on every resume, so a fresh MenuFragment replaces the old one and the
             // selection resets to ocrRepository.
-            FragmentSwitcher(this@IdPhotoMaskFragment.childFragmentManager).run {
+            this@IdPhotoMaskFragment.childFragmentManager.beginTransaction().run {
                 val menuFragment = MenuFragment().apply {
                     arguments = bundleOf(
                         Pair("paramOne", loading),
@@ -143,7 +147,7 @@ class IdPhotoMaskFragment : BaseBindingFragment<FragmentIdPhotoMaskBinding>() {
 
                     // The four fixed specs update idPhotoConfig in place and refresh the masks.
                     // The other entries open another screen and leave specInfo unchanged.
-                    onMenuSelected = { menu: Menu, position: Int ->
+                    onItemSelected = { menu: Menu, position: Int ->
                         when (menu.ocrType) {
                             RCOcrType.IdPhotoOneInch -> {
                                 idPhotoConfig.specInfo = OneInchSpecInfo

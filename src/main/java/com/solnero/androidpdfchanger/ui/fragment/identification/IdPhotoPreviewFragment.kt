@@ -8,11 +8,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.image.ImageLoader
-import app.core.core.core.base.fragment.BaseBindingDialog
-import app.core.core.data.repository.IdPhotoRepo
+import com.obrodex.frame.base.BaseAppFragment
+import com.solnero.androidpdfchanger.model.local.LocalRepository as IdPhotoRepo
+import com.solnero.androidpdfchanger.model.local.impl.io
 import com.solnero.androidpdfchanger.databinding.IdPhotoPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.router.core.core.navigateToPictureResultPreview
+import com.solnero.androidpdfchanger.router.RouteNavigator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.IDPhotoConfig
@@ -22,10 +23,12 @@ import com.solnero.androidpdfchanger.utils.ImageUtil
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+@AndroidEntryPoint
 @Route(path = "/app/idPhotoPreview")
-class IdPhotoPreviewFragment : BaseBindingDialog() {
+class IdPhotoPreviewFragment : Hilt_IdPhotoPreviewFragment() {
 
     /**
      * The view model is scoped to the activity, so `result` is shared with other fragments there
@@ -48,7 +51,7 @@ class IdPhotoPreviewFragment : BaseBindingDialog() {
      */
     private val imagePath by lazy { arguments?.getString("paramOne") ?: "" }
 
-    override fun initView(binding: ViewDataBinding?) {
+    override fun initView(binding: ViewDataBinding) {
         val dataBinding = binding as IdPhotoPreviewBinding
         DialogHelper.showLoading(title = "\u8bc1\u4ef6\u7167\u62cd\u7167\u9884\u89c8\u9875\u9762")
         // Throws if no spec has been set on the injected config before this dialog opens.
@@ -56,19 +59,19 @@ class IdPhotoPreviewFragment : BaseBindingDialog() {
         dataBinding.apply {
             lifecycleOwner = this@IdPhotoPreviewFragment
             specName = specInfo.name
-            ImageLoader.openHomeMenu(idPhoto)
-                .navigateToDecryptionResult(imagePath)
-                .bindTo(idPhoto)
+            ImageLoader.with(idPhoto)
+                .load(imagePath)
+                .into(idPhoto)
         }
         observe(viewModel)
         observe(viewModel.result) {
             // An empty result hides the print label, but the image loader is still given the empty
             // path.
             dataBinding.tvPrint.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            ImageLoader.openHomeMenu(dataBinding.ivPrint)
-                .asImage()
-                .loadPath(it)
-                .bindTo(dataBinding.ivPrint)
+            ImageLoader.with(dataBinding.ivPrint)
+                .asBitmap()
+                .load(it)
+                .into(dataBinding.ivPrint)
         }
         viewModel.makePrintIdPhoto(imagePath)
     }
@@ -78,7 +81,7 @@ class IdPhotoPreviewFragment : BaseBindingDialog() {
         when (view) {
             dataBinding.titleBar.btnBack -> mActivity.finish()
 
-            dataBinding.btnHome -> navigateToPictureResultPreview(mActivity, "context", "/app/main", mActivity)
+            dataBinding.btnHome -> RouteNavigator.navigate(mActivity, "context", "/app/main", mActivity)
             dataBinding.btnPrint -> {
                 val activity = mActivity
                 // The VIP check runs when this lambda is invoked, either right away or after the
@@ -90,7 +93,7 @@ class IdPhotoPreviewFragment : BaseBindingDialog() {
                             // Both the source photo and the generated print are saved, and the
                             // toast shows only after `save2Gallery2` returns.
                             viewModel.save2Album(imagePath, value) {
-                                quickToast.showText(2131820717)
+                                quickToast.showTextRes(2131820717)
                             }
                         }
                     } else {
@@ -122,7 +125,7 @@ class IdPhotoPreviewFragment : BaseBindingDialog() {
         fun makePrintIdPhoto(path: String) {
             // Only a non-null repository result is posted, so on null `result` stays unset and a
             // VIP print tap saves nothing.
-            launch { call(true) { idPhotoRepo.apiService(path)?.let(mutableResult::postValue) } }
+            launch { call(true) { idPhotoRepo.io { com.solnero.androidpdfchanger.model.local.impl.makePrintIdPhoto(path) }.let { mutableResult.postValue(it) } } }
         }
 
         fun save2Album(vararg paths: String, block: () -> Unit) {

@@ -5,17 +5,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.main.data.repository.IdPhotoRepository
+import com.solnero.androidpdfchanger.model.repository.IdPhotoRepository
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentMakeIdPhotoBinding
 import com.solnero.androidpdfchanger.databinding.ItemColorBinding
-import app.core.main.helper.UiHelper
-import app.core.main.track.PageTracker
-import app.core.main.ui.base.fragment.BaseBindingDialog
-import app.core.main.ui.dialog.LoadingDialog
+import com.solnero.androidpdfchanger.AppHelper as UiHelper
+import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
+import com.obrodex.frame.base.BaseBindingFragment as BaseBindingDialog
+import com.solnero.androidpdfchanger.ui.dialog.TaskLoadingDialog as LoadingDialog
 import com.solnero.androidpdfchanger.image.ImageLoader
-import app.list.adapter.base.binding.BaseBindingAdapter
+import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -24,16 +24,20 @@ import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.obrodex.frame.base.BaseViewModel
-import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
+import com.obrodex.frame.base.ToastType
 import java.util.LinkedHashMap
 import com.solnero.androidpdfchanger.router.Router
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 @Route(path = "/app/makeIdPhoto")
-class MakeIdPhotoFragment : BaseBindingDialog<FragmentMakeIdPhotoBinding>() {
+class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
     /**
      * Must be assigned before initView or the loading dialog is first used; reading it earlier
      * throws.
      */
+    @Inject
     lateinit var idPhotoConfig: IDPhotoConfig
     override fun getLayoutId(): Int {
         return R.layout.fragment_make_id_photo
@@ -127,9 +131,9 @@ class MakeIdPhotoFragment : BaseBindingDialog<FragmentMakeIdPhotoBinding>() {
                     // Either a name equal to that string resource or spec 0 takes the width/height
                     // endpoint; its last argument is 1 for spec 0 and 2 otherwise.
                     val idFile = if (specInfo.name == UiHelper.context.getString(2131821254) || specInfo.spec == 0) {
-                        idPhotoRepo.getIdPhotoPath(UserManager.getUser().username, UserManager.getUser().usertoken, path, specInfo.width, specInfo.height, if (specInfo.spec == 0) 1 else 2)
+                        idPhotoRepo.getCustomMask(UserManager.getUser().username, UserManager.getUser().usertoken, path, specInfo.width, specInfo.height, if (specInfo.spec == 0) 1 else 2)
                     } else {
-                        idPhotoRepo.getIdPhotoPathBySpec(
+                        idPhotoRepo.getMask(
                             UserManager.getUser().username,
                             UserManager.getUser().usertoken,
                             path,
@@ -154,17 +158,17 @@ class MakeIdPhotoFragment : BaseBindingDialog<FragmentMakeIdPhotoBinding>() {
 
     }
 
-    override fun showProgress() {
+    override fun showLoading() {
         loadingDialog.show(mActivity)
     }
 
-    override fun dismissProgress() {
+    override fun hideLoading() {
         loadingDialog.dismiss()
     }
 
     override fun initView(dataBinding: FragmentMakeIdPhotoBinding) {
         // page-view statistics
-        PageTracker.trackPage(page = "证件照拍照结果页面")
+        PageTracker.trackPageView(pageName = "证件照拍照结果页面")
         // Without a "paramOne" argument nothing is bound and no masks are requested.
         imagePath?.let {
             val specInfo = idPhotoConfig.specInfo!!

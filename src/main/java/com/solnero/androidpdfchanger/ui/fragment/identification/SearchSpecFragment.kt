@@ -9,9 +9,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.databinding.FragmentSearchSpecBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
-import app.core.core.core.ui.spec.BaseAppFragment
-import app.core.core.core.ui.spec.SpecAdapter
-import app.core.core.core.ui.spec.WindowUtils
+import com.obrodex.frame.base.BaseAppFragment
+import com.solnero.androidpdfchanger.ui.fragment.identification.SpecSearchWatcher as WindowUtils
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.utils.hideKeyboard
 import com.solnero.androidpdfchanger.utils.visible

@@ -14,8 +14,11 @@ import com.wenld.wenldbanner.DefaultPageIndicator
 import com.solnero.androidpdfchanger.databinding.FragmentSpecInfoBinding
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.AppHelper
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+@AndroidEntryPoint
 @Route(path = "/app/specInfo")
-class SpecInfoFragment : BaseBindingFragment<ViewDataBinding>() {
+class SpecInfoFragment : Hilt_SpecInfoFragment() {
 
     /**
      * Read once from the "paramOne" argument; when it is absent this is null, and initView skips
@@ -25,6 +28,7 @@ class SpecInfoFragment : BaseBindingFragment<ViewDataBinding>() {
         arguments?.getParcelable("paramOne")
     }
 
+    @Inject
     lateinit var idPhotoConfig: IDPhotoConfig
 
     override fun getLayoutId() = R.layout.fragment_spec_info
@@ -102,7 +106,7 @@ class SpecInfoFragment : BaseBindingFragment<ViewDataBinding>() {
             idPhotoConfig.specInfo = specInfo
             val selectedSpec = idPhotoConfig.specInfo!!
             // Pick the OCR type from the spec name, falling back to its tab
-            RouterUtils.navigateToIdPhotoResult(mActivity, when {
+            RouterUtils.toOcr(mActivity, when {
                 // Name matches are checked before tab values, so a named spec wins whatever its
                 // tab; tab 1 or any unlisted tab falls through to IdPhotoCommon.
                 selectedSpec.name == getString(R.string.a_one_inch) -> RCOcrType.IdPhotoOneInch

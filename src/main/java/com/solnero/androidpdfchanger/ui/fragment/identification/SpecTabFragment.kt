@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.obrodex.frame.base.BaseBindingFragment
-import app.module.feature.common.spec.base.SpecViewModel
+import com.solnero.androidpdfchanger.ui.fragment.identification.SpecAdapter as SpecViewModel
 import com.solnero.androidpdfchanger.databinding.FragmentSpecTabBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.SpecInfo

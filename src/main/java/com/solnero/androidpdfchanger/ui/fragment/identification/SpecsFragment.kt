@@ -6,9 +6,9 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.SpecsBinding
-import pdfapp.core.module.ui.base.fragment.BaseFragment
-import pdfapp.core.module.ui.base.fragment.SpecPagerAdapter
-import u6353u8195.u8423u8135u94ecu9e93u7a7fu7ab9u93ceu5cc9u6a20u75dc.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb
+import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
+import com.solnero.androidpdfchanger.ui.adapter.SpecPagerAdapter
+import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 @Route(path = "/app/idPhotoSpecs")
 class SpecsFragment : BaseFragment<SpecsBinding>() {
@@ -54,7 +54,7 @@ class SpecsFragment : BaseFragment<SpecsBinding>() {
             // Back closes the whole host activity, not just this fragment.
             mActivity.finish()
         } else if (view == mDataBinding.searchBtn) {
-            u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.緐鑣荈劉("/app/searchSpec").navigation(mActivity)
+            AlbumAdapter.build("/app/searchSpec").navigation(mActivity)
         }
     }
 }

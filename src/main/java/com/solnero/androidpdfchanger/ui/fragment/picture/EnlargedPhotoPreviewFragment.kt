@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentEnlargedPhotoPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.app.pdf.ui.base.fragment.BaseAppFragment
+import com.obrodex.frame.base.BaseAppFragment
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
@@ -58,7 +58,7 @@ class EnlargedPhotoPreviewFragment : BaseAppFragment() {
         // Replaces the argument record with the stored copy, so a later save uses whatever the
         // lookup returned.
         observe(viewModel.localRecord) { ocrRecord ->
-            record = ocrRecord
+            record = ocrRecord ?: return@observe
             val firstResult = ocrRecord.firstResult
             // With no first result or an empty download path, the image and both size labels are
             // left untouched.

@@ -9,20 +9,21 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.router.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.common.app.base.ui.fragment.BaseFragment
+import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.common.app.data.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.convert
 import com.solnero.androidpdfchanger.databinding.EnlargedPhotoSetScaleBinding
 import com.solnero.androidpdfchanger.databinding.PhotoSetItemScaleBinding
 import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import com.common.util.FileHelper
+import com.solnero.androidpdfchanger.utils.ImageUtils as FileHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.obrodex.frame.base.BaseViewModel
-import com.recycler.adapter.base.AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import kotlinx.coroutines.launch
 
@@ -42,10 +43,10 @@ class EnlargedPhotoSetScaleFragment : BaseFragment<EnlargedPhotoSetScaleBinding>
                 call(showLoading = true) {
                     ocrRepository.convert(scale, ocrResultBean)
                     val record = RCOcrRecordBean(
-                        name = LocalHelper.createRecordName(ocrResultBean.ocrType.des),
+                        recordName = LocalHelper.createRecordName(ocrResultBean.ocrType.des),
                         ocrType = ocrResultBean.ocrType,
-                        coverImage = ocrResultBean.displayImage,
-                        pageCount = 1
+                        cover = ocrResultBean.displayImage,
+                        childSize = 1
                     )
                     // The record holds exactly one result, which matches pageCount = 1.
                     localRepository.saveRecord(record, true, true, *mutableListOf(ocrResultBean).toTypedArray())

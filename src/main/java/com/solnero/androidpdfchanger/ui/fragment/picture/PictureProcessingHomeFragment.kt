@@ -15,8 +15,8 @@ import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.databinding.PictureProcessingHomeBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.image.ImageLoader
-import UiHelper.track.common.common.buildTrackParams
-import UiHelper.track.common.common.trackName
+import com.solnero.androidpdfchanger.utils.pageEvent as buildTrackParams
+import com.solnero.androidpdfchanger.utils.typeKey as trackName
 import com.solnero.androidpdfchanger.router.buildRoute
 
 @Route(path = "/app/pictureProcessingHome")
@@ -64,10 +64,8 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
         // Thumbnails show only the original of each example pair. The repaired image is shown only
         // in compareView after a click.
         ImageLoader.with(dataBinding.rrLeft).load(pictureProcessingExample.originDrawableRes1)
-            .build()
             .into(dataBinding.rrLeft)
         ImageLoader.with(dataBinding.rrRight).load(pictureProcessingExample.originDrawableRes2)
-            .build()
             .into(dataBinding.rrRight)
 
         // Only these two types show a tip image. For other types ivTip keeps its layout
@@ -75,7 +73,6 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
         if (ocrType == RCOcrType.OldPhotoRepair || ocrType == RCOcrType.PaintBlackAndWhitePhoto) {
             dataBinding.ivTip.setVisible(true)
             ImageLoader.with(dataBinding.ivTip).load(if (ocrType == RCOcrType.OldPhotoRepair) R.drawable.icon_new_photo_tip else R.drawable.icon_black_white_photo_tip)
-                .build()
                 .into(dataBinding.ivTip)
         }
     }

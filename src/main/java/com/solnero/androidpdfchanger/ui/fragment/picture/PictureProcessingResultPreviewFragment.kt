@@ -15,11 +15,11 @@ import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.solnero.androidpdfchanger.utils.ImageUtil
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import core.common.main.data.repository.OcrRepository
-import core.common.main.data.user.UserManager
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPictureProcessingResultPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import core.common.main.ui.base.binding.BaseBindingDialog
+import com.obrodex.frame.base.BaseBindingFragment as BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.AppHelper
 
@@ -56,7 +56,7 @@ class PictureProcessingResultPreviewFragment :
         observe(viewModel.localRecord) {
             // Keeps the stored copy of the record, so a later save uses the loaded result rather
             // than the passed-in one.
-            record = it
+            record = it ?: return@observe
             it.firstResult?.let { result ->
                 // 等图片控件布局完成后再显示结果图
                 dataBinding.imageView.post {

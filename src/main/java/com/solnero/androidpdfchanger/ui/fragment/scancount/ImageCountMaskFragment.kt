@@ -18,12 +18,20 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment.ImageCountViewModel
 import com.solnero.androidpdfchanger.AppHelper
-import app.core.common.ui.dialog.LoadingDialog
+import com.solnero.androidpdfchanger.ui.dialog.TaskLoadingDialog as LoadingDialog
 import com.obrodex.frame.base.BaseBindingFragment
-import app.core.common.ui.fragment.CropPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.MenuFragment as CropPageAdapter
 import kotlin.text.contains
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
 
-class ImageCountMaskFragment: BaseBindingFragment<ImageCountMaskBinding>(), ModelManager.OnModeManageListener {
+@AndroidEntryPoint
+class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnModeManageListener {
     /**
      * Scoped to the activity, so other fragments of the same activity share this model state.
      */
@@ -34,7 +42,9 @@ class ImageCountMaskFragment: BaseBindingFragment<ImageCountMaskBinding>(), Mode
     }
     var ocrType: RCOcrType? = null
 
+    @Inject
     lateinit var toast: QuickToast
+    @Inject
     lateinit var quickToast: QuickToast
     val modelListLoadingDialog by lazy {
         LoadingDialog(getString(R.string.data_model_list),
@@ -43,7 +53,7 @@ class ImageCountMaskFragment: BaseBindingFragment<ImageCountMaskBinding>(), Mode
 
     var selectedIndex = defaultIndex
 
-    val menus = UIDataProvider.imageCountMenu
+    val menus = UIDataProvider.getImageCountMenu()
 
     override fun getLayoutId(): Int = R.layout.image_count_mask
 
@@ -73,13 +83,14 @@ class ImageCountMaskFragment: BaseBindingFragment<ImageCountMaskBinding>(), Mode
             .add(R.id.fragment_container,
                 CropPageAdapter().apply {
                     arguments = bundleOf("paramOne" to menus, "paramTwo" to selectedIndex)
-                    onSelected = {
-                    }
+                    onItemSelected = ImageCountMaskFragmentInitViewLambda1(this@ImageCountMaskFragment)
                 }).commit()
 
         AppHelper.setClick(mDataBinding.ivExam) {
+            ImageCountMaskFragmentInitViewLambda2(this)()
         }
         AppHelper.setClick(mDataBinding.ivDelete) {
+            ImageCountMaskFragmentInitViewLambda3(dataBinding, this)()
         }
 
         // The manager is a single shared instance, so this replaces any listener set earlier.
@@ -98,6 +109,7 @@ class ImageCountMaskFragment: BaseBindingFragment<ImageCountMaskBinding>(), Mode
                 viewModel.selectModel(mActivity, ocrType!!)
             }
         }
+        observe(viewModel.thumbPath, ImagePathCallback(this))
         observe(viewModel.errorMessage) {
             modelListLoadingDialog.dismiss()
             quickToast.showText(it)
@@ -212,6 +224,28 @@ class ImageCountMaskFragment: BaseBindingFragment<ImageCountMaskBinding>(), Mode
 
         val mutableModelBean = MutableLiveData<ModelManager.ModelBean>()
         val modelBean: LiveData<ModelManager.ModelBean> = mutableModelBean
+
+        private val mutableThumbPath = MutableLiveData<String>()
+        val thumbPath: LiveData<String> = mutableThumbPath
+
+        /** The model's example photo saved on the device ("" when it can't be had), for counting it. */
+        fun getThumbLocalPath(model: ModelManager.ModelBean) {
+            launch {
+                val path = runCatching {
+                    withContext(Dispatchers.IO) {
+                        val file = File(AppHelper.context.cacheDir, AppHelper.md5(model.url) + ".jpg")
+                        if (!file.isFile) {
+                            OkHttpClient().newCall(Request.Builder().url(model.url).build()).execute().use { res ->
+                                if (!res.isSuccessful) error("HTTP ${res.code}")
+                                file.outputStream().use { out -> res.body!!.byteStream().copyTo(out) }
+                            }
+                        }
+                        file.path
+                    }
+                }.getOrDefault("")
+                mutableThumbPath.value = path
+            }
+        }
 
         private val mutableError = MutableLiveData<String>()
         val errorMessage: LiveData<String> = mutableError

@@ -10,13 +10,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.analytics.ocr.helper.pageEvent
-import com.analytics.ocr.helper.typeKey
+import com.solnero.androidpdfchanger.utils.pageEvent
+import com.solnero.androidpdfchanger.utils.typeKey
 import com.solnero.androidpdfchanger.databinding.ImageCountPreviewBinding
 import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RCRenameDialog
-import com.app.core.ui.page.ShortImageAdapter
-import com.app.core.ui.page.base.LocalRepository
+import com.obrodex.frame.base.BaseBindingFragment as LocalRepository
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.openFile
 import com.solnero.androidpdfchanger.utils.setVisible
@@ -30,14 +29,17 @@ import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.androidpdfchanger.router.buildRoute
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 @Route(path = "/app/imageCountPreview")
-class ImageCountPreviewFragment: LocalRepository<ImageCountPreviewBinding>() {
+class ImageCountPreviewFragment: Hilt_ImageCountPreviewFragment() {
 
     private var loading: RCOcrRecordBean? = null
     private val viewModel: ImageCountViewModel by activityViewModels()
-    private val previewVM by lazy { ShortImageAdapter() }
 
+    @Inject
     lateinit var toast: QuickToast
 
     override fun getLayoutId(): Int {
@@ -75,7 +77,7 @@ class ImageCountPreviewFragment: LocalRepository<ImageCountPreviewBinding>() {
 
         // The left tab pairs with copy and the right tab with save, so exactly one of each pair is
         // visible.
-        dataBinding.tabToggle.setTabChange { _tab ->
+        dataBinding.tabToggle.tabChange = { _tab ->
             val isLeft = _tab == CustomToggleButton.Tab.LEFT
             dataBinding.flLeft.setVisible(isLeft)
             dataBinding.flRight.setVisible(!isLeft)
@@ -99,8 +101,8 @@ class ImageCountPreviewFragment: LocalRepository<ImageCountPreviewBinding>() {
         }
         binding.tvResult.text = ocrResultBeans.textContent
         val path = ocrResultBeans.downloadFile
-        Glide.with(binding.ivImage).焮縂().load(path!!).賍螠稺抬郺譈见覿蚞迻鸵沘().into(binding.ivImage)
-        Glide.with(binding.ivDisplay).load(ocrResultBeans.displayImage).賍螠稺抬郺譈见覿蚞迻鸵沘().into(binding.ivDisplay)
+        Glide.with(binding.ivImage).asBitmap().load(path!!).into(binding.ivImage)
+        Glide.with(binding.ivDisplay).load(ocrResultBeans.displayImage).into(binding.ivDisplay)
     }
 
     /**

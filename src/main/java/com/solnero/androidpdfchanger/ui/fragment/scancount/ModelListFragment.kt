@@ -3,9 +3,9 @@ package com.solnero.androidpdfchanger.ui.fragment.scancount
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.imagecount.ModelManager
-import app.main.core.R
-import app.main.core.view.base.model.BaseFragment
-import app.main.core.view.base.model.ModelViewModel
+import com.solnero.androidpdfchanger.R
+import com.obrodex.frame.base.BaseAppFragment as BaseFragment
+import com.solnero.androidpdfchanger.ui.fragment.scancount.ModelAdapter as ModelViewModel
 import com.solnero.androidpdfchanger.databinding.ModelListBinding
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 

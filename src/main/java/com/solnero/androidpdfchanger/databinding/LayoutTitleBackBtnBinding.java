@@ -1,0 +1,59 @@
+package com.solnero.androidpdfchanger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.solnero.androidpdfchanger.R;
+
+/** Views of layout_title_back_btn (a title bar) that its callers touch. */
+public final class LayoutTitleBackBtnBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final android.widget.TextView backBtn;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  private LayoutTitleBackBtnBinding(@NonNull LinearLayout rootView, @NonNull android.widget.TextView backBtn, @NonNull android.widget.TextView tvTitle) {
+    this.rootView = rootView;
+    this.backBtn = backBtn;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutTitleBackBtnBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTitleBackBtnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_title_back_btn, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutTitleBackBtnBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutTitleBackBtnBinding((LinearLayout) rootView,
+        (android.widget.TextView) rootView.findViewById(R.id.back_btn),
+        (android.widget.TextView) rootView.findViewById(R.id.tv_title));
+  }
+}

@@ -1,0 +1,8 @@
+package com.solnero.androidpdfchanger.ui.fragment.identification;
+
+/**
+ * Component contract that fills MakeIdPhotoFragment's injected fields.
+ */
+public interface MakeIdPhotoFragment_GeneratedInjector {
+  void injectMakeIdPhotoFragment(MakeIdPhotoFragment makeIdPhotoFragment);
+}
