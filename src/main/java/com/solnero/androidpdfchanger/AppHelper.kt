@@ -139,6 +139,9 @@ class AppHelper {
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
+        fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {
             view?.isEnabled = enabled
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 
@@ -96,4 +97,6 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
     fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
     }
+
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager)
 }

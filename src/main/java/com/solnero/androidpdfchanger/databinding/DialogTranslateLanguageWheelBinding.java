@@ -3,17 +3,31 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.androidpdfchanger.ui.view.WheelView;
 
 /** Views and variables of dialog_translate_language_wheel (data binding; DialogTranslateLanguageWheelBindingImpl fills it). */
 public abstract class DialogTranslateLanguageWheelBinding extends ViewDataBinding {
-  protected DialogTranslateLanguageWheelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final WheelView wheel;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  protected DialogTranslateLanguageWheelBinding(Object _bindingComponent, View _root, int _localFieldCount, WheelView wheel, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.wheel = wheel;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @NonNull

@@ -646,4 +646,13 @@ object RouterUtils {
         }
     }
 
+    /** Picks one video from the album (after the photo permission); [onResult] gets its path. */
+    fun toSelectVideo(activity: AppCompatActivity, onResult: ((String) -> Unit)?) {
+        PermissionHelper.requestPhotoPermission(activity, SelectVideoAction(activity, onResult))
+    }
+
+    /** Opens the file scan for [ocrType] (after the storage permission) with the translation languages. */
+    fun toScanFile(activity: AppCompatActivity, ocrType: RCOcrType, pre: RCTranLangType?, post: RCTranLangType?) {
+        PermissionHelper.requestStoragePermission(activity, ScanFileAction(ocrType, pre, post, activity))
+    }
 }

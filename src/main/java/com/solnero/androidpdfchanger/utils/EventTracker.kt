@@ -35,8 +35,8 @@ object EventTracker {
         record("event", "page" to pageName, "action" to action, "label" to label)
 
     @JvmStatic
-    fun trackEvent(pageName: String? = null, eventName: String? = null, elementName: String? = null) =
-        record("event", "page" to pageName, "event" to eventName, "element" to elementName)
+    fun trackEvent(pageName: String? = null, eventName: String? = null, elementName: String? = null, source: String? = null) =
+        record("event", "page" to pageName, "event" to eventName, "element" to elementName, "source" to source)
 
     @JvmStatic
     fun trackPageView(pageName: String? = null) = record("page", "page" to pageName)

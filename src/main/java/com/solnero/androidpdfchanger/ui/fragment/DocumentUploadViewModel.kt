@@ -12,6 +12,10 @@ class DocumentUploadViewModel: BaseViewModel() {
     val targetLangData = MutableLiveData<RCTranLangType>()
     val targetLang get() = targetLangData as LiveData<RCTranLangType>
 
+    /** The screen's names for the two languages (source, target). */
+    val preTranslateType get() = sourceLang
+    val postTranslateType get() = targetLang
+
     /**
      * Defaults are set here so observers get a value as soon as they subscribe: source starts as
      * ZH and target as EN.

@@ -23,12 +23,11 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.framework.utils.ToastUtils
 import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
 import com.solnero.androidpdfchanger.utils.setVisible
-import common.core.ui.ext.shareFile
-import common.core.ui.widget.dialog.BaseDialog2
+import com.solnero.androidpdfchanger.utils.shareFile
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as BaseDialog2
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import common.core.ui.widget.fragment.ShortImageAdapter
 import kotlinx.coroutines.launch
-import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/translationResult")
 class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
@@ -50,9 +49,8 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
     private var showOrigin = false
     private var localRepository = false
     var fromMainProcess = false
-    lateinit var toast: QuickToast
-    override val layoutId: Int
-        get() = R.layout.translation_result
+    val toast: QuickToast by lazy { QuickToast(mActivity) }
+    override fun getLayoutId(): Int = R.layout.translation_result
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
@@ -87,7 +85,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
         observe(mTranslationViewModel.postTranslateType) {
         }
         observe(mTranslationViewModel.saveAlbumSuccess) {
-            toast.show("保存到相册成功，请至相册查看")
+            toast.showText("保存到相册成功，请至相册查看")
         }
         observe(mTranslationViewModel.fileHelper) {
             it?.shareFile(mActivity)
@@ -131,7 +129,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
             }
         }
 
-        newBinding.toggleButton.setTabChange {
+        newBinding.toggleButton.tabChange = {
         }
         // Returning true consumes the long press, so the original text view's default long-press
         // handling never runs.
@@ -148,7 +146,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
             if (ocrRepository) {
                 mActivity.finish()
             } else {
-                DialogHelper.navigate("/app/main").navigation(mActivity)
+                RouteBuilder.build("/app/main").navigation(mActivity)
             }
             true
         }
@@ -192,7 +190,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
                 }
             }
             binding.ivHome -> {
-                DialogHelper.navigate("/app/main").navigation(mActivity)
+                RouteBuilder.build("/app/main").navigation(mActivity)
                 mActivity.finish()
             }
             binding.btnCopyOrigin -> {
@@ -265,7 +263,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
                 // After the dialog completes, the title is reread from the bean so a new record
                 // name appears.
                 BaseDialog2(mActivity, bean, mTranslationViewModel) {
-                    (mDataBinding as TranslationResultBinding).txtTitle.text =
+                    (mDataBinding as TranslationResultBinding).tvRecordName.text =
                         bean.recordName
                 }.show()
             }

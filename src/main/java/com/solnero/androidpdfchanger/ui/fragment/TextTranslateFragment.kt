@@ -25,7 +25,7 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 class TextTranslateFragment :
     BaseTranslateFragment<TextTranslateBinding>(),
     TextTranslateView {
-    lateinit var toast: QuickToast
+    val toast: QuickToast by lazy { QuickToast(mActivity) }
 
     /**
      * Scoped to the activity, so the language choices and result are shared with other fragments

@@ -23,12 +23,24 @@ class TextTranslateViewModel(
 
     val targetLang: LiveData<RCTranLangType> = targetLangData
 
+    /** The screen's names for the two languages (source, target). */
+    val preTranslateType: LiveData<RCTranLangType> get() = sourceLang
+    val postTranslateType: LiveData<RCTranLangType> get() = targetLang
+
+    fun updatePreTranslateType(type: RCTranLangType) {
+        sourceLangData.value = type
+    }
+
+    fun updatePostTranslateType(type: RCTranLangType) {
+        targetLangData.value = type
+    }
+
     private val translateResultData = MutableLiveData<String>()
     val translateResult: LiveData<String> = translateResultData
 
     /**
-     * Both languages get defaults here, and nothing shown ever sets them again, so the !! reads in
-     * translate() cannot fail.
+     * Both languages get defaults here and are only ever replaced by other types, so the !! reads
+     * in translate() cannot fail.
      */
     init {
         sourceLangData.value = RCTranLangType.AUTO

@@ -1,8 +1,9 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.base.common.coroutine.runOcrBlock
-import app.base.common.utils.WindowUtils
+import com.solnero.androidpdfchanger.utils.runOcrBlock
+import com.solnero.androidpdfchanger.utils.WindowUtils
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.repository.impl.translateText
 
 suspend fun TranslationViewModel.translateContent(
     content: String,
@@ -19,26 +20,26 @@ suspend fun TranslationViewModel.translateContent(
         ocrRecordBean.firstResult?.let { result ->
             if (WindowUtils.isOcrType(ocrRecordBean.ocrType)) {
                 runOcrBlock {
-                    result.setTxtContentSmart(content)
-                    result.setTranslateContent(translateContent)
+                    result.txtContentSmart = content
+                    result.translateContent = translateContent
                 }
             } else {
                 // Line-mode results store the source text as line content; others as smart
                 // content.
                 if (result.isLine) {
-                    result.setTxtContentLine(content)
+                    result.txtContentLine = content
                 } else {
-                    result.setTxtContentSmart(content)
+                    result.txtContentSmart = content
                 }
-                result.setTranslateContent(translateContent)
+                result.translateContent = translateContent
             }
-            result.setTranLangType(sourceLang.value!!)
-            result.setTranslateLangType(targetLang.value!!)
+            result.tranLangType = sourceLang.value!!
+            result.translateLangType = targetLang.value!!
         }
         localRecordRepository.saveRecord(
             ocrRecordBean,
-            deleteResult = true,
-            insertResult = true,
+            checkName = false,
+            replaceResults = true,
             ocrRecordBean.firstResult!!
         )
     }

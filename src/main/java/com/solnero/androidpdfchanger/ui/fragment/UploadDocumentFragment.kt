@@ -12,16 +12,16 @@ import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel
 import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel2
 import com.solnero.androidpdfchanger.databinding.UploadDocumentBinding
 import com.solnero.androidpdfchanger.utils.setVisible
-import common.core.base.ext.toText
-import common.core.base.track.Tracker
+import com.solnero.androidpdfchanger.model.bean.toText
+import com.solnero.androidpdfchanger.utils.EventTracker as Tracker
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import common.core.base.ui.fragment.TitleBarBinding
+import com.solnero.androidpdfchanger.ui.fragment.UploadDocumentHandler as TitleBarBinding
 import com.solnero.androidpdfchanger.manager.UserManager
 
 @Route(path = "/app/uploadDoc2Translate")
 class UploadDocumentFragment : BindingFragment<ViewDataBinding>(), TitleBarBinding {
 
-    override val layoutId = R.layout.csm_upload_document
+    override fun getLayoutId() = R.layout.csm_upload_document
 
     override fun getStatusBarColor() = Color.WHITE
 
@@ -109,7 +109,7 @@ class UploadDocumentFragment : BindingFragment<ViewDataBinding>(), TitleBarBindi
                         mVm.postTranslateType.value
                     )
                 } else {
-                    RouterUtils.navigateToCropOne(
+                    RouterUtils.navigateToCashierDefault(
                         mActivity,
                         ocrType.toText()
                     )

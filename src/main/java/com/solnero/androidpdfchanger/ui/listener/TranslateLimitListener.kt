@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode
 class TranslateLimitListener private constructor() : Limit4UseListenner {
 
     companion object {
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val instance = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             TranslateLimitListener()
         }
     }
