@@ -124,6 +124,8 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment_PictureProcessingResultPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoPreviewFragment_EnlargedPhotoPreviewViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoSetScaleFragment_EnlargedViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 
