@@ -136,6 +136,17 @@ class AppHelper {
         fun setVisibleState(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
+        fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+        /** [onSelected] hears the position of each page [pager] turns to. */
+        @JvmStatic
+        fun addPageChangeListener(pager: androidx.viewpager.widget.ViewPager, onSelected: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = onSelected(position)
+            })
+        }
+
+        @JvmStatic
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
@@ -161,6 +172,14 @@ class AppHelper {
         fun setOnClick(view: View?, action: (View) -> Unit) {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }
+
+        /** [action] on a click that does not come within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun setOnClickDebounced(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        /** True when the device has a network. */
+        @JvmStatic
+        fun checkNetwork(): Boolean = com.hd.trans.network.RetrofitManager.isNetworkReachable(context)
 
         /** The entrance tag of a function type, as the cashier and tracking take it. */
         @JvmStatic
