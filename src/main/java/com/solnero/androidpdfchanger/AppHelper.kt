@@ -151,6 +151,11 @@ class AppHelper {
 
         @JvmStatic
         fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
+        fun setLongPressTipVisible(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun toTypeCode(type: RCOcrType): String = getCashierSource(type)
 
         @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {

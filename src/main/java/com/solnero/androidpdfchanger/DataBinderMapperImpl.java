@@ -464,11 +464,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM = 701;
 
   private static final int LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW = 702;
+  private static final int LAYOUT_FRAGMENT_QUICK_IMG2_PDF = 4101;
+  private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
+  private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record, LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf, LAYOUT_FRAGMENT_QUICK_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode, LAYOUT_ACTIVITY_SCAN_QRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.add_image, LAYOUT_ADD_IMAGE);
@@ -634,6 +640,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rc_copy_and_move_record is invalid. Received: " + tag);
+        case  LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE: {
+          if ("layout/fragment_simple_select_page_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_simple_select_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_IMG_TO_PDF: {
+          if ("layout/fragment_img_to_pdf_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.Img2PdfBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_img_to_pdf is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_QUICK_IMG2_PDF: {
+          if ("layout/fragment_quick_img2_pdf_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_quick_img2_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_RCIMAGE_TO_PDF: {
           if ("layout/activity_rcimage_to_pdf_0".equals(tag)) {
@@ -1602,6 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(25, "view");
       sKeys.put(26, "viewModel");
       sKeys.put(27, "wechat");
+      sKeys.put(4104, "des");
     }
   }
 
@@ -1610,6 +1631,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_rc_copy_and_move_record_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record);
+      sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
+      sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);
+      sKeys.put("layout/fragment_quick_img2_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf);
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
       sKeys.put("layout/activity_scan_qrcode_0", com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode);
       sKeys.put("layout/add_image_0", com.solnero.androidpdfchanger.R.layout.add_image);

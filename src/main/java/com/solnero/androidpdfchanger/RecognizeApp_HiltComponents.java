@@ -55,6 +55,8 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountPreviewFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
