@@ -93,6 +93,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel_AssistedFactory(() -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialRepoImpl(com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialService.class)), this::getLocalRepository));
     return map;
   }
 
@@ -297,6 +298,10 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         public void injectRCSetSignCopyFragment(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment rCSetSignCopyFragment) {
           com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectLiveUser(rCSetSignCopyFragment, getRCLiveUser());
           com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_MembersInjector.injectToast(rCSetSignCopyFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectPdfSignCropFragment(com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment pdfSignCropFragment) {
         }
 
         @Override

@@ -49,6 +49,7 @@ public final class RecognizeApp_HiltComponents {
   public abstract static class FragmentC implements MainFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {

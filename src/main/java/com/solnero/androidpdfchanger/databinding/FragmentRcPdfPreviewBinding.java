@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.pdfkits.pdfviewer.PDFView;
 
 /** Views and variables of fragment_rc_pdf_preview (data binding; FragmentRcPdfPreviewBindingImpl fills it). */
 public abstract class FragmentRcPdfPreviewBinding extends ViewDataBinding {
@@ -33,10 +34,13 @@ public abstract class FragmentRcPdfPreviewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imgVipWordPdfPreview;
 
+  @NonNull
+  public final PDFView pdfView;
+
   @Bindable
   protected Object mClickListener;
 
-  protected FragmentRcPdfPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtPagePdfPreview, ConstraintLayout clMarkPdfPreview, ImageView imgMarkVipPdfPreview, ImageView imgVipExcelPdfPreview, ImageView imgVipPptPdfPreview, ImageView imgVipWordPdfPreview) {
+  protected FragmentRcPdfPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtPagePdfPreview, ConstraintLayout clMarkPdfPreview, ImageView imgMarkVipPdfPreview, ImageView imgVipExcelPdfPreview, ImageView imgVipPptPdfPreview, ImageView imgVipWordPdfPreview, PDFView pdfView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtPagePdfPreview = txtPagePdfPreview;
     this.clMarkPdfPreview = clMarkPdfPreview;
@@ -44,6 +48,7 @@ public abstract class FragmentRcPdfPreviewBinding extends ViewDataBinding {
     this.imgVipExcelPdfPreview = imgVipExcelPdfPreview;
     this.imgVipPptPdfPreview = imgVipPptPdfPreview;
     this.imgVipWordPdfPreview = imgVipWordPdfPreview;
+    this.pdfView = pdfView;
   }
 
   public abstract void setClickListener(@Nullable Object clickListener);

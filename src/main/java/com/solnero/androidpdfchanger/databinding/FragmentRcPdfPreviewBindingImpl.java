@@ -24,13 +24,14 @@ public class FragmentRcPdfPreviewBindingImpl extends FragmentRcPdfPreviewBinding
         sViewsWithIds.put(R.id.img_vip_excel_pdf_preview, 4);
         sViewsWithIds.put(R.id.img_vip_ppt_pdf_preview, 5);
         sViewsWithIds.put(R.id.img_vip_word_pdf_preview, 6);
+        sViewsWithIds.put(R.id.pdfView, 7);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRcPdfPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentRcPdfPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,7 +40,8 @@ public class FragmentRcPdfPreviewBindingImpl extends FragmentRcPdfPreviewBinding
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.ImageView) bindings[6]);
+            , (android.widget.ImageView) bindings[6]
+            , (com.solnero.pdfkits.pdfviewer.PDFView) bindings[7]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -299,6 +299,17 @@ object UserManager {
         loggedInState = state
     }
 
+    /** Server clock minus this device's, in ms (0 until a server says otherwise); signed request timestamps add it. */
+    var timeOffset: Long = 0L
+
+    /** Ended (false) when a crop screen is left through its back dialog. */
+    private var sessionActive: Boolean = true
+
+    @JvmStatic
+    fun setSessionActive(active: Boolean) {
+        sessionActive = active
+    }
+
     /** The latest version code the server announced (cloud control); the update check compares with it. */
     var version: Int = 0
 
@@ -319,4 +330,11 @@ object UserManager {
 
     private fun profilePrefs(): SharedPreferences =
         prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
+    @JvmStatic
+    fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =
+        profilePrefs().getString("langType", null)
+            ?.let { runCatching { com.solnero.androidpdfchanger.model.bean.RCLangType.valueOf(it) }.getOrNull() }
+            ?: com.solnero.androidpdfchanger.model.bean.RCLangType.CHN_ENG
 }

@@ -47,4 +47,11 @@ object EventTracker {
     @JvmStatic
     fun show(style: String, pageName: String? = null, actionText: String? = null) =
         record("show", "style" to style, "page" to pageName, "action" to actionText)
+
+    @JvmStatic
+    fun report(title: String? = null) = record("page", "title" to title)
+
+    @JvmStatic
+    fun configure(title: String? = null, btnRight: String? = null, imgHint: String? = null) =
+        record("click", "title" to title, "button" to btnRight, "hint" to imgHint)
 }

@@ -14,11 +14,11 @@ import com.solnero.androidpdfchanger.model.bean.RCLangType
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel
-import com.pdftools.core.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.PdfSignCropBinding
-import com.pdftools.core.track.PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
 import com.solnero.androidpdfchanger.AppHelper
-import com.pdftools.core.widget.dialog.DialogHelper
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/app/pdfSignPhotoCrop")
-class PdfSignCropFragment : BaseFragment<PdfSignCropBinding>() {
+class PdfSignCropFragment : Hilt_PdfSignCropFragment<PdfSignCropBinding>() {
 
     lateinit var langType: RCLangType
 
@@ -56,7 +56,7 @@ class PdfSignCropFragment : BaseFragment<PdfSignCropBinding>() {
         langType = if (ocrType == RCOcrType.HandWriteOcr) {
             RCLangType.CHN_ENG
         } else {
-            UserManager.userHolder.currentLangType()
+            UserManager.userHolder.defaultLangType()
         }
     }
 
@@ -94,7 +94,7 @@ class PdfSignCropFragment : BaseFragment<PdfSignCropBinding>() {
         PageTracker.report(title = "图片裁剪-相册导入签名")
     }
     fun showBackDialog() {
-        DialogHelper(mActivity, R.style.TransparentDialog_noDim).apply {
+        ConfirmDialog(mActivity, R.string.text_new_user_reward_back).apply {
             show()
             // Confirming still returns RESULT_OK, but with empty image and path lists, and marks
             // the session inactive.
@@ -104,7 +104,7 @@ class PdfSignCropFragment : BaseFragment<PdfSignCropBinding>() {
                     putParcelableArrayListExtra("checkImageList", arrayListOf())
                     putStringArrayListExtra("checkList", arrayListOf())
                 }
-                mActivity.apply {
+                mActivity.run {
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -116,10 +116,9 @@ class PdfSignCropFragment : BaseFragment<PdfSignCropBinding>() {
         rcOcrResultBean = RCOcrResultBean(
             ocrType = ocrType,
             langType = langType,
-            resultText = "",
-            photoPath = photoPath,
-            rotateAngle = 0,
-            cropPoints = null
+            txtContentSmart = "",
+            originalFile = photoPath,
+            rotate = 0
         )
         mDataBinding.cropView.setData(rcOcrResultBean!!)
     }

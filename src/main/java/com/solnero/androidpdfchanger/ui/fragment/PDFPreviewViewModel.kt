@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.viewmodel.PDFViewModel
-import app.base.core.data.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 
 /**

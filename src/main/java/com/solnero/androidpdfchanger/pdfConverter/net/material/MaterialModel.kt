@@ -18,8 +18,6 @@ class MaterialModel constructor(mMaterialRepoImpl: MaterialRepo, mLocalRepositor
 
     val mMaterialRepoImpl = mMaterialRepoImpl
 
-    val mLocalRepository = mLocalRepository
-
     //存储结果
     private val materialRespLive = MutableLiveData<String>()
     val mMaterialRespLive: LiveData<String> get() = materialRespLive
@@ -27,7 +25,7 @@ class MaterialModel constructor(mMaterialRepoImpl: MaterialRepo, mLocalRepositor
     fun getSignCropBitmap(resultBean: RCOcrResultBean) {
         viewModelScope.launch {
             call(
-                finishEvent = true
+                showLoading = true
             ) {
                 val file = resultBean.originalFile
                 val bitmap = BitmapUtils.getBitmapFromPath(file)
@@ -35,9 +33,9 @@ class MaterialModel constructor(mMaterialRepoImpl: MaterialRepo, mLocalRepositor
                 FileUtils.saveBitmap(
                     BitmapUtils.cropBitmap(
                         bitmap,
-                        BitmapUtils.detectPoints(
+                        BitmapUtils.getCropPoints(
                             bitmap,
-                            resultBean.cropAll,
+                            resultBean.isCropAll,
                             resultBean.points
                         )
                     ),
@@ -53,11 +51,11 @@ class MaterialModel constructor(mMaterialRepoImpl: MaterialRepo, mLocalRepositor
     fun material(image: File){
         viewModelScope.launch {
             call(
-                finishEvent = true
+                showLoading = true
             ) {
                val signSegmentationRespBean= mMaterialRepoImpl.imageSeparate(image)
 
-                if (signSegmentationRespBean.code == 10000) {
+                if (signSegmentationRespBean?.code == 10000) {
                     val foreground= BitmapUtils.getBitmapFromBase64(signSegmentationRespBean.foreground)
                     // The !! throws if the returned foreground cannot be decoded into a bitmap.
                     var transformedBitmap = foreground!!

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
 
-import support.viewmodel.factory.ExceptionKey;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository;
     "unchecked",
     "rawtypes"
 })
-public final class MaterialModel_AssistedFactory implements ExceptionKey<MaterialModel> {
+public final class MaterialModel_AssistedFactory implements ViewModelAssistedFactory<MaterialModel> {
   // Holds providers, not instances, so each create() call resolves both repositories afresh.
   private final Provider<MaterialRepo> mMaterialRepoImpl;
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 @SuppressWarnings("deprecation")
-public final class MaterialModel_AssistedFactory_Factory implements InstanceProvider {
+public final class MaterialModel_AssistedFactory_Factory implements Provider<MaterialModel_AssistedFactory> {
   private final Provider<MaterialRepo> mMaterialRepoImplProvider;
 
   private final Provider<LocalRepository> mLocalRepositoryProvider;

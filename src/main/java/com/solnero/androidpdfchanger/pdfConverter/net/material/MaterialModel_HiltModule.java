@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.net.material;
 
 import androidx.lifecycle.ViewModel;
 
-import support.viewmodel.factory.ExceptionKey;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Binds the assisted factory of {@link MaterialModel}.
@@ -11,5 +11,5 @@ public interface MaterialModel_HiltModule {
   /**
    * Widens the factory; this compiles only while MaterialModel extends ViewModel.
    */
-  ExceptionKey<? extends ViewModel> bind(MaterialModel_AssistedFactory factory);
+  ViewModelAssistedFactory<? extends ViewModel> bind(MaterialModel_AssistedFactory factory);
 }

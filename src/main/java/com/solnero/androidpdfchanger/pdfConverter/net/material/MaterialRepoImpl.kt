@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.net.material
 
-import com.hd.rectificationlib.util.ProjectUtil
+import com.solnero.androidpdfchanger.utils.ProjectUtil
 import com.solnero.sensors.utils.SensorsUtil
 
 import java.io.File
@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 import com.solnero.androidpdfchanger.AppHelper
-import app.base.common.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 class MaterialRepoImpl(var materialService: MaterialService) : MaterialRepo {
 
