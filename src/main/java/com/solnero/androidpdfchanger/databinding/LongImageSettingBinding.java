@@ -12,8 +12,40 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of long_image_setting (data binding; LongImageSettingBindingImpl fills it). */
 public abstract class LongImageSettingBinding extends ViewDataBinding {
-  protected LongImageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox cbSelect1;
+
+  @NonNull
+  public final android.widget.CheckBox cbSelect10;
+
+  @NonNull
+  public final android.widget.CheckBox cbSelect20;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPage1;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPage10;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPage20;
+
+  @NonNull
+  public final android.widget.TextView btnCancel;
+
+  @NonNull
+  public final android.widget.TextView btnConfirm;
+
+  protected LongImageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect1, android.widget.CheckBox cbSelect10, android.widget.CheckBox cbSelect20, android.widget.LinearLayout layoutPage1, android.widget.LinearLayout layoutPage10, android.widget.LinearLayout layoutPage20, android.widget.TextView btnCancel, android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbSelect1 = cbSelect1;
+    this.cbSelect10 = cbSelect10;
+    this.cbSelect20 = cbSelect20;
+    this.layoutPage1 = layoutPage1;
+    this.layoutPage10 = layoutPage10;
+    this.layoutPage20 = layoutPage20;
+    this.btnCancel = btnCancel;
+    this.btnConfirm = btnConfirm;
   }
 
   @NonNull

@@ -16,6 +16,12 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of search_pdf (data binding; SearchPdfBindingImpl fills it). */
 public abstract class SearchPdfBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.LinearLayout searchLayout;
+
+  @NonNull
+  public final android.widget.LinearLayout llNoFile;
+
+  @NonNull
   public final EditText etSearch;
 
   @NonNull
@@ -27,8 +33,10 @@ public abstract class SearchPdfBinding extends ViewDataBinding {
   @Bindable
   protected Object mPresenter;
 
-  protected SearchPdfBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView recyclerView, TextView btnBack) {
+  protected SearchPdfBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etSearch, RecyclerView recyclerView, TextView btnBack, android.widget.LinearLayout searchLayout, android.widget.LinearLayout llNoFile) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.searchLayout = searchLayout;
+    this.llNoFile = llNoFile;
     this.etSearch = etSearch;
     this.recyclerView = recyclerView;
     this.btnBack = btnBack;

@@ -13,6 +13,18 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as Ba
 
 class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialog<DialogPdfLoadingBinding>(context, LayoutInflater.from(context).inflate(
     R.layout.dialog_pdf_loading, null), false){
+    /** A loading dialog that [onCancel] ends when the user cancels it (back). */
+    constructor(context: Context, onCancel: () -> Unit) : this(context) {
+        dialog.setCancelable(true)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { onCancel() }
+    }
+
+    /** Shows how far the work is (pages done). */
+    fun setProgress(progress: Int) {
+        mDataBinding.tvTips.text = progress.toString()
+    }
+
     init {
         // Spinning starts at construction, not on show; onDismiss stops it.
         startAnimation()

@@ -5,11 +5,9 @@ import android.os.Parcelable
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.common.common.common.common.ShareDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentRcPdfPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.common.common.support.VipEntrance
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.RouteArgs
@@ -50,7 +48,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
     override fun getStatusBarColor(): Int = getColor(2131100203)
     var pendingConvert = false
     lateinit var listIds: ArrayList<String>
-    override fun initView(binding: ViewDataBinding?) {
+    override fun initView(binding: ViewDataBinding) {
         val fragmentRcPdfPreviewBinding = binding as FragmentRcPdfPreviewBinding
         fragmentRcPdfPreviewBinding.clickListener = this
         observe(getPreviewViewModel())
@@ -63,7 +61,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
         observe(getPreviewViewModel().localRecord){
             // Later conversions and getDisplayImages use this latest record, not the one passed in
             // the arguments.
-            bean = it
+            if (it != null) bean = it
         }
 
 
@@ -119,7 +117,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
                 // Set before leaving for the VIP page so that onResume can produce the
                 // watermark-free PDF when the user returns.
                 pendingConvert = true
-                RouterUtils.navigateToCropOne(mActivity)
+                RouterUtils.navigateToYearCashier(mActivity, VipEntrance.removeWatermarkText)
             }
 
             R.id.txt_share_pdf_preview->{
@@ -166,7 +164,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
         VipEntrance.removeWatermarkText = source
         DialogHelper.setStep(source = source)
 
-        RouterUtils.navigateToCropOne(mActivity)
+        RouterUtils.navigateToYearCashier(mActivity, source)
         return false
     }
 

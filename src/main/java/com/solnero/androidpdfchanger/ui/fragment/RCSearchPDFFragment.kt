@@ -25,10 +25,10 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.pspdfkit.document.PdfDocumentLoader
-import common.base.base.base.adapter.LocalRepository
+import com.solnero.androidpdfchanger.ui.adapter.SearchFileAdapter as LocalRepository
 import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import com.obrodex.frame.base.BaseBindingFragment
-import common.base.base.base.ui.SearchTextWatcher
+import com.solnero.androidpdfchanger.utils.hideSoftInput
 import com.solnero.androidpdfchanger.databinding.SearchPdfBinding
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
@@ -48,8 +48,8 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
          * The flag describes the empty-state view, so the list is shown only when it is false.
          */
         fun updateListVisibility(fragment: RCSearchPDFFragment, visible: Boolean) {
-            AppHelper.setViewVisible(fragment.mDataBinding.recyclerView, visible.not())
-            AppHelper.setViewVisible(fragment.mDataBinding.llNoFile, visible)
+            AppHelper.setVisible(fragment.mDataBinding.recyclerView, visible.not())
+            AppHelper.setVisible(fragment.mDataBinding.llNoFile, visible)
         }
     }
 
@@ -72,9 +72,9 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
      */
     lateinit var toast: QuickToast
 
-    private val viewModel: SearchPDFViewModel by activityViewModels()
+    val viewModel: SearchPDFViewModel by activityViewModels()
 
-    private var adapter: LocalRepository? = null
+    var adapter: LocalRepository? = null
 
     override fun initView(dataBinding: SearchPdfBinding) {
         mDataBinding.setPresenter(this)
@@ -82,10 +82,8 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
         observe(viewModel)
         // Re-runs the current query whenever local records change, so results stay in step with
         // what is typed.
-        observe(viewModel.localRecord) {
-            viewModel.search(mDataBinding.etSearch.text.toString())
-        }
-        observe(viewModel.dialogLoading) {
+        observe(viewModel.localRecord) { if (it != null) RCSearchPDFFragmentInitView1(this).invoke(it) }
+        observe(viewModel.loadingLive) {
             if (it) PDFloadingDialog.show() else PDFloadingDialog.dismiss()
         }
         observe(viewModel.progressLoading) {
@@ -117,9 +115,9 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
         }
         dataBinding.etSearch.addTextChangedListener(SearchTextWatcher(this))
 
-        // Records load in the background; the localRecord observer then runs the first search.
+        // The files load in the background; the search results observer then shows them.
         lifecycleScope.launch {
-            viewModel.loadLocalRecord()
+            initView6()
         }
     }
 
@@ -143,7 +141,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         if (view == mDataBinding.btnBack) {
-            AppHelper.hideSoftInput(mActivity)
+            mDataBinding.etSearch.hideSoftInput()
             mActivity.finish()
         }
     }
@@ -167,7 +165,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
             // These editor operations, and the import and merge results below, never check VIP
             // status or free uses.
             ocrType == RCOcrType.PDFRead || ocrType == RCOcrType.PDFEdit || ocrType == RCOcrType.PdfCallout ||ocrType == RCOcrType.PdfTextTool||ocrType == RCOcrType.PdfDrawingTools -> {
-                viewModel.edit(filePath, password,ocrType)
+                viewModel.edit(filePath, password ?: "",ocrType)
             }
 
             // Import and merge return the picked file to the caller as PdfOptions, including its
@@ -209,7 +207,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
             !UserManager.getUserInfo().isVip && !Config.instance.hasFreeTimes(ocrType) -> {
                 RouterUtils.navigateToYearCashier(
                     mActivity,
-                    AppHelper.ocrTypeToString(ocrType)
+                    AppHelper.getCashierSource(ocrType)
                 )
             }
 
@@ -263,13 +261,13 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
                                 return
                             }
                         }
-                        viewModel.edit(filePath, password, ocrType)
+                        viewModel.edit(filePath, password ?: "", ocrType)
                     }
 
 
                     RCOcrType.PDF2LONGIMAGE -> {
                         LongImageSettingDialog(mActivity).also { instance ->
-                            instance.setRightClick {
+                            instance.rightClick = {
                                 // The dialog reports the chosen per-page height; navigation
                                 // happens only when its right button is clicked.
                                 val everyPageHeight = it as Int
@@ -280,7 +278,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
                                     password,
                                     preDocumentTranslateLanguage,
                                     postDocumentTranslateLanguage,
-                                    everyPageHeight = everyPageHeight
+                                    longImagePageSize = everyPageHeight
                                 )
                             }
                             instance.show()
@@ -306,5 +304,8 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
      * Created lazily on the first loading event. Cancelling the dialog cancels the view model's
      * running job.
      */
-    private val PDFloadingDialog by lazy { PdfLoadingDialog(mActivity) { viewModel.cancel() } }
+    val pdfLoadingDialogLazy = lazy { PdfLoadingDialog(mActivity) { viewModel.cancelOcr() } }
+    private val PDFloadingDialog get() = pdfLoadingDialogLazy.value
+
+    fun dismissProgress() = PDFloadingDialog.dismiss()
 }

@@ -1,13 +1,13 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import java.util.ArrayList
 
 class RCSearchPDFFragmentInitView4(
     private val fragment: RCSearchPDFFragment
-) : kotlin.jvm.functions.Function1<java.util.ArrayList<RCOcrRecordBean>, kotlin.Unit> {
+) : kotlin.jvm.functions.Function1<java.util.ArrayList<LocalFileLoader.LocalFileItem>, kotlin.Unit> {
 
-    override fun invoke(o: ArrayList<RCOcrRecordBean>) {
+    override fun invoke(o: ArrayList<LocalFileLoader.LocalFileItem>) {
         // An empty result keeps the adapter's old rows and only switches visibility.
         if (o.size > 0) {
             // With no adapter, rows are not updated but visibility still changes.

@@ -2,10 +2,12 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
-import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileInfo
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileInfo
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import core.data.data.source.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
 
 class SearchPDFViewModel(
     localRepository: LocalRepository,
@@ -13,9 +15,9 @@ class SearchPDFViewModel(
 ) :
     BasePdfEditViewModel(localRepository, ocrRepository) {
 
-    private val mutableSearchResults = MutableLiveData<ArrayList<LocalFileInfo>>()
+    internal val mutableSearchResults = MutableLiveData<ArrayList<LocalFileInfo>>()
     val searchResults: LiveData<ArrayList<LocalFileInfo>> = mutableSearchResults
-    private val foundFiles = arrayListOf<LocalFileInfo>()
+    internal val foundFiles = arrayListOf<LocalFileInfo>()
 
     /**
      * 合并各来源的文件并去重，降序排序后发布到 Live 数据
@@ -42,14 +44,37 @@ class SearchPDFViewModel(
             // Arguments are swapped, so larger pdfLoadingDialogLazy values come first.
             foundFiles.sortWith { file1, file2 ->
                 compareValues(
-                    file2.pdfLoadingDialogLazy,
-                    file1.pdfLoadingDialogLazy
+                    file2.sortKey,
+                    file1.sortKey
                 )
             }
         }
         // The same foundFiles list object is posted on every call, after being cleared and
         // refilled above.
         mutableSearchResults.postValue(foundFiles)
+    }
+
+    /** The found files whose names hold [text] (all of them for an empty text). */
+    fun search(text: String) {
+        launch { SearchPDFViewModelGetMatchFiles1(this@SearchPDFViewModel, text)() }
+    }
+
+    /** Loads the device's and the apps' files of the kind [ocrType] takes. */
+    fun getLocalFiles(ocrType: RCOcrType) {
+        launch { SearchPDFViewModelLocalFilesJob(this@SearchPDFViewModel, ocrType).load() }
+    }
+
+    /** Loads the PDFs received through WeChat and QQ, newest first. */
+    fun getOtherAppLocalFiles() {
+        launch {
+            call {
+                val files = LocalFileLoader.loadWxFiles(LocalFileLoader.CategoryFormat.PDF).filterNotNull() +
+                    LocalFileLoader.loadQqFiles(LocalFileLoader.CategoryFormat.PDF)
+                foundFiles.clear()
+                foundFiles.addAll(files.sortedWith(SearchPDFViewModelGetOtherAppLocalFilesComparator()))
+                mutableSearchResults.postValue(foundFiles)
+            }
+        }
     }
 
 }

@@ -8,12 +8,12 @@ class SearchPDFViewModelGetMatchFiles1(
 ) {
     suspend operator fun invoke() {
         model.call {
-            val newSearchResults = ArrayList<LocalFileLoader.LocalFileInfo>()
-            val result = ArrayList<LocalFileLoader.LocalFileInfo>()
+            val newSearchResults = ArrayList<LocalFileLoader.LocalFileItem>()
+            val result = ArrayList<LocalFileLoader.LocalFileItem>()
             // Case-sensitive match on ocrStep; an empty text matches every file.
             model.foundFiles.forEach{
                 localFileInfo ->
-                    if(localFileInfo.ocrStep.contains(text,false)){
+                    if(localFileInfo.title.contains(text,false)){
                         result.add(localFileInfo)
                     }
             }

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
-import lib.core.internal.scope.awaitBlock
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * 本地文件加载
@@ -33,13 +33,13 @@ internal class SearchPDFViewModelLocalFilesJob constructor(
             }
             // All six tiers load one after another for the same category, so the apply step
             // receives only a complete set.
-            val resourceFiles = LocalFileLoader.loadPrimary(category)
-            val resourceSecondary = LocalFileLoader.loadSecondary(category)
-            val resourceTertiary = LocalFileLoader.loadTertiary(category)
-            val resourceQuaternary = LocalFileLoader.loadQuaternary(category)
-            val resourceQuinary = LocalFileLoader.loadQuinary(category)
-            val resourceSenary = LocalFileLoader.loadSenary(category)
-            awaitBlock(SearchPDFViewModelLocalFilesApply(
+            val resourceFiles = LocalFileLoader.loadSdCardFiles(category)
+            val resourceSecondary = LocalFileLoader.loadAppOutputFiles(category)
+            val resourceTertiary = LocalFileLoader.loadQqFiles(category)
+            val resourceQuaternary = LocalFileLoader.loadWxFiles(category)
+            val resourceQuinary = LocalFileLoader.loadDingTalkFiles(category)
+            val resourceSenary = LocalFileLoader.loadImportFiles(category)
+            AppHelper.runBlock(SearchPDFViewModelLocalFilesApply(
                 model,
                 resourceFiles,
                 resourceSecondary,
