@@ -309,6 +309,10 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectEditToolsFragment(com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment editToolsFragment) {
+        }
+
+        @Override
         public void injectPdfSplitFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment pdfSplitFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_MembersInjector.injectQuickToast(pdfSplitFragment, getQuickToast());
         }

@@ -50,6 +50,7 @@ public final class RecognizeApp_HiltComponents {
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

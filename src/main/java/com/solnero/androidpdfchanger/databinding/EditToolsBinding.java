@@ -15,6 +15,15 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of edit_tools (data binding; EditToolsBindingImpl fills it). */
 public abstract class EditToolsBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rv;
+
+  @NonNull
+  public final android.widget.TextView btnCancel;
+
+  @NonNull
+  public final android.widget.TextView btnSure;
+
+  @NonNull
   public final ImageView ivAddOrDel;
 
   @NonNull
@@ -23,8 +32,11 @@ public abstract class EditToolsBinding extends ViewDataBinding {
   @Bindable
   protected Object mData;
 
-  protected EditToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAddOrDel, LinearLayout layoutNull) {
+  protected EditToolsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAddOrDel, LinearLayout layoutNull, androidx.recyclerview.widget.RecyclerView rv, android.widget.TextView btnCancel, android.widget.TextView btnSure) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+    this.btnCancel = btnCancel;
+    this.btnSure = btnSure;
     this.ivAddOrDel = ivAddOrDel;
     this.layoutNull = layoutNull;
   }

@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
@@ -187,6 +188,16 @@ object UserManager {
         user.isVip -> RcUserVipType.VIP
         else -> RcUserVipType.NONVIP
     }
+
+    /** The tools the user keeps at the top of the tools tab, as the tools editor left them. */
+    var recentTools: List<HomeMenu> = ArrayList()
+
+    /** [recentTools], under the name the tools editor uses. */
+    var commonTools: List<HomeMenu>
+        get() = recentTools
+        set(value) {
+            recentTools = value
+        }
 
     /** The start cashier: on when cloud control allows it and a start is waiting for it. */
     var startCashierEnabled: Boolean = false

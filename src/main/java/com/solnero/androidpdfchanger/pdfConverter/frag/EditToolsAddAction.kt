@@ -10,7 +10,7 @@ class EditToolsAddAction(
 ) : () -> Unit {
     override fun invoke() {
         // The tool is only posted under KEY_ADD_TOOLS; this adapter is redrawn, not changed here.
-        LiveEventBus.get("KEY_ADD_TOOLS")
+        LiveEventBus.get("KEY_ADD_TOOLS", RCEvent.UpdateTools::class.java)
             .post(RCEvent.UpdateTools(data))
         vm.notifyDataSetChanged()
     }

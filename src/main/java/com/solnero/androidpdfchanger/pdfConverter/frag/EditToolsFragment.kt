@@ -14,28 +14,29 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import app.base.base.base.header.TitleItem
-import app.base.base.data.core.UserConfig
+import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleItem
+import com.solnero.androidpdfchanger.manager.UserManager as UserConfig
 import com.solnero.androidpdfchanger.databinding.CommentToolItemBinding
 import com.solnero.androidpdfchanger.databinding.EditToolsBinding
 import com.solnero.androidpdfchanger.databinding.EmptyToolsBinding
 import com.solnero.androidpdfchanger.databinding.ToolItemBinding
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.click
-import app.base.base.ext.lastToast
+import com.solnero.androidpdfchanger.utils.lastToast
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.utils.visible
-import app.base.base.widget.DragItemCallback
+import com.solnero.androidpdfchanger.ui.adapter.DragItemCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import app.base.base.widget.decoration.BackgroundDecoration
+import com.solnero.androidpdfchanger.ui.adapter.BackgroundItemDecoration as BackgroundDecoration
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.list.base.ImageListAdapter
-import app.widget.core.base.BindingListAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter as ImageListAdapter
+import com.obrodex.frame.base.BaseViewModel2 as BindingListAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 
 @Route(path = "/app/editTools")
 @AndroidEntryPoint
-class EditToolsFragment : Hilt_EditToolsFragment() {
+class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
 
     inner class EditToolsVm : BindingListAdapter<HomeMenu, ToolItemBinding>(
         R.layout.tool_item
@@ -114,7 +115,7 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
     inner class EditCommentToolsVm :
         BindingListAdapter<HomeMenu, CommentToolItemBinding>(R.layout.comment_tool_item),
         DragItemCallback.OnItemMoveListener, DragItemCallback.OnDragFinishListener {
-        fun getRealData() = this.dataList
+        fun getRealData() = this.data
         override fun getSpanCount(): Int {
             return 4
         }
@@ -131,7 +132,7 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
             // section but does rebind the others, so their add buttons reappear.
             dataBinding.ivAddOrDel.click {
                 getRealData().remove(data)
-                notifyDataChanged()
+                notifyDataSetChanged()
                 refreshAdapter()
             }
         }
@@ -145,7 +146,7 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
          * sent.
          */
         override fun onFinishDrag() {
-            notifyDataChanged()
+            notifyDataSetChanged()
         }
 
         /**
@@ -158,19 +159,19 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
             var toPosition = getDataPosition(_toPosition)
             // Reject drops that map outside this section, such as onto a title row or another
             // section, where getDataPosition does not yield an index inside dataList.
-            if (dataList.size > fromPosition && dataList.size > toPosition && fromPosition > -1 && toPosition > -1) {
+            if (data.size > fromPosition && data.size > toPosition && fromPosition > -1 && toPosition > -1) {
                 // Swapping one neighbour at a time shifts every item in between by one. For
                 // example, moving from 1 to 3 in [A, B, C, D] swaps (1,2) then (2,3), giving [A,
                 // C, D, B].
                 if (fromPosition < toPosition) {
                     // 向后拖动，逐个与后一项交换
                     for (i in fromPosition until toPosition) {
-                        Collections.swap(dataList, i, i + 1)
+                        Collections.swap(data, i, i + 1)
                     }
                 } else {
                     // 向前拖动，逐个与前一项交换
                     for (i in fromPosition downTo toPosition + 1) {
-                        Collections.swap(dataList, i, i - 1)
+                        Collections.swap(data, i, i - 1)
                     }
                 }
                 // The combined adapter is addressed by layout position, so the move is reported
@@ -182,56 +183,85 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
         }
 
         var adapter: ImageConvertAdapter? = null
+
+        /** The index in this section's list of the item at [position] of the joined list (-1 when it is not this section's). */
+        private fun getDataPosition(position: Int): Int {
+            val joined = adapter ?: return position
+            var start = 0
+            for (module in joined.adapters) {
+                if (module === this) return if (position - start in data.indices) position - start else -1
+                start += module.itemCount
+            }
+            return -1
+        }
+
+        /** Puts [item] at the end of the section. */
+        fun add(item: HomeMenu) {
+            data.add(item)
+            notifyItemInserted(data.size - 1)
+        }
+
+        private var onModuleItemLongClick: ((RecyclerView.ViewHolder) -> Unit)? = null
+
+        /** [listener] is given the holder of an item held down. */
+        fun setOnModuleItemLongClickListener(listener: (RecyclerView.ViewHolder) -> Unit) {
+            onModuleItemLongClick = listener
+        }
+
+        override fun onBindViewHolder(holder: BindingListAdapter.BindingHolder, position: Int) {
+            super.onBindViewHolder(holder, position)
+            holder.itemView.setOnLongClickListener { onModuleItemLongClick?.invoke(holder); onModuleItemLongClick != null }
+        }
     }
 
     private val recommendVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.homeToolsRecommends)
+            this.setList(UIDataProvider.getHomeToolsRecommends())
         }
     }
     private val tramsVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.homeTransTools)
+            this.setList(UIDataProvider.getHomeTransTools())
         }
     }
     private val idPhotoVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.identificationPhotoTools)
+            this.setList(UIDataProvider.getIdentificationPhotoTools())
         }
     }
     private val wordVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.idCharacterRecognitionTools2)
+            this.setList(UIDataProvider.getIdCharacterRecognitionTools2())
         }
     }
     private val universalRecognitionVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.universalRecognition)
+            this.setList(UIDataProvider.getUniversalRecognition())
         }
     }
     private val repairVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.repairTools)
+            this.setList(UIDataProvider.getRepairTools())
         }
     }
     private val qrCodeVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.qRCordTools)
+            this.setList(UIDataProvider.getQRCordTools())
         }
     }
     private val scanVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.scanTools)
+            this.setList(UIDataProvider.getScanTools())
         }
     }
     private val countVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.countTools)
+            this.setList(UIDataProvider.getCountTools())
         }
     }
     private val imageToolVm by lazy {
         EditToolsVm().apply {
-            this.setList(UIDataProvider.imageTools)
+            this.setList(UIDataProvider.getImageTools())
         }
     }
     private val pdf2OtherVm by lazy {
@@ -602,22 +632,22 @@ class EditToolsFragment : Hilt_EditToolsFragment() {
         // Any call counts as an edit: adding, removing and starting a drag all lead here, so
         // leaving afterwards brings up the save prompt.
         isEdit = true
-        ommentEmptyToolsVm.notifyDataChanged()
-        recommendVm.notifyDataChanged()
-        universalRecognitionVm.notifyDataChanged()
-        wordVm.notifyDataChanged()
-        tramsVm.notifyDataChanged()
-        imageToolVm.notifyDataChanged()
-        idPhotoVm.notifyDataChanged()
-        repairVm.notifyDataChanged()
-        qrCodeVm.notifyDataChanged()
-        scanVm.notifyDataChanged()
-        countVm.notifyDataChanged()
-        pdf2OtherVm.notifyDataChanged()
-        other2PdfVm.notifyDataChanged()
-        pdfEditVm.notifyDataChanged()
-        pdfReadVm.notifyDataChanged()
-        paperCheck.notifyDataChanged()
+        ommentEmptyToolsVm.notifyDataSetChanged()
+        recommendVm.notifyDataSetChanged()
+        universalRecognitionVm.notifyDataSetChanged()
+        wordVm.notifyDataSetChanged()
+        tramsVm.notifyDataSetChanged()
+        imageToolVm.notifyDataSetChanged()
+        idPhotoVm.notifyDataSetChanged()
+        repairVm.notifyDataSetChanged()
+        qrCodeVm.notifyDataSetChanged()
+        scanVm.notifyDataSetChanged()
+        countVm.notifyDataSetChanged()
+        pdf2OtherVm.notifyDataSetChanged()
+        other2PdfVm.notifyDataSetChanged()
+        pdfEditVm.notifyDataSetChanged()
+        pdfReadVm.notifyDataSetChanged()
+        paperCheck.notifyDataSetChanged()
     }
 
     override fun onBackPressed(): Boolean {

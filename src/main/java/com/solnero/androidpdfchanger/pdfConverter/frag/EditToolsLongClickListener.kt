@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
 
-import moduleadapter.library.adapter.listener.LocalRepository
+import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener as LocalRepository
 
 class EditToolsLongClickListener(
     val itemTouchHelper: ItemTouchHelper,
@@ -17,7 +17,7 @@ class EditToolsLongClickListener(
     ): Boolean {
         // Null when that row is not laid out; then no drag starts and false is returned.
         val viewHolder =
-            fragment.mDataBinding.recyclerView.findViewHolderForAdapterPosition(adapterPosition)
+            fragment.mDataBinding.rv.findViewHolderForAdapterPosition(adapterPosition)
         // Start dragging the pressed item and switch the fragment into edit mode
         return viewHolder?.run {
             itemTouchHelper.startDrag(this)
