@@ -130,6 +130,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.OfficePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.OfficePreviewViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel_AssistedFactory(() -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialRepoImpl(com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialService.class)), this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 
@@ -370,6 +373,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectPdfMergeFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment pdfMergeFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_MembersInjector.injectQuickToast(pdfMergeFragment, getQuickToast());
+        public void injectPdfSignCropFragment(com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment pdfSignCropFragment) {
+        }
+
+        @Override
+        public void injectEditToolsFragment(com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment editToolsFragment) {
         }
 
         @Override

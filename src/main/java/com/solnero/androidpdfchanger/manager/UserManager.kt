@@ -345,6 +345,17 @@ object UserManager {
         loggedInState = state
     }
 
+    /** Server clock minus this device's, in ms (0 until a server says otherwise); signed request timestamps add it. */
+    var timeOffset: Long = 0L
+
+    /** Ended (false) when a crop screen is left through its back dialog. */
+    private var sessionActive: Boolean = true
+
+    @JvmStatic
+    fun setSessionActive(active: Boolean) {
+        sessionActive = active
+    }
+
     /** The latest version code the server announced (cloud control); the update check compares with it. */
     var version: Int = 0
 
