@@ -150,6 +150,7 @@ class AppHelper {
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
+        fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
         fun setLongPressTipVisible(view: View?, visible: Boolean) = setVisible(view, visible)
 
         /** The cashier entrance of a function type (as getCashierSource). */
@@ -196,6 +197,8 @@ class AppHelper {
 
         @JvmStatic
         fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        fun setClick(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
         @JvmStatic
         fun bindAction(view: View?, action: (View) -> Unit) = setOnClick(view, action)
@@ -293,6 +296,25 @@ class AppHelper {
             activity.startActivity(Intent.createChooser(intent, null))
         }
 
+        /** Sends the file to WeChat (the share panel's WeChat button). */
+        @JvmStatic
+        fun shareToWeChat(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mm")
+
+        /** Sends the file to QQ (the share panel's QQ button). */
+        @JvmStatic
+        fun shareToQQ(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mobileqq")
+
+        private fun shareToApp(activity: Activity?, path: String?, app: String) {
+            if (activity == null || path.isNullOrEmpty()) return
+            val intent = Intent(Intent.ACTION_SEND)
+                .setType("*/*")
+                .setPackage(app)
+                .putExtra(Intent.EXTRA_STREAM, uriForFile(activity, path))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // without that app the system's chooser offers the others
+            if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent) else shareFile(activity, path)
+        }
+
         @JvmStatic
         fun shareText(activity: Activity?, text: String?) {
             if (activity == null || text.isNullOrEmpty()) return
@@ -315,5 +337,20 @@ class AppHelper {
         fun scanFiles(context: Context, files: Array<File>) {
             MediaScannerConnection.scanFile(context, files.map { it.absolutePath }.toTypedArray(), null, null)
         }
+
+        // photo4: ID photo, picture repair and counting pages
+        @JvmStatic
+        fun setGradient(view: View?, visible: Boolean) = setVisible(view, visible)
+
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun ocrTypeToText(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toRouteType(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toast(message: CharSequence?) = showToast(message)
     }
 }

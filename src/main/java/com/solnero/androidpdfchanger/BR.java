@@ -60,5 +60,6 @@ public class BR {
 
   public static final int wechat = 27;
 
+  public static final int cropMoreCallback = 28;
   public static final int des = 4104;
 }

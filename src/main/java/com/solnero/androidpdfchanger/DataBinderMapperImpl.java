@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.databinding.ActivityRcimageToPdfBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ActivityScanQrcodeBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AddImageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AlertBindingImpl;
@@ -459,13 +460,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_HOME_PROFILE2 = 147;
 
-  private static final int LAYOUT_FRAGMENT_QUICK_IMG2_PDF = 4101;
-
-  private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
-
-  private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
+  private static final int LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD = 801;
   private static final int LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM = 701;
+
   private static final int LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW = 702;
+  private static final int LAYOUT_FRAGMENT_QUICK_IMG2_PDF = 4101;
+  private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
+  private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
 
   private static final int LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW = 4105;
 
@@ -473,6 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview, LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record, LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf, LAYOUT_FRAGMENT_QUICK_IMG2_PDF);
@@ -571,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_convert, LAYOUT_FRAGMENT_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_convert_result, LAYOUT_IMAGE_CONVERT_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_mask, LAYOUT_IMAGE_COUNT_MASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.img2_pdf, LAYOUT_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.input_pwd, LAYOUT_INPUT_PWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item, LAYOUT_ITEM);
@@ -636,11 +638,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
+          if ("layout/fragment_home_profile2_0".equals(tag)) {
+            return FragmentHomeProfile2Binding.bind(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW: {
           if ("layout/fragment_pdf2_image_preview_0".equals(tag)) {
             return new com.solnero.androidpdfchanger.databinding.FragmentPdf2ImagePreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pdf2_image_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD: {
+          if ("layout/fragment_rc_copy_and_move_record_0".equals(tag)) {
+            return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rc_copy_and_move_record is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE: {
           if ("layout/fragment_simple_select_page_0".equals(tag)) {
@@ -984,12 +998,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home_files is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
-          if ("layout/fragment_home_profile2_0".equals(tag)) {
-            return FragmentHomeProfile2Binding.bind(view, component);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENT_HOME_NEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
             return new FragmentHomeNewBindingImpl(component, view);
@@ -1231,10 +1239,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for image_count_mask is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGE_COUNT_PREVIEW: {
-          if ("layout/image_count_preview_0".equals(tag)) {
+          if ("layout/fragment_image_count_preview_0".equals(tag)) {
             return new ImageCountPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for image_count_preview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_IMG2_PDF: {
           if ("layout/img2_pdf_0".equals(tag)) {
@@ -1636,6 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_pdf2_image_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview);
+      sKeys.put("layout/fragment_rc_copy_and_move_record_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record);
       sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
       sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);
       sKeys.put("layout/fragment_quick_img2_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf);
@@ -1734,7 +1743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_image_convert);
       sKeys.put("layout/image_convert_result_0", com.solnero.androidpdfchanger.R.layout.image_convert_result);
       sKeys.put("layout/image_count_mask_0", com.solnero.androidpdfchanger.R.layout.image_count_mask);
-      sKeys.put("layout/image_count_preview_0", com.solnero.androidpdfchanger.R.layout.image_count_preview);
+      sKeys.put("layout/fragment_image_count_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview);
       sKeys.put("layout/img2_pdf_0", com.solnero.androidpdfchanger.R.layout.img2_pdf);
       sKeys.put("layout/input_pwd_0", com.solnero.androidpdfchanger.R.layout.input_pwd);
       sKeys.put("layout/item_0", com.solnero.androidpdfchanger.R.layout.item);

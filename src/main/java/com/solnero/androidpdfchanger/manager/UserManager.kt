@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
@@ -161,6 +162,9 @@ object UserManager {
         analyticsEnabled = enabled
     }
 
+    /** The last words typed in the record search, shown again when it reopens. */
+    var searchKeyword: String = ""
+
     /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
     @JvmStatic
     var fileTransferHint: Boolean = false
@@ -188,11 +192,35 @@ object UserManager {
         else -> RcUserVipType.NONVIP
     }
 
+    /** The tools the user keeps at the top of the tools tab, as the tools editor left them. */
+    var recentTools: List<HomeMenu> = ArrayList()
+
+    /** [recentTools], under the name the tools editor uses. */
+    var commonTools: List<HomeMenu>
+        get() = recentTools
+        set(value) {
+            recentTools = value
+        }
+    /** The user's VIP type, as the cashiers read it. */
+    @JvmStatic
+    fun userVipStatus(): RcUserVipType = getVipType()
+    val vipType: RcUserVipType @JvmName("vipType") get() = getVipType()
+    val currentUser: RCUser @JvmName("currentUserValue") get() = user
+    /** The lifelong package as the server last priced it (id 0 until then). */
+    var originAmount: com.solnero.androidpdfchanger.global.VipPackage = com.solnero.androidpdfchanger.global.VipPackage()
+
     /** The start cashier: on when cloud control allows it and a start is waiting for it. */
     var startCashierEnabled: Boolean = false
     var startCashierPending: Boolean = false
     var isLifeLong: Boolean = false
     private var cloudControlOpen = false
+
+    @JvmStatic
+    fun isCloudControlOpen(): Boolean = cloudControlOpen
+
+    /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
+    @JvmStatic
+    fun isCameraWordsFree(): Boolean = false
 
     @JvmStatic
     fun setIsCloudControlOpen(open: Boolean) {
@@ -210,6 +238,10 @@ object UserManager {
     fun setUpdateVipClosed(canShow: Boolean) {
         updateVipShown = canShow
     }
+
+    /** Lets the upgrade offer show again (a cashier sets it after a month or year purchase). */
+    @JvmStatic
+    fun setNeedShow(show: Boolean) = setUpdateVipClosed(show)
 
     /** Set to open the mine tab when the home screen resumes. */
     var jumpToMine: Boolean = false
@@ -313,6 +345,17 @@ object UserManager {
         loggedInState = state
     }
 
+    /** Server clock minus this device's, in ms (0 until a server says otherwise); signed request timestamps add it. */
+    var timeOffset: Long = 0L
+
+    /** Ended (false) when a crop screen is left through its back dialog. */
+    private var sessionActive: Boolean = true
+
+    @JvmStatic
+    fun setSessionActive(active: Boolean) {
+        sessionActive = active
+    }
+
     /** The latest version code the server announced (cloud control); the update check compares with it. */
     var version: Int = 0
 
@@ -334,10 +377,22 @@ object UserManager {
     private fun profilePrefs(): SharedPreferences =
         prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
+    /** The camera's flash mode (camera screens); kept for the next start. */
+    var lightMode: com.obrodex.album.camerax.CameraLightMode
+        get() = profilePrefs().getString("lightMode", null)
+            ?.let { runCatching { com.obrodex.album.camerax.CameraLightMode.valueOf(it) }.getOrNull() }
+            ?: com.obrodex.album.camerax.CameraLightMode.CLOSE
+        set(value) = profilePrefs().edit().putString("lightMode", value.name).apply()
+
     /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
     @JvmStatic
     fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =
         profilePrefs().getString("langType", null)
             ?.let { runCatching { com.solnero.androidpdfchanger.model.bean.RCLangType.valueOf(it) }.getOrNull() }
             ?: com.solnero.androidpdfchanger.model.bean.RCLangType.CHN_ENG
+
+    @JvmStatic
+    fun applyLangType(type: com.solnero.androidpdfchanger.model.bean.RCLangType) {
+        profilePrefs().edit().putString("langType", type.name).apply()
+    }
 }

@@ -9,13 +9,6 @@ var View.showView: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
-/** Whether the view is shown (VISIBLE) or left out (GONE). */
-var View.visible: Boolean
-    get() = visibility == View.VISIBLE
-    set(value) {
-        visibility = if (value) View.VISIBLE else View.GONE
-    }
-
 /** Shares the file at [path] through the system's share sheet. */
 fun shareFileWith(activity: android.app.Activity?, path: String?) = com.solnero.androidpdfchanger.AppHelper.shareFile(activity, path)
 

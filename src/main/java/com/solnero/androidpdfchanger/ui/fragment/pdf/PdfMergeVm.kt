@@ -24,19 +24,6 @@ import java.util.Locale
  */
 class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pdf_merge), DragInterface {
 
-    val dataList: MutableList<PdfOptions> get() = data
-
-    /** The whole list, the add tile last. */
-    var list: List<PdfOptions>
-        get() = data
-        @JvmName("putList") set(value) {
-            val copy = ArrayList(value)
-            data.clear()
-            data.addAll(copy)
-            notifyDataSetChanged()
-            onCountChanged?.invoke(selectedList.size)
-        }
-
     /** The files to merge, in merge order. */
     val selectedList = ArrayList<PdfOptions>()
     val pdfOptionsList: ArrayList<PdfOptions> get() = selectedList
