@@ -1,39 +1,36 @@
 package com.solnero.androidpdfchanger.localpdf
 
-import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
+import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
-/** J4: the PDF preview's view model makes the record's PDF from its images, one page each. */
+/** J4: from the start, the image → PDF screen makes a PDF of one page per image and opens it in the PDF preview. */
 @RunWith(RobolectricTestRunner::class)
 class Image2PdfTest {
     @Test
     fun imagesBecomeOnePageEach() {
-        val images = listOf(
+        val main = ProgramStart.start()
+        LocalPdfRoutes.register()
+        val images = arrayListOf(
             LocalPdfFixtures.image("one.jpg", 300, 400),
             LocalPdfFixtures.image("two.jpg", 400, 300),
             LocalPdfFixtures.image("three.jpg", 200, 200)
         )
-        val record = RCOcrRecordBean(recordName = "pictures", ocrType = RCOcrType.PicToPDF).apply {
-            ocrResult = images.map { RCOcrResultBean(ocrType = RCOcrType.PicToPDF, originalFile = it) }.toMutableList()
-        }
-        val viewModel = RecordViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
-        var done: RCOcrRecordBean? = null
-        viewModel.image2Pdf(record) { done = it }
-        repeat(500) {
-            if (done == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        }
-        assertEquals(3, LocalPdfFixtures.pageWidths(File(done!!.pdfConfig.pdfPath)).size)
+        ARouter.getInstance().build("/app/quickPdfTransforme_IMG_2_PDF")
+            .withStringArrayList("paramOne", images).withSerializable("paramTwo", RCOcrType.PicToPDF).navigation(main)
+        val converting = ProgramStart.next(main)
+        val preview = ProgramStart.next(converting) as FragmentActivity
+        assertNotNull(ProgramStart.fragment(preview, RCPdfImagePreViewFragment::class.java))
+        val record = preview.intent.getParcelableExtra<RCOcrRecordBean>("record")!!
+        assertEquals(3, LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)).size)
     }
 }

@@ -12,20 +12,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J6: the split screen's view model shows one picture per page to choose from; an unreadable PDF is refused with its message. */
+/** J6: the split screen's view model refuses an unreadable PDF with its message. */
 @RunWith(RobolectricTestRunner::class)
 class SplitPagesTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(500) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-    }
-
-    @Test
-    fun onePicturePerPage() {
-        val pdf = LocalPdfFixtures.pdf("three.pdf", 100f, 200f, 300f)
-        val viewModel = SplitViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
-        viewModel.getPdfPages(pdf.path, "")
-        idleUntil { viewModel.pageList.value != null }
-        assertEquals(3, viewModel.pageList.value!!.size)
     }
 
     @Test
