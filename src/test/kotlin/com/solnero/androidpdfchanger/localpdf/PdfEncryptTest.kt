@@ -1,5 +1,9 @@
 package com.solnero.androidpdfchanger.localpdf
 
+import androidx.fragment.app.FragmentActivity
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment
 import android.os.Looper
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.ex.OcrException
@@ -20,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J8: the PDF preview's view model encrypts a record's PDF with its password; the quick transform's decryption writes it back without one. */
+/** J8: the PDF preview's view model encrypts a record's PDF with its password; from the start, the quick transform screen decrypts it; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PdfEncryptTest {
     private fun encrypted(): File {
@@ -45,8 +49,15 @@ class PdfEncryptTest {
         assertTrue(runCatching { LocalPdfFixtures.pageWidths(locked) }.exceptionOrNull() is InvalidPasswordException)
         assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(locked, "secret"))
 
-        val record = runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.PdfDecryption, locked.path, "secret", null, null, null, null) }
-        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
+        // decryption from the start: the quick transform screen writes the PDF back without its password
+        val main = ProgramStart.start()
+        LocalPdfRoutes.register()
+        RouterUtils.navigateToQuickTransform(main, RCOcrType.PdfDecryption, locked.path, "secret")
+        val screen = ProgramStart.next(main) as FragmentActivity
+        val transform = ProgramStart.fragment(screen, QuickTransformFragment::class.java)!!
+        repeat(100) { if (transform.viewModel.ocrRecord.value == null) { ProgramStart.idle(); Thread.sleep(50) } }
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(transform.viewModel.ocrRecord.value!!.pdfConfig.pdfPath)))
     }
 
     @Test
