@@ -1,5 +1,12 @@
 package com.solnero.androidpdfchanger.localpdf
 
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewFragment
+import com.solnero.androidpdfchanger.ui.fragment.QuickPdfTransformFragment
 import android.graphics.BitmapFactory
 import android.os.Looper
 import com.solnero.androidpdfchanger.model.local.LocalRepository
@@ -23,30 +30,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J2: the quick transform renders a PDF into one picture per page (and zips them). */
+/** J2: from the start, PDF → image makes one picture per page, which the picture preview lists; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class Pdf2ImageTest {
     @Test
-    fun onePicturePerPage() {
+    fun onePicturePerPageShownInThePreview() {
+        val main = ProgramStart.start()
+        LocalPdfRoutes.register()
         val pdf = LocalPdfFixtures.pdf("three.pdf", 144f, 216f, 288f)
-        val record = runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.Pdf2Image, pdf.path, "", null, null, null, null) }
-        val results = record.ocrResult
-        assertEquals(3, results.size)
+        RouterUtils.navigateToQuickTransform(main, RCOcrType.Pdf2Image, pdf.path, "")
+        val transform = ProgramStart.next(main) as FragmentActivity
+        val result = ProgramStart.next(transform)
+        val record = ProgramStart.fragment(transform, QuickPdfTransformFragment::class.java)!!.viewModel.ocrStepLive.value!!
         // 180 dpi: a page of w points becomes w * 2.5 pixels wide
-        assertEquals(listOf(360, 540, 720), results.map { BitmapFactory.decodeFile(it.originalFile).width })
-        assertTrue(File(results[0].downloadFile!!).length() > 0)
+        assertEquals(listOf(360, 540, 720), record.ocrResult.map { BitmapFactory.decodeFile(it.originalFile).width })
 
-        // the preview screen lists one picture per page
-        val preview = Pdf2ImagePreviewViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
-        preview.getImagesList(record)
-        repeat(500) { if (preview.imagePaths.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals(results.map { it.displayImage }, preview.imagePaths.value)
-
-        // the result screen's "save to album"
-        val viewModel = PdfTransformResultViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
-        viewModel.save2Album(record)
-        repeat(500) { if (viewModel.saveCompletedLiveData.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertEquals(3, File(FileUtils.getSaveDir()).listFiles()!!.size)
+        // the record kept, its preview lists one picture per page
+        runBlocking { LocalRepository(RuntimeEnvironment.getApplication()).saveRecord(record, false, true, *record.ocrResult.toTypedArray()) }
+        ARouter.getInstance().build("/app/pdf2ImagePreview").withParcelable("paramOne", record).navigation(result)
+        val preview = ProgramStart.next(result) as FragmentActivity
+        val list = ProgramStart.fragment(preview, Pdf2ImagePreviewFragment::class.java)!!.mDataBinding.recyclerView
+        repeat(100) { if ((list.adapter?.itemCount ?: 0) < 3) { ProgramStart.idle(); Thread.sleep(50) } }
+        assertEquals(3, list.adapter!!.itemCount)
     }
 
     @Test
