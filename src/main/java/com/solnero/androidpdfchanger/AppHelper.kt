@@ -342,8 +342,6 @@ class AppHelper {
         @JvmStatic
         fun setGradient(view: View?, visible: Boolean) = setVisible(view, visible)
 
-        @JvmStatic
-        fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
 
         /** The cashier entrance of a function type (as getCashierSource). */
         @JvmStatic

@@ -373,6 +373,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectPdfMergeFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment pdfMergeFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_MembersInjector.injectQuickToast(pdfMergeFragment, getQuickToast());
+        }
+
+        @Override
         public void injectPdfSignCropFragment(com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment pdfSignCropFragment) {
         }
 
@@ -383,6 +386,18 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectPdfSplitFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment pdfSplitFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_MembersInjector.injectQuickToast(pdfSplitFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectHomeFragmentNew(com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew homeFragmentNew) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectQuickToast(homeFragmentNew, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectLiveUser(homeFragmentNew, getRCLiveUser());
+        }
+
+        @Override
+        public void injectHomeToolsFragment(com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment homeToolsFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
         }
 
         @Override

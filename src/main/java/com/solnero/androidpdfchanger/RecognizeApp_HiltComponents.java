@@ -47,6 +47,8 @@ public final class RecognizeApp_HiltComponents {
       }
   )
   public abstract static class FragmentC implements MainFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_GeneratedInjector,

@@ -85,10 +85,10 @@ import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountPreviewFrag
 
 import java.util.Map;
 
-import feature.base.base.base.fragment.idphoto.OcrRepository;
-import feature.base.base.base.fragment.MultipleFullImagePreviewFragment;
-import feature.base.base.base.fragment.PermissionSettingFragment;
-import feature.base.base.base.fragment.UserRepository2;
+import com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment;
+import com.solnero.androidpdfchanger.ui.fragment.MultipleFullImagePreviewFragment;
+import com.solnero.androidpdfchanger.ui.fragment.PermissionSettingFragment;
+import com.solnero.androidpdfchanger.ui.fragment.CropImageFragment;
 
 /**
  * Registers every route of the "app" group as a route type, a destination class and the metadata
@@ -111,7 +111,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // nothing. The caller must attach the result itself, and a cast to the wrong fragment type
     // fails only at that point.
     atlas.put("/app/AddImage", RouteMeta.build(RouteType.FRAGMENT, RCAddImageFragment.class, "/app/addimage", "app", null, -1, -2147483648));
-    atlas.put("/app/CropImage", RouteMeta.build(RouteType.FRAGMENT, UserRepository2.class, "/app/cropimage", "app", null, -1, -2147483648));
+    atlas.put("/app/CropImage", RouteMeta.build(RouteType.FRAGMENT, CropImageFragment.class, "/app/cropimage", "app", null, -1, -2147483648));
     atlas.put("/app/FileImportGuideAty", RouteMeta.build(RouteType.ACTIVITY, FileImportGuideAtyV2.class, "/app/fileimportguideaty", "app", null, -1, -2147483648));
     atlas.put("/app/LoginPhone", RouteMeta.build(RouteType.FRAGMENT, RCPhoneLoginFragment.class, "/app/loginphone", "app", null, -1, -2147483648));
     atlas.put("/app/LoginQQ", RouteMeta.build(RouteType.ACTIVITY, RCQQLoginActivity.class, "/app/loginqq", "app", null, -1, -2147483648));
@@ -196,7 +196,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // the same cached instance to later lookups. The activity and fragment routes instead produce
     // a new screen or a new object on each navigation.
     atlas.put("/app/service", RouteMeta.build(RouteType.PROVIDER, PretreatmentServiceImpl.class, "/app/service", "app", null, -1, -2147483648));
-    atlas.put("/app/setIdPhotoSpec", RouteMeta.build(RouteType.FRAGMENT, OcrRepository.class, "/app/setidphotospec", "app", null, -1, -2147483648));
+    atlas.put("/app/setIdPhotoSpec", RouteMeta.build(RouteType.FRAGMENT, CustomSpecFragment.class, "/app/setidphotospec", "app", null, -1, -2147483648));
     atlas.put("/app/setSign", RouteMeta.build(RouteType.FRAGMENT, RCSetSignCopyFragment.class, "/app/setsign", "app", null, -1, -2147483648));
     atlas.put("/app/share", RouteMeta.build(RouteType.ACTIVITY, ShareActivity.class, "/app/share", "app", null, -1, -2147483648));
     atlas.put("/app/singleImageConvert", RouteMeta.build(RouteType.FRAGMENT, SingleImageConvertFragment.class, "/app/singleimageconvert", "app", null, -1, -2147483648));

@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import androidx.databinding.ViewDataBinding
-import com.solnero.androidpdfchanger.R
 import java.util.ArrayList
 import com.obrodex.frame.base.BaseBindingFragment
 object FragmentListProvider : () -> ArrayList<BaseBindingFragment<out ViewDataBinding>> {
@@ -10,8 +9,8 @@ object FragmentListProvider : () -> ArrayList<BaseBindingFragment<out ViewDataBi
      * MainClicksImpl.
      */
     override fun invoke(): ArrayList<BaseBindingFragment<out ViewDataBinding>> = arrayListOf(
-        PendingTabFragment.of(R.layout.fragment_home_new),
-        PendingTabFragment.of(R.layout.fragment_home_tools),
+        HomeFragmentNew(),
+        HomeToolsFragment(),
         HomeFilesFragment(),
         HomeProfileFragment2()
     )
