@@ -114,6 +114,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment.QuickTransformViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment_QuickTransformViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultDecryptionViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultDecryptionViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
@@ -381,6 +384,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
         @Override
         public void injectEditToolsFragment(com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment editToolsFragment) {
+        }
+
+        @Override
+        public void injectRCPdfImagePreViewFragment(com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment rCPdfImagePreViewFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_MembersInjector.injectLiveUser(rCPdfImagePreViewFragment, getRCLiveUser());
         }
 
         @Override

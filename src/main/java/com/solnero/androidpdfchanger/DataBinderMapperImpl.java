@@ -468,9 +468,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
   private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
 
+  private static final int LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW = 4105;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview, LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record, LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
@@ -635,6 +638,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
+          if ("layout/fragment_home_profile2_0".equals(tag)) {
+            return FragmentHomeProfile2Binding.bind(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW: {
+          if ("layout/fragment_pdf2_image_preview_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentPdf2ImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf2_image_preview is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD: {
           if ("layout/fragment_rc_copy_and_move_record_0".equals(tag)) {
             return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
@@ -982,12 +997,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeFilesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_files is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
-          if ("layout/fragment_home_profile2_0".equals(tag)) {
-            return FragmentHomeProfile2Binding.bind(view, component);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_HOME_NEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
@@ -1634,6 +1643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_pdf2_image_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview);
       sKeys.put("layout/fragment_rc_copy_and_move_record_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record);
       sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
       sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);

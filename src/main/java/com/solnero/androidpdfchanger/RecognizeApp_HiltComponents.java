@@ -61,6 +61,7 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {

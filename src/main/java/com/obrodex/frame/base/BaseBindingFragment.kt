@@ -105,6 +105,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BetterBaseFragment(), 
         liveData.observe(viewLifecycleOwner, Observer { block(it) })
     }
 
+    /** Runs [block] with each value while the screen's view lives. */
+    @JvmName("observeValues")
+    fun <V> LiveData<V>.observe(block: (V) -> Unit) = observe(this, block)
+
     open fun showLoading() {
         if (loadingDialog == null) {
             loadingDialog = AlertDialog.Builder(mActivity).setView(ProgressBar(mActivity)).setCancelable(false).create()
