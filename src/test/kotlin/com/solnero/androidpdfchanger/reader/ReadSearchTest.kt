@@ -9,7 +9,17 @@ import com.pspdfkit.ui.search.PdfSearchViewLazy
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity
-import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
+import com.solnero.androidpdfchanger.ui.vm.RecordVm
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import appserver.AccountRoutes
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
@@ -24,11 +34,23 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J9, reading: a two-page PDF the test wrote is opened by PSPDFKitMgr in MyPdfActivity, and the
- * reader's search finds the word written on the second page (and only there).
+ * J9, reading from the program's start: a two-page PDF the test wrote, kept as an imported file, is
+ * tapped in the files tab and opens in MyPdfActivity; the reader's search finds the word written
+ * on the second page (and only there).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReadSearchTest {
+    private val PHONE = "13800007777"
+
+
+    private fun settle(until: () -> Boolean) {
+        repeat(200) {
+            if (!until()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+        }
+    }
 
     private fun writePdf(file: File) {
         PDDocument().use { doc ->
@@ -48,17 +70,37 @@ class ReadSearchTest {
     }
 
     @Test
-    fun openedPdfIsSearched() {
+    fun pdfFromFilesTabIsReadAndSearched() {
+        val main = ProgramStart.start()
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.getExternalFilesDir(null), "letter.pdf").also { it.parentFile!!.mkdirs() }
         writePdf(file)
-
         // FileProvider caches its roots statically; each Robolectric test has its own folders.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
-        PSPDFKitMgr.launchPdfActivity(app, file, null, false, null)
-        val intent = shadowOf(app).nextStartedActivity
-        val reader = ProgramStart.launch(intent) as MyPdfActivity
+        // the PDF as an imported file among the records
+        val record = RCOcrRecordBean(recordName = "letter", ocrType = RCOcrType.OtherAppImportPdf)
+        record.pdfConfig.pdfPath = file.absolutePath
+        runBlocking { LocalRepository(app).saveRecord(record, true) }
+        // the start signs the device in as a guest, whom the files tab sends to bind an account
+        // before a file opens: a phone account is signed in with the code the server sent
+        settle { UserManager.isLogin() }
+        val login = LoginViewModel()
+        var step = 0
+        login.sendSmsCode(PHONE, "") { step = 1 }
+        settle { step == 1 }
+        login.phoneLogin(PHONE, AccountRoutes.smsInbox(PHONE)!!, "") { step = 2 }
+        settle { step == 2 && UserManager.user.username == PHONE }
+
+        // the files tab lists it; a tap opens the reader
+        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        tab.updateList()
+        val list = tab.mDataBinding.recyclerView
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { list.getChildViewHolder(it).bindingAdapter is RecordVm }
+        settle { row() != null }
+        row()!!.performClick()
+        val reader = ProgramStart.next(main) as MyPdfActivity
         // The document loads off the main thread.
         repeat(500) { if (reader.document == null) { ProgramStart.idle(); Thread.sleep(10) } }
         assertEquals(2, reader.document!!.pageCount)
