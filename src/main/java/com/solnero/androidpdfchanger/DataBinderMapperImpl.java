@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.databinding.ActivityRcimageToPdfBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ActivityScanQrcodeBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AddImageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AlertBindingImpl;
@@ -459,11 +460,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_HOME_PROFILE2 = 147;
 
+  private static final int LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD = 801;
+  private static final int LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM = 701;
+
+  private static final int LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW = 702;
   private static final int LAYOUT_FRAGMENT_QUICK_IMG2_PDF = 4101;
+  private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
+  private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record, LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf, LAYOUT_FRAGMENT_QUICK_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode, LAYOUT_ACTIVITY_SCAN_QRCODE);
@@ -533,6 +543,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_puzzle, LAYOUT_FRAGMENT_PUZZLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_qiyu, LAYOUT_FRAGMENT_QIYU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result, LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf2_html_preview, LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_pdf_transform, LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result_decryption, LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT_DECRYPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_crop_tran, LAYOUT_FRAGMENT_RC_CROP_TRAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_edit_ticket, LAYOUT_FRAGMENT_RC_EDIT_TICKET);
@@ -558,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_convert, LAYOUT_FRAGMENT_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_convert_result, LAYOUT_IMAGE_CONVERT_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_mask, LAYOUT_IMAGE_COUNT_MASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.img2_pdf, LAYOUT_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.input_pwd, LAYOUT_INPUT_PWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item, LAYOUT_ITEM);
@@ -623,10 +635,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD: {
+          if ("layout/fragment_rc_copy_and_move_record_0".equals(tag)) {
+            return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rc_copy_and_move_record is invalid. Received: " + tag);
+        case  LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE: {
+          if ("layout/fragment_simple_select_page_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_simple_select_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_IMG_TO_PDF: {
+          if ("layout/fragment_img_to_pdf_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.Img2PdfBindingImpl(component, view);
+          throw new IllegalArgumentException("The tag for fragment_img_to_pdf is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_QUICK_IMG2_PDF: {
           if ("layout/fragment_quick_img2_pdf_0".equals(tag)) {
             return new com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBindingImpl(component, view);
-          }
           throw new IllegalArgumentException("The tag for fragment_quick_img2_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_RCIMAGE_TO_PDF: {
@@ -1031,6 +1057,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_qiyu is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM: {
+          if ("layout/fragment_quick_pdf_transform_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_pdf_transform is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW: {
+          if ("layout/fragment_pdf2_html_preview_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentPdf2HtmlPreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf2_html_preview is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_QUICK_TRANSFORM_RESULT: {
           if ("layout/fragment_quick_transform_result_0".equals(tag)) {
             return new FragmentQuickTransformResultBindingImpl(component, view);
@@ -1188,10 +1226,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for image_count_mask is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGE_COUNT_PREVIEW: {
-          if ("layout/image_count_preview_0".equals(tag)) {
+          if ("layout/fragment_image_count_preview_0".equals(tag)) {
             return new ImageCountPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for image_count_preview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_IMG2_PDF: {
           if ("layout/img2_pdf_0".equals(tag)) {
@@ -1584,6 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(25, "view");
       sKeys.put(26, "viewModel");
       sKeys.put(27, "wechat");
+      sKeys.put(4104, "des");
     }
   }
 
@@ -1591,6 +1630,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_rc_copy_and_move_record_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record);
+      sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
+      sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);
       sKeys.put("layout/fragment_quick_img2_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf);
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
       sKeys.put("layout/activity_scan_qrcode_0", com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode);
@@ -1660,6 +1702,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_puzzle_0", com.solnero.androidpdfchanger.R.layout.fragment_puzzle);
       sKeys.put("layout/fragment_qiyu_0", com.solnero.androidpdfchanger.R.layout.fragment_qiyu);
       sKeys.put("layout/fragment_quick_transform_result_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result);
+      sKeys.put("layout/fragment_pdf2_html_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf2_html_preview);
+      sKeys.put("layout/fragment_quick_pdf_transform_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_pdf_transform);
       sKeys.put("layout/fragment_quick_transform_result_decryption_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_transform_result_decryption);
       sKeys.put("layout/fragment_rc_crop_tran_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_crop_tran);
       sKeys.put("layout/fragment_rc_edit_ticket_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_edit_ticket);
@@ -1685,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_image_convert);
       sKeys.put("layout/image_convert_result_0", com.solnero.androidpdfchanger.R.layout.image_convert_result);
       sKeys.put("layout/image_count_mask_0", com.solnero.androidpdfchanger.R.layout.image_count_mask);
-      sKeys.put("layout/image_count_preview_0", com.solnero.androidpdfchanger.R.layout.image_count_preview);
+      sKeys.put("layout/fragment_image_count_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview);
       sKeys.put("layout/img2_pdf_0", com.solnero.androidpdfchanger.R.layout.img2_pdf);
       sKeys.put("layout/input_pwd_0", com.solnero.androidpdfchanger.R.layout.input_pwd);
       sKeys.put("layout/item_0", com.solnero.androidpdfchanger.R.layout.item);

@@ -162,6 +162,9 @@ object UserManager {
         analyticsEnabled = enabled
     }
 
+    /** The last words typed in the record search, shown again when it reopens. */
+    var searchKeyword: String = ""
+
     /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
     @JvmStatic
     var fileTransferHint: Boolean = false
@@ -198,12 +201,26 @@ object UserManager {
         set(value) {
             recentTools = value
         }
+    /** The user's VIP type, as the cashiers read it. */
+    @JvmStatic
+    fun userVipStatus(): RcUserVipType = getVipType()
+    val vipType: RcUserVipType @JvmName("vipType") get() = getVipType()
+    val currentUser: RCUser @JvmName("currentUserValue") get() = user
+    /** The lifelong package as the server last priced it (id 0 until then). */
+    var originAmount: com.solnero.androidpdfchanger.global.VipPackage = com.solnero.androidpdfchanger.global.VipPackage()
 
     /** The start cashier: on when cloud control allows it and a start is waiting for it. */
     var startCashierEnabled: Boolean = false
     var startCashierPending: Boolean = false
     var isLifeLong: Boolean = false
     private var cloudControlOpen = false
+
+    @JvmStatic
+    fun isCloudControlOpen(): Boolean = cloudControlOpen
+
+    /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
+    @JvmStatic
+    fun isCameraWordsFree(): Boolean = false
 
     @JvmStatic
     fun setIsCloudControlOpen(open: Boolean) {
@@ -221,6 +238,10 @@ object UserManager {
     fun setUpdateVipClosed(canShow: Boolean) {
         updateVipShown = canShow
     }
+
+    /** Lets the upgrade offer show again (a cashier sets it after a month or year purchase). */
+    @JvmStatic
+    fun setNeedShow(show: Boolean) = setUpdateVipClosed(show)
 
     /** Set to open the mine tab when the home screen resumes. */
     var jumpToMine: Boolean = false
@@ -294,6 +315,20 @@ object UserManager {
     /** The example PDF the files tab offers a tip for (the cached path). */
     @JvmStatic
     fun getPdfPath(): String = getCachePath()
+
+    /** The example PDF (the cached path) the quick conversion page converts when no file was chosen. */
+    @get:JvmName("pdfPathValue")
+    @set:JvmName("pdfPathSet")
+    var pdfPath: String
+        get() = getCachePath()
+        set(value) = setCachePath(value)
+
+    /** Whether going back home from the conversion pages shows the VIP offer (the pages' isBackHomeShowVip). */
+    var showVip: Boolean = false
+
+    /** The free conversions left (getRemainTimes). */
+    val freeCount: Int
+        get() = getRemainTimes()
 
     /** Whether the example-PDF tip may still show; closing the tip turns it off. */
     var notShowExamplePdfDialog: Boolean

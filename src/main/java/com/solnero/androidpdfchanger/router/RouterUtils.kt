@@ -31,6 +31,7 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.InputPwdDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
+import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 import com.pspdfkit.document.PdfDocumentLoader
 import java.io.File
@@ -168,6 +169,7 @@ object RouterUtils {
     ) {
         PermissionHelper.requestPhotoPermission(
             activity, {
+                AlbumHelper.selectionCallback = func
                 AlbumAdapter.build("/app/album")
                     .withInt("maxSelectCount", maxSelectCount)
                     .withStringArrayList("checkList", checkList)
@@ -179,6 +181,17 @@ object RouterUtils {
                     .withSerializable("excludeFileTypeList", excludeFileTypeList)
                     .navigation(activity)
             }, null, false)
+    }
+
+    /** The album picker: [func] gets the paths picked (photo4: picture repair). */
+    fun navigateToAlbumSelect(
+        activity: AppCompatActivity, max: Int, checkList: ArrayList<String> = ArrayList(), min: Int = 1,
+        all: Boolean = true, isPdfSign: Boolean = false, showCamera: Boolean = false,
+        mimeTypes: Set<MimeType>? = null, excludeMimeTypes: Set<MimeType>? = null,
+        func: (Activity, ArrayList<String>, Boolean) -> Unit
+    ) {
+        PermissionHelper.requestPhotoPermission(activity, SelectPhotoAction(max, activity, checkList, min, all, isPdfSign,
+            showCamera, mimeTypes?.let { ArrayList(it) }, excludeMimeTypes?.let { ArrayList(it) }, func))
     }
 
     /**
@@ -271,6 +284,32 @@ object RouterUtils {
             func = func
         )
     }
+
+    /** The camera in [cameraDataType] mode; the taken pictures go to [callback]. */
+    fun navigateToScan(activity: AppCompatActivity, cameraDataType: Int,
+                       callback: (Activity, ArrayList<String>, Boolean) -> Unit) {
+        PermissionHelper.ocrStep(activity, {
+            AlbumHelper.selectionCallback = callback
+            AlbumAdapter.build("/app/camera").withInt("cameraType", cameraDataType).navigation(activity)
+        })
+    }
+
+    /** The home menus' picture flows: pictures picked from the album ([checkList] checked) go to [callback]. */
+    fun navigateToFlowA(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowB(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowC(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowD(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    /** The camera flow of the ID-photo menus, in mode [type]. */
+    fun navigateToFlowE(activity: AppCompatActivity, type: Int = 0,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = navigateToScan(activity, type, callback)
 
     fun navigateToTranslationResult(context: Context, path: RCOcrRecordBean,
                                     fromOcrResult: Boolean = false, fromMainProcess: Boolean = false,
@@ -366,6 +405,15 @@ object RouterUtils {
             )
             dialog.showFromBottom()
         }
+    }
+
+    /** The PDF picker for [pdfType]; the files picked come back to the caller's onActivityResult (request 200, "paramOne"). */
+    fun navigateToPdfSelect(activity: Activity, pdfType: RCOcrType, fileList: ArrayList<PdfOptions>) {
+        AlbumAdapter.build("/app/selectFile")
+            .withSerializable("paramTwo", pdfType)
+            .withParcelableArrayList("pdfOptions", fileList)
+            .withBoolean("isMultiple", true)
+            .navigation(activity, 200)
     }
 
     fun navigateToCashierDefault(context: Context, entrance: String = "", isCancelUpdateVipGoToHome: Boolean = false,
@@ -491,6 +539,16 @@ object RouterUtils {
         postcard.navigation(context)
     }
 
+    fun navigateToQuickTransform(
+        context: Context, ocrType: RCOcrType, filePath: String, password: String?,
+        preDocumentTranslateLanguage: RCTranLangType?, postDocumentTranslateLanguage: RCTranLangType?,
+        fromQuickHome: Boolean
+    ) = navigateToQuickTransform(context, ocrType, filePath, password, preDocumentTranslateLanguage, postDocumentTranslateLanguage, isFromFree = false)
+
+    /** The quick conversion's file choice (/app/QuickPdfScanFile) for [ocrType], [pdfOptionList] chosen already. */
+    fun navigateToSelectFile(activity: AppCompatActivity, ocrType: RCOcrType, pdfOptionList: ArrayList<out Parcelable>) =
+        QuickPdfSelectFileAction(ocrType, pdfOptionList, false, activity, null).invoke()
+
     fun navigateToMultipleImageOcr(context: Context, ocrRecordBean: RCOcrRecordBean, backToHome: Boolean = false) {
         AlbumAdapter.route("/app/MultipleImageOcr")
             .withParcelable("record", ocrRecordBean.asLite())
@@ -510,6 +568,12 @@ object RouterUtils {
             .withParcelable("paramOne", ocrRecordBean.asLite())
             .navigation(context)
     }
+
+    /** Opens a saved record (the folder and search lists' item tap): its preview. */
+    fun openRecord(context: Context, recordBean: RCOcrRecordBean) = toPreviewRecord(context, recordBean)
+
+    /** Opens the tool of a menu entry (the tool search's item tap). */
+    fun openHomeMenu(activity: AppCompatActivity, homeMenu: HomeMenu, pageName: String) = toFunction(activity, homeMenu, pageName)
 
     fun toPreviewRecord(context: Context, recordBean: RCOcrRecordBean) {
         // Only FILE records open a preview; other record types return without doing anything.
@@ -646,4 +710,13 @@ object RouterUtils {
         }
     }
 
+    /** Picks one video from the album (after the photo permission); [onResult] gets its path. */
+    fun toSelectVideo(activity: AppCompatActivity, onResult: ((String) -> Unit)?) {
+        PermissionHelper.requestPhotoPermission(activity, SelectVideoAction(activity, onResult))
+    }
+
+    /** Opens the file scan for [ocrType] (after the storage permission) with the translation languages. */
+    fun toScanFile(activity: AppCompatActivity, ocrType: RCOcrType, pre: RCTranLangType?, post: RCTranLangType?) {
+        PermissionHelper.requestStoragePermission(activity, ScanFileAction(ocrType, pre, post, activity))
+    }
 }

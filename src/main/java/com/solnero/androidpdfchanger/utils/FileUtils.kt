@@ -52,6 +52,9 @@ object FileUtils {
     fun getRootDir(): File = getAppRootDir()
 
     @JvmStatic
+    fun getExternalDir(): File = getAppRootDir()
+
+    @JvmStatic
     fun getAppOutputRoot(): File = getDir("output")
 
     /** A named folder under the app's root, created when missing. */
@@ -63,6 +66,13 @@ object FileUtils {
 
     @JvmStatic
     fun getTempDir(): File = getCacheDir("temp")
+
+    /** The cache folder [name] (the merge screen's page images). */
+    @JvmStatic
+    fun getTempDir(name: String): File = getCacheDir(name)
+
+    /** This object, for callers that go through a helper instance. */
+    val fileHelper: FileUtils get() = this
 
     @JvmStatic
     fun getTempOut(): File = getCacheDir("temp_out")
@@ -271,6 +281,8 @@ object FileUtils {
         to.parentFile?.mkdirs()
         context.assets.open(asset).use { input -> FileOutputStream(to).use { input.copyTo(it) } }
     }.isSuccess
+
+    fun copyAssetToFile(context: Context, asset: String, to: String): Boolean = copyAssetToFile(context, asset, File(to))
 
     /** Writes [content] to the file at [path]. */
     @JvmStatic
