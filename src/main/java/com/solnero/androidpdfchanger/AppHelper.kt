@@ -157,6 +157,10 @@ class AppHelper {
             view?.isEnabled = enabled
         }
 
+        /** True unless a click comes within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun canClick(): Boolean = !isFastClick()
+
         /** True when a click comes within CLICK_INTERVAL ms of the one before. */
         @JvmStatic
         fun isFastClick(view: View? = null): Boolean {

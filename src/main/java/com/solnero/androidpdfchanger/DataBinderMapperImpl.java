@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item_sort_mode, LAYOUT_ITEM_SORT_MODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item_tutorial, LAYOUT_ITEM_TUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.layout_custom_toggle_button, LAYOUT_LAYOUT_CUSTOM_TOGGLE_BUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.long_image_setting, LAYOUT_LONG_IMAGE_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.aty_long_image_setting, LAYOUT_LONG_IMAGE_SETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.model_list, LAYOUT_MODEL_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.not_pay_tips, LAYOUT_NOT_PAY_TIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_progress, LAYOUT_OCR_PROGRESS);
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.pdf_to_other, LAYOUT_PDF_TO_OTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.photo_set_item_scale, LAYOUT_PHOTO_SET_ITEM_SCALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home, LAYOUT_FRAGMENT_PICTURE_PROCESSING_HOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group, LAYOUT_QUICK_PDF_FILE_GROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_fragment_scan_pdf, LAYOUT_QUICK_PDF_FILE_GROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_home, LAYOUT_QUICK_PDF_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_scan, LAYOUT_QUICK_PDF_SCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_transform, LAYOUT_QUICK_TRANSFORM);
@@ -1299,10 +1299,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_custom_toggle_button is invalid. Received: " + tag);
         }
         case  LAYOUT_LONG_IMAGE_SETTING: {
-          if ("layout/long_image_setting_0".equals(tag)) {
+          if ("layout/aty_long_image_setting_0".equals(tag)) {
             return new LongImageSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for long_image_setting is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for aty_long_image_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_MODEL_LIST: {
           if ("layout/model_list_0".equals(tag)) {
@@ -1395,10 +1395,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_picture_processing_home is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICK_PDF_FILE_GROUP: {
-          if ("layout/quick_pdf_file_group_0".equals(tag)) {
+          if ("layout/quick_fragment_scan_pdf_0".equals(tag)) {
             return new QuickPdfFileGroupBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for quick_pdf_file_group is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for quick_fragment_scan_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICK_PDF_HOME: {
           if ("layout/quick_pdf_home_0".equals(tag)) {
@@ -1712,7 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_sort_mode_0", com.solnero.androidpdfchanger.R.layout.item_sort_mode);
       sKeys.put("layout/item_tutorial_0", com.solnero.androidpdfchanger.R.layout.item_tutorial);
       sKeys.put("layout/layout_custom_toggle_button_0", com.solnero.androidpdfchanger.R.layout.layout_custom_toggle_button);
-      sKeys.put("layout/long_image_setting_0", com.solnero.androidpdfchanger.R.layout.long_image_setting);
+      sKeys.put("layout/aty_long_image_setting_0", com.solnero.androidpdfchanger.R.layout.aty_long_image_setting);
       sKeys.put("layout/model_list_0", com.solnero.androidpdfchanger.R.layout.model_list);
       sKeys.put("layout/not_pay_tips_0", com.solnero.androidpdfchanger.R.layout.not_pay_tips);
       sKeys.put("layout/ocr_progress_0", com.solnero.androidpdfchanger.R.layout.ocr_progress);
@@ -1728,7 +1728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pdf_to_other_0", com.solnero.androidpdfchanger.R.layout.pdf_to_other);
       sKeys.put("layout/photo_set_item_scale_0", com.solnero.androidpdfchanger.R.layout.photo_set_item_scale);
       sKeys.put("layout/fragment_picture_processing_home_0", com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home);
-      sKeys.put("layout/quick_pdf_file_group_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group);
+      sKeys.put("layout/quick_fragment_scan_pdf_0", com.solnero.androidpdfchanger.R.layout.quick_fragment_scan_pdf);
       sKeys.put("layout/quick_pdf_home_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_home);
       sKeys.put("layout/quick_pdf_scan_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_scan);
       sKeys.put("layout/quick_transform_0", com.solnero.androidpdfchanger.R.layout.quick_transform);

@@ -49,6 +49,8 @@ public final class RecognizeApp_HiltComponents {
   public abstract static class FragmentC implements MainFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** long_image_setting has no binding expressions: the variables are only stored, and the views are found by id. */
+/** aty_long_image_setting has no binding expressions: the variables are only stored, and the views are found by id. */
 public class LongImageSettingBindingImpl extends LongImageSettingBinding {
 
     @Nullable
@@ -18,16 +18,32 @@ public class LongImageSettingBindingImpl extends LongImageSettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layout_page1, 1);
+        sViewsWithIds.put(R.id.cb_select1, 2);
+        sViewsWithIds.put(R.id.layout_page10, 3);
+        sViewsWithIds.put(R.id.cb_select10, 4);
+        sViewsWithIds.put(R.id.layout_page20, 5);
+        sViewsWithIds.put(R.id.cb_select20, 6);
+        sViewsWithIds.put(R.id.btn_cancel, 7);
+        sViewsWithIds.put(R.id.btn_confirm, 8);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LongImageSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LongImageSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.CheckBox) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,9 +71,7 @@ public class LongImageSettingBindingImpl extends LongImageSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
     }
 

@@ -3,6 +3,10 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -10,10 +14,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of quick_pdf_file_group (data binding; QuickPdfFileGroupBindingImpl fills it). */
+/** Views and variables of quick_fragment_scan_pdf (data binding; QuickPdfFileGroupBindingImpl fills it). */
 public abstract class QuickPdfFileGroupBinding extends ViewDataBinding {
-  protected QuickPdfFileGroupBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llLoadingItemScanPdf;
+
+  @NonNull
+  public final LottieAnimationView lvScaningItemScanPdf;
+
+  @NonNull
+  public final LinearLayout llNothingItemScanPdf;
+
+  @NonNull
+  public final TextView btnImportFile;
+
+  @NonNull
+  public final RecyclerView rclItemScanPdf;
+
+  protected QuickPdfFileGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llLoadingItemScanPdf, LottieAnimationView lvScaningItemScanPdf, LinearLayout llNothingItemScanPdf, TextView btnImportFile, RecyclerView rclItemScanPdf) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llLoadingItemScanPdf = llLoadingItemScanPdf;
+    this.lvScaningItemScanPdf = lvScaningItemScanPdf;
+    this.llNothingItemScanPdf = llNothingItemScanPdf;
+    this.btnImportFile = btnImportFile;
+    this.rclItemScanPdf = rclItemScanPdf;
   }
 
   @NonNull
@@ -26,7 +50,7 @@ public abstract class QuickPdfFileGroupBinding extends ViewDataBinding {
   @Deprecated
   public static QuickPdfFileGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<QuickPdfFileGroupBinding>inflateInternal(inflater, R.layout.quick_pdf_file_group, root, attachToRoot, component);
+    return ViewDataBinding.<QuickPdfFileGroupBinding>inflateInternal(inflater, R.layout.quick_fragment_scan_pdf, root, attachToRoot, component);
   }
 
   @NonNull
@@ -37,7 +61,7 @@ public abstract class QuickPdfFileGroupBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static QuickPdfFileGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<QuickPdfFileGroupBinding>inflateInternal(inflater, R.layout.quick_pdf_file_group, null, false, component);
+    return ViewDataBinding.<QuickPdfFileGroupBinding>inflateInternal(inflater, R.layout.quick_fragment_scan_pdf, null, false, component);
   }
 
   public static QuickPdfFileGroupBinding bind(@NonNull View view) {
@@ -46,6 +70,6 @@ public abstract class QuickPdfFileGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static QuickPdfFileGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (QuickPdfFileGroupBinding)bind(component, view, R.layout.quick_pdf_file_group);
+    return (QuickPdfFileGroupBinding)bind(component, view, R.layout.quick_fragment_scan_pdf);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** quick_pdf_file_group has no binding expressions: the variables are only stored, and the views are found by id. */
+/** quick_fragment_scan_pdf has no binding expressions: the variables are only stored, and the views are found by id. */
 public class QuickPdfFileGroupBindingImpl extends QuickPdfFileGroupBinding {
 
     @Nullable
@@ -18,16 +18,26 @@ public class QuickPdfFileGroupBindingImpl extends QuickPdfFileGroupBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_loading_item_scan_pdf, 1);
+        sViewsWithIds.put(R.id.lv_scaning_item_scan_pdf, 2);
+        sViewsWithIds.put(R.id.ll_nothing_item_scan_pdf, 3);
+        sViewsWithIds.put(R.id.btn_import_file, 4);
+        sViewsWithIds.put(R.id.rcl_item_scan_pdf, 5);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public QuickPdfFileGroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private QuickPdfFileGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,9 +65,7 @@ public class QuickPdfFileGroupBindingImpl extends QuickPdfFileGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
-            variableSet = false;
-        }
+        variableSet = false;
             return variableSet;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.solnero.androidpdfchanger.ui.view.WidthTabLayout;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of quick_pdf_scan (data binding; QuickPdfScanBindingImpl fills it). */
@@ -27,7 +27,7 @@ public abstract class QuickPdfScanBinding extends ViewDataBinding {
   public final TextView tvQuickFile;
 
   @NonNull
-  public final TabLayout tabScanPdf;
+  public final WidthTabLayout tabScanPdf;
 
   @NonNull
   public final ViewPager vpScanPdf;
@@ -50,7 +50,7 @@ public abstract class QuickPdfScanBinding extends ViewDataBinding {
   @Bindable
   protected Object mClick;
 
-  protected QuickPdfScanBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPdfSizeTips, TextView tvSelectFileTitle, TextView tvQuickFile, TabLayout tabScanPdf, ViewPager vpScanPdf, LinearLayout llImport, TextView tvImport, LinearLayout llImportTip, ImageView ivBack, TextView tvSearchPdf) {
+  protected QuickPdfScanBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPdfSizeTips, TextView tvSelectFileTitle, TextView tvQuickFile, WidthTabLayout tabScanPdf, ViewPager vpScanPdf, LinearLayout llImport, TextView tvImport, LinearLayout llImportTip, ImageView ivBack, TextView tvSearchPdf) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPdfSizeTips = ivPdfSizeTips;
     this.tvSelectFileTitle = tvSelectFileTitle;

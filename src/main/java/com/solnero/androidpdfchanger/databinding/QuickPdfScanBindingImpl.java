@@ -41,7 +41,7 @@ public class QuickPdfScanBindingImpl extends QuickPdfScanBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (com.google.android.material.tabs.TabLayout) bindings[4]
+            , (com.solnero.androidpdfchanger.ui.view.WidthTabLayout) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]

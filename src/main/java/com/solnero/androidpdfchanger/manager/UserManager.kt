@@ -295,8 +295,23 @@ object UserManager {
     var showVip: Boolean = false
 
     /** The free conversions left (getRemainTimes). */
+    @get:JvmName("freeCountValue")
     val freeCount: Int
         get() = getRemainTimes()
+
+    fun getFreeCount(): Int = getRemainTimes()
+
+    /** Sets whether going back home from the conversion pages shows the VIP offer. */
+    fun setBackHome(show: Boolean) {
+        showVip = show
+    }
+
+    /** Whether the import tips of the file choice were shown once. */
+    var isImportTipsShown: Boolean
+        get() = prefs?.getBoolean("isImportTipsShown", false) ?: false
+        set(value) {
+            prefs?.edit()?.putBoolean("isImportTipsShown", value)?.apply()
+        }
 
     /** Whether the example-PDF tip may still show; closing the tip turns it off. */
     var notShowExamplePdfDialog: Boolean

@@ -26,6 +26,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCRecordConstant
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
+import com.solnero.androidpdfchanger.model.bean.RCFuncOtherType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
@@ -496,6 +497,15 @@ object RouterUtils {
         preDocumentTranslateLanguage: RCTranLangType?, postDocumentTranslateLanguage: RCTranLangType?,
         fromQuickHome: Boolean
     ) = navigateToQuickTransform(context, ocrType, filePath, password, preDocumentTranslateLanguage, postDocumentTranslateLanguage, isFromFree = false)
+
+    /** The cashier of a non-member whose quick conversion ([type], its device-side function if any) has no free use left. */
+    fun navigateToCropOne(context: Context, type: RCFuncOtherType?) =
+        navigateToCashierDefault(context, entrance = type?.name ?: "")
+
+    /** The page an imported [record] opens on, over the activity on top. */
+    fun intoNext(record: RCOcrRecordBean, from: String, isBackHomeList: Boolean) {
+        AppHolder.currentJob?.let { toPreviewRecord(it, record) }
+    }
 
     /** The quick conversion's file choice (/app/QuickPdfScanFile) for [ocrType], [pdfOptionList] chosen already. */
     fun navigateToSelectFile(activity: AppCompatActivity, ocrType: RCOcrType, pdfOptionList: ArrayList<out Parcelable>) =

@@ -196,6 +196,11 @@ object FileUtils {
     @JvmStatic fun isAudioFile(path: String) = ext(path) in setOf("mp3", "wav", "m4a", "aac", "amr", "flac", "ogg")
     @JvmStatic fun isOfdFile(path: String) = ext(path) == "ofd"
     @JvmStatic fun isCadFile(path: String) = ext(path) in setOf("dwg", "dxf")
+    @JvmStatic fun isCad(path: String) = isCadFile(path)
+    @JvmStatic fun isOfd(path: String) = isOfdFile(path)
+    @JvmStatic fun isJpg(path: String) = ext(path) in setOf("jpg", "jpeg")
+    @JvmStatic fun isTif(path: String) = ext(path) in setOf("tif", "tiff")
+    @JvmStatic fun isRar(path: String) = ext(path) in setOf("rar", "zip", "7z")
     @JvmStatic fun isCajFile(path: String) = ext(path) == "caj"
     @JvmStatic fun isWpsFile(path: String) = ext(path) in setOf("wps", "et", "dps")
 

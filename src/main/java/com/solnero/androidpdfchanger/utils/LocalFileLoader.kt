@@ -58,6 +58,12 @@ object LocalFileLoader {
         /** Where it was found (an app's folder or the device). */
         var source: String = ""
 
+        /** Chosen in a file list. */
+        var isSelected: Boolean = false
+
+        /** The password it opens with ("" when none). */
+        var password: String = ""
+
         val name: String
             get() = title
 

@@ -4,3 +4,9 @@ package com.solnero.androidpdfchanger.model.bean
 enum class RCFuncOtherType {
     PDF2LongImage
 }
+
+/** The device-side function of a function type, null for the ones the server does. */
+fun RCOcrType.toRCFuncOtherType(): RCFuncOtherType? = when (this) {
+    RCOcrType.PDF2LONGIMAGE -> RCFuncOtherType.PDF2LongImage
+    else -> null
+}

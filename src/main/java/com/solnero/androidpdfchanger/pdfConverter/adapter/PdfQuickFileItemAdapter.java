@@ -24,7 +24,7 @@ import java.util.List;
 import com.solnero.androidpdfchanger.AppHelper;
 
 public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileItemAdapter.ViewHolder> {
-    private List<LocalFileLoader.LocalFileInfo> mImages = new ArrayList<>();
+    private List<LocalFileLoader.LocalFileItem> mImages = new ArrayList<>();
 
     /**
      * 清空所有图片数据
@@ -36,11 +36,11 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
     /**
      * 获得指定位置的图片对象
      */
-    private LocalFileLoader.LocalFileInfo getImage(int position) {
+    private LocalFileLoader.LocalFileItem getImage(int position) {
         return mImages.get(position);
     }
 
-    public List<LocalFileLoader.LocalFileInfo> getData() {
+    public List<LocalFileLoader.LocalFileItem> getData() {
         return mImages;
     }
 
@@ -57,13 +57,13 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
      * 添加图片数据并通知更新
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void addAll(List<LocalFileLoader.LocalFileInfo> images) {
+    public void addAll(List<LocalFileLoader.LocalFileItem> images) {
         mImages.addAll(images);
         notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void refresh(List<LocalFileLoader.LocalFileInfo> images) {
+    public void refresh(List<LocalFileLoader.LocalFileItem> images) {
         // This keeps the caller's list object itself, not a copy. Later clearDatas(),
         // addAndRefresh() and setSelect() calls change that same list.
         mImages = images;
@@ -74,7 +74,7 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
      * 添加图片数据并通知更新
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void addAndRefresh(List<LocalFileLoader.LocalFileInfo> images) {
+    public void addAndRefresh(List<LocalFileLoader.LocalFileItem> images) {
         // The contents are replaced, but the current list object is kept.
         mImages.clear();
         mImages.addAll(images);
@@ -103,38 +103,38 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        LocalFileLoader.LocalFileInfo pathBean = getImage(position);
+        LocalFileLoader.LocalFileItem pathBean = getImage(position);
 
         FileUtils fileUtils = FileUtils.INSTANCE;
 
         // The checks run in this order and the first match wins. A file matching none of them
         // leaves the icon from the holder's previous binding.
-        if (fileUtils.isWord(pathBean.filePath)) {
+        if (fileUtils.isWord(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_word);
-        } else if (fileUtils.isPdf(pathBean.filePath)) {
+        } else if (fileUtils.isPdf(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_pdf);
-        } else if (fileUtils.isPpt(pathBean.filePath)) {
+        } else if (fileUtils.isPpt(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_ppt);
-        } else if (fileUtils.isExcel(pathBean.filePath)) {
+        } else if (fileUtils.isExcel(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_excel);
-        } else if (fileUtils.isCad(pathBean.filePath)) {
+        } else if (fileUtils.isCad(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_cad);
-        } else if (fileUtils.isJpg(pathBean.filePath)) {
+        } else if (fileUtils.isJpg(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_jpg);
-        } else if (fileUtils.isHtml(pathBean.filePath)) {
+        } else if (fileUtils.isHtml(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_html);
-        } else if (fileUtils.isTif(pathBean.filePath)) {
+        } else if (fileUtils.isTif(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_tif);
-        } else if (fileUtils.isOfd(pathBean.filePath)) {
+        } else if (fileUtils.isOfd(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_ofd);
-        } else if (fileUtils.isRar(pathBean.filePath)) {
+        } else if (fileUtils.isRar(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_rar);
         }
 
-        holder.tv_pdfName.setText(pathBean.name);//文件名字
-        holder.tv_pdfDate.setText(pathBean.date);
-        holder.tv_pdfSize.setText(pathBean.size);
-        holder.cb_select.setChecked(pathBean.resultBeanLive);
+        holder.tv_pdfName.setText(pathBean.getName());//文件名字
+        holder.tv_pdfDate.setText(pathBean.getModifiedText());
+        holder.tv_pdfSize.setText(pathBean.getSizeText());
+        holder.cb_select.setChecked(pathBean.isSelected());
 
         // The position captured at bind time is passed on. It is only current if the list has been
         // fully rebound since the last change, which every mutator here ensures through
@@ -143,21 +143,21 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
             handleItemClick(pathBean, position, v);
         });
 
-        // The checkbox only displays resultBeanLive. Taps go to the row, so selection changes only
+        // The checkbox only displays the item's selected state. Taps go to the row, so selection changes only
         // through the listener.
         holder.cb_select.setClickable(false);
 
 
     }
 
-    public void handleItemClick(LocalFileLoader.LocalFileInfo item, int position, View v) {
+    public void handleItemClick(LocalFileLoader.LocalFileItem item, int position, View v) {
         // When canClick() refuses, the listener is skipped but the click is still tracked.
         if (AppHelper.canClick()) {
             if (mItemClickListener != null) {
                 // In PdfMerge mode the listener gets the toggled state, for multi-select. In every
                 // other mode it always gets true, for single select.
                 if (mOcrType == RCOcrType.PdfMerge) {
-                    mItemClickListener.OnItemClick(item, position, !item.resultBeanLive);
+                    mItemClickListener.OnItemClick(item, position, !item.isSelected());
                 } else {
                     mItemClickListener.OnItemClick(item, position, true);
                 }
@@ -175,7 +175,7 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
 
     // 定义接口
     public interface OnItemClickListener {
-        void OnItemClick(LocalFileLoader.LocalFileInfo pdfFile, int position, boolean isSelect);
+        void OnItemClick(LocalFileLoader.LocalFileItem pdfFile, int position, boolean isSelect);
     }
 
     // 设置监听器
@@ -195,7 +195,7 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
     }
 
 
-    public void setSelect(int position, LocalFileLoader.LocalFileInfo pdfFile) {
+    public void setSelect(int position, LocalFileLoader.LocalFileItem pdfFile) {
 
         // In PdfMerge mode only the row at this position flips, based on pdfFile's state rather
         // than the row's own state. Otherwise exactly that row becomes true and all others false.
@@ -209,16 +209,16 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
             // 多选状态
             for (int i = 0; i < mImages.size(); i++) {
                 if (i == mSelectPosition) {
-                    mImages.get(i).resultBeanLive = !pdfFile.resultBeanLive; // 切换选中状态
+                    mImages.get(i).setSelected(!pdfFile.isSelected()); // 切换选中状态
                 }
             }
         } else {
             // 单选状态
             for (int i = 0; i < mImages.size(); i++) {
                 if (i == mSelectPosition) {
-                    mImages.get(i).resultBeanLive = true; // 选中当前项
+                    mImages.get(i).setSelected(true); // 选中当前项
                 } else {
-                    mImages.get(i).resultBeanLive = false; // 取消其他项的选中状态
+                    mImages.get(i).setSelected(false); // 取消其他项的选中状态
                 }
             }
         }

@@ -29,6 +29,11 @@ class ImportPdfProgressPop(val context: Activity) :
      * update, and is cleared on completion or failure.
      */
     var isShowImportIng = false
+    /** Shows [current] of [total] pages done. */
+    fun setProgress(current: Int, total: Int) = setProgress(if (total > 0) current * 100 / total else 0)
+
+    fun showPopupWindow() = show()
+
     fun setProgress(progress: Int) {
         if (!isShowing) {
             show()

@@ -26,6 +26,11 @@ class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialo
 
 
 
+    /** Shows the work's progress (0 to 100) as its tips text. */
+    fun setProgress(progress: Int) {
+        mDataBinding?.tvTips?.text = "$progress%"
+    }
+
     fun startAnimation() {
         mDataBinding!!.ivLoading.let {
             // Pivot at half width and height, so the icon spins about its own centre.

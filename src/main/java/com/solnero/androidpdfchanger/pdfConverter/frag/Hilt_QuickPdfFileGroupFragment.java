@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import BuildersKt.ExceptionKey.AlbumAdapter.ExceptionKey.support.UserRepository2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,7 +28,7 @@ public abstract class Hilt_QuickPdfFileGroupFragment<T extends ViewDataBinding> 
         if (this.componentContext == null) {
             // Reads super.getContext() since this class's getContext() returns the still-null
             // field.
-            this.componentContext = new UserRepository2(super.getContext(), this);
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_QuickPdfFileGroupFragment<T extends ViewDataBinding> 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapped with this fragment.
-        return LayoutInflater.from(new UserRepository2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as FileInfo
@@ -21,6 +22,19 @@ class PdfScanViewModel(
 
     private var mFileOrig: MutableLiveData<FileInfo>? = null
     private var mFilePassword: MutableLiveData<String>? = null
+
+    /** The file chosen (getFileOrig) and its password (getFilePassword). */
+    @get:JvmName("fileOrigLive")
+    val fileOrig: MutableLiveData<FileInfo> get() = getFileOrig()
+
+    @get:JvmName("filePasswordLive")
+    val filePassword: MutableLiveData<String> get() = getFilePassword()
+
+    /** The loading state, as the file choice observes it. */
+    val dialogLoading: LiveData<Boolean> get() = loadingLive
+
+    /** An import's progress: its record, the pages in all and the pages done. */
+    val importProgress = MutableLiveData<Triple<RCOcrRecordBean?, Int, Int>>()
 
     private val _mScanFiles = MutableLiveData<ArrayList<FileInfo>>()
     val mScanFiles = _mScanFiles as LiveData<ArrayList<FileInfo>>

@@ -22,7 +22,7 @@ import com.pspdfkit.document.PdfDocumentLoader
 import com.pspdfkit.exceptions.InvalidPasswordException
 import com.pspdfkit.exceptions.PSPDFKitNotInitializedException
 import com.solnero.androidpdfchanger.databinding.QuickPdfFileGroupBinding
-import common.app.app.pdf.PdfFileChecker
+import com.solnero.androidpdfchanger.pdfConverter.frag.PdfFileChecker
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.Router
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuickPdfFileGroupFragment : Hilt_QuickPdfFileGroupFragment() {
+class QuickPdfFileGroupFragment : Hilt_QuickPdfFileGroupFragment<QuickPdfFileGroupBinding>() {
     private var fileItemAdapter: PdfQuickFileItemAdapter? = null
     var domainProvider: DomainProvider? = null
     /**
@@ -139,7 +139,7 @@ class QuickPdfFileGroupFragment : Hilt_QuickPdfFileGroupFragment() {
                         LocalPicToPDF.lastException = null
                         if (ex is InvalidPasswordException) {
                             InputPwdDialog().apply {
-                                this.DEFAULT_POSITION = { pwd ->
+                                this.onConfirm = { pwd ->
                                     if (LocalPicToPDF.getPageCount(item.path, pwd) == -1) {
                                         toast.showText(getString(R.string.pdf_password_err))
                                     } else {

@@ -37,18 +37,18 @@ import java.io.File
 import java.util.HashSet
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lib.core.common.account.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.QuickPdfScanBinding
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.showToast
-import lib.core.common.ext.toRCFuncOtherType
-import lib.core.common.tracker.OcrTypeHelper
-import lib.core.common.tracker.PdfSelectTracker
+import com.solnero.androidpdfchanger.model.bean.toRCFuncOtherType
+import com.solnero.androidpdfchanger.pdfConverter.frag.OcrTypeHelper
+import com.solnero.androidpdfchanger.pdfConverter.frag.PdfSelectTracker
 import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
-import lib.core.common.ui.dialog.LoadingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LoadingDialog
 import com.solnero.androidpdfchanger.router.ARouterHelper
 
 /**
@@ -70,9 +70,9 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
     var mOldTagPosition = 0
     var mTagPosition = 0
 
-    var mAllList: ArrayList<LocalFileLoader.FileInfo> = ArrayList()
-    var mWeiXinList: ArrayList<LocalFileLoader.FileInfo> = ArrayList()
-    var mQQList: ArrayList<LocalFileLoader.FileInfo> = ArrayList()
+    var mAllList: ArrayList<LocalFileLoader.LocalFileItem> = ArrayList()
+    var mWeiXinList: ArrayList<LocalFileLoader.LocalFileItem> = ArrayList()
+    var mQQList: ArrayList<LocalFileLoader.LocalFileItem> = ArrayList()
 
     val PDFloadingDialog by lazy { LoadingDialog(mActivity) }
 
@@ -249,15 +249,15 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
 
     private fun initVp() {
         mOtherFragment2 = QuickPdfFileGroupFragment().also {
-            it.setDomainProvider(this)
+            it.domainProvider = this
         }
         mFragments.add(mOtherFragment2!!)
         mWeChatFragment2 = QuickPdfFileGroupFragment().also {
-            it.setDomainProvider(this)
+            it.domainProvider = this
         }
         mFragments.add(mWeChatFragment2!!)
         mQQFragment2 = QuickPdfFileGroupFragment().also {
-            it.setDomainProvider(this)
+            it.domainProvider = this
         }
         mFragments.add(mQQFragment2!!)
         val supportFragmentManager = mActivity.supportFragmentManager
@@ -365,7 +365,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
                 // For long images, navigation and finishing wait until the dialog's right button,
                 // which supplies the chosen setting. Dismissing the dialog any other way stays on
                 // this screen.
-                longImageSettingDialog.setRightClick {
+                longImageSettingDialog.rightClick = {
                     RouterUtils.navigateToQuickTransform(
                         mActivity,
                         ocrType,
@@ -373,7 +373,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
                         mScanPDFViewModel.filePassword.value,
                         this.preDocumentTranslateLanguage,
                         this.postDocumentTranslateLanguage,
-                        setting = it,
+                        longImagePageSize = it,
                     )
                     mActivity.finish()
                 }
@@ -429,6 +429,8 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
     }
 
     override fun getLayoutId(): Int = R.layout.quick_pdf_scan
+
+    fun dismissProgress() = hideLoading()
 
     @SuppressLint("SetTextI18n")
     override fun initView(dataBinding: QuickPdfScanBinding) {
@@ -526,20 +528,21 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
 
         observe(mScanPDFViewModel)
         observe(mScanPDFViewModel.localRecord) {
+            if (it == null) return@observe
             PDFloadingDialog.dismiss()
             // Every record type ends with the activity finishing. For OtherAppImportPdf the else
             // branch opens no screen, so this screen simply closes.
             when (it.ocrType) {
                 RCOcrType.PdfSign -> {
                     ARouterHelper.build("/app/setSign")
-                        .withSerializable("record", it)
+                        .withParcelable("record", it)
                         .withStringArrayList("idList", ArrayList())
                         .withString("from", "ScanFragment")
                         .navigation(mActivity, 200)
                 }
                 RCOcrType.PdfWatermark -> {
                     ARouterHelper.build("/app/pdfAddWater")
-                        .withSerializable("record", it)
+                        .withParcelable("record", it)
                         .withBoolean("backToHome", false)
                         .withStringArrayList("idList", ArrayList())
                         .navigation(mActivity)
@@ -565,7 +568,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
                 else -> {
                     if (ocrType != RCOcrType.OtherAppImportPdf)
                         ARouterHelper.build("/app/pdfImagePreView")
-                            .withSerializable("record", it)
+                            .withParcelable("record", it)
                             .withBoolean("backToHome", false)
                             .withBoolean("isShowDialog", true)
                             .withStringArrayList("idList", ArrayList())
@@ -578,7 +581,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
         observe(mScanPDFViewModel.dialogLoading) {
             dismissProgress()
         }
-        observe(mScanPDFViewModel.progress) {
+        observe(mScanPDFViewModel.importProgress) {
             val recordBean = it.first
             val totalPages = it.second
             val currentPage = it.third
@@ -636,16 +639,16 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
                 // away.
                 if (!UserManager.isImportTipsShown) {
                     ImportFileTIpsDialog(mActivity).apply {
-                        setCallBackToImport {
+                        callBackToImport = {
                             PdfSelectTracker.track(
                                 hintTitleStr = "选择文件页",
                                 trackNavName = "导入教程"
                             )
                             ARouterHelper.build("/app/FileImportGuideAty").navigation(mActivity)
                         }
-                        setDismissCallback {
+                        dismissCallback = {
                             UserManager.isImportTipsShown = true
-                            mDataBinding.llImport.setVisible(true)
+                            this@QuickPdfScanFragment.mDataBinding.llImport.setVisible(true)
                         }
                     }.show()
 
@@ -660,7 +663,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
 
         getDatas()
         // Any search screen finishing with a checked file also closes this activity.
-        LiveEventBus.get("KEY_SEARCH_PAPER_CHECK_FINISH", LocalFileLoader.FileInfo::class.java)
+        LiveEventBus.get("KEY_SEARCH_PAPER_CHECK_FINISH", LocalFileLoader.LocalFileItem::class.java)
             .observeEvent(this) {
                 mActivity.finish()
             }
@@ -899,7 +902,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
     }
 
     override fun selectFile(
-        info: LocalFileLoader.FileInfo,
+        info: LocalFileLoader.LocalFileItem,
         selectPosition: Int,
         pwd: String,
         tagPosition: Int,
@@ -914,7 +917,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
                     // Cancelling clears the stored file and clears the marks on that tab only,
                     // since the old and new positions passed are the same.
                     if (isCancel) {
-                        mScanPDFViewModel.setFileOrig(LocalFileLoader.FileInfo())
+                        mScanPDFViewModel.setFileOrig(LocalFileLoader.LocalFileItem())
                         mDataBinding.tvQuickFile.background = resources.getDrawable(
                             R.drawable.main_button_none_bg,
                             null

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.AlertBinding
-import lib.core.base.ext.html
+import com.solnero.androidpdfchanger.utils.onClick as html
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class AlertDialog : BaseBindingDialog<AlertBinding>(R.layout.alert_dialog1) {
