@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item_sort_mode, LAYOUT_ITEM_SORT_MODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item_tutorial, LAYOUT_ITEM_TUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.layout_custom_toggle_button, LAYOUT_LAYOUT_CUSTOM_TOGGLE_BUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.aty_long_image_setting, LAYOUT_LONG_IMAGE_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.long_image_setting, LAYOUT_LONG_IMAGE_SETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.model_list, LAYOUT_MODEL_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.not_pay_tips, LAYOUT_NOT_PAY_TIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_progress, LAYOUT_OCR_PROGRESS);
@@ -1299,10 +1299,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_custom_toggle_button is invalid. Received: " + tag);
         }
         case  LAYOUT_LONG_IMAGE_SETTING: {
-          if ("layout/aty_long_image_setting_0".equals(tag)) {
+          if ("layout/long_image_setting_0".equals(tag)) {
             return new LongImageSettingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for aty_long_image_setting is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for long_image_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_MODEL_LIST: {
           if ("layout/model_list_0".equals(tag)) {
@@ -1712,7 +1712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_sort_mode_0", com.solnero.androidpdfchanger.R.layout.item_sort_mode);
       sKeys.put("layout/item_tutorial_0", com.solnero.androidpdfchanger.R.layout.item_tutorial);
       sKeys.put("layout/layout_custom_toggle_button_0", com.solnero.androidpdfchanger.R.layout.layout_custom_toggle_button);
-      sKeys.put("layout/aty_long_image_setting_0", com.solnero.androidpdfchanger.R.layout.aty_long_image_setting);
+      sKeys.put("layout/long_image_setting_0", com.solnero.androidpdfchanger.R.layout.long_image_setting);
       sKeys.put("layout/model_list_0", com.solnero.androidpdfchanger.R.layout.model_list);
       sKeys.put("layout/not_pay_tips_0", com.solnero.androidpdfchanger.R.layout.not_pay_tips);
       sKeys.put("layout/ocr_progress_0", com.solnero.androidpdfchanger.R.layout.ocr_progress);

@@ -3,9 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -13,40 +10,40 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of aty_long_image_setting (data binding; LongImageSettingBindingImpl fills it). */
+/** Views and variables of long_image_setting (data binding; LongImageSettingBindingImpl fills it). */
 public abstract class LongImageSettingBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout layoutPage1;
+  public final android.widget.CheckBox cbSelect1;
 
   @NonNull
-  public final CheckBox cbSelect1;
+  public final android.widget.CheckBox cbSelect10;
 
   @NonNull
-  public final LinearLayout layoutPage10;
+  public final android.widget.CheckBox cbSelect20;
 
   @NonNull
-  public final CheckBox cbSelect10;
+  public final android.widget.LinearLayout layoutPage1;
 
   @NonNull
-  public final LinearLayout layoutPage20;
+  public final android.widget.LinearLayout layoutPage10;
 
   @NonNull
-  public final CheckBox cbSelect20;
+  public final android.widget.LinearLayout layoutPage20;
 
   @NonNull
-  public final TextView btnCancel;
+  public final android.widget.TextView btnCancel;
 
   @NonNull
-  public final TextView btnConfirm;
+  public final android.widget.TextView btnConfirm;
 
-  protected LongImageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutPage1, CheckBox cbSelect1, LinearLayout layoutPage10, CheckBox cbSelect10, LinearLayout layoutPage20, CheckBox cbSelect20, TextView btnCancel, TextView btnConfirm) {
+  protected LongImageSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbSelect1, android.widget.CheckBox cbSelect10, android.widget.CheckBox cbSelect20, android.widget.LinearLayout layoutPage1, android.widget.LinearLayout layoutPage10, android.widget.LinearLayout layoutPage20, android.widget.TextView btnCancel, android.widget.TextView btnConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutPage1 = layoutPage1;
     this.cbSelect1 = cbSelect1;
-    this.layoutPage10 = layoutPage10;
     this.cbSelect10 = cbSelect10;
-    this.layoutPage20 = layoutPage20;
     this.cbSelect20 = cbSelect20;
+    this.layoutPage1 = layoutPage1;
+    this.layoutPage10 = layoutPage10;
+    this.layoutPage20 = layoutPage20;
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
   }
@@ -61,7 +58,7 @@ public abstract class LongImageSettingBinding extends ViewDataBinding {
   @Deprecated
   public static LongImageSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LongImageSettingBinding>inflateInternal(inflater, R.layout.aty_long_image_setting, root, attachToRoot, component);
+    return ViewDataBinding.<LongImageSettingBinding>inflateInternal(inflater, R.layout.long_image_setting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +69,7 @@ public abstract class LongImageSettingBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LongImageSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LongImageSettingBinding>inflateInternal(inflater, R.layout.aty_long_image_setting, null, false, component);
+    return ViewDataBinding.<LongImageSettingBinding>inflateInternal(inflater, R.layout.long_image_setting, null, false, component);
   }
 
   public static LongImageSettingBinding bind(@NonNull View view) {
@@ -81,6 +78,6 @@ public abstract class LongImageSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static LongImageSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LongImageSettingBinding)bind(component, view, R.layout.aty_long_image_setting);
+    return (LongImageSettingBinding)bind(component, view, R.layout.long_image_setting);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** aty_long_image_setting has no binding expressions: the variables are only stored, and the views are found by id. */
+/** long_image_setting has no binding expressions: the variables are only stored, and the views are found by id. */
 public class LongImageSettingBindingImpl extends LongImageSettingBinding {
 
     @Nullable
@@ -18,12 +18,12 @@ public class LongImageSettingBindingImpl extends LongImageSettingBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.layout_page1, 1);
-        sViewsWithIds.put(R.id.cb_select1, 2);
-        sViewsWithIds.put(R.id.layout_page10, 3);
-        sViewsWithIds.put(R.id.cb_select10, 4);
-        sViewsWithIds.put(R.id.layout_page20, 5);
-        sViewsWithIds.put(R.id.cb_select20, 6);
+        sViewsWithIds.put(R.id.cb_select1, 1);
+        sViewsWithIds.put(R.id.cb_select10, 2);
+        sViewsWithIds.put(R.id.cb_select20, 3);
+        sViewsWithIds.put(R.id.layout_page1, 4);
+        sViewsWithIds.put(R.id.layout_page10, 5);
+        sViewsWithIds.put(R.id.layout_page20, 6);
         sViewsWithIds.put(R.id.btn_cancel, 7);
         sViewsWithIds.put(R.id.btn_confirm, 8);
     }
@@ -36,12 +36,12 @@ public class LongImageSettingBindingImpl extends LongImageSettingBinding {
     }
     private LongImageSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.CheckBox) bindings[1]
             , (android.widget.CheckBox) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.CheckBox) bindings[4]
+            , (android.widget.CheckBox) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.CheckBox) bindings[6]
+            , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -71,7 +71,9 @@ public class LongImageSettingBindingImpl extends LongImageSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        {
+            variableSet = false;
+        }
             return variableSet;
     }
 
