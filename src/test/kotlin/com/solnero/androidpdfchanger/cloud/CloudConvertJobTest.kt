@@ -1,12 +1,18 @@
 package com.solnero.androidpdfchanger.cloud
 
-import android.app.Application
-import appserver.AppServer
-import com.solnero.androidpdfchanger.AppHelper
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.databinding.BmxLayoutTbsViewBinding
+import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import com.solnero.androidpdfchanger.ui.fragment.QuickPdfTransformFragment
+import com.solnero.androidpdfchanger.ui.fragment.TbsFragment
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -14,31 +20,32 @@ import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory
 import org.apache.pdfbox.text.PDFTextStripper
-import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 
-/** J1, J3 and J7 through OcrRepositoryImpl.quickTransForm (the call of the conversion screen's view model) on the server stand-in. */
+/**
+ * J1, J3 and J7 on the quick conversion screen (QuickPdfTransformFragment with the arguments
+ * RouterUtils.navigateToQuickTransform gives it) over the started program, on the server stand-in;
+ * the office preview (TbsFragment) shows the result. The screens are put on the main screen by the
+ * test, as ARouter's route table is not in the build yet.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CloudConvertJobTest {
+    private lateinit var main: FragmentActivity
     private lateinit var dir: File
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHelper.context = app
-        AppDirMgr.init(app)
-        AppServer.start()
-        dir = File(app.cacheDir, "in").apply { mkdirs() }
+        main = ProgramStart.start()
+        dir = File(main.cacheDir, "in").apply { mkdirs() }
     }
 
     private fun pdf(name: String, vararg pages: String, image: Boolean = false): File = File(dir, name).also { f ->
@@ -58,30 +65,53 @@ class CloudConvertJobTest {
         }
     }
 
-    @Test
-    fun pdfToWordHoldsTheText() = runBlocking {
-        val src = pdf("report.pdf", "First page of the report", "Second page says goodbye")
-        val record = OcrRepositoryImpl().quickTransForm(RCOcrType.Pdf2Word, src.path, null, null, null, null, null)
-        val docx = File(record.firstResult!!.downloadFile!!)
-        assertTrue(docx.name.endsWith(".docx"))
-        val text = XWPFWordExtractor(XWPFDocument(docx.inputStream())).text
-        assertTrue(text, text.contains("First page of the report") && text.contains("Second page says goodbye"))
+    private fun <T : Fragment> show(host: FragmentActivity, fragment: T, vararg args: Pair<String, Any?>): T {
+        fragment.arguments = bundleOf(*args)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ProgramStart.idle()
+        return fragment
+    }
+
+    /** The conversion screen's record for [file]; the screen shows the file's name while it works, and closes when done. */
+    private fun convert(type: RCOcrType, file: File): RCOcrRecordBean {
+        val screen = show(main, QuickPdfTransformFragment(), "paramTwo" to type, "filePath" to file.path, "password" to "")
+        assertEquals(file.name, (screen.mDataBinding as FragmentQuickPdfTransformBinding).tvFileName.text.toString())
+        repeat(600) {
+            screen.viewModel.ocrStepLive.value?.let { assertTrue(main.isFinishing); return it }
+            ProgramStart.idle()
+            Thread.sleep(20)
+        }
+        error("the conversion screen gave no result")
     }
 
     @Test
-    fun wordToPdf() = runBlocking {
+    fun pdfToWordHoldsTheTextAndThePreviewShowsIt() {
+        val record = convert(RCOcrType.Pdf2Word, pdf("report.pdf", "First page of the report", "Second page says goodbye"))
+        val docx = File(record.firstResult!!.downloadFile!!)
+        val text = XWPFWordExtractor(XWPFDocument(docx.inputStream())).text
+        assertTrue(text, text.contains("First page of the report") && text.contains("Second page says goodbye"))
+
+        val host = ProgramStart.launch(Intent().setClassName(main, ProgramStart.MAIN)) as FragmentActivity
+        val preview = show(host, TbsFragment(), "paramOne" to record)
+        val binding = preview.mDataBinding as BmxLayoutTbsViewBinding
+        assertEquals(record.recordName, binding.txtTitleOfficePreview.text.toString())
+        val shown = binding.tbsView.mTbsReaderView!!.text.toString()
+        assertTrue(shown, shown.contains("Second page says goodbye"))
+    }
+
+    @Test
+    fun wordToPdf() {
         val src = File(dir, "letter.docx")
         XWPFDocument().use { d -> d.createParagraph().createRun().setText("Dear reader, this came from Word"); src.outputStream().use(d::write) }
-        val record = OcrRepositoryImpl().quickTransForm(RCOcrType.Word2Pdf, src.path, null, null, null, null, null)
+        val record = convert(RCOcrType.Word2Pdf, src)
         val text = PDDocument.load(File(record.pdfConfig.pdfPath)).use { PDFTextStripper().getText(it) }
         assertTrue(text, text.contains("Dear reader, this came from Word"))
     }
 
     @Test
-    fun compressGivesASmallerPdf() = runBlocking {
+    fun compressGivesASmallerPdf() {
         val src = pdf("photos.pdf", "Photo page", image = true)
-        val record = OcrRepositoryImpl().quickTransForm(RCOcrType.PdfCompress, src.path, null, null, null, null, null)
-        val out = File(record.pdfConfig.pdfPath)
+        val out = File(convert(RCOcrType.PdfCompress, src).pdfConfig.pdfPath)
         assertTrue("${out.length()} < ${src.length()}", out.length() < src.length())
         assertEquals(1, PDDocument.load(out).use { it.numberOfPages })
     }
