@@ -406,6 +406,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         public void injectHomeToolsFragment(com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment homeToolsFragment) {
           com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
           com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
+        public void injectQuickPdfScanFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment quickPdfScanFragment) {
+        public void injectQuickPdfFileGroupFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment quickPdfFileGroupFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_MembersInjector.injectToast(quickPdfFileGroupFragment, getQuickToast());
         }
 
         @Override

@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.pdf_to_other, LAYOUT_PDF_TO_OTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.photo_set_item_scale, LAYOUT_PHOTO_SET_ITEM_SCALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home, LAYOUT_FRAGMENT_PICTURE_PROCESSING_HOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group, LAYOUT_QUICK_PDF_FILE_GROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_fragment_scan_pdf, LAYOUT_QUICK_PDF_FILE_GROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_home, LAYOUT_QUICK_PDF_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_scan, LAYOUT_QUICK_PDF_SCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_transform, LAYOUT_QUICK_TRANSFORM);
@@ -1437,10 +1437,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_picture_processing_home is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICK_PDF_FILE_GROUP: {
-          if ("layout/quick_pdf_file_group_0".equals(tag)) {
+          if ("layout/quick_fragment_scan_pdf_0".equals(tag)) {
             return new QuickPdfFileGroupBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for quick_pdf_file_group is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for quick_fragment_scan_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICK_PDF_HOME: {
           if ("layout/quick_pdf_home_0".equals(tag)) {
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pdf_to_other_0", com.solnero.androidpdfchanger.R.layout.pdf_to_other);
       sKeys.put("layout/photo_set_item_scale_0", com.solnero.androidpdfchanger.R.layout.photo_set_item_scale);
       sKeys.put("layout/fragment_picture_processing_home_0", com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home);
-      sKeys.put("layout/quick_pdf_file_group_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group);
+      sKeys.put("layout/quick_fragment_scan_pdf_0", com.solnero.androidpdfchanger.R.layout.quick_fragment_scan_pdf);
       sKeys.put("layout/quick_pdf_home_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_home);
       sKeys.put("layout/quick_pdf_scan_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_scan);
       sKeys.put("layout/quick_transform_0", com.solnero.androidpdfchanger.R.layout.quick_transform);
