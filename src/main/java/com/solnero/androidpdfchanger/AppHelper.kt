@@ -141,6 +141,14 @@ class AppHelper {
         @JvmStatic
         fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
 
+        /** Calls [block] with the page [pager] settles on. */
+        @JvmStatic
+        fun addPageListener(pager: androidx.viewpager.widget.ViewPager, block: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = block(position)
+            })
+        }
+
         @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {
             view?.isEnabled = enabled

@@ -146,6 +146,7 @@ import com.solnero.androidpdfchanger.databinding.SingleImageConvertBindingImpl;
 import com.solnero.androidpdfchanger.databinding.SpecsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TbsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TextTranslateBindingImpl;
+import com.solnero.androidpdfchanger.databinding.OcrWordsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TicketCropBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TitleBarBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ToolItemBindingImpl;
@@ -439,6 +440,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXT_TRANSLATE = 137;
 
+  private static final int LAYOUT_OCR_WORDS = 401;
+
   private static final int LAYOUT_TICKET_CROP = 138;
 
   private static final int LAYOUT_FRG_MULTIPLE_IMAGE = 139;
@@ -602,6 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_specs, LAYOUT_FRAGMENT_SPECS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tbs, LAYOUT_TBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.text_translate, LAYOUT_TEXT_TRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_words, LAYOUT_OCR_WORDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ticket_crop, LAYOUT_TICKET_CROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.frg_multiple_image, LAYOUT_FRG_MULTIPLE_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tool_item, LAYOUT_TOOL_ITEM);
@@ -1454,6 +1458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tbs is invalid. Received: " + tag);
         }
+        case  LAYOUT_OCR_WORDS: {
+          if ("layout/ocr_words_0".equals(tag)) {
+            return new OcrWordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ocr_words is invalid. Received: " + tag);
+        }
         case  LAYOUT_TEXT_TRANSLATE: {
           if ("layout/text_translate_0".equals(tag)) {
             return new TextTranslateBindingImpl(component, view);
@@ -1722,6 +1732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_specs_0", com.solnero.androidpdfchanger.R.layout.fragment_specs);
       sKeys.put("layout/tbs_0", com.solnero.androidpdfchanger.R.layout.tbs);
       sKeys.put("layout/text_translate_0", com.solnero.androidpdfchanger.R.layout.text_translate);
+      sKeys.put("layout/ocr_words_0", com.solnero.androidpdfchanger.R.layout.ocr_words);
       sKeys.put("layout/ticket_crop_0", com.solnero.androidpdfchanger.R.layout.ticket_crop);
       sKeys.put("layout/frg_multiple_image_0", com.solnero.androidpdfchanger.R.layout.frg_multiple_image);
       sKeys.put("layout/tool_item_0", com.solnero.androidpdfchanger.R.layout.tool_item);

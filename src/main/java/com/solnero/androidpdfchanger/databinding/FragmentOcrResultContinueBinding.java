@@ -3,6 +3,8 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,8 +14,16 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_ocr_result_continue (data binding; FragmentOcrResultContinueBindingImpl fills it). */
 public abstract class FragmentOcrResultContinueBinding extends ViewDataBinding {
-  protected FragmentOcrResultContinueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgVip;
+
+  @NonNull
+  public final LinearLayout llContinue;
+
+  protected FragmentOcrResultContinueBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgVip, LinearLayout llContinue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgVip = imgVip;
+    this.llContinue = llContinue;
   }
 
   @NonNull

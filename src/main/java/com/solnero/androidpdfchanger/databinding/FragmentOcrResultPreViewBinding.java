@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.solnero.androidpdfchanger.R;
 import com.solnero.androidpdfchanger.ui.view.OcrToggleButton;
@@ -29,10 +29,10 @@ public abstract class FragmentOcrResultPreViewBinding extends ViewDataBinding {
   public final OcrToggleButton mainTabView;
 
   @NonNull
-  public final ViewPager2 vpPictures;
+  public final ViewPager vpPictures;
 
   @NonNull
-  public final ViewPager2 vpWords;
+  public final ViewPager vpWords;
 
   @NonNull
   public final ImageView ivHome;
@@ -106,7 +106,7 @@ public abstract class FragmentOcrResultPreViewBinding extends ViewDataBinding {
   @Bindable
   protected Object mClick;
 
-  protected FragmentOcrResultPreViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleCorResult, LottieAnimationView loadingView, OcrToggleButton mainTabView, ViewPager2 vpPictures, ViewPager2 vpWords, ImageView ivHome, LinearLayout llSaveOcrResult, View topBar, RelativeLayout rlCompose, RelativeLayout rlErrorCorrection, RelativeLayout rlTrans, TextView ivCheckText, View vTranOcrResult, LinearLayout llTransOcrResult, View vComposeOcrResult, LinearLayout llComposeOcrResult, View vShareOcrResult, LinearLayout llShareOcrResult, View vCopyOcrResult, LinearLayout llCopyOcrResult, TextView tvPageIndex, View vErrorCorrection, View backView, View renameView, View saveView, View albumView, LinearLayout llErrorCorrection, ImageView ivTry) {
+  protected FragmentOcrResultPreViewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtTitleCorResult, LottieAnimationView loadingView, OcrToggleButton mainTabView, ViewPager vpPictures, ViewPager vpWords, ImageView ivHome, LinearLayout llSaveOcrResult, View topBar, RelativeLayout rlCompose, RelativeLayout rlErrorCorrection, RelativeLayout rlTrans, TextView ivCheckText, View vTranOcrResult, LinearLayout llTransOcrResult, View vComposeOcrResult, LinearLayout llComposeOcrResult, View vShareOcrResult, LinearLayout llShareOcrResult, View vCopyOcrResult, LinearLayout llCopyOcrResult, TextView tvPageIndex, View vErrorCorrection, View backView, View renameView, View saveView, View albumView, LinearLayout llErrorCorrection, ImageView ivTry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.txtTitleCorResult = txtTitleCorResult;
     this.loadingView = loadingView;

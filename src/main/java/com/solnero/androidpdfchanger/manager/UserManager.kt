@@ -291,6 +291,35 @@ object UserManager {
             prefs?.edit()?.putBoolean("notShowExamplePdfDialog", value)?.apply()
         }
 
+    /** The OCR result page's one-time tips and the save-result row, each on until turned off. */
+    var saveResultEnabled: Boolean
+        get() = prefs?.getBoolean("saveResultEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("saveResultEnabled", value)?.apply()
+        }
+
+    var errorCorrectionTipEnabled: Boolean
+        get() = prefs?.getBoolean("errorCorrectionTipEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("errorCorrectionTipEnabled", value)?.apply()
+        }
+
+    var exitTipEnabled: Boolean
+        get() = prefs?.getBoolean("exitTipEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("exitTipEnabled", value)?.apply()
+        }
+
+    /** The one free error correction of a user without VIP; spent by the first correction. */
+    var freeCorrectionAvailable: Boolean
+        get() = prefs?.getBoolean("freeCorrectionAvailable", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("freeCorrectionAvailable", value)?.apply()
+        }
+
+    /** Whether the free error correction is still to be had. */
+    fun isFree(): Boolean = freeCorrectionAvailable
+
     /** Set when the files tab is left, so its next visit does not count as just signed in. */
     private var loggedInState: Boolean = false
 

@@ -51,6 +51,10 @@ data class RCOcrRecordBean(
     /** Text of every page, one page per paragraph. */
     fun getShareContent(): String = ocrResult.joinToString("\n\n") { it.textContent }
 
+    /** The text of page [page] as it stands on the result page; -1 gives every page's. */
+    fun getShareContent(page: Int): String =
+        if (page == -1) ocrResult.joinToString("\n\n") { it.realTimeText } else ocrResult.getOrNull(page)?.realTimeText ?: ""
+
     /** This record without its pages. */
     fun asLite(): RCOcrRecordBean = copy()
 

@@ -4,6 +4,7 @@ import android.graphics.PointF
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.Gson
 import java.util.UUID
@@ -53,8 +54,34 @@ data class RCOcrResultBean(
     /** The picture to show: the cropped one once made, else the original. */
     val displayImage: String get() = if (cropFile.isNotEmpty()) cropFile else originalFile
 
-    /** Text recognised on this page, line mode or smart mode. */
-    val textContent: String get() = (if (isLine) txtContentLine else txtContentSmart) ?: ""
+    /** Text recognised on this page, line mode or smart mode; setting it keeps the mode. */
+    var textContent: String
+        get() = (if (isLine) txtContentLine else txtContentSmart) ?: ""
+        set(value) {
+            if (isLine) txtContentLine = value else txtContentSmart = value
+        }
+
+    /** The page's text while it is edited on the result page (not stored). */
+    @Ignore
+    var tempText: String = ""
+
+    /** The text as it stands on the result page, edits included. */
+    val realTimeText: String get() = tempText
+
+    /** Set once the page's text went through the server's error correction (not stored). */
+    @Ignore
+    var isCorrected: Boolean = false
+
+    /** Recognised names of this page, one per line. */
+    val recognitionResultString: String get() = objectRecognitionResult.joinToString("\n") { it.name }
+
+    /** Only recognised text can be corrected. */
+    fun canCorrection(): Boolean = isHaveOcr && !isObjectRecognition
+
+    /** The page's text was edited and not stored yet. */
+    fun needSave(): Boolean = tempText != textContent
+
+    fun hasWordsPosition(): Boolean = wordsPosition.isNotEmpty()
 
     val isHaveOcr: Boolean get() = !txtContentLine.isNullOrEmpty() || !txtContentSmart.isNullOrEmpty()
 

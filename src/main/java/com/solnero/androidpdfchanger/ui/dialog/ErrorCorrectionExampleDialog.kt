@@ -20,12 +20,12 @@ class ErrorCorrectionExampleDialog : BaseBindingDialog2<DialogCorrectErrorBindin
             .load(R.mipmap.img_error_correction_example)
             .into(binding.ivExample)
         // This icon is the only close action set here; the DialogHelper call runs before
-        // finishEditing.
+        // dismiss.
         binding.ivClose.setOnClick {
             DialogHelper.showDialog(
                 "识别结果页", element = "关闭", module = "纠错"
             )
-            finishEditing()
+            dismiss()
         }
     }
 

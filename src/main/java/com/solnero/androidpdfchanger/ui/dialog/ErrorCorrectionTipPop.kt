@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.utils.singleClick
 import com.solnero.androidpdfchanger.databinding.ErrorCorrectionTipPopBinding
-import common.ui.base.widget.BaseBindingPopup
+import com.solnero.androidpdfchanger.base.BaseBindingPopup
 
 class ErrorCorrectionTipPop(context: AppCompatActivity) : BaseBindingPopup<ErrorCorrectionTipPopBinding>(
     LayoutInflater.from(context).inflate(R.layout.error_correction_tip_pop, null),

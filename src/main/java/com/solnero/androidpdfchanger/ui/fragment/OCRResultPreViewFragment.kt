@@ -20,9 +20,9 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentOcrResultPreViewBinding
-import com.solnero.androidpdfchanger.helper.UiHelper
+import com.solnero.androidpdfchanger.AppHelper as UiHelper
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -30,7 +30,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.stats.TrackInfo
+import com.solnero.androidpdfchanger.utils.TrackInfo
 import com.solnero.androidpdfchanger.ui.adapter.PageFragmentAdapter
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.CorrectingPop
@@ -40,7 +40,7 @@ import com.solnero.androidpdfchanger.ui.dialog.ErrorCorrectionTipPop
 import com.solnero.androidpdfchanger.ui.dialog.GuideDialog
 import com.solnero.androidpdfchanger.ui.dialog.NextPagePop
 import com.solnero.androidpdfchanger.ui.dialog.OcrTipDialog
-import com.solnero.androidpdfchanger.ui.dialog.RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
 import com.solnero.androidpdfchanger.ui.dialog.PageChooseDialog
 import com.solnero.androidpdfchanger.ui.popup.ShareDialog
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
@@ -60,7 +60,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
     /**
      * 工具类-短文字提示
      */
-    lateinit var toast: QuickToast
+    val toast: QuickToast by lazy { QuickToast(mActivity) }
 
     lateinit var listIds: ArrayList<String>
     lateinit var bean: RCOcrRecordBean
@@ -105,13 +105,11 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
 
     var errorCorrectionFlag = false
 
-    lateinit var liveUser: RCLiveUser
+    val liveUser: RCLiveUser = RCLiveUser.instance
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ocr_result_pre_view
+    override fun getLayoutId(): Int = R.layout.fragment_ocr_result_pre_view
 
-    override val statusBarColor: Int
-        get() = Color.WHITE
+    override fun getStatusBarColor(): Int = Color.WHITE
 
     override val index: Int
         get() = pageIndex
@@ -142,7 +140,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         // Each new record rebuilds the page. syncTempText runs first so every page's edit buffer
         // matches its stored text before the pages and button states are built from it.
         observe(viewModel.localRecord) {
-            bean = it
+            bean = it ?: return@observe
             syncTempText()
             updateActionVisibility()
             dataBinding.txtTitleCorResult.text = bean.recordName
@@ -152,7 +150,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
             initErrorCorrection()
         }
         observe(viewModel.toastMessage) {
-            toast.show(it)
+            toast.showText(it)
         }
         observe(viewModel.openRecord) {
             refreshErrorCorrection()
@@ -172,7 +170,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         dataBinding.loadingView.playAnimation()
 
         // 查询识别记录
-        viewModel.getRecordById(bean.id, idLists = listIds)
+        viewModel.getRecordById(bean.id, idList = listIds)
         UiHelper.setVisible(mDataBinding.ivHome, !preview)
         // The swipe hint only appears when the record has more than one page.
         if (bean.ocrResult.size > 1) {
@@ -194,9 +192,9 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
             refreshWordFragments(true)
         }
         // Tab 0 shows the picture pager. Every other tab shows the text pager.
-        dataBinding.mainTabView.setTabChange { position ->
-            UiHelper.setVisible(dataBinding.vpPictures, position == 0)
-            UiHelper.setVisible(dataBinding.vpWords, position != 0)
+        dataBinding.mainTabView.tabChange = { position ->
+            UiHelper.setVisible(dataBinding.vpPictures, position.ordinal == 0)
+            UiHelper.setVisible(dataBinding.vpWords, position.ordinal != 0)
         }
     }
 
@@ -282,11 +280,11 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         } else if (view === binding.renameView) {
             DialogHelper.show("识别结果", _btnName = "重命名")
             RenameDialog(
-                mActivity, bean, viewModel, fileTextView = {
+                mActivity, bean, viewModel, callback = {
                     // 名称修改刷新
                     mDataBinding.txtTitleCorResult.text = bean.recordName
                 }
-            ).showDialog()
+            ).show()
         } else if (view === binding.vShareOcrResult) {
             // 分享
             TrackInfo.clickFrom = "分享"
@@ -772,7 +770,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         }
         if (bean.ocrResult.size > translatableResults.size) {
             val continueFragment = RCOcResultContinueFragment()
-            continueFragment.onContinue = {
+            continueFragment.continueAction = {
                 viewModel.recognize(bean.ocrResult, bean)
             }
             fragments.add(continueFragment)
@@ -982,6 +980,6 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         val clipboard = mActivity.getSystemService(Context.CLIPBOARD_SERVICE)
         val clipboardManager = clipboard as ClipboardManager
         clipboardManager.text = content
-        toast.show(R.string.success_copied)
+        toast.showTextRes(R.string.success_copied)
     }
 }

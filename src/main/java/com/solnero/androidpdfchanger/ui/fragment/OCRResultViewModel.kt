@@ -1,11 +1,14 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.core.common.data.repository.OcrRepository
-import app.core.common.data.user.UserManager
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.errorCorrection
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCCorrectionResponse
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
@@ -25,7 +28,7 @@ class OCRResultViewModel(
 
 
     val isLoading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = isLoading
+    override val loading: MutableLiveData<Boolean> = loadingLive
 
     val toastMessages: LiveData<String> = toastMessage
 
@@ -38,11 +41,11 @@ class OCRResultViewModel(
     val correcting = MutableLiveData<Boolean>()
 
     fun errorCorrection(ocrResultBean: RCOcrResultBean) {
-        if (ocrResultBean.isCorrected()) {
+        if (ocrResultBean.isCorrected) {
             // An already corrected result skips the request and posts an empty response at once.
             correctionResult.value = RCCorrectionResponse("", arrayListOf())
         } else
-            launch(context = object : CoroutineExceptionHandler,
+            launch(handler = object : CoroutineExceptionHandler,
                 AbstractCoroutineContextElement(CoroutineExceptionHandler) {
                 // Failures from the correction request end here: the user sees a toast and
                 // correctionResult is not updated for this attempt.
@@ -79,5 +82,61 @@ class OCRResultViewModel(
                 fileType = fileType,
             )
         }
+    }
+
+    /** The record's pages to show as text, posted after each record load (after its page has taken the record). */
+    val wordFragments = MediatorLiveData<RCOcrRecordBean?>().apply { addSource(localRecord) { postValue(it) } }
+
+    val openRecord = MutableLiveData<Boolean>()
+
+    val pagerScrolled = MutableLiveData<Boolean>()
+
+    /** Posted when the pages should go back to the page shown. */
+    val textChanged = MutableLiveData<Boolean>()
+
+    fun initPic() {
+        textChanged.postValue(true)
+    }
+
+    /** The first page's original picture, for [block] to share. */
+    fun shareOrigin(record: RCOcrRecordBean, block: (String) -> Unit) {
+        record.firstResult?.let { block(it.originalFile.ifEmpty { it.displayImage }) }
+    }
+
+    fun saveOrigin2Album(record: RCOcrRecordBean) {
+        launch {
+            call(true) { saveOriginal(record) }
+                .onFailure { toast(it.message) }
+        }
+    }
+
+    /** Stores the record with its pages as they are now. */
+    fun upDateSQL(record: RCOcrRecordBean, block: () -> Unit) {
+        launch {
+            call(true) { mLocalRepository.saveRecord(record, false, true, *record.ocrResult.toTypedArray()) }
+                .onSuccess {
+                    textChanged.value = true
+                    block()
+                }
+                .onFailure { toast(it.message) }
+        }
+    }
+
+    /** A PDF of [results] of [record]. */
+    fun image2Pdf(record: RCOcrRecordBean, results: List<RCOcrResultBean>, callback: (RCOcrRecordBean) -> Unit) =
+        image2Pdf(record.copy().also { it.ocrResult = ArrayList(results) }, callback)
+
+    /** The pages as one long picture, posted to be shared as [type]. */
+    fun shareToPic(record: RCOcrRecordBean, type: RCShareType) {
+        launch {
+            call(true) { RCShareBean(type, longPicture(record)) }
+                .onSuccess { shareBean.value = it }
+                .onFailure { toast(it.message) }
+        }
+    }
+
+    /** Recognises the pages of [record] not recognised yet. */
+    fun recognize(results: List<RCOcrResultBean>, record: RCOcrRecordBean) {
+        batchOcr(results.filter { !it.isHaveOcr }, record, true)
     }
 }

@@ -7,10 +7,9 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.databinding.FragmentOcrResultContinueBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import core.base.common.dialog.loading
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.visible
-import core.base.common.ui.fragment.BaseDataBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment as BaseDataBindingFragment
 import com.solnero.androidpdfchanger.manager.UserManager
 
 class RCOcResultContinueFragment : BaseDataBindingFragment<FragmentOcrResultContinueBinding>() {
@@ -18,7 +17,7 @@ class RCOcResultContinueFragment : BaseDataBindingFragment<FragmentOcrResultCont
      * Set by the host; when null, a VIP click shows the dialog and nothing more.
      */
     var continueAction: Function0<Unit>? = null
-    lateinit var mLiveUser: RCLiveUser
+    val mLiveUser: RCLiveUser = RCLiveUser.instance
     companion object {
         const val defaultIndex = 0
     }
@@ -28,7 +27,7 @@ class RCOcResultContinueFragment : BaseDataBindingFragment<FragmentOcrResultCont
     override fun needShowStatus(): Boolean = false
     override fun initView(dataBinding: FragmentOcrResultContinueBinding) {
         dataBinding.apply {
-            imgVip.visible = !UserManager.currentUser().isVip()
+            imgVip.visible(!UserManager.currentUser().isVip())
             // VIP status is read again at click time, so a change after binding still picks the
             // right branch.
             llContinue.setOnSafeClick {

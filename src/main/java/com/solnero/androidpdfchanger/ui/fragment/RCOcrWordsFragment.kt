@@ -4,11 +4,30 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import android.animation.ObjectAnimator
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.databinding.OcrWordsBinding
 import kotlinx.coroutines.delay
 
 class RCOcrWordsFragment : BindingFragment<OcrWordsBinding>() {
 
     private val SCAN_CONST = 1000L
+
+    override fun getLayoutId(): Int = R.layout.ocr_words
+
+    /** This page's result, which the result page gives by the page's "index". */
+    private val result get() = (parentFragment as? OcrPageCallback)?.getOcrResultAt(arguments?.getInt("index") ?: 0)
+
+    override fun initView(dataBinding: OcrWordsBinding) {
+        refresh()
+        // Edits go to the page's edit buffer; the result page stores them when asked.
+        dataBinding.etContent.doAfterTextChanged { result?.tempText = it.toString() }
+    }
+
+    /** Shows the page's text as it stands. */
+    fun refresh() {
+        mDataBinding.etContent.setText(result?.tempText)
+    }
 
     private suspend fun startScanAnim() {
         mDataBinding.apply {

@@ -35,7 +35,7 @@ open class BaseOcrViewModel(
     val resultBeanLive = MutableLiveData<RCOcrResultBean>()
     val resultBean: LiveData<RCOcrResultBean> = resultBeanLive
 
-    val loading: MutableLiveData<Boolean> = loadingLive
+    open val loading: MutableLiveData<Boolean> = loadingLive
 
     var currentJob: Job? = null
 
