@@ -96,6 +96,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.CheckTextViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment_CheckTextViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 

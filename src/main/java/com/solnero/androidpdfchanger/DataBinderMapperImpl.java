@@ -147,6 +147,7 @@ import com.solnero.androidpdfchanger.databinding.SpecsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TbsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TextTranslateBindingImpl;
 import com.solnero.androidpdfchanger.databinding.OcrWordsBindingImpl;
+import com.solnero.androidpdfchanger.databinding.CheckTextPageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TicketCropBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TitleBarBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ToolItemBindingImpl;
@@ -442,6 +443,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OCR_WORDS = 401;
 
+  private static final int LAYOUT_CHECK_TEXT_PAGE = 402;
+
+  private static final int LAYOUT_OCR_TOOGLE_BUTTON = 403;
+
   private static final int LAYOUT_TICKET_CROP = 138;
 
   private static final int LAYOUT_FRG_MULTIPLE_IMAGE = 139;
@@ -606,6 +611,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tbs, LAYOUT_TBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.text_translate, LAYOUT_TEXT_TRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_words, LAYOUT_OCR_WORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.check_text_page, LAYOUT_CHECK_TEXT_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_toogle_button, LAYOUT_OCR_TOOGLE_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ticket_crop, LAYOUT_TICKET_CROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.frg_multiple_image, LAYOUT_FRG_MULTIPLE_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tool_item, LAYOUT_TOOL_ITEM);
@@ -1458,6 +1465,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for tbs is invalid. Received: " + tag);
         }
+        case  LAYOUT_OCR_TOOGLE_BUTTON: {
+          if ("layout/ocr_toogle_button_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.OcrToggleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ocr_toogle_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECK_TEXT_PAGE: {
+          if ("layout/check_text_page_0".equals(tag)) {
+            return new CheckTextPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for check_text_page is invalid. Received: " + tag);
+        }
         case  LAYOUT_OCR_WORDS: {
           if ("layout/ocr_words_0".equals(tag)) {
             return new OcrWordsBindingImpl(component, view);
@@ -1733,6 +1752,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tbs_0", com.solnero.androidpdfchanger.R.layout.tbs);
       sKeys.put("layout/text_translate_0", com.solnero.androidpdfchanger.R.layout.text_translate);
       sKeys.put("layout/ocr_words_0", com.solnero.androidpdfchanger.R.layout.ocr_words);
+      sKeys.put("layout/check_text_page_0", com.solnero.androidpdfchanger.R.layout.check_text_page);
+      sKeys.put("layout/ocr_toogle_button_0", com.solnero.androidpdfchanger.R.layout.ocr_toogle_button);
       sKeys.put("layout/ticket_crop_0", com.solnero.androidpdfchanger.R.layout.ticket_crop);
       sKeys.put("layout/frg_multiple_image_0", com.solnero.androidpdfchanger.R.layout.frg_multiple_image);
       sKeys.put("layout/tool_item_0", com.solnero.androidpdfchanger.R.layout.tool_item);

@@ -317,6 +317,13 @@ object UserManager {
             prefs?.edit()?.putBoolean("freeCorrectionAvailable", value)?.apply()
         }
 
+    /** The check-text screen's drag tip, shown on the first visit. */
+    var showDragTip: Boolean
+        get() = prefs?.getBoolean("showDragTip", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("showDragTip", value)?.apply()
+        }
+
     /** Whether the free error correction is still to be had. */
     fun isFree(): Boolean = freeCorrectionAvailable
 

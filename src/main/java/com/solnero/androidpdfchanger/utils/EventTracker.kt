@@ -31,8 +31,8 @@ object EventTracker {
     ) = record("event", "page" to pageName, "action" to action, "source" to source, "event" to event, "params" to params)
 
     @JvmStatic
-    fun onEvent(pageName: String? = null, action: String? = null, label: String? = null) =
-        record("event", "page" to pageName, "action" to action, "label" to label)
+    fun onEvent(pageName: String? = null, action: String? = null, label: String? = null, eventName: String? = null) =
+        record("event", "page" to pageName, "action" to action, "label" to label, "event" to eventName)
 
     @JvmStatic
     fun trackEvent(pageName: String? = null, eventName: String? = null, elementName: String? = null, source: String? = null) =

@@ -8,15 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import appcore.main.module.data.config.SPConfig
+import com.solnero.androidpdfchanger.manager.UserManager as SPConfig
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import appcore.main.module.data.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.databinding.CheckTextBinding
-import appcore.main.module.ext.addOnPageChangeListener
-import appcore.main.module.ext.updateTextColor
-import appcore.main.module.stats.StatTracker
-import com.solnero.androidpdfchanger.ui.fragment.CheckTextPageFragment
-import appcore.main.module.ui.page.PageSelectCallback
+import com.solnero.androidpdfchanger.utils.addOnPageChangeListener
+import com.solnero.androidpdfchanger.utils.updateTextColor
+import com.solnero.androidpdfchanger.utils.EventTracker as StatTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
@@ -24,7 +22,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.dialog.DragTipDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import pager.adapter.base.AlbumAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter as AlbumAdapter
 import java.util.ArrayList
 
 /**
@@ -95,7 +93,7 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
             SPConfig.showDragTip = false
         }
         observe(viewModel.localRecord) {
-            recordBean = it
+            recordBean = it ?: return@observe
             // Each emission rebuilds the page list, so clearing keeps pages from doubling.
             fragments.clear()
             // Only results with recognized word positions become pages, so a pager index is not an
@@ -178,8 +176,8 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
                     }
                     // The event carries currentJob from "indexInRealList". Leaving the screen
                     // waits for the update callback so the event goes out after the save.
-                    viewModel.updateResult(fragment.bean) {
-                        LiveEventBus.get<RCEvent>("KEY_CHECK_TEXT").post(RCEvent.BoxMode(currentJob))
+                    viewModel.saveResult(fragment.bean) {
+                        LiveEventBus.get<RCEvent.BoxMode>("KEY_CHECK_TEXT").post(RCEvent.BoxMode(currentJob))
                         mActivity.onBackPressed()
                     }
                 }

@@ -1,0 +1,62 @@
+package com.solnero.androidpdfchanger.ocr
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.core.os.bundleOf
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import com.solnero.androidpdfchanger.model.repository.impl.recognize
+import com.solnero.androidpdfchanger.recog.awaitMain
+import com.solnero.androidpdfchanger.ui.fragment.OCRResultPreViewFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCOcrWordsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** J10: a picture with two lines of text is recognised and its text shows on the OCR result page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OcrResultScreenTest {
+    @Test
+    fun theRecognisedTextShowsOnTheResultPageAndIsCopied() {
+        val main = ProgramStart.start()
+        val bmp = Bitmap.createBitmap(600, 240, Bitmap.Config.ARGB_8888)
+        Canvas(bmp).apply {
+            drawColor(Color.WHITE)
+            val p = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 48f }
+            drawText("HELLO WORLD", 30f, 90f, p)
+            drawText("OCR", 30f, 200f, p)
+        }
+        val image = File(main.cacheDir, "page.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // what the crop page does before it opens the result: the page recognised, stored as a record
+        val page = runBlocking { OcrRepositoryImpl().recognize(RCOcrResultBean(ocrType = RCOcrType.Image2Word, originalFile = image.path)) }
+        val record = RCOcrRecordBean(recordName = "page", ocrType = RCOcrType.Image2Word)
+        runBlocking { LocalRepository(main).saveRecord(record, true, false, page) }
+
+        // RouterUtils.navigateToOcrResult's arguments
+        val screen = show(main, OCRResultPreViewFragment(), bundleOf("paramOne" to record.asLite(), "index" to 0,
+            "listIds" to arrayListOf<String>(), "backToHome" to true))
+        var words: RCOcrWordsFragment? = null
+        awaitMain { words = ProgramStart.fragment(main, RCOcrWordsFragment::class.java); words?.view != null }
+        val shown = words!!.mDataBinding.etContent.text.toString()
+        assertEquals(page.textContent, shown)
+        assertEquals(2, shown.lines().size)
+        assertEquals("page", screen.mDataBinding.txtTitleCorResult.text.toString())
+
+        screen.mDataBinding.vCopyOcrResult.performClick()
+        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(shown, clip.getItemAt(0).text.toString())
+    }
+}

@@ -1,0 +1,45 @@
+package com.solnero.androidpdfchanger.ocr
+
+import android.os.Bundle
+import android.view.View
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.recog.awaitMain
+import com.solnero.androidpdfchanger.ui.fragment.TextTranslateFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J13: the text translation page (/app/textTranslate) translates for a member and sends others to the cashier. */
+@RunWith(RobolectricTestRunner::class)
+class TextTranslateScreenTest {
+    private fun translate(vip: Boolean): TextTranslateFragment {
+        val main = ProgramStart.start()
+        // a signed-in user, with the membership the account server gives after a payment when [vip]
+        UserManager.setUser(RCUser(uid = "7", vip = if (vip) 1 else 0))
+        val screen = show(main, TextTranslateFragment(), Bundle())
+        screen.mDataBinding.etOrigin.setText("你好 朋友")
+        // the layout's translate button (bound to the page as its `view`)
+        screen.translate()
+        return screen
+    }
+
+    @Test
+    fun aMembersTextComesBackTranslatedIntoEnglish() {
+        val screen = translate(vip = true)
+        awaitMain { screen.mDataBinding.etResult.text.isNotEmpty() }
+        assertEquals("hello friend", screen.mDataBinding.etResult.text.toString())
+        assertEquals(View.VISIBLE, screen.mDataBinding.rrResult.visibility)
+    }
+
+    @Test
+    fun withoutMembershipNothingIsTranslated() {
+        val screen = translate(vip = false)
+        repeat(20) { ProgramStart.idle(); Thread.sleep(20) }
+        assertEquals("", screen.mDataBinding.etResult.text.toString())
+        assertNotEquals(View.VISIBLE, screen.mDataBinding.rrResult.visibility)
+    }
+}
