@@ -27,6 +27,7 @@ import com.solnero.androidpdfchanger.utils.shareFile
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as BaseDialog2
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import kotlinx.coroutines.launch
+import java.io.File
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/translationResult")
@@ -71,6 +72,13 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
         observe(mTranslationViewModel)
         observe(mTranslationViewModel.localRecord) {
             it?.apply {
+                // The page shows the record's text (a recording's or a file's is in its result file) and its translation.
+                bean = this
+                val result = firstResult
+                newBinding.tvRecordName.text = recordName
+                newBinding.etOrigin.setText(result?.textContent?.ifEmpty { null }
+                    ?: result?.downloadFile?.let { path -> File(path).takeIf { f -> f.isFile }?.readText() })
+                newBinding.etResult.setText(result?.translateContent)
             }
         }
         observe(mTranslationViewModel.ocrStepLive) {
