@@ -97,6 +97,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.CheckTextViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment_CheckTextViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.ViewModule.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ViewModule_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 
@@ -217,6 +218,10 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public void injectContainerActivity(ContainerActivity activity) {
+      }
+
+      @Override
+      public void injectRCMultipleImageOcrActivity(com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity activity) {
       }
 
       @Override

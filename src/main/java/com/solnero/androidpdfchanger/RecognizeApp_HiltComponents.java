@@ -66,6 +66,7 @@ public final class RecognizeApp_HiltComponents {
   )
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ContainerActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity_GeneratedInjector,
       ContainerDialogActivity_GeneratedInjector,
       ScanQRCodeActivity_GeneratedInjector,
       RCQQLoginActivity_GeneratedInjector,

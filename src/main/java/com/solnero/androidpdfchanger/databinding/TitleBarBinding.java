@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of frg_multiple_image (data binding; TitleBarBindingImpl fills it). */
@@ -82,10 +83,13 @@ public abstract class TitleBarBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rlLongPressTip;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   @Bindable
   protected Object mOwner;
 
-  protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMiddle, TextView btnBack, TextView btnCancel, TextView btnCheck, TextView btnManager, ConstraintLayout clBtnRemove, ConstraintLayout clBtnAdd, View bottomView, ImageView statusIcon, TextView statusText, TextView tvBack, TextView btnDelete, TextView btnManage, TextView btnAdd, TextView btnRemove, TextView btnOcr, TextView tvOcr, TextView btnPdf, ImageView btnLongImage, TextView btnShare, TextView btnCloseTip, RelativeLayout rlLongPressTip) {
+  protected TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvMiddle, TextView btnBack, TextView btnCancel, TextView btnCheck, TextView btnManager, ConstraintLayout clBtnRemove, ConstraintLayout clBtnAdd, View bottomView, ImageView statusIcon, TextView statusText, TextView tvBack, TextView btnDelete, TextView btnManage, TextView btnAdd, TextView btnRemove, TextView btnOcr, TextView tvOcr, TextView btnPdf, ImageView btnLongImage, TextView btnShare, TextView btnCloseTip, RelativeLayout rlLongPressTip, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvMiddle = tvMiddle;
     this.btnBack = btnBack;
@@ -109,6 +113,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     this.btnShare = btnShare;
     this.btnCloseTip = btnCloseTip;
     this.rlLongPressTip = rlLongPressTip;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setOwner(@Nullable Object owner);

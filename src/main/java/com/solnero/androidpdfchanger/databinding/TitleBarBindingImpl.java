@@ -40,13 +40,14 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         sViewsWithIds.put(R.id.btn_share, 20);
         sViewsWithIds.put(R.id.btn_close_tip, 21);
         sViewsWithIds.put(R.id.rl_long_press_tip, 22);
+        sViewsWithIds.put(R.id.recyclerView, 23);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public TitleBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,7 +72,8 @@ public class TitleBarBindingImpl extends TitleBarBinding {
             , (android.widget.ImageView) bindings[19]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[21]
-            , (android.widget.RelativeLayout) bindings[22]);
+            , (android.widget.RelativeLayout) bindings[22]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[23]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

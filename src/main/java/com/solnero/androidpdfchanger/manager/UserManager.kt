@@ -317,6 +317,13 @@ object UserManager {
             prefs?.edit()?.putBoolean("freeCorrectionAvailable", value)?.apply()
         }
 
+    /** The multi-image OCR screen's long-press tip, shown until closed or the screen is left. */
+    var showImageLongPressGuide: Boolean
+        get() = prefs?.getBoolean("showImageLongPressGuide", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("showImageLongPressGuide", value)?.apply()
+        }
+
     /** The check-text screen's drag tip, shown on the first visit. */
     var showDragTip: Boolean
         get() = prefs?.getBoolean("showDragTip", true) ?: true

@@ -651,6 +651,21 @@ object RouterUtils {
         PermissionHelper.requestPhotoPermission(activity, SelectVideoAction(activity, onResult))
     }
 
+    /** Picks more pictures for a record of [ocrType]; they go to the crop page, which adds them to the record. */
+    fun toAlbum(activity: AppCompatActivity, ocrType: RCOcrType) =
+        selectPhotos(activity, maxCount = 50) { act, paths, cancel ->
+            if (!cancel && paths.isNotEmpty()) navigateToCropMore(act, paths, ocrType, isAdd = true)
+        }
+
+    /** The PDF made of [record]'s pages [idList]. */
+    fun toPdfPreview(context: Context, record: RCOcrRecordBean, idList: ArrayList<String>) {
+        AlbumAdapter.build("/app/pdfPreview")
+            .withString("paramOne", record.pdfConfig.pdfPath)
+            .withParcelable("paramTwo", record.asLite())
+            .withStringArrayList("listIds", idList)
+            .navigation(context)
+    }
+
     /** Opens the file scan for [ocrType] (after the storage permission) with the translation languages. */
     fun toScanFile(activity: AppCompatActivity, ocrType: RCOcrType, pre: RCTranLangType?, post: RCTranLangType?) {
         PermissionHelper.requestStoragePermission(activity, ScanFileAction(ocrType, pre, post, activity))

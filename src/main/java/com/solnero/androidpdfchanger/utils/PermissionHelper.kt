@@ -204,6 +204,10 @@ object PermissionHelper {
 
     fun request(activity: AppCompatActivity, onGranted: () -> Unit) = requestStoragePermission(activity, onGranted)
 
+    /** Reading the pictures of the album; [result] hears whether it was granted. */
+    fun requestPermissions(activity: AppCompatActivity, result: (Boolean) -> Unit) =
+        requestPhotoPermission(activity, { result(true) }, { result(false) })
+
     /** The camera (and storage) permissions of the OCR camera, then [onGranted]. */
     fun ocrStep(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null) =
         requestCameraAndStoragePermissions(activity, onGranted, onDenied, true)

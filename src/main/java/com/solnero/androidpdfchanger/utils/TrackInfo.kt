@@ -4,4 +4,7 @@ package com.solnero.androidpdfchanger.utils
 object TrackInfo {
     var featureName: String = ""
     var clickFrom: String = ""
+
+    /** The page a share starts from. */
+    var sourcePage: String = ""
 }

@@ -9,7 +9,6 @@ import com.solnero.androidpdfchanger.ui.activity.ContainerActivityBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.core.core.core.rc.RCMultipleImageOcrActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RCMultipleImageOcrActivity extends ContainerActivityBaseActivity implements GeneratedComponentManager<Object> {
@@ -50,7 +49,7 @@ public abstract class Hilt_RCMultipleImageOcrActivity extends ContainerActivityB
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((RCMultipleImageOcrActivityInjector) generatedComponent()).loading(((RCMultipleImageOcrActivity) this));
+    ((RCMultipleImageOcrActivity_GeneratedInjector) generatedComponent()).injectRCMultipleImageOcrActivity(((RCMultipleImageOcrActivity) this));
     super.onCreate(savedInstanceState);
   }
 }

@@ -7,17 +7,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.common.common.common.app.LocalRepository
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LocalRepository
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
 import com.obrodex.frame.base.BaseBindingFragment
-import app.common.common.common.fragment.ImageAdapter
-import app.common.common.data.local.AppPrefs
+import com.solnero.androidpdfchanger.manager.UserManager as AppPrefs
 import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.EventTracker
-import app.common.common.widget.IndexParser
-import app.common.common.widget.ShareTracker
+import com.solnero.androidpdfchanger.ui.fragment.ImageMoveCallback as IndexParser
+import com.solnero.androidpdfchanger.utils.TrackInfo as ShareTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -30,7 +29,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.solnero.androidpdfchanger.router.RouteHelper
 
 class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
-    lateinit var toast: QuickToast
+    val toast: QuickToast by lazy { QuickToast(mActivity) }
 
     private val mFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }
     val imageVm by lazy { ImageAdapter() }
@@ -44,7 +43,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
     var shouldSaveOnExit: Boolean = false
 
     /** 记录信息 */
-    private var record: RCOcrRecordBean? = null
+    var record: RCOcrRecordBean? = null
 
     override fun getLayoutId() = R.layout.frg_multiple_image
 
@@ -118,7 +117,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         return true
     }
 
-    override fun initView(binding: ViewDataBinding) {
+    override fun initView(binding: TitleBarBinding) {
         val mDataBinding = binding as TitleBarBinding
         mDataBinding.owner = this
 
@@ -262,7 +261,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         } else if (view === mDataBinding.btnAdd) {
             EventTracker.trackClick("扫描结果", buttonName = "添加")
             val ocrType = record!!.ocrType
-            PermissionHelper.requestPermissions(mActivity, { granted ->
+            PermissionHelper.requestPermissions(mActivity, { granted: Boolean ->
                 if (granted) {
                     RouterUtils.toAlbum(mActivity, ocrType)
                 }
@@ -270,7 +269,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         } else if (view === mDataBinding.btnRemove) {
             // The dialog is created once lazily, so the handler is reassigned on each click. It
             // reads the selection when confirmed, and deletes nothing if it is empty.
-            deleteDialog.onConfirm = {
+            deleteDialog.onConfirm = fun() {
                 EventTracker.trackClick("扫描结果", buttonName = "删除")
                 imageVm.getOperateList().takeIf { it.isNotEmpty() }?.let { checkedList ->
                     viewModel.deleteResult(checkedList, record!!) {
@@ -299,8 +298,8 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
                 EventTracker.trackClick("扫描结果", buttonName = "识别")
             }
             // Non-VIP users are sent elsewhere, and no OCR or save happens.
-            if (!AppPrefs.userInfo.isVip) {
-                RouterUtils.navigateToCropOne(mActivity, record!!.ocrType.des)
+            if (!AppPrefs.getUserInfo().isVip) {
+                RouterUtils.navigateToCashierDefault(mActivity, record!!.ocrType.des)
                 return
             }
             shouldSaveOnExit = false
@@ -325,8 +324,8 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             // along with the PDF path.
             val fromIds = ArrayList<String>()
             resultBeans.forEach { bean: RCOcrResultBean -> fromIds.add(bean.id) }
-            viewModel.image2Pdf(record!!, resultBeans) { pdfPath ->
-                RouterUtils.toPdfPreview(mActivity, pdfPath, fromIds)
+            viewModel.image2Pdf(record!!, resultBeans) { pdfRecord ->
+                RouterUtils.toPdfPreview(mActivity, pdfRecord, fromIds)
             }
         } else if (view === mDataBinding.btnLongImage) {
             EventTracker.trackClick("扫描结果", buttonName = "拼图")

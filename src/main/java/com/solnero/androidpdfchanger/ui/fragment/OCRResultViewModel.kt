@@ -122,10 +122,6 @@ class OCRResultViewModel(
         }
     }
 
-    /** A PDF of [results] of [record]. */
-    fun image2Pdf(record: RCOcrRecordBean, results: List<RCOcrResultBean>, callback: (RCOcrRecordBean) -> Unit) =
-        image2Pdf(record.copy().also { it.ocrResult = ArrayList(results) }, callback)
-
     /** The pages as one long picture, posted to be shared as [type]. */
     fun shareToPic(record: RCOcrRecordBean, type: RCShareType) {
         launch {

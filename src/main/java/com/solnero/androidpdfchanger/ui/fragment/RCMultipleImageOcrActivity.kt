@@ -4,11 +4,12 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/MultipleImageOcr")
-class RCMultipleImageOcrActivity : RCOcrActivity() {
+class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
 
     @JvmField
     val lazyFragment: Lazy<MultipleImageOcrFragment> = lazy {
@@ -17,36 +18,32 @@ class RCMultipleImageOcrActivity : RCOcrActivity() {
         fragment
     }
 
-    override fun getFragment(): Fragment {
-        return getMultipleImageOcrFragment()
-    }
+    override val ticketCropFragment: Fragment
+        get() = getMultipleImageOcrFragment()
 
     fun getMultipleImageOcrFragment(): MultipleImageOcrFragment {
         return lazyFragment.value
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // A null intent or a missing "resultList" becomes an empty list and falls through to the
-        // "record" branch.
-        val resultList = intent?.getParcelableArrayListExtra<RCOcrRecordBean>("resultList")?: arrayListOf()
+        // A missing "resultList" becomes an empty list and falls through to the "record" branch.
+        val resultList = intent.getParcelableArrayListExtra<RCOcrResultBean>("resultList")?: arrayListOf()
         if (resultList.isNotEmpty()) {
             getMultipleImageOcrFragment().apply {
-                this.adapter.addAll(resultList)
+                imageVm.setList(imageVm.getList() + resultList)
                 // Throws if the fragment has no record yet.
-                componentLock!!.ocrResult = adapter.list
-                viewModel.saveRecord(componentLock!!, componentLock!!.ocrResult){
-                    dialog?.dismiss()
-                }
+                record!!.ocrResult = ArrayList(imageVm.getList())
+                viewModel.saveRecord(record!!, record!!.ocrResult)
             }
             // Results take precedence, so a "record" extra in the same intent is ignored.
             return
         }
         intent?.getParcelableExtra<RCOcrRecordBean>("record")?.let { recordBean ->
             getMultipleImageOcrFragment().apply {
-                componentLock = recordBean
-                manageMode.value = false
-                viewModel.getRecordById(componentLock!!.id, true)
+                record = recordBean
+                manager.value = false
+                viewModel.getRecordById(record!!.id, true)
             }
         }
     }

@@ -1,12 +1,17 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
+import android.app.Activity
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
- * Adds no members; both repositories pass straight to BaseOcrViewModel.
+ * The multi-image OCR screen's model: the record's pages, their recognition and the page actions.
  */
 class ViewModule(
     mLocalRepository: LocalRepository,
@@ -14,4 +19,55 @@ class ViewModule(
 ) :
     BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 
+    /** True while pages are recognised. */
+    val record = MutableLiveData<Boolean>()
+
+    /** The record's pages, as loaded. */
+    val resultList = MediatorLiveData<List<RCOcrResultBean>>().apply { addSource(localRecord) { r -> r?.let { value = it.ocrResult } } }
+
+    val dialogLoading = MutableLiveData<Boolean>()
+
+    /** A page was recognised. */
+    val ocrProgress = progress
+
+    /** Posted when the recognition of the chosen pages has ended. */
+    val ocrComplete = MediatorLiveData<Boolean>().apply {
+        addSource(recordResultLive) {
+            if (record.value == true) {
+                record.value = false
+                value = true
+            }
+        }
+    }
+
+    /** Stores [record] with [results] as its pages, in this order. */
+    fun saveRecord(record: RCOcrRecordBean, results: List<RCOcrResultBean>, block: (() -> Unit)? = null) {
+        launch {
+            call { mLocalRepository.saveRecord(record, false, true, *results.toTypedArray()) }
+                .onSuccess {
+                    record.ocrResult = ArrayList(results)
+                    block?.invoke()
+                }
+        }
+    }
+
+    /** Recognises [results], pages of [record]. */
+    fun ocr(activity: Activity, record: RCOcrRecordBean, results: List<RCOcrResultBean>) {
+        if (results.isEmpty()) {
+            ocrComplete.value = true
+            return
+        }
+        this.record.value = true
+        batchOcr(results, record, true)
+    }
+
+    /** Removes [results] from the pages of [record]. */
+    fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
+        val ids = results.map { it.id }.toSet()
+        val left = record.ocrResult.filter { it.id !in ids }
+        saveRecord(record, left) {
+            resultList.value = left
+            block()
+        }
+    }
 }

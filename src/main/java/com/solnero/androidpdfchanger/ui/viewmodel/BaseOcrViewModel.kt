@@ -7,6 +7,7 @@ import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
 import com.solnero.androidpdfchanger.utils.DialogHelper as ItemClickCallback
@@ -167,5 +168,17 @@ open class BaseOcrViewModel(
         }
         // This job is not stored in currentJob, so cancelOcr does not stop it.
         launch(exceptionHandler, block = batchSaveImage2PdfWork(ocrResultList, block))
+    }
+
+    /** A PDF of [results], pages of [record]; [callback] gets the record holding it. */
+    fun image2Pdf(record: RCOcrRecordBean, results: List<RCOcrResultBean>, callback: (RCOcrRecordBean) -> Unit) {
+        launch {
+            call(true) { LocalPicToPDF.images2Pdf(results, record.pdfConfig, record.recordName) }
+                .onSuccess {
+                    record.pdfConfig.pdfPath = it
+                    callback(record)
+                }
+                .onFailure { toast(it.message) }
+        }
     }
 }
