@@ -411,6 +411,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectSpecInfoFragment(com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment specInfoFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment_MembersInjector.injectIdPhotoConfig(specInfoFragment, getIDPhotoConfig());
+        }
+
+        @Override
         public void injectMakeIdPhotoFragment(com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment makeIdPhotoFragment) {
           com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_MembersInjector.injectIdPhotoConfig(makeIdPhotoFragment, getIDPhotoConfig());
         }

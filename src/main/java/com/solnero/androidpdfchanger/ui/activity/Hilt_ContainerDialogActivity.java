@@ -2,14 +2,14 @@ package com.solnero.androidpdfchanger.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.obrodex.frame.base.BetterBaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ContainerDialogActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ContainerDialogActivity extends BetterBaseActivity implements GeneratedComponentManager<Object> {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentManagerLock = new Object();
