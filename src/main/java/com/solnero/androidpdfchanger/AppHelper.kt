@@ -214,9 +214,8 @@ class AppHelper {
         fun hideKeyboard(activity: Activity?) = hideKeyboard(activity?.currentFocus ?: activity?.window?.decorView)
 
         @JvmStatic
-        fun finishCurrent(activity: Activity?) {
-            activity?.finish()
-        }
+        // Called before a screen closes and before it makes its result (QR maker): puts the soft keyboard away.
+        fun finishCurrent(activity: Activity?) = hideKeyboard(activity)
 
         @JvmStatic
         fun findActivity(context: Context?): Activity? {
@@ -342,8 +341,6 @@ class AppHelper {
         @JvmStatic
         fun setGradient(view: View?, visible: Boolean) = setVisible(view, visible)
 
-        @JvmStatic
-        fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
 
         /** The cashier entrance of a function type (as getCashierSource). */
         @JvmStatic

@@ -133,6 +133,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel_AssistedFactory(() -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialRepoImpl(com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialService.class)), this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.CropOneViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropOneViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.MultiplePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.MultiplePreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.CropTicketViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropTicketViewModel_AssistedFactory(this::getLocalRepository));
     return map;
   }
 
@@ -256,6 +259,10 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectRCTicketCropActivity(com.solnero.androidpdfchanger.ui.fragment.RCTicketCropActivity activity) {
+      }
+
+      @Override
       public void injectContainerDialogActivity(ContainerDialogActivity activity) {
       }
 
@@ -373,6 +380,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectPdfMergeFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment pdfMergeFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_MembersInjector.injectQuickToast(pdfMergeFragment, getQuickToast());
+        }
+
+        @Override
         public void injectPdfSignCropFragment(com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment pdfSignCropFragment) {
         }
 

@@ -640,19 +640,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rc_copy_and_move_record is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE: {
           if ("layout/fragment_simple_select_page_0".equals(tag)) {
             return new com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for fragment_simple_select_page is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_IMG_TO_PDF: {
           if ("layout/fragment_img_to_pdf_0".equals(tag)) {
             return new com.solnero.androidpdfchanger.databinding.Img2PdfBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for fragment_img_to_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_QUICK_IMG2_PDF: {
           if ("layout/fragment_quick_img2_pdf_0".equals(tag)) {
             return new com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBindingImpl(component, view);
+          }
           throw new IllegalArgumentException("The tag for fragment_quick_img2_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_RCIMAGE_TO_PDF: {

@@ -90,6 +90,7 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCTicketCropActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

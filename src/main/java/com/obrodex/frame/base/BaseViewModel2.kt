@@ -29,9 +29,10 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
     /** Shows just this one item. */
     fun setData(item: T) = setList(listOf(item))
 
-    fun setList(list: List<T>) {
+    open fun setList(list: List<T>) {
+        val items = ArrayList(list)
         data.clear()
-        data.addAll(list)
+        data.addAll(items)
         notifyDataSetChanged()
     }
 
@@ -39,10 +40,8 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
 
     /** The section's items; setting them shows the new ones. */
     var list: List<T>
-        get() = data
+        @JvmName("listItems") get() = data
         @JvmName("replaceList") set(value) = setList(value)
-    /** The section's items. */
-    val list: List<T> get() = data
 
     val size: Int get() = data.size
 

@@ -12,8 +12,24 @@ import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of crop_image_inner (data binding; CropImageInnerBindingImpl fills it). */
 public abstract class CropImageInnerBinding extends ViewDataBinding {
-  protected CropImageInnerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.solnero.androidpdfchanger.ui.view.SmartCropImageView cropView;
+
+  @NonNull
+  public final com.solnero.androidpdfchanger.ui.view.OcrScanAnimView scan;
+
+  @NonNull
+  public final android.widget.TextView btnSave;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lavCropOne;
+
+  protected CropImageInnerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.solnero.androidpdfchanger.ui.view.SmartCropImageView cropView, com.solnero.androidpdfchanger.ui.view.OcrScanAnimView scan, android.widget.TextView btnSave, com.airbnb.lottie.LottieAnimationView lavCropOne) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cropView = cropView;
+    this.scan = scan;
+    this.btnSave = btnSave;
+    this.lavCropOne = lavCropOne;
   }
 
   @NonNull

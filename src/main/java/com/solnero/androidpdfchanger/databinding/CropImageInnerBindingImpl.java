@@ -18,16 +18,24 @@ public class CropImageInnerBindingImpl extends CropImageInnerBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.crop_view, 1);
+        sViewsWithIds.put(R.id.scan, 2);
+        sViewsWithIds.put(R.id.btn_save, 3);
+        sViewsWithIds.put(R.id.lav_crop_one, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CropImageInnerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CropImageInnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.solnero.androidpdfchanger.ui.view.SmartCropImageView) bindings[1]
+            , (com.solnero.androidpdfchanger.ui.view.OcrScanAnimView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

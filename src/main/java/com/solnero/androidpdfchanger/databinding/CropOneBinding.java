@@ -3,49 +3,50 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import com.airbnb.lottie.LottieAnimationView;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_crop_one (data binding; CropOneBindingImpl fills it). */
 public abstract class CropOneBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final android.widget.TextView title;
 
   @NonNull
-  public final LinearLayout llLang;
+  public final android.widget.LinearLayout llLang;
 
   @NonNull
-  public final TextView btnBack;
+  public final android.widget.TextView btnBack;
 
   @NonNull
-  public final LottieAnimationView lavCropOne;
+  public final com.airbnb.lottie.LottieAnimationView lavCropOne;
 
   @NonNull
-  public final LinearLayout llTop;
+  public final android.widget.LinearLayout llTop;
+
+  @NonNull
+  public final android.widget.FrameLayout container;
 
   @Bindable
-  protected Object mClick;
+  protected java.lang.Object mClick;
 
-  protected CropOneBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, LinearLayout llLang, TextView btnBack, LottieAnimationView lavCropOne, LinearLayout llTop) {
+  protected CropOneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView title, android.widget.LinearLayout llLang, android.widget.TextView btnBack, com.airbnb.lottie.LottieAnimationView lavCropOne, android.widget.LinearLayout llTop, android.widget.FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.llLang = llLang;
     this.btnBack = btnBack;
     this.lavCropOne = lavCropOne;
     this.llTop = llTop;
+    this.container = container;
   }
 
-  public abstract void setClick(@Nullable Object click);
+  public abstract void setClick(@Nullable java.lang.Object click);
 
   @Nullable
-  public Object getClick() {
+  public java.lang.Object getClick() {
     return mClick;
   }
 

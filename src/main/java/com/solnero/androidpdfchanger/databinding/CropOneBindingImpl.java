@@ -20,16 +20,17 @@ public class CropOneBindingImpl extends CropOneBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.ll_lang, 2);
-        sViewsWithIds.put(R.id.btnBack, 3);
+        sViewsWithIds.put(R.id.btn_back, 3);
         sViewsWithIds.put(R.id.lav_crop_one, 4);
         sViewsWithIds.put(R.id.ll_top, 5);
+        sViewsWithIds.put(R.id.container, 6);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CropOneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CropOneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,7 +38,8 @@ public class CropOneBindingImpl extends CropOneBinding {
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]);
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.FrameLayout) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -47,7 +49,7 @@ public class CropOneBindingImpl extends CropOneBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x3L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +68,7 @@ public class CropOneBindingImpl extends CropOneBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.click == variableId) {
-            setClick(variable);
+            setClick((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +76,7 @@ public class CropOneBindingImpl extends CropOneBinding {
             return variableSet;
     }
 
-    public void setClick(@Nullable Object click) {
+    public void setClick(@Nullable java.lang.Object click) {
         this.mClick = click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -3,37 +3,34 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of ticket_crop (data binding; TicketCropBindingImpl fills it). */
 public abstract class TicketCropBinding extends ViewDataBinding {
   @NonNull
-  public final View count;
+  public final android.view.View count;
 
   @NonNull
-  public final ViewPager2 vpCropMore;
+  public final com.solnero.framework.widget.XViewPager vpCropMore;
 
   @NonNull
-  public final TextView txtPageCropMore;
+  public final android.widget.TextView txtPageCropMore;
 
   @NonNull
-  public final TextView tvTitle;
+  public final android.widget.TextView tvTitle;
 
   @NonNull
-  public final ImageView ivTip;
+  public final android.widget.ImageView ivTip;
 
   @Bindable
-  protected Object mClickEvent;
+  protected com.solnero.androidpdfchanger.ui.fragment.CropClickEvent mClickEvent;
 
-  protected TicketCropBinding(Object _bindingComponent, View _root, int _localFieldCount, View count, ViewPager2 vpCropMore, TextView txtPageCropMore, TextView tvTitle, ImageView ivTip) {
+  protected TicketCropBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View count, com.solnero.framework.widget.XViewPager vpCropMore, android.widget.TextView txtPageCropMore, android.widget.TextView tvTitle, android.widget.ImageView ivTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.count = count;
     this.vpCropMore = vpCropMore;
@@ -42,10 +39,10 @@ public abstract class TicketCropBinding extends ViewDataBinding {
     this.ivTip = ivTip;
   }
 
-  public abstract void setClickEvent(@Nullable Object clickEvent);
+  public abstract void setClickEvent(@Nullable com.solnero.androidpdfchanger.ui.fragment.CropClickEvent clickEvent);
 
   @Nullable
-  public Object getClickEvent() {
+  public com.solnero.androidpdfchanger.ui.fragment.CropClickEvent getClickEvent() {
     return mClickEvent;
   }
 

@@ -34,7 +34,7 @@ public class TicketCropBindingImpl extends TicketCropBinding {
     private TicketCropBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            , (com.solnero.framework.widget.XViewPager) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[5]);
@@ -47,7 +47,7 @@ public class TicketCropBindingImpl extends TicketCropBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x3L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,7 +66,7 @@ public class TicketCropBindingImpl extends TicketCropBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.clickEvent == variableId) {
-            setClickEvent(variable);
+            setClickEvent((com.solnero.androidpdfchanger.ui.fragment.CropClickEvent) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class TicketCropBindingImpl extends TicketCropBinding {
             return variableSet;
     }
 
-    public void setClickEvent(@Nullable Object clickEvent) {
+    public void setClickEvent(@Nullable com.solnero.androidpdfchanger.ui.fragment.CropClickEvent clickEvent) {
         this.mClickEvent = clickEvent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -218,6 +218,9 @@ object UserManager {
     @JvmStatic
     fun isCloudControlOpen(): Boolean = cloudControlOpen
 
+    /** Cleared when a photo taken with the camera has been handed on or dropped (camera screens). */
+    var isShouldCameraRead: Boolean = false
+
     /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
     @JvmStatic
     fun isCameraWordsFree(): Boolean = false

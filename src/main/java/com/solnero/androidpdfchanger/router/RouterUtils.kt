@@ -354,6 +354,11 @@ object RouterUtils {
             .navigation(context as Activity, 1)
     }
 
+    /** Retakes the photo of the page shown ("/app/UpdateImage"); the new photo comes back as KEY_REMAKE_PHOTO. */
+    fun toUpdateImage(activity: Activity) {
+        AlbumAdapter.build("/app/UpdateImage").navigation(activity)
+    }
+
     fun navigateToCropMore(
         context: Context,
         path: ArrayList<String>,

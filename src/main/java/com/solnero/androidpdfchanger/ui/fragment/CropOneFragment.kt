@@ -9,17 +9,14 @@ import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.account.user.UserManager
-import com.solnero.androidpdfchanger.common.dialog.CancelDialog
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as CancelDialog
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.common.listener.OnInnerCropListener
 import com.solnero.androidpdfchanger.databinding.CropOneBinding
-import com.solnero.androidpdfchanger.ext.getString
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.visibleIf
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.helper.PageNames
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCLangType
@@ -27,6 +24,8 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.ui.activity.qrcode.buildOcrTypeName
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -82,7 +81,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
             val inner = innerFragment
             if (inner != null) {
                 inner.isLoading = loading
-                inner.mDataBinding.cropView.setLoading(loading)
+                inner.mDataBinding.cropView.loading = loading
                 inner.mDataBinding.scan.run {
                     visibleIf(loading)
                     if (loading) startAnim() else animator?.cancel()
@@ -92,7 +91,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
         }
         observe(viewModel.ocrRecordLive) {
             ocrRecordBean = it
-            showOcrResult(hasResultArg, ocrRecordBean = it, ocrResultBean = ocrResultBean)
+            navigateAfterOcr(hasResultArg, record = it, one = ocrResultBean)
             if (!hasResultArg) DialogHelper.showText("核心功能使用完成次数")
         }
         observe(viewModel.photoResultLive) {
@@ -103,12 +102,12 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
             mActivity.finish()
         }
         observe(viewModel.progressLive) {
-            progressPop.setProgress(it)
+            mOcrProgressPop.setProgress(it)
         }
 
         // Must be set before createInner, which hands this value to the inner fragment through its
         // arguments.
-        needOcr = ocrResultBean.isOcr && !hasResultArg
+        needOcr = (ocrResultBean.ocrType.ocr == "ocr" || ocrResultBean.ocrType.ocr == "handwriting") && !hasResultArg
 
         // only show the crop page when the picked image still exists
         val croppedUri = dataList.firstOrNull()?.takeIf { File(it.originalFile).exists() }
@@ -172,11 +171,11 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
                         // stop the running recognition before leaving
                         viewModel.ocrJob?.cancel("")
                         viewModel.loadingState.value = false
-                        DialogHelper.reportClick("识别内容确认", buttonName = "返回", fromPage = PageNames.CROP)
+                        DialogHelper.reportClick("识别内容确认", buttonName = "返回", fromPage = ocrType.des + "编辑页面")
                         if (fromCamera) {
                             // Hands back RESULT_OK with an empty checkImageList, the same as
                             // showBackDialog minus checkList.
-                            UserManager.userHolder.isLogin = false
+                            UserManager.userHolder.isShouldCameraRead = false
                             mActivity.setResult(Activity.RESULT_OK, Intent().apply {
                                 putParcelableArrayListExtra("checkImageList", arrayListOf())
                             })
@@ -186,7 +185,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
                         }
                     }
                 } else {
-                    DialogHelper.reportClick("识别内容确认", buttonName = "返回", fromPage = PageNames.CROP)
+                    DialogHelper.reportClick("识别内容确认", buttonName = "返回", fromPage = ocrType.des + "编辑页面")
                     finishPage()
                 }
             }
@@ -198,8 +197,8 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
                 }
                 when (view) {
                     mDataBinding.llLang -> {
-                        DialogHelper.reportClick("识别内容确认", buttonName = "语种选择", fromPage = PageNames.CROP)
-                        selectLangDialog.show(mActivity)
+                        DialogHelper.reportClick("识别内容确认", buttonName = "语种选择", fromPage = ocrType.des + "编辑页面")
+                        mSelectLangDialog.show(mActivity.supportFragmentManager)
                     }
                 }
             }
@@ -229,7 +228,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
         // Only confirming finishes the activity, returning RESULT_OK with empty checkImageList and
         // checkList.
         dialog.onConfirm = {
-            UserManager.userHolder.isLogin = false
+            UserManager.userHolder.isShouldCameraRead = false
             mActivity.setResult(Activity.RESULT_OK, Intent().apply {
                 putParcelableArrayListExtra("checkImageList", arrayListOf())
                 putStringArrayListExtra("checkList", arrayListOf())
@@ -263,7 +262,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
                 }
             }
         } else if (UserManager.userHolder.user.isVip ||
-            (isSameFileAsOriginal && ocrType == RCOcrType.CameraWords) ||
+            (isSameFileAsOriginal() && ocrType == RCOcrType.CameraWords) ||
             Config.hasFreeTimes(ocrType) || isExam
         ) {
             // Runs for every path in this branch, including VIP and exam, before the work is
@@ -276,7 +275,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
                 else -> {
                     if (RCOcrType.isImageCount(resultBean.ocrType)) {
                         // Requires the image-count model config to be present, or this throws.
-                        viewModel.imageCount(resultBean, ImageCountConfig.getModelBean()!!)
+                        launch { viewModel.imageCount(resultBean, ImageCountConfig.modelBean!!) }
                     } else {
                         if (resultBean.isObjectRecognition || needOcr) {
                             // These two types skip OCR here and pass the page's bean to the
@@ -299,7 +298,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
                 }
             }
         } else {
-            RouterUtils.navigateToLogin(mActivity, ocrType.getString())
+            RouterUtils.navigateToYearCashier(mActivity, AppHelper.buildOcrTypeName(ocrType))
         }
     }
 
@@ -308,7 +307,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
     override fun setVipVisible(vipVisible: Boolean) {
         // The looping save animation plays only when the VIP entry is hidden, the file is
         // unchanged and the inner page exists.
-        if (!vipVisible && isSameFileAsOriginal && innerFragment != null) {
+        if (!vipVisible && isSameFileAsOriginal() && innerFragment != null) {
             innerFragment!!.run {
                 mDataBinding.lavCropOne.visibleIf(true)
                 mDataBinding.lavCropOne.setAnimation("save.json")

@@ -9,7 +9,6 @@ import com.solnero.androidpdfchanger.ui.activity.ContainerActivityBaseActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import di.core.core.core.rc.RCTicketCropActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RCTicketCropActivity extends ContainerActivityBaseActivity implements GeneratedComponentManager<Object> {
@@ -51,7 +50,7 @@ public abstract class Hilt_RCTicketCropActivity extends ContainerActivityBaseAct
    */
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((RCTicketCropActivityInjector) generatedComponent()).onCameraStarted(((RCTicketCropActivity) this));
+    ((RCTicketCropActivity_GeneratedInjector) generatedComponent()).injectRCTicketCropActivity(((RCTicketCropActivity) this));
     super.onCreate(savedInstanceState);
   }
 }

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.setEnable
-import frame.core.core.manager.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 // Sends the captured photo to the crop screen and re-enables the capture controls.
 internal fun openCameraCrop(mainFunctionFragment: MainFunctionFragment) {

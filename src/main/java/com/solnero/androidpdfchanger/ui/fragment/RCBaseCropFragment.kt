@@ -32,7 +32,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
     val isAddImage by lazy {
         arguments?.getBoolean("isAdd", false) ?: false
     }
-    lateinit var liveUser: RCLiveUser
+    var liveUser: RCLiveUser = RCLiveUser.instance
     val mSelectLangDialog by lazy {
         SelectLangDialog().apply {
             // A selection updates the subclass view, stores the language as the user default, and

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.solnero.androidpdfchanger.utils.createLazy
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/app/crop")
@@ -23,13 +24,13 @@ class RCTicketCropActivity : Hilt_RCTicketCropActivity() {
         super.onNewIntent(intent)
         val record = intent.getParcelableExtra<RCOcrRecordBean>("record")
         // A missing record leaves cachedRecord null; a missing list becomes empty.
-        val list = intent.getParcelableArrayListExtra<RCOcrRecordBean>("resultList") ?: arrayListOf()
+        val list = intent.getParcelableArrayListExtra<RCOcrResultBean>("resultList") ?: arrayListOf()
         // 用新 Intent 的数据刷新已创建的裁剪页面
         cropFragmentLazy.value.run {
             fromCamera = false
-            cachedRecord = record
+            this.record = record
             dataList = list
-            loadData()
+            initViewPager()
         }
     }
 

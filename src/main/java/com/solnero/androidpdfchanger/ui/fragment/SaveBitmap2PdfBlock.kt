@@ -18,7 +18,7 @@ class SaveBitmap2PdfBlock(
             model.progress.postValue(10)
             // The record is saved before rendering because its pdfConfig and recordName drive the
             // PDF.
-            val bean = model.recordRepository.saveOcrRecord(ocrResultBean, true)
+            val bean = model.mLocalRepository.saveRecord(ocrResultBean, true)!!
             model.progress.postValue(50)
             val pdfConfig = bean.pdfConfig
             val pdfPath = LocalPicToPDF.images2Pdf(
@@ -30,7 +30,7 @@ class SaveBitmap2PdfBlock(
             pdfConfig.pdfPath = pdfPath
             bean.pdfConfig = pdfConfig
             // Persists the PDF path; without this the stored record keeps no pdfPath.
-            AppHelper.updateRecord(model.recordRepository, bean)
+            model.mLocalRepository.updateRecord(bean)
             model.progress.postValue(100)
             // Runs only after the update, so the callback sees the path set.
             block(bean)

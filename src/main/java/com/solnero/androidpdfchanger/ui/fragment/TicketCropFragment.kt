@@ -11,11 +11,9 @@ import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.databinding.CropImageInnerBinding
 import com.solnero.androidpdfchanger.databinding.TicketCropBinding
 import com.solnero.androidpdfchanger.utils.setOnPageChange
-import app.pdf.module.statistics.StatisticsHelper
+import com.solnero.androidpdfchanger.utils.DialogHelper as StatisticsHelper
 import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
-import app.pdf.module.ui.crop.BaseCropFragment
-import app.pdf.module.ui.crop.CropClickEvent
-import app.pdf.module.ui.crop.RCCropMoreCallback
+import com.obrodex.frame.base.BaseBindingFragment as BaseCropFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter
@@ -24,13 +22,13 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.viewmodel.A4ViewModel
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
-class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
+class TicketCropFragment : BaseCropFragment<ViewDataBinding>(), RCCropMoreCallback {
 
     private var cropFragment: RCCropImageInnerFragment? = null
     private lateinit var adapter: CropPageAdapter
-    private var record: RCOcrRecordBean? = null
-    private var fromCamera: Boolean = false
-    private lateinit var dataList: java.util.ArrayList<RCOcrResultBean>
+    var record: RCOcrRecordBean? = null
+    var fromCamera: Boolean = false
+    lateinit var dataList: java.util.ArrayList<RCOcrResultBean>
     private val finishLiveData =
         MutableLiveData<Boolean>()
     private val showLiveData =
@@ -45,7 +43,7 @@ class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
             viewModel.submit(
                 dataList, record
             ) { record ->
-                StatisticsHelper.reportClick("证件扫描编辑页面", button = "下一步")
+                StatisticsHelper.show("证件扫描编辑页面", button = "下一步")
                 // The next screen gets an empty imageList and backToHome set to true.
                 AlbumAdapter.build("/app/ticket")
                         .withParcelable("paramOne", record.asLite())
@@ -56,7 +54,7 @@ class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
         }
 
         override fun showLoading() {
-            cropFragment?.let { (it.mDataBinding as CropImageInnerBinding).cropView.showLoading() }
+            cropFragment?.let { it.mDataBinding.cropImage.loading = true }
         }
 
         override fun resetCrop() {
@@ -64,7 +62,7 @@ class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
         }
 
         override fun hideLoading() {
-            cropFragment?.let { (it.mDataBinding as CropImageInnerBinding).cropView.hideLoading() }
+            cropFragment?.let { it.mDataBinding.cropImage.loading = false }
         }
     }
 
@@ -73,7 +71,7 @@ class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun initViewPager() {
+    fun initViewPager() {
         val binding = mDataBinding as TicketCropBinding
         adapter = CropPageAdapter(childFragmentManager, dataList)
         binding.vpCropMore.adapter = adapter
@@ -119,13 +117,13 @@ class TicketCropFragment : BaseCropFragment(), RCCropMoreCallback {
     }
 
     override fun initView(dataBinding: ViewDataBinding) {
-        StatisticsHelper.showStockToast(title = "证件扫描编辑页面")
+        StatisticsHelper.show(title = "证件扫描编辑页面")
         val binding = mDataBinding as TicketCropBinding
         binding.clickEvent = cropClickEvent
         observe(viewModel)
         // A true value locks swiping in the pager, and false unlocks it.
         observe(finishLiveData) {
-            binding.vpCropMore.isLocked = it
+            binding.vpCropMore.setEnableScroll(!it)
         }
         observe(showLiveData) {
             // True shows the crop hint and crop tip image. False shows the edge-setting title and

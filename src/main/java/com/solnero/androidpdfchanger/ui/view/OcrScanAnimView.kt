@@ -22,7 +22,7 @@ class OcrScanAnimView @JvmOverloads constructor(
         LayoutInflater.from(context), 2131493430, this, true
     )
 
-    private var animator: ObjectAnimator? = null
+    var animator: ObjectAnimator? = null
     private var viewHeight = 0
 
     init {

@@ -24,18 +24,11 @@ import java.util.Locale
  */
 class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pdf_merge), DragInterface {
 
-    val dataList: MutableList<PdfOptions> get() = data
-
     /** The whole list, the add tile last. */
-    var list: List<PdfOptions>
-        get() = data
-        @JvmName("putList") set(value) {
-            val copy = ArrayList(value)
-            data.clear()
-            data.addAll(copy)
-            notifyDataSetChanged()
-            onCountChanged?.invoke(selectedList.size)
-        }
+    override fun setList(list: List<PdfOptions>) {
+        super.setList(list)
+        onCountChanged?.invoke(selectedList.size)
+    }
 
     /** The files to merge, in merge order. */
     val selectedList = ArrayList<PdfOptions>()

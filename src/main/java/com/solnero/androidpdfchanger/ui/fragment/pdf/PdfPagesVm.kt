@@ -18,8 +18,6 @@ import java.util.Collections
  */
 class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.layout.item_grid_pdf_split), DragInterface {
 
-    val dataList: MutableList<PdfSplitItemBean> get() = data
-
     /** The chosen pages. */
     val selected = ArrayList<PdfSplitItemBean>()
     val checkedItems: ArrayList<PdfSplitItemBean> get() = selected
@@ -57,16 +55,11 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
 
     val selectList: ArrayList<PdfSplitItemBean> get() = selected
 
-    @get:JvmName("listValue")
-    val list: List<PdfSplitItemBean> get() = data
-
     fun size(): Int = data.size
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         apiService = adapter
     }
-
-    val size: Int get() = data.size
 
     /** The numbers of the chosen pages, in the grid's order. */
     val pageList: ArrayList<Int> get() = ArrayList(data.filter { selected.contains(it) }.map { it.index })

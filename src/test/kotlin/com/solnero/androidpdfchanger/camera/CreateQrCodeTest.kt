@@ -1,9 +1,7 @@
 package com.solnero.androidpdfchanger.camera
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -12,55 +10,54 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.obrodex.frame.base.BetterBaseActivity
-import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.ui.activity.qrcode.CreateQRCodeFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * /app/createQRCode (CreateQRCodeFragment) refuses an empty text with its message, and for a paid user makes a QR
- * image that reads back (ZXing) as the text typed.
- * Pending: CreateQRCodeFragment compiles once RouterUtils and PermissionHelper are in the build.
+ * J17: the QR maker (CreateQRCodeFragment, /app/createQRCode) refuses an empty text with its message, sends an
+ * unpaid user without free uses to the cashier without making a code, and for a paid user makes a QR image that
+ * reads back (ZXing) as the text typed. The screen is shown over the started program until the route table is in
+ * the build.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateQrCodeTest {
     @Test
-    fun refusesAnEmptyTextAndMakesACodeThatReadsBack() {
+    fun refusesAnEmptyTextSendsTheUnpaidToTheCashierAndMakesACodeThatReadsBack() {
+        val main = ProgramStart.start()
         val app = RuntimeEnvironment.getApplication()
-        AppHelper.context = app
-        val activity = Robolectric.buildActivity(BetterBaseActivity::class.java).setup().get()
         val fragment = CreateQRCodeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val root = fragment.requireView()
+        val image = root.findViewById<ImageView>(R.id.iv_qrcode)
 
         root.findViewById<View>(R.id.btn_create).performClick()
         assertEquals(app.getString(R.string.text_can_not_empty), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_text).text.toString())
 
-        RCLiveUser.instance.value = RCUser(vip = 1) // a paid user (only tests set this)
         val text = "https://example.org/scan?id=42"
         root.findViewById<EditText>(R.id.et_text).setText(text)
         root.findViewById<View>(R.id.btn_create).performClick()
-        val image = root.findViewById<ImageView>(R.id.iv_qrcode)
+        ProgramStart.idle()
+        assertNull((image.drawable as? BitmapDrawable)?.bitmap)
+
+        RCLiveUser.instance.value = RCUser(vip = 1) // a paid user (only tests set this)
+        root.findViewById<View>(R.id.btn_create).performClick()
         var code: Bitmap? = null
         repeat(300) {
             code = (image.drawable as? BitmapDrawable)?.bitmap
             if (code != null) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            ProgramStart.idle()
             Thread.sleep(5)
         }
         val bitmap = code!!
