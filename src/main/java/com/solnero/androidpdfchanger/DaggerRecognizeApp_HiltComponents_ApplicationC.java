@@ -396,6 +396,18 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectHomeFragmentNew(com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew homeFragmentNew) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectQuickToast(homeFragmentNew, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectLiveUser(homeFragmentNew, getRCLiveUser());
+        }
+
+        @Override
+        public void injectHomeToolsFragment(com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment homeToolsFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
+        }
+
+        @Override
         public void injectMainFragment(MainFragment mainFragment) {
           MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
         }
