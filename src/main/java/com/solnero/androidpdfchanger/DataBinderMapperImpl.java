@@ -602,7 +602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.rc_search, LAYOUT_RC_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.record, LAYOUT_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.search_pdf, LAYOUT_SEARCH_PDF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.single_image_convert, LAYOUT_SINGLE_IMAGE_CONVERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_single_image_convert, LAYOUT_SINGLE_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_specs, LAYOUT_FRAGMENT_SPECS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tbs, LAYOUT_TBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.text_translate, LAYOUT_TEXT_TRANSLATE);
@@ -1447,10 +1447,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for search_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLE_IMAGE_CONVERT: {
-          if ("layout/single_image_convert_0".equals(tag)) {
+          if ("layout/fragment_single_image_convert_0".equals(tag)) {
             return new SingleImageConvertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for single_image_convert is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_single_image_convert is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_SPECS: {
           if ("layout/fragment_specs_0".equals(tag)) {
@@ -1729,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rc_search_0", com.solnero.androidpdfchanger.R.layout.rc_search);
       sKeys.put("layout/record_0", com.solnero.androidpdfchanger.R.layout.record);
       sKeys.put("layout/search_pdf_0", com.solnero.androidpdfchanger.R.layout.search_pdf);
-      sKeys.put("layout/single_image_convert_0", com.solnero.androidpdfchanger.R.layout.single_image_convert);
+      sKeys.put("layout/fragment_single_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_single_image_convert);
       sKeys.put("layout/fragment_specs_0", com.solnero.androidpdfchanger.R.layout.fragment_specs);
       sKeys.put("layout/tbs_0", com.solnero.androidpdfchanger.R.layout.tbs);
       sKeys.put("layout/text_translate_0", com.solnero.androidpdfchanger.R.layout.text_translate);

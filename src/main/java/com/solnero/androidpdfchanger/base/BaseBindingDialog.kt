@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 
@@ -92,6 +93,8 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
         super.onDestroyView()
         _binding = null
     }
+
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager)
 
     fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)

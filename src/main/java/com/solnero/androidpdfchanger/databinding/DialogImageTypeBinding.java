@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of dialog_image_type (data binding; DialogImageTypeBindingImpl fills it). */
 public abstract class DialogImageTypeBinding extends ViewDataBinding {
   @NonNull
-  public final View wheel;
+  public final com.zyyoona7.wheel.WheelView<Object> wheel;
 
   @NonNull
   public final TextView tvCancel;
@@ -22,7 +22,7 @@ public abstract class DialogImageTypeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  protected DialogImageTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, View wheel, TextView tvCancel, TextView tvConfirm) {
+  protected DialogImageTypeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zyyoona7.wheel.WheelView<Object> wheel, TextView tvCancel, TextView tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.wheel = wheel;
     this.tvCancel = tvCancel;

@@ -31,7 +31,7 @@ public class DialogImageTypeBindingImpl extends DialogImageTypeBinding {
     }
     private DialogImageTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.zyyoona7.wheel.WheelView<Object>) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -19,16 +19,20 @@ public abstract class ImageConvertResultBinding extends ViewDataBinding {
   @NonNull
   public final TextView continueText;
 
+  @NonNull
+  public final LayoutResultBottomBinding bottomBar;
+
   @Bindable
   protected Object mClickListener;
 
   @Bindable
   protected Object mResultTitle;
 
-  protected ImageConvertResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView resultSubtitle, TextView continueText) {
+  protected ImageConvertResultBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView resultSubtitle, TextView continueText, LayoutResultBottomBinding bottomBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.resultSubtitle = resultSubtitle;
     this.continueText = continueText;
+    this.bottomBar = bottomBar;
   }
 
   public abstract void setClickListener(@Nullable Object clickListener);

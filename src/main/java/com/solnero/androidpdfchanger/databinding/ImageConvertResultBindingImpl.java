@@ -20,18 +20,20 @@ public class ImageConvertResultBindingImpl extends ImageConvertResultBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.result_subtitle, 1);
         sViewsWithIds.put(R.id.continue_text, 2);
+        sViewsWithIds.put(R.id.bottom_bar, 3);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ImageConvertResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ImageConvertResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]);
+            , (android.widget.TextView) bindings[2]
+            , LayoutResultBottomBinding.bind((View) bindings[3]));
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -38,7 +38,7 @@ public abstract class SingleImageConvertBinding extends ViewDataBinding {
   public final TextView tvFormat;
 
   @NonNull
-  public final TextView layoutTitle;
+  public final LayoutCloseTitleBinding layoutTitle;
 
   @NonNull
   public final ImageView ivDelete;
@@ -61,7 +61,7 @@ public abstract class SingleImageConvertBinding extends ViewDataBinding {
   @Bindable
   protected Object mFragment;
 
-  protected SingleImageConvertBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvConfirm, RelativeLayout rlCompress, RelativeLayout rlFormat, RelativeLayout rlResize, EditText etWidth, EditText etHeight, TextView tvFormat, TextView layoutTitle, ImageView ivDelete, ImageView ivImage, TextView tvSize, ImageView ivAdd, EditText etTargetSize) {
+  protected SingleImageConvertBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvConfirm, RelativeLayout rlCompress, RelativeLayout rlFormat, RelativeLayout rlResize, EditText etWidth, EditText etHeight, TextView tvFormat, LayoutCloseTitleBinding layoutTitle, ImageView ivDelete, ImageView ivImage, TextView tvSize, ImageView ivAdd, EditText etTargetSize) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirm = tvConfirm;
     this.rlCompress = rlCompress;
@@ -102,7 +102,7 @@ public abstract class SingleImageConvertBinding extends ViewDataBinding {
   @Deprecated
   public static SingleImageConvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SingleImageConvertBinding>inflateInternal(inflater, R.layout.single_image_convert, root, attachToRoot, component);
+    return ViewDataBinding.<SingleImageConvertBinding>inflateInternal(inflater, R.layout.fragment_single_image_convert, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class SingleImageConvertBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SingleImageConvertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SingleImageConvertBinding>inflateInternal(inflater, R.layout.single_image_convert, null, false, component);
+    return ViewDataBinding.<SingleImageConvertBinding>inflateInternal(inflater, R.layout.fragment_single_image_convert, null, false, component);
   }
 
   public static SingleImageConvertBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class SingleImageConvertBinding extends ViewDataBinding {
 
   @Deprecated
   public static SingleImageConvertBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SingleImageConvertBinding)bind(component, view, R.layout.single_image_convert);
+    return (SingleImageConvertBinding)bind(component, view, R.layout.fragment_single_image_convert);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** single_image_convert has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_single_image_convert has no binding expressions: the variables are only stored, and the views are found by id. */
 public class SingleImageConvertBindingImpl extends SingleImageConvertBinding {
 
     @Nullable
@@ -48,7 +48,7 @@ public class SingleImageConvertBindingImpl extends SingleImageConvertBinding {
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , LayoutCloseTitleBinding.bind((View) bindings[8])
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.TextView) bindings[11]

@@ -199,6 +199,11 @@ object DialogHelper {
     }
 
     @JvmStatic
+    fun update(title: Any? = null) {
+        track("update", "title" to title)
+    }
+
+    @JvmStatic
     fun trackClick(p0: Any? = null, action: Any? = null, progress: Any? = null, buttonName: Any? = null) {
         track("trackClick", "p0" to p0, "action" to action, "progress" to progress, "buttonName" to buttonName)
     }

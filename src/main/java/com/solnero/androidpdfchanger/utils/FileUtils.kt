@@ -127,6 +127,10 @@ object FileUtils {
     @JvmStatic
     fun buildOutputPath(dir: String, name: String): String = checkOutFilePath(File(dir, name).absolutePath)
 
+    /** A free path for a file named [name] in the output folder. */
+    @JvmStatic
+    fun getPath(name: String): String = buildOutputPath(outputDir().absolutePath, name)
+
     // ---- names
 
     @JvmStatic

@@ -24,7 +24,7 @@ class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
         private val sDefaultIndex:Int = 0
     }
 
-    lateinit var quickToast: QuickToast
+    val quickToast: QuickToast by lazy { QuickToast(mActivity) }
 
     private val imageConvertTypeInfo : ImageConvertTypeInfo? by lazy {
         arguments?.getParcelable("paramOne")

@@ -35,7 +35,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
             1,3,5 -> {
                 // Each callback closes the picker activity and opens the next screen. Most of them
                 // then finish the host activity.
-                RouterUtils.navigateToCropOne(mActivity){ activity, photos, _ ->
+                RouterUtils.selectPhotos(mActivity){ activity, photos, _ ->
                     AlbumHelper.exitActivity(activity)
                     RouteBuilder.build("/app/imageConvert")
                         .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(typeInfo!!.imageConvertType))
@@ -47,7 +47,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
             2,4 -> {
                 // maxCount = 1 limits the pick to one photo, so photos[0] is the only entry passed
                 // on.
-                RouterUtils.navigateToCropOne(mActivity, maxCount = 1){ activity, photos, _ ->
+                RouterUtils.selectPhotos(mActivity, maxCount = 1){ activity, photos, _ ->
                     AlbumHelper.exitActivity(activity)
                     RouteBuilder.build("/app/singleImageConvert")
                         .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(typeInfo!!.imageConvertType))
@@ -57,7 +57,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
                 }
             }
             6-> {
-                RouterUtils.navigateToBatchCrop(mActivity,arrayListOf()){ activity, photos, _ ->
+                RouterUtils.selectPngPhotos(mActivity,arrayListOf()){ activity, photos, _ ->
                     AlbumHelper.exitActivity(activity)
                     RouteBuilder.build("/app/imageConvert")
                         .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(typeInfo!!.imageConvertType))
@@ -67,7 +67,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
                 }
             }
             7->{
-                RouterUtils.navigateToAutoCrop(mActivity,arrayListOf()){ activity, photos, _ ->
+                RouterUtils.selectJpegPhotos(mActivity,arrayListOf()){ activity, photos, _ ->
                     AlbumHelper.exitActivity(activity)
                     RouteBuilder.build("/app/imageConvert")
                         .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(typeInfo!!.imageConvertType))
@@ -77,7 +77,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
                 }
             }
             8->{
-                RouterUtils.navigateToPhotoCrop(mActivity,arrayListOf()){ activity, photos, _ ->
+                RouterUtils.selectHeicPhotos(mActivity,arrayListOf()){ activity, photos, _ ->
                     AlbumHelper.exitActivity(activity)
                     RouteBuilder.build("/app/imageConvert")
                         .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(typeInfo!!.imageConvertType))
@@ -87,7 +87,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
                 }
             }
             9->{
-                RouterUtils.navigateToSingleCrop(mActivity,arrayListOf()){ activity, photos, _ ->
+                RouterUtils.selectRawPhoto(mActivity,arrayListOf()){ activity, photos, _ ->
                     AlbumHelper.exitActivity(activity)
                     RouteBuilder.build("/app/singleImageConvert")
                         .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(typeInfo!!.imageConvertType))

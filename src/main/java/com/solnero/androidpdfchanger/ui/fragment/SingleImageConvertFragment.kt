@@ -6,14 +6,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.app.core.base.fragment.HeightWatcher
-import com.app.core.base.fragment.WidthWatcher
+import com.solnero.androidpdfchanger.ui.fragment.HeightWatcher
+import com.solnero.androidpdfchanger.ui.fragment.WidthWatcher
 import com.solnero.androidpdfchanger.databinding.SingleImageConvertBinding
-import com.app.core.user.data.repository.UserRepository
+import com.solnero.androidpdfchanger.manager.UserManager as UserRepository
 import com.solnero.androidpdfchanger.utils.ContextProvider
-import com.solnero.androidpdfchanger.utils.visible
-import com.app.core.widget.InputFilterMinMax
-import com.app.core.widget.TitleManager
+import androidx.core.view.isVisible as visible
+import com.solnero.androidpdfchanger.ui.fragment.InputFilterMinMax
+import com.solnero.androidpdfchanger.utils.DialogHelper as TitleManager
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ImageConvertTypeInfo
@@ -49,7 +49,7 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
      */
     var isLoading = false
 
-    lateinit var quickToast: QuickToast
+    val quickToast: QuickToast by lazy { QuickToast(mActivity) }
 
     /**
      * The argument is read once, on first access, and then cached.
@@ -147,7 +147,7 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
                 if (!UserRepository.getInstance().isVip()) {
                     // 弹起VIP
                     val title = ContextProvider.getContext().getString(imageConvertTypeInfo!!.titleRes)
-                    RouterUtils.openVip(mActivity, title)
+                    RouterUtils.navigateToYearCashier(mActivity, title)
                     return
                 }
                 if (imagePath == null) {
@@ -184,7 +184,7 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
                                 // Both width and height must differ from the loaded size. If
                                 // either one equals its original value, the request is refused.
                                 if (widthInput != viewModel.lastWidth && heightInput != viewModel.lastHeight) {
-                                    viewModel.convert(imagePath!!, width = widthInput, height = heightInput, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
+                                    viewModel.convert(imagePath!!, targetWidth = widthInput, targetHeight = heightInput, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
                                 } else {
                                     quickToast.showTextRes(2131820779)
                                 }
@@ -193,7 +193,7 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
 
                         else -> {
                             // The chosen format is lowercased, so "PNG" is sent as "png".
-                            viewModel.convert(imagePath!!, outputFormat = outputFormat.lowercase(), imageConvertType = imageConvertTypeInfo!!.imageConvertType)
+                            viewModel.convert(imagePath!!, imageType = outputFormat.lowercase(), imageConvertType = imageConvertTypeInfo!!.imageConvertType)
                         }
                     }
 
@@ -211,15 +211,15 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
                 }
                 // Type 9 opens the album through a different call from all other types.
                 if (imageConvertTypeInfo!!.imageConvertType == 9) {
-                    RouterUtils.openAlbum(mActivity, array) { activity, imagePaths, _ ->
-                        AlbumHelper.closeAlbum(activity)
+                    RouterUtils.selectRawPhoto(mActivity, array) { activity, imagePaths, _ ->
+                        AlbumHelper.exitActivity(activity)
                         // Only the first returned path is used.
                         imagePath = imagePaths[DEFAULT_POSITION]
                         showImage(imagePaths[DEFAULT_POSITION])
                     }
                 } else {
-                    RouterUtils.openAlbumSingle(mActivity, array, 1) { activity, imagePaths, _ ->
-                        AlbumHelper.closeAlbum(activity)
+                    RouterUtils.selectPhotos(mActivity, array, 1) { activity, imagePaths, _ ->
+                        AlbumHelper.exitActivity(activity)
                         imagePath = imagePaths[DEFAULT_POSITION]
                         showImage(imagePaths[DEFAULT_POSITION])
                     }

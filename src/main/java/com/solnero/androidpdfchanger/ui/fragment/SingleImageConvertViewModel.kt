@@ -7,7 +7,8 @@ import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.ImageUtil
 import com.obrodex.frame.base.BaseViewModel
-import core.common.common.repository.ocr.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.withIO
 import com.solnero.androidpdfchanger.utils.MagickHelper
@@ -18,6 +19,8 @@ import magick.MagickException
  * call finished without throwing.
  */
 class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseViewModel() {
+    private val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+
     private val progressData = MutableLiveData<Int>()
 
     val progress: LiveData<Int> = progressData

@@ -12,6 +12,7 @@ import com.solnero.androidpdfchanger.model.bean.RCToPDFFileType
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.FileUtils
+import com.solnero.androidpdfchanger.utils.MagickHelper
 import kotlinx.coroutines.delay
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -144,6 +145,15 @@ class OcrRepositoryImpl {
             RCToPDFFileType.PPT -> RCOcrType.Pdf2PPT
         }
         return quickTransForm(ocrType, pdfPath, null, null, null, null, null)
+    }
+
+    /** Writes the image at [path] again as an [imageType] file ("png", "jpg", "webp"); gives the new file's path. */
+    suspend fun convertImage(path: String, imageType: String): String {
+        if (imageType.lowercase() !in listOf("png", "jpg", "jpeg", "webp")) throw OcrException(20012)
+        val size = MagickHelper.getDimension(path)
+        val dest = FileUtils.getPath(FileUtils.getFileNameWithoutSuffix(File(path).name) + "." + imageType.lowercase())
+        if (!MagickHelper.resize(path, dest, size.width, size.height)) throw OcrException(20012)
+        return dest
     }
 
     private fun taskBody(ocrType: RCOcrType, fileName: String, password: String?): MultipartBody.Builder =

@@ -1,0 +1,21 @@
+package com.solnero.androidpdfchanger.ui.fragment
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.solnero.androidpdfchanger.databinding.SingleImageConvertBinding
+
+/** A typed height sets the width that keeps the loaded image's proportions (while linking is on). */
+class HeightWatcher(private val binding: SingleImageConvertBinding, private val fragment: SingleImageConvertFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        val vm = fragment.viewModel
+        val height = s?.toString()?.trim()?.toIntOrNull() ?: return
+        if (!fragment.isSyncEnabled || vm.lastHeight == 0) return
+        fragment.isSyncEnabled = false
+        binding.etWidth.setText((height.toLong() * vm.lastWidth / vm.lastHeight).toString())
+        fragment.isSyncEnabled = true
+    }
+}
