@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
+import android.widget.SeekBar
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -137,6 +138,16 @@ class AppHelper {
 
         @JvmStatic
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        /** [onProgress] hears each position the user or the code moves [seekBar] to. */
+        @JvmStatic
+        fun bindSeekBar(seekBar: SeekBar, onProgress: (Int) -> Unit) {
+            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) = onProgress(progress)
+                override fun onStartTrackingTouch(bar: SeekBar?) {}
+                override fun onStopTrackingTouch(bar: SeekBar?) {}
+            })
+        }
 
         @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {

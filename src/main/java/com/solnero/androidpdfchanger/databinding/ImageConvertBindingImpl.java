@@ -21,19 +21,37 @@ public class ImageConvertBindingImpl extends ImageConvertBinding {
         sViewsWithIds.put(R.id.btn_start, 1);
         sViewsWithIds.put(R.id.tv_format, 2);
         sViewsWithIds.put(R.id.titleBar, 3);
+        sViewsWithIds.put(R.id.sb_resize, 4);
+        sViewsWithIds.put(R.id.sb_quality, 5);
+        sViewsWithIds.put(R.id.rb_compress_mode, 6);
+        sViewsWithIds.put(R.id.rl_format, 7);
+        sViewsWithIds.put(R.id.ll_quality, 8);
+        sViewsWithIds.put(R.id.ll_resize, 9);
+        sViewsWithIds.put(R.id.rb_custom, 10);
+        sViewsWithIds.put(R.id.tv_progress_resize, 11);
+        sViewsWithIds.put(R.id.recyclerView, 12);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ImageConvertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ImageConvertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , TitleBarBinding.bind((View) bindings[3]));
+            , TitleBarBinding.bind((View) bindings[3])
+            , (android.widget.SeekBar) bindings[4]
+            , (android.widget.SeekBar) bindings[5]
+            , (android.widget.RadioGroup) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.RadioButton) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -43,7 +61,7 @@ public class ImageConvertBindingImpl extends ImageConvertBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
@@ -61,10 +79,34 @@ public class ImageConvertBindingImpl extends ImageConvertBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.listener == variableId) {
+            setListener(variable);
+        }
+        else if (BR.title == variableId) {
+            setTitle(variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setListener(@Nullable Object listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.listener);
+        super.requestRebind();
+    }
+
+    public void setTitle(@Nullable Object title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override

@@ -4,7 +4,7 @@ import fakeawt.Dimension
 
 import java.io.File
 
-import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.utils.MagickHelper
 
 class ConvertImageInfo(path: String? = null) {
     val path: String? = path
@@ -27,7 +27,7 @@ class ConvertImageInfo(path: String? = null) {
         // With a null path or a failed read, the sizes and length stay 0.
         try {
             path?.let {
-                val size: Dimension = AppHelper.instance.getImageDimension(it)
+                val size: Dimension = MagickHelper.getDimension(it)
                 width = size.width
                 height = size.height
                 targetWidth = width

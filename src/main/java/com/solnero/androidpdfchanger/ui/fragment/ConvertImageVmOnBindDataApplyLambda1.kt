@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.base.ui.adapter.AlbumAdapter
+import com.solnero.androidpdfchanger.ui.fragment.ConvertImageVm as AlbumAdapter
 import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
 import kotlin.jvm.internal.Lambda
 
@@ -36,7 +36,7 @@ class ConvertImageVmOnBindDataApplyLambda1(
                 scale = file.scale
                 quality = file.quality
             }
-            owner.uploadImages(paths, scale, quality)
+            owner.setPhotos(paths, scale, quality)
         }
     }
 }

@@ -4,9 +4,13 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import app.lib.core.base.fragment.CompressModeListener
-import app.lib.core.base.fragment.ImageListVm
-import app.lib.core.base.fragment.SeekBarChangeListener
+import com.solnero.androidpdfchanger.ui.fragment.CompressModeListener
+import com.solnero.androidpdfchanger.ui.fragment.ConvertImageVm as ImageListVm
+import com.solnero.androidpdfchanger.ui.fragment.ResizeProgressAction as SeekBarResizeListener
+import com.solnero.androidpdfchanger.ui.fragment.ResultNavigationAction as OcrStepObserver
+import com.solnero.androidpdfchanger.ui.fragment.ConvertClickAction as StartClickListener
+import com.solnero.androidpdfchanger.ui.fragment.ImageConvertFragmentInitViewLambda5 as ModuleItemClickListener
+import com.solnero.androidpdfchanger.ui.fragment.SeekBarChangeListener
 import com.solnero.androidpdfchanger.databinding.ImageConvertBinding
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
@@ -26,7 +30,7 @@ class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
 
     val quickToast: QuickToast by lazy { QuickToast(mActivity) }
 
-    private val imageConvertTypeInfo : ImageConvertTypeInfo? by lazy {
+    val imageConvertTypeInfo : ImageConvertTypeInfo? by lazy {
         arguments?.getParcelable("paramOne")
     }
 
@@ -37,17 +41,17 @@ class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
     /**
      * Defaults until a listener changes them: full quality, full scale (1.0), PNG output.
      */
-    private var quality = 100
-    private var scale = 1.0f
-    private var format : String = "PNG"
+    var quality = 100
+    var scale = 1.0f
+    var format : String = "PNG"
 
-    private val viewModel by activityViewModels<ImageConvertViewModel>()
+    val viewModel by activityViewModels<ImageConvertViewModel>()
 
     /**
      * Reads imageConvertTypeInfo with !!, so this must only be touched after initView has
      * confirmed the arguments carry it. Otherwise it throws.
      */
-    private val imageVm by lazy { ImageListVm(imageConvertTypeInfo!!.imageConvertType) }
+    val imageVm by lazy { ImageListVm(imageConvertTypeInfo!!.imageConvertType) }
 
     override fun getLayoutId() = R.layout.fragment_image_convert
 

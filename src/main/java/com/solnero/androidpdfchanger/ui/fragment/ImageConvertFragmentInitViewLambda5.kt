@@ -13,7 +13,7 @@ class ImageConvertFragmentInitViewLambda5(val thisApply:ImageConvertBinding,
         // Only an entry with no path opens the picker; an entry that has a path does nothing here.
         if (t.path == null) {
             val images = ArrayList<String>()
-            val max = fragment.imageVm.images
+            val max = fragment.imageVm.imageList
             // Paths keep the order of imageVm.images; entries without a path are dropped, so the
             // list may be empty.
             for (img in max) {
@@ -23,29 +23,29 @@ class ImageConvertFragmentInitViewLambda5(val thisApply:ImageConvertBinding,
             }
 
             // Throws if typeInfo is still unset when a pathless entry is tapped.
-            val typeInfo = fragment.typeInfo!!
+            val typeInfo = fragment.imageConvertTypeInfo!!
             // Each screen hands the picked photos back to the matching callback
             when (typeInfo.imageConvertType) {
                 7 -> {
-                    RouterUtils.navigateToWordConvert(fragment.mActivity, images,
+                    RouterUtils.selectJpegPhotos(fragment.mActivity, images,
                             ImageConvertFragmentInitViewLambda5Callback1(this))
                 }
                 8 -> {
-                    RouterUtils.navigateToExcelConvert(fragment.mActivity, images,
+                    RouterUtils.selectHeicPhotos(fragment.mActivity, images,
                             ImageConvertFragmentInitViewLambda5Callback3(this))
                 }
                 6 -> {
-                    RouterUtils.navigateToPdfConvert(fragment.mActivity, images,
+                    RouterUtils.selectPngPhotos(fragment.mActivity, images,
                             ImageConvertFragmentInitViewLambda5Callback2(this))
                 }
                 9 -> {
-                    RouterUtils.navigatePptConvert(fragment.mActivity, images,
+                    RouterUtils.selectRawPhoto(fragment.mActivity, images,
                             ImageConvertFragmentInitViewLambda5Callback4(this))
                 }
                 else -> {
                     // Every value other than 6, 7, 8 or 9 falls back to the image screen.
-                    RouterUtils.navigateToImageConvert(fragment.mActivity, images,
-                            callback = ImageConvertFragmentInitViewLambda5Callback5(this))
+                    RouterUtils.selectPhotos(fragment.mActivity, images,
+                            func = ImageConvertFragmentInitViewLambda5Callback5(this))
                 }
             }
         }

@@ -10,6 +10,6 @@ class ImageConvertFragmentInitViewLambda5Callback3(val owner:ImageConvertFragmen
     override fun invoke(_a: Activity, _photos: ArrayList<String>, start: Boolean) {
         AlbumHelper.exitActivity(_a)
         // Scale and quality are read from the fragment when the album returns, not when it opened.
-        owner.fragment.imageVm.startConvert(_photos, owner.fragment.scale, owner.fragment.quality)
+        owner.fragment.imageVm.setPhotos(_photos, owner.fragment.scale, owner.fragment.quality)
     }
 }

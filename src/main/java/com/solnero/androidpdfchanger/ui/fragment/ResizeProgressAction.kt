@@ -15,7 +15,7 @@ internal class ResizeProgressAction(
         this.binding.tvProgressResize.setText("$value%")
         // For example, progress 49 gives 50 % and scale 0.5. Every item gets the same scale.
         fragment.scale = value / 100.0f
-        val iterator = fragment.imageAdapter.getList().iterator()
+        val iterator = fragment.imageVm.imageList.iterator()
 
         while (iterator.hasNext()) {
             val element: ConvertImageInfo = iterator.next()
@@ -23,6 +23,6 @@ internal class ResizeProgressAction(
         }
 
         // Redraws every row so all previews pick up the new scale.
-        fragment.imageAdapter.notifyItemRangeChanged(0, fragment.imageAdapter.getSize())
+        fragment.imageVm.notifyItemRangeChanged(0, fragment.imageVm.getSize())
     }
 }

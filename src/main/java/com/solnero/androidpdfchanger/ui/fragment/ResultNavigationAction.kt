@@ -16,7 +16,7 @@ internal class ResultNavigationAction(
         // 100 marks a finished conversion, -1 a failed one
         if (`it` == 100) {
             val mActivity: BetterBaseActivity = fragment.mActivity
-            val imageConvertTypeInfo: ImageConvertTypeInfo = fragment.typeInfo!!
+            val imageConvertTypeInfo: ImageConvertTypeInfo = fragment.imageConvertTypeInfo!!
             // The type info travels under "paramOne" for the result page.
             Navigator.build("/app/imageConvertResult").withParcelable("paramOne", imageConvertTypeInfo).navigation(mActivity)
             // Finishes the host activity so going back skips the finished conversion screen.
