@@ -241,7 +241,7 @@ public final class AtyCashierV2BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_ali;
+      id = R.id.btnAli;
       RadioButton btnAli = rootView.findViewById(id);
       if (btnAli == null) {
         break missingId;
@@ -253,7 +253,7 @@ public final class AtyCashierV2BBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_wx;
+      id = R.id.btnWx;
       RadioButton btnWx = rootView.findViewById(id);
       if (btnWx == null) {
         break missingId;

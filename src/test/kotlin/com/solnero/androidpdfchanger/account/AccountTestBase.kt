@@ -1,35 +1,37 @@
 package com.solnero.androidpdfchanger.account
 
-import android.app.Application
-import appserver.AppServer
-import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.model.bean.RCUser
-import com.tencent.mmkv.MMKV
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import java.time.Duration
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import com.jeremyliao.liveeventbus.LiveEventBus
 import appserver.AccountRoutes
-import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
+import com.obrodex.frame.base.BetterBaseActivity
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.ui.fragment.RCPhoneLoginFragment
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
- * Starts the server stand-in and gives the program's helpers the application (RecognizeApp, which
- * does that at start, is not in the build yet).
+ * Starts the program (ProgramStart: server stand-in, Splash, protocol accepted, MainActivity) and
+ * shows the account pages as the program does, inside its own activity type.
  */
 abstract class AccountTestBase {
-    lateinit var app: Application
+    lateinit var main: FragmentActivity
 
     @Before
-    fun startServer() {
-        AppServer.start()
-        app = RuntimeEnvironment.getApplication()
-        AppHelper.context = app
-        AppHelper.application = app
-        MMKV.initialize(app)
-        UserManager.init(app)
-        UserManager.setUser(RCUser())
+    fun startProgram() {
+        // Nobody signed in yet, as in a new process (the user is kept in static state).
+        UserManager.logout()
+        main = ProgramStart.start()
+        // The start signs the device in (its account, which a later sign-in binds).
+        settle { UserManager.isLogin() }
     }
 
     /** Lets the server answer and the main thread run what the answers posted. */
@@ -42,14 +44,32 @@ abstract class AccountTestBase {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Signs [phone] in on the phone login page's view model with the code the server sent. */
-    fun signInByPhone(phone: String) {
-        val vm = LoginViewModel()
-        var sent = false
-        vm.sendSmsCode(phone, "") { sent = true }
-        settle { sent }
-        var done = false
-        vm.phoneLogin(phone, AccountRoutes.smsInbox(phone)!!, "") { done = true }
-        settle { done }
+    /** Shows [fragment] in a screen of the program's base activity. */
+    fun host(fragment: androidx.fragment.app.Fragment): BetterBaseActivity {
+        val host = Robolectric.buildActivity(BetterBaseActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host
+    }
+
+    /** The phone login page ("/app/LoginPhone") with the privacy box ticked and [phone] typed. */
+    fun phonePage(phone: String): BetterBaseActivity = host(RCPhoneLoginFragment()).also {
+        it.findViewById<CompoundButton>(R.id.cb_privacy).isChecked = true
+        it.findViewById<TextView>(R.id.et_number_saf).text = phone
+    }
+
+    /** Signs [phone] in on the phone login page with the code the server sent. */
+    fun signInByPhone(phone: String): BetterBaseActivity {
+        val page = phonePage(phone)
+        page.findViewById<View>(R.id.btn_send_sms).performClick()
+        settle { AccountRoutes.smsInbox(phone) != null }
+        page.findViewById<TextView>(R.id.et_sms_code_saf).text = AccountRoutes.smsInbox(phone)
+        var announced = false
+        val announce = Observer<Any> { announced = true }
+        LiveEventBus.get<Any>("KEY_LOGIN_SUCCESS").observeForever(announce)
+        page.findViewById<View>(R.id.btn_login).performClick()
+        // The page closes; the sign-in's success event has reached every screen.
+        settle { page.isFinishing && announced }
+        LiveEventBus.get<Any>("KEY_LOGIN_SUCCESS").removeObserver(announce)
+        return page
     }
 }

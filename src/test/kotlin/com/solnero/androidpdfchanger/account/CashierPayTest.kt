@@ -1,39 +1,46 @@
 package com.solnero.androidpdfchanger.account
 
 import android.app.Activity
-import android.app.Application
-import org.robolectric.Robolectric
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
 import com.alipay.sdk.app.PayTask
-import com.solnero.androidpdfchanger.global.PackageForever
-import com.solnero.androidpdfchanger.global.PackageYear
-import com.solnero.androidpdfchanger.global.VipPackage
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierState
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.model.bean.RCCashierType
-import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierViewModel
+import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2
+import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
 import java.net.URLEncoder
 
-/** Buying the year membership with Alipay on the cashier's view model, the pay stand-in unpaid and (set by this test) paid. */
+/**
+ * Buying a membership on the year cashier (CashierAtyV2 for A/B group "A", else CashierAtyV2B, as
+ * RouterUtils.navigateToYearCashier picks) with Alipay: the pay stand-in unpaid, and (set by this
+ * test) paid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CashierPayTest : AccountTestBase() {
+
+    private var cashierScreen: ActivityController<out Activity>? = null
 
     @After
     fun unpaidAgain() {
         PayTask.payer = PayTask.UNPAID
+        // The screen goes away, so its sign-in listener does not outlive this test.
+        cashierScreen?.pause()?.stop()?.destroy()
     }
 
     /** Pays as Alipay would: tells the order's notify_url that it is paid, then answers "9000". Test code only. */
@@ -53,31 +60,37 @@ class CashierPayTest : AccountTestBase() {
             "result" to "{\"alipay_trade_app_pay_response\":{\"out_trade_no\":\"${order["out_trade_no"]}\"}}")
     }
 
-    private fun buy(pkg: VipPackage): CashierViewModel = CashierViewModel().apply {
-        // The cashier screen hosting the view model (Alipay's PayTask takes the activity).
-        context = Robolectric.buildActivity(Activity::class.java).setup().get()
-        setPayWay(RCPayWay.ALI)
-        setCashierType(RCCashierType.PAGE)
-        setLowcostPay(0)
-        startPay(pkg, true)
+    /** Opens the year cashier and taps buy on [plan] with Alipay. */
+    private fun buy(plan: Int): Activity {
+        val cashier = if (UserManager.getAbConfig().abname == "A") CashierAtyV2::class.java else CashierAtyV2B::class.java
+        val screen = Robolectric.buildActivity(cashier, Intent(main, cashier)).setup().also { cashierScreen = it }.get()
+        screen.findViewById<View>(plan).performClick()
+        screen.findViewById<RadioButton>(R.id.btnAli).isChecked = true
+        // The buy button drops a click within half a second of the last one, which a static field
+        // keeps (from earlier tests here, where each test's clock starts again).
+        Class.forName("com.solnero.androidpdfchanger.utils.ViewExtKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+        screen.findViewById<View>(R.id.btn_buy).performClick()
+        return screen
     }
 
     @Test
-    fun unpaidOrderLeavesTheUserWithoutMembershipAndTheLifelongOrderPending() {
+    fun unpaidOrderLeavesTheUserWithoutMembershipAndTheOrderPending() {
         signInByPhone("13900000001")
-        buy(PackageForever)
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        val screen = buy(R.id.ly_lifelong)
+        settle { ShadowToast.getTextOfLatestToast() == "支付取消" }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertTrue(UserManager.isLogin())
         assertFalse(UserManager.isVip())
         assertTrue(CashierState.payPending)
+        assertFalse(screen.isFinishing)
     }
 
     @Test
     fun paidOrderMakesTheUserVipAfterTheServersOrderCheck() {
         signInByPhone("13900000002")
         PayTask.payer = paying
-        buy(PackageYear)
+        buy(R.id.ly_year)
         settle { UserManager.isVip() }
         assertTrue(UserManager.isVip())
         assertEquals(RcUserVipType.YEARVIP, UserManager.getVipType())

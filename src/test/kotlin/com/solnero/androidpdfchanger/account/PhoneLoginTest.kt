@@ -1,10 +1,11 @@
 package com.solnero.androidpdfchanger.account
 
-import android.app.Application
+import android.view.View
+import android.widget.TextView
 import appserver.AccountRoutes
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
-import com.solnero.androidpdfchanger.ui.viewmodel.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -13,60 +14,38 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/**
- * Phone sign-in through the phone login page's view model (LoginViewModel, as RCPhoneLoginFragment
- * calls it) against the server stand-in.
- */
+/** Phone sign-in on the phone login page (RCPhoneLoginFragment) after the program's start. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest : AccountTestBase() {
     private val phone = "13800001234"
 
     @Test
-    fun phoneAndSmsCodeSignTheUserIn() {
-        val vm = LoginViewModel()
-        var countdown = false
-        vm.sendSmsCode(phone, "") { countdown = true }
-        settle { countdown }
-        val code = AccountRoutes.smsInbox(phone)!!
-        var closed = false
-        vm.phoneLogin(phone, code, "") { closed = true }
-        settle { closed }
-
+    fun phoneAndSmsCodeSignTheUserInAndCloseThePage() {
+        val page = signInByPhone(phone)
         assertTrue(UserManager.isLogin())
         assertEquals(phone, UserManager.user.username)
         assertTrue(UserManager.user.isRealLogin)
+        assertFalse(UserManager.user.needBindVirtual())
         assertFalse(UserManager.isVip())
         assertEquals(RCLoginType.PHONE, UserManager.loginType)
-    }
-
-    @Test
-    fun phoneSignInAfterTheStartsDeviceAccountBindsIt() {
-        val vm = LoginViewModel()
-        vm.preInit()
-        settle { UserManager.isLogin() }
-        assertTrue(UserManager.user.needBindVirtual())
-
-        signInByPhone("13800005678")
-        settle { UserManager.user.username == "13800005678" }
-        assertEquals("13800005678", UserManager.user.username)
-        assertTrue(UserManager.user.isRealLogin)
-        assertFalse(UserManager.user.needBindVirtual())
+        assertTrue(page.isFinishing)
     }
 
     @Test
     fun malformedNumberAndEmptyCodeAreRefusedWithTheirMessages() {
-        val vm = LoginViewModel()
-        vm.sendSmsCode("12345", "") {}
-        assertEquals(1, vm.resultCode.value)
+        val page = phonePage("12345")
+        page.findViewById<View>(R.id.btn_send_sms).performClick()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_error_phone).visibility)
         assertNull(AccountRoutes.smsInbox("12345"))
 
-        vm.phoneLogin(phone, "", "") {}
+        page.findViewById<TextView>(R.id.et_number_saf).text = phone
+        page.findViewById<View>(R.id.btn_login).performClick()
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Please enter the verification code", ShadowToast.getTextOfLatestToast())
-        // (the start's own device sign-in may land meanwhile: what must not happen is this phone signed in)
         assertNotEquals(phone, UserManager.user.username)
+        assertTrue(UserManager.user.needBindVirtual())
+        assertFalse(page.isFinishing)
     }
 }

@@ -1,8 +1,6 @@
 package com.solnero.androidpdfchanger.account
 
-import android.app.Application
 import android.view.View
-import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
@@ -12,9 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Signing out on the settings page ("/app/Setting") clears the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +19,8 @@ class SignOutTest : AccountTestBase() {
     fun signOutClearsTheUser() {
         signInByPhone("13700000009")
         assertTrue(UserManager.isLogin())
-        val host = Robolectric.buildActivity(BetterBaseActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, RCSettingFragment()).commitNow()
-        val signOut = host.findViewById<View>(R.id.close_login)
+        val settings = host(RCSettingFragment())
+        val signOut = settings.findViewById<View>(R.id.close_login)
         assertEquals(View.VISIBLE, signOut.visibility)
 
         signOut.performClick()
@@ -33,6 +28,6 @@ class SignOutTest : AccountTestBase() {
         assertFalse(UserManager.isLogin())
         assertEquals("", UserManager.user.username)
         assertEquals(RCLoginType.NONE, UserManager.loginType)
-        assertTrue(host.isFinishing)
+        assertTrue(settings.isFinishing)
     }
 }

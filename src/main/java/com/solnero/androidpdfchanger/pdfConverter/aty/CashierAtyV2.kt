@@ -135,6 +135,8 @@ class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 		isVipHasOpenedLayout = intent.getBooleanExtra("isVipHasOpenedLayout", false)
 		isStartUpCashier = intent.getBooleanExtra("isStartUpCashier", false)
 		mHandler = MyHandler(this)
+		// Alipay's PayTask needs this screen.
+		mVm.context = this
 		initTitleBar()
 		initCashierTipsList()
 		initBanner()

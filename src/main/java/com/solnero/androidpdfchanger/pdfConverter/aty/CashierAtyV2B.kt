@@ -300,6 +300,8 @@ class CashierAtyV2B : Hilt_CashierAtyV2B<AtyCashierV2BBinding>() {
         isVipHasOpenedLayout = intent.getBooleanExtra("isVipHasOpenedLayout", false)
         isStartUpCashier = intent.getBooleanExtra("isStartUpCashier", false)
         mHandler = MyHandler(this)
+        // Alipay's PayTask needs this screen.
+        mVm.context = this
 
         initTitleBar()
         initCashierTipsList()
