@@ -506,7 +506,7 @@ class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 		viewBinding.dividerTipsComment.visibility = View.GONE
 	}
 	
-	private fun payForCoupon() {
+	fun payForCoupon() {
 		mIsCouponOrder = true
 		PayWithCouponDlg.Companion.newInstance()
 			.setOnPayWithCouponListener(object : PayWithCouponDlg.OnPayWithCouponListener {
@@ -620,15 +620,7 @@ class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 	private fun shownCouponDlg() {
 		isShowPromotionDialog = true
 		mCouponDlg = CouponDlg.Companion.newInstance()
-		mCouponDlg!!.setOnCouponDlgClickListener(object : CouponDlg.OnCouponDlgClickListener {
-			override fun onCouponPayClick() {
-				payForCoupon()
-			}
-
-			override fun onCouponCloseClick() {
-				mHandler?.postDelayed({ finish() }, 400)
-			}
-		}).show(supportFragmentManager, "__coupon_dlg__")
+		mCouponDlg!!.setOnCouponDlgClickListener(CouponDlgClickListener(this)).show(supportFragmentManager, "__coupon_dlg__")
 	}
 	
 	private fun updatePanelPriceDisplay() {
