@@ -64,6 +64,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
   private volatile Object localRepository = new Object();
   private volatile Object rCLiveUser = new Object();
   private volatile Object quickToast = new Object();
+  private volatile Object iDPhotoConfig = new Object();
 
   private DaggerRecognizeApp_HiltComponents_ApplicationC(ApplicationContextModule applicationContextModule) {
     this.applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
@@ -81,6 +82,26 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     return new OcrRepositoryImpl();
   }
 
+  private com.solnero.androidpdfchanger.model.repository.IdPhotoRepository getIdPhotoRepository() {
+    return new com.solnero.androidpdfchanger.model.repository.impl.IdPhotoRepoImpl(
+        com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.model.repository.impl.IdPhotoService.class),
+        getLocalRepository(), getUserRepository2());
+  }
+
+  private com.solnero.androidpdfchanger.model.bean.IDPhotoConfig getIDPhotoConfig() {
+    Object local = iDPhotoConfig;
+    if (!(local instanceof com.solnero.androidpdfchanger.model.bean.IDPhotoConfig)) {
+      synchronized (this) {
+        local = iDPhotoConfig;
+        if (!(local instanceof com.solnero.androidpdfchanger.model.bean.IDPhotoConfig)) {
+          local = new com.solnero.androidpdfchanger.model.bean.IDPhotoConfig();
+          iDPhotoConfig = local;
+        }
+      }
+    }
+    return (com.solnero.androidpdfchanger.model.bean.IDPhotoConfig) local;
+  }
+
   /** The view models made with injected arguments, keyed by class name (ViewModelFactoryModules' map). */
   private Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactoriesMap() {
     Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new HashMap<>();
@@ -88,11 +109,30 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel_AssistedFactory(this::getLocalRepository));
     map.put(MineViewModel2.class.getName(), () -> new MineViewModel2_AssistedFactory(this::getRCLiveUser, this::getUserRepository2));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.ShareViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ShareViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.SpecsViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.SpecsViewModel_AssistedFactory(this::getIdPhotoRepository, this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.SearchSpecViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.SearchSpecViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_MakeIdPhotoViewModel_AssistedFactory(this::getIdPhotoRepository, this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_IdPhotoPreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment_PictureProcessingResultPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoPreviewFragment_EnlargedPhotoPreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoSetScaleFragment_EnlargedViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.QuickPdfTransformFragment.QuickTransformViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.QuickPdfTransformFragment_QuickTransformViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.OfficePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.OfficePreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TextTranslateViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.TranslationViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel_AssistedFactory(() -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialRepoImpl(com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialService.class)), this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     return map;
   }
 
@@ -238,6 +278,14 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
       }
 
       @Override
+      public void injectShareActivity(com.solnero.androidpdfchanger.ui.fragment.ShareActivity shareActivity) {
+      }
+
+      @Override
+      public void injectFileImportGuideAtyV2(com.solnero.androidpdfchanger.pdfConverter.aty.FileImportGuideAtyV2 fileImportGuideAtyV2) {
+      }
+
+      @Override
       public void injectUninstallActivity(UninstallActivity uninstallActivity) {
       }
 
@@ -323,6 +371,36 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectPdfMergeFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment pdfMergeFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment_MembersInjector.injectQuickToast(pdfMergeFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectPdfSignCropFragment(com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment pdfSignCropFragment) {
+        }
+
+        @Override
+        public void injectEditToolsFragment(com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment editToolsFragment) {
+        }
+
+        @Override
+        public void injectPdfSplitFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment pdfSplitFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_MembersInjector.injectQuickToast(pdfSplitFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectHomeFragmentNew(com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew homeFragmentNew) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectQuickToast(homeFragmentNew, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectLiveUser(homeFragmentNew, getRCLiveUser());
+        }
+
+        @Override
+        public void injectHomeToolsFragment(com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment homeToolsFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
+        }
+
+        @Override
         public void injectMainFragment(MainFragment mainFragment) {
           MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
         }
@@ -330,6 +408,40 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectHomeProfileFragment2(HomeProfileFragment2 homeProfileFragment2) {
           HomeProfileFragment2_MembersInjector.injectLiverUser(homeProfileFragment2, getRCLiveUser());
+        }
+
+        @Override
+        public void injectMakeIdPhotoFragment(com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment makeIdPhotoFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_MembersInjector.injectIdPhotoConfig(makeIdPhotoFragment, getIDPhotoConfig());
+        }
+
+        @Override
+        public void injectIdPhotoMaskFragment(com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment idPhotoMaskFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_MembersInjector.injectIdPhotoConfig(idPhotoMaskFragment, getIDPhotoConfig());
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_MembersInjector.injectLoadingLive(idPhotoMaskFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectIdPhotoPreviewFragment(com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment idPhotoPreviewFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_MembersInjector.injectQuickToast(idPhotoPreviewFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_MembersInjector.injectLiveUser(idPhotoPreviewFragment, getRCLiveUser());
+          com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_MembersInjector.injectIdPhotoConfig(idPhotoPreviewFragment, getIDPhotoConfig());
+        }
+
+        @Override
+        public void injectCustomSpecFragment(com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment customSpecFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment_MembersInjector.injectIdPhotoConfig(customSpecFragment, getIDPhotoConfig());
+        }
+
+        @Override
+        public void injectImageCountMaskFragment(com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment imageCountMaskFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment_MembersInjector.injectToast(imageCountMaskFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment_MembersInjector.injectQuickToast(imageCountMaskFragment, getQuickToast());
+        }
+
+        @Override
+        public void injectImageCountPreviewFragment(com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountPreviewFragment imageCountPreviewFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountPreviewFragment_MembersInjector.injectToast(imageCountPreviewFragment, getQuickToast());
         }
 
         @Override

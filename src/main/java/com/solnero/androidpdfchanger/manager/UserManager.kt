@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
@@ -161,6 +162,9 @@ object UserManager {
         analyticsEnabled = enabled
     }
 
+    /** The last words typed in the record search, shown again when it reopens. */
+    var searchKeyword: String = ""
+
     /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
     @JvmStatic
     var fileTransferHint: Boolean = false
@@ -188,12 +192,20 @@ object UserManager {
         else -> RcUserVipType.NONVIP
     }
 
+    /** The tools the user keeps at the top of the tools tab, as the tools editor left them. */
+    var recentTools: List<HomeMenu> = ArrayList()
+
+    /** [recentTools], under the name the tools editor uses. */
+    var commonTools: List<HomeMenu>
+        get() = recentTools
+        set(value) {
+            recentTools = value
+        }
     /** The user's VIP type, as the cashiers read it. */
     @JvmStatic
     fun userVipStatus(): RcUserVipType = getVipType()
     val vipType: RcUserVipType @JvmName("vipType") get() = getVipType()
     val currentUser: RCUser @JvmName("currentUserValue") get() = user
-
     /** The lifelong package as the server last priced it (id 0 until then). */
     var originAmount: com.solnero.androidpdfchanger.global.VipPackage = com.solnero.androidpdfchanger.global.VipPackage()
 
@@ -202,6 +214,13 @@ object UserManager {
     var startCashierPending: Boolean = false
     var isLifeLong: Boolean = false
     private var cloudControlOpen = false
+
+    @JvmStatic
+    fun isCloudControlOpen(): Boolean = cloudControlOpen
+
+    /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
+    @JvmStatic
+    fun isCameraWordsFree(): Boolean = false
 
     @JvmStatic
     fun setIsCloudControlOpen(open: Boolean) {
@@ -297,6 +316,20 @@ object UserManager {
     @JvmStatic
     fun getPdfPath(): String = getCachePath()
 
+    /** The example PDF (the cached path) the quick conversion page converts when no file was chosen. */
+    @get:JvmName("pdfPathValue")
+    @set:JvmName("pdfPathSet")
+    var pdfPath: String
+        get() = getCachePath()
+        set(value) = setCachePath(value)
+
+    /** Whether going back home from the conversion pages shows the VIP offer (the pages' isBackHomeShowVip). */
+    var showVip: Boolean = false
+
+    /** The free conversions left (getRemainTimes). */
+    val freeCount: Int
+        get() = getRemainTimes()
+
     /** Whether the example-PDF tip may still show; closing the tip turns it off. */
     var notShowExamplePdfDialog: Boolean
         get() = prefs?.getBoolean("notShowExamplePdfDialog", true) ?: true
@@ -310,6 +343,17 @@ object UserManager {
     @JvmStatic
     fun setUserLoggedInState(state: Boolean) {
         loggedInState = state
+    }
+
+    /** Server clock minus this device's, in ms (0 until a server says otherwise); signed request timestamps add it. */
+    var timeOffset: Long = 0L
+
+    /** Ended (false) when a crop screen is left through its back dialog. */
+    private var sessionActive: Boolean = true
+
+    @JvmStatic
+    fun setSessionActive(active: Boolean) {
+        sessionActive = active
     }
 
     /** The latest version code the server announced (cloud control); the update check compares with it. */
@@ -332,4 +376,23 @@ object UserManager {
 
     private fun profilePrefs(): SharedPreferences =
         prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The camera's flash mode (camera screens); kept for the next start. */
+    var lightMode: com.obrodex.album.camerax.CameraLightMode
+        get() = profilePrefs().getString("lightMode", null)
+            ?.let { runCatching { com.obrodex.album.camerax.CameraLightMode.valueOf(it) }.getOrNull() }
+            ?: com.obrodex.album.camerax.CameraLightMode.CLOSE
+        set(value) = profilePrefs().edit().putString("lightMode", value.name).apply()
+
+    /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
+    @JvmStatic
+    fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =
+        profilePrefs().getString("langType", null)
+            ?.let { runCatching { com.solnero.androidpdfchanger.model.bean.RCLangType.valueOf(it) }.getOrNull() }
+            ?: com.solnero.androidpdfchanger.model.bean.RCLangType.CHN_ENG
+
+    @JvmStatic
+    fun applyLangType(type: com.solnero.androidpdfchanger.model.bean.RCLangType) {
+        profilePrefs().edit().putString("langType", type.name).apply()
+    }
 }

@@ -35,8 +35,8 @@ object EventTracker {
         record("event", "page" to pageName, "action" to action, "label" to label)
 
     @JvmStatic
-    fun trackEvent(pageName: String? = null, eventName: String? = null, elementName: String? = null) =
-        record("event", "page" to pageName, "event" to eventName, "element" to elementName)
+    fun trackEvent(pageName: String? = null, eventName: String? = null, elementName: String? = null, source: String? = null) =
+        record("event", "page" to pageName, "event" to eventName, "element" to elementName, "source" to source)
 
     @JvmStatic
     fun trackPageView(pageName: String? = null) = record("page", "page" to pageName)
@@ -47,4 +47,11 @@ object EventTracker {
     @JvmStatic
     fun show(style: String, pageName: String? = null, actionText: String? = null) =
         record("show", "style" to style, "page" to pageName, "action" to actionText)
+
+    @JvmStatic
+    fun report(title: String? = null) = record("page", "title" to title)
+
+    @JvmStatic
+    fun configure(title: String? = null, btnRight: String? = null, imgHint: String? = null) =
+        record("click", "title" to title, "button" to btnRight, "hint" to imgHint)
 }
