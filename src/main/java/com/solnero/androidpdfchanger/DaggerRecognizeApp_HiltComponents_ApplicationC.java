@@ -267,6 +267,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public void injectRCMultipleImageOcrActivity(com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity activity) {
+      }
+
+      @Override
       public void injectRCTicketCropActivity(com.solnero.androidpdfchanger.ui.fragment.RCTicketCropActivity activity) {
       }
 
@@ -418,7 +421,13 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         public void injectHomeToolsFragment(com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment homeToolsFragment) {
           com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
           com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
+        }
+
+        @Override
         public void injectQuickPdfScanFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment quickPdfScanFragment) {
+        }
+
+        @Override
         public void injectQuickPdfFileGroupFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment quickPdfFileGroupFragment) {
           com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_MembersInjector.injectToast(quickPdfFileGroupFragment, getQuickToast());
         }

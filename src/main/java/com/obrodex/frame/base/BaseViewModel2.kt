@@ -30,7 +30,6 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
     fun setData(item: T) = setList(listOf(item))
 
     open fun setList(list: List<T>) {
-    fun setList(list: List<T>) {
         val items = ArrayList(list)
         data.clear()
         data.addAll(items)

@@ -100,5 +100,4 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
         show(manager, javaClass.simpleName)
     }
 
-    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager)
 }

@@ -20,10 +20,6 @@ class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialo
         dialog.setOnCancelListener { onCancel() }
     }
 
-    /** Shows how far the work is (pages done). */
-    fun setProgress(progress: Int) {
-        mDataBinding.tvTips.text = progress.toString()
-    }
 
     init {
         // Spinning starts at construction, not on show; onDismiss stops it.

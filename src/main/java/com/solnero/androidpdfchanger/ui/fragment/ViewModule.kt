@@ -62,7 +62,7 @@ class ViewModule(
     }
 
     /** Removes [results] from the pages of [record]. */
-    fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
+    override fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
         val ids = results.map { it.id }.toSet()
         val left = record.ocrResult.filter { it.id !in ids }
         saveRecord(record, left) {

@@ -92,7 +92,7 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     fun delete(recordList: List<RCOcrRecordBean>) = delete(recordList, null)
 
     /** Deletes the pages [results] of [record] (the record with its last page), then runs [block]. */
-    fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
+    open fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
         viewModelScope.launch {
             call { mLocalRepository.deleteResults(record, results) }
             block()
