@@ -111,6 +111,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
     map.put(com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ShareViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ShareViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.SingleImageConvertViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SingleImageConvertViewModel_AssistedFactory(this::getOcrRepositoryImpl));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
@@ -136,6 +137,12 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel_AssistedFactory(() -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialRepoImpl(com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialService.class)), this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.CheckTextViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment_CheckTextViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.ViewModule.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ViewModule_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.CropOneViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropOneViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.MultiplePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.MultiplePreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.CropTicketViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropTicketViewModel_AssistedFactory(this::getLocalRepository));
     return map;
   }
 
@@ -256,6 +263,14 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public void injectContainerActivity(ContainerActivity activity) {
+      }
+
+      @Override
+      public void injectRCMultipleImageOcrActivity(com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity activity) {
+      }
+
+      @Override
+      public void injectRCTicketCropActivity(com.solnero.androidpdfchanger.ui.fragment.RCTicketCropActivity activity) {
       }
 
       @Override
@@ -397,6 +412,27 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectHomeFragmentNew(com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew homeFragmentNew) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectQuickToast(homeFragmentNew, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_MembersInjector.injectLiveUser(homeFragmentNew, getRCLiveUser());
+        }
+
+        @Override
+        public void injectHomeToolsFragment(com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment homeToolsFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
+          com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
+        }
+
+        @Override
+        public void injectQuickPdfScanFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment quickPdfScanFragment) {
+        }
+
+        @Override
+        public void injectQuickPdfFileGroupFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment quickPdfFileGroupFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_MembersInjector.injectToast(quickPdfFileGroupFragment, getQuickToast());
+        }
+
+        @Override
         public void injectMainFragment(MainFragment mainFragment) {
           MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
         }
@@ -404,6 +440,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectHomeProfileFragment2(HomeProfileFragment2 homeProfileFragment2) {
           HomeProfileFragment2_MembersInjector.injectLiverUser(homeProfileFragment2, getRCLiveUser());
+        }
+
+        @Override
+        public void injectSpecInfoFragment(com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment specInfoFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment_MembersInjector.injectIdPhotoConfig(specInfoFragment, getIDPhotoConfig());
         }
 
         @Override

@@ -47,8 +47,11 @@ public final class RecognizeApp_HiltComponents {
       }
   )
   public abstract static class FragmentC implements MainFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_GeneratedInjector,
@@ -60,6 +63,8 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
@@ -77,6 +82,7 @@ public final class RecognizeApp_HiltComponents {
   )
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ContainerActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity_GeneratedInjector,
       ContainerDialogActivity_GeneratedInjector,
       ScanQRCodeActivity_GeneratedInjector,
       RCQQLoginActivity_GeneratedInjector,
@@ -91,6 +97,7 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCTicketCropActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -29,7 +29,7 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
     /** Shows just this one item. */
     fun setData(item: T) = setList(listOf(item))
 
-    fun setList(list: List<T>) {
+    open fun setList(list: List<T>) {
         val items = ArrayList(list)
         data.clear()
         data.addAll(items)
@@ -40,7 +40,7 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
 
     /** The section's items; setting them shows the new ones. */
     var list: List<T>
-        get() = data
+        @JvmName("listItems") get() = data
         @JvmName("replaceList") set(value) = setList(value)
 
     val size: Int get() = data.size

@@ -218,6 +218,9 @@ object UserManager {
     @JvmStatic
     fun isCloudControlOpen(): Boolean = cloudControlOpen
 
+    /** Cleared when a photo taken with the camera has been handed on or dropped (camera screens). */
+    var isShouldCameraRead: Boolean = false
+
     /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
     @JvmStatic
     fun isCameraWordsFree(): Boolean = false
@@ -327,8 +330,23 @@ object UserManager {
     var showVip: Boolean = false
 
     /** The free conversions left (getRemainTimes). */
+    @get:JvmName("freeCountValue")
     val freeCount: Int
         get() = getRemainTimes()
+
+    fun getFreeCount(): Int = getRemainTimes()
+
+    /** Sets whether going back home from the conversion pages shows the VIP offer. */
+    fun setBackHome(show: Boolean) {
+        showVip = show
+    }
+
+    /** Whether the import tips of the file choice were shown once. */
+    var isImportTipsShown: Boolean
+        get() = prefs?.getBoolean("isImportTipsShown", false) ?: false
+        set(value) {
+            prefs?.edit()?.putBoolean("isImportTipsShown", value)?.apply()
+        }
 
     /** Whether the example-PDF tip may still show; closing the tip turns it off. */
     var notShowExamplePdfDialog: Boolean
@@ -336,6 +354,49 @@ object UserManager {
         set(value) {
             prefs?.edit()?.putBoolean("notShowExamplePdfDialog", value)?.apply()
         }
+
+    /** The OCR result page's one-time tips and the save-result row, each on until turned off. */
+    var saveResultEnabled: Boolean
+        get() = prefs?.getBoolean("saveResultEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("saveResultEnabled", value)?.apply()
+        }
+
+    var errorCorrectionTipEnabled: Boolean
+        get() = prefs?.getBoolean("errorCorrectionTipEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("errorCorrectionTipEnabled", value)?.apply()
+        }
+
+    var exitTipEnabled: Boolean
+        get() = prefs?.getBoolean("exitTipEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("exitTipEnabled", value)?.apply()
+        }
+
+    /** The one free error correction of a user without VIP; spent by the first correction. */
+    var freeCorrectionAvailable: Boolean
+        get() = prefs?.getBoolean("freeCorrectionAvailable", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("freeCorrectionAvailable", value)?.apply()
+        }
+
+    /** The multi-image OCR screen's long-press tip, shown until closed or the screen is left. */
+    var showImageLongPressGuide: Boolean
+        get() = prefs?.getBoolean("showImageLongPressGuide", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("showImageLongPressGuide", value)?.apply()
+        }
+
+    /** The check-text screen's drag tip, shown on the first visit. */
+    var showDragTip: Boolean
+        get() = prefs?.getBoolean("showDragTip", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("showDragTip", value)?.apply()
+        }
+
+    /** Whether the free error correction is still to be had. */
+    fun isFree(): Boolean = freeCorrectionAvailable
 
     /** Set when the files tab is left, so its next visit does not count as just signed in. */
     private var loggedInState: Boolean = false

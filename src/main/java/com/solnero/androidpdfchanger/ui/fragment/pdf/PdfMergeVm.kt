@@ -24,6 +24,12 @@ import java.util.Locale
  */
 class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pdf_merge), DragInterface {
 
+    /** The whole list, the add tile last. */
+    override fun setList(list: List<PdfOptions>) {
+        super.setList(list)
+        onCountChanged?.invoke(selectedList.size)
+    }
+
     /** The files to merge, in merge order. */
     val selectedList = ArrayList<PdfOptions>()
     val pdfOptionsList: ArrayList<PdfOptions> get() = selectedList
