@@ -1,27 +1,35 @@
 package com.solnero.androidpdfchanger
 
+import android.Manifest
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** ARouter's table reaches ARouter at the start, and the home grids open the screens their routes name. */
+/** ARouter's table reaches ARouter at the start, and a tile of each home grid opens the screen its route names. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
+    private val table = HashMap<String, RouteMeta>().also { `ARouter$$Group$$app`().loadInto(it) }
+
     @Test
     fun everyPathOfTheTableResolvesToItsClass() {
         ProgramStart.start()
-        val table = HashMap<String, RouteMeta>().also { `ARouter$$Group$$app`().loadInto(it) }
         for ((path, meta) in table) {
             val postcard = ARouter.getInstance().build(path)
             LogisticsCenter.completion(postcard)
@@ -30,18 +38,35 @@ class RoutesTest {
     }
 
     @Test
-    fun eachTileOfTheHomeGridsOpensAScreen() {
+    fun aTileOfEachHomeGridOpensItsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = ProgramStart.start()
-        val list = ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView
-        val tiles = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it) }
-            .filter { it.itemView.hasOnClickListeners() }
-        assertTrue(tiles.isNotEmpty())
-        for (tile in tiles) {
-            tile.itemView.performClick()
-            val screen = ProgramStart.nextOrNull(main)
-            assertNotNull("tile ${tile.itemView.id} opened nothing", screen)
-            if (screen is ContainerActivity) assertNotNull(screen.supportFragmentManager.fragments.firstOrNull())
-            screen!!.finish()
+        val tabs = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
+        val screens = table.values.map { it.destination }.toSet()
+        for ((tab, page) in listOf(tabs.btnHome to HomeFragmentNew::class.java, tabs.btnTools to HomeToolsFragment::class.java)) {
+            tab.performClick()
+            ProgramStart.idle()
+            val list = grid(ProgramStart.fragment(main, page as Class<out Fragment>)!!)
+            val sections = (list.adapter as ConcatAdapter).adapters.filterIsInstance<HomeMenuVm>().filter { it.itemCount > 0 }
+            assertTrue(sections.isNotEmpty())
+            for (section in sections) {
+                val position = (list.adapter as ConcatAdapter).adapters.takeWhile { it !== section }.sumOf { it.itemCount }
+                list.scrollToPosition(position)
+                ProgramStart.idle()
+                list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+                val screen = ProgramStart.nextOrNull(main)
+                assertNotNull("${page.simpleName}: tile ${section.getItem(0).id} opened nothing", screen)
+                val shown = if (screen is ContainerActivity) screen.supportFragmentManager.fragments.first().javaClass else screen!!.javaClass
+                assertTrue("${shown.name} is no route's screen", shown in screens)
+                screen.finish()
+            }
         }
+    }
+
+    private fun grid(page: Fragment): RecyclerView = when (page) {
+        is HomeFragmentNew -> page.mDataBinding.recyclerView
+        is HomeToolsFragment -> page.mDataBinding.rv
+        else -> error(page)
     }
 }

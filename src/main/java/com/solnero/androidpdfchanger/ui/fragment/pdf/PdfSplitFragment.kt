@@ -63,7 +63,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.pdf_split
+    override fun getLayoutId(): Int = 2131493123
 
 
 
@@ -114,8 +114,8 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
             splitAdapter.notifyItemRangeChanged(0, splitAdapter.dataList.size)
         }
 
-        val splitDividerColor = getColor(R.color.colorBackground)
-        val splitDividerSize = resources.getDimensionPixelOffset(R.dimen.dp10)
+        val splitDividerColor = getColor(2131100203)
+        val splitDividerSize = resources.getDimensionPixelOffset(2131166932)
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(splitAdapter, splitDividerSize, splitDividerSize).apply {
                 color = splitDividerColor
@@ -163,7 +163,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 val select = mDataBinding.btnCheck.isSelected
                 mDataBinding.btnCheck.isSelected = !select
 
-                mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) R.string.deselect_all else R.string.select_all)
+                mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) 2131820783 else 2131820712)
                 splitAdapter.setSelectAll(mDataBinding.btnCheck.isSelected)
             }
 
@@ -219,17 +219,17 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
             // The check button shows as selected only when every page is selected.
             mDataBinding.btnCheck.isSelected = it == splitAdapter.size
             if (mDataBinding.btnCheck.isSelected) {
-                mDataBinding.btnCheck.setText(R.string.deselect_all)
+                mDataBinding.btnCheck.setText(2131820783)
                 mDataBinding.btnSplit.background =
-                    resources.getDrawable(R.drawable.shape_button_conner4_grey, null)
+                    resources.getDrawable(2131231658, null)
             } else {
                 mDataBinding.btnSplit.background =
-                    resources.getDrawable(R.drawable.shape_coner4_colorprimary, null)
-                mDataBinding.btnCheck.setText(R.string.select_all)
+                    resources.getDrawable(2131231654, null)
+                mDataBinding.btnCheck.setText(2131820712)
             }
         } else {
             mDataBinding.btnSplit.background =
-                resources.getDrawable(R.drawable.shape_button_conner4_grey, null)
+                resources.getDrawable(2131231658, null)
             mDataBinding.tvMiddle.text = RCOcrType.PdfSplit.des
         }
     }
