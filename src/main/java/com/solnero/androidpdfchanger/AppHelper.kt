@@ -136,10 +136,26 @@ class AppHelper {
         fun setVisibleState(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
+        fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+        /** [onSelected] hears the position of each page [pager] turns to. */
+        @JvmStatic
+        fun addPageChangeListener(pager: androidx.viewpager.widget.ViewPager, onSelected: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = onSelected(position)
+            })
+        }
+
+        @JvmStatic
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
         fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
+        fun setLongPressTipVisible(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun toTypeCode(type: RCOcrType): String = getCashierSource(type)
 
         /** Calls [block] with the page [pager] settles on. */
         @JvmStatic
@@ -170,6 +186,14 @@ class AppHelper {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }
 
+        /** [action] on a click that does not come within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun setOnClickDebounced(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        /** True when the device has a network. */
+        @JvmStatic
+        fun checkNetwork(): Boolean = com.hd.trans.network.RetrofitManager.isNetworkReachable(context)
+
         /** The entrance tag of a function type, as the cashier and tracking take it. */
         @JvmStatic
         fun getTypeTag(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
@@ -181,6 +205,8 @@ class AppHelper {
 
         @JvmStatic
         fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        fun setClick(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
         @JvmStatic
         fun bindAction(view: View?, action: (View) -> Unit) = setOnClick(view, action)
@@ -278,6 +304,25 @@ class AppHelper {
             activity.startActivity(Intent.createChooser(intent, null))
         }
 
+        /** Sends the file to WeChat (the share panel's WeChat button). */
+        @JvmStatic
+        fun shareToWeChat(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mm")
+
+        /** Sends the file to QQ (the share panel's QQ button). */
+        @JvmStatic
+        fun shareToQQ(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mobileqq")
+
+        private fun shareToApp(activity: Activity?, path: String?, app: String) {
+            if (activity == null || path.isNullOrEmpty()) return
+            val intent = Intent(Intent.ACTION_SEND)
+                .setType("*/*")
+                .setPackage(app)
+                .putExtra(Intent.EXTRA_STREAM, uriForFile(activity, path))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // without that app the system's chooser offers the others
+            if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent) else shareFile(activity, path)
+        }
+
         @JvmStatic
         fun shareText(activity: Activity?, text: String?) {
             if (activity == null || text.isNullOrEmpty()) return
@@ -300,5 +345,20 @@ class AppHelper {
         fun scanFiles(context: Context, files: Array<File>) {
             MediaScannerConnection.scanFile(context, files.map { it.absolutePath }.toTypedArray(), null, null)
         }
+
+        // photo4: ID photo, picture repair and counting pages
+        @JvmStatic
+        fun setGradient(view: View?, visible: Boolean) = setVisible(view, visible)
+
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun ocrTypeToText(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toRouteType(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toast(message: CharSequence?) = showToast(message)
     }
 }

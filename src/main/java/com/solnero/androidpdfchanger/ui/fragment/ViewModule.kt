@@ -60,14 +60,4 @@ class ViewModule(
         this.record.value = true
         batchOcr(results, record, true)
     }
-
-    /** Removes [results] from the pages of [record]. */
-    fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
-        val ids = results.map { it.id }.toSet()
-        val left = record.ocrResult.filter { it.id !in ids }
-        saveRecord(record, left) {
-            resultList.value = left
-            block()
-        }
-    }
 }
