@@ -222,9 +222,8 @@ class AppHelper {
         fun hideKeyboard(activity: Activity?) = hideKeyboard(activity?.currentFocus ?: activity?.window?.decorView)
 
         @JvmStatic
-        fun finishCurrent(activity: Activity?) {
-            activity?.finish()
-        }
+        // Called before a screen closes and before it makes its result (QR maker): puts the soft keyboard away.
+        fun finishCurrent(activity: Activity?) = hideKeyboard(activity)
 
         @JvmStatic
         fun findActivity(context: Context?): Activity? {
