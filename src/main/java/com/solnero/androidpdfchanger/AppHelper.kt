@@ -157,6 +157,25 @@ class AppHelper {
         @JvmStatic
         fun toTypeCode(type: RCOcrType): String = getCashierSource(type)
 
+        /** A page name of the tracking: the function's name and the page, e.g. "CameraTranslate-编辑页面". */
+        @JvmStatic
+        fun buildOcrRequest(type: com.solnero.androidpdfchanger.model.bean.RCOcrType, name: String, page: String): String = "$name-$page"
+
+        /** The function's name in tracking ([key] names the field it is read from). */
+        @JvmStatic
+        fun ocrTypeName(type: com.solnero.androidpdfchanger.model.bean.RCOcrType, key: String): String = type.des
+
+        /** The ids of [record]'s pages, as a route's id list. */
+        @JvmStatic
+        fun collectIds(context: Context, contextName: String, record: com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean?, recordName: String, listName: String): ArrayList<String> =
+            ArrayList(record?.ocrResult?.map { it.id } ?: emptyList())
+
+        /** [postcard] carrying [record] (its lite form) under [recordKey] and [flag] under [flagKey]. */
+        @JvmStatic
+        fun navigate(record: com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean?, postcard: com.alibaba.android.arouter.facade.Postcard,
+                     recordKey: String, flagKey: String, flag: Boolean): com.alibaba.android.arouter.facade.Postcard =
+            postcard.withParcelable(recordKey, record?.asLite()).withBoolean(flagKey, flag)
+
         /** Calls [block] with the page [pager] settles on. */
         @JvmStatic
         fun addPageListener(pager: androidx.viewpager.widget.ViewPager, block: (Int) -> Unit) {

@@ -42,6 +42,17 @@ public abstract class DialogTransSelectLangBinding extends ViewDataBinding {
     this.rvBefore = rvBefore;
   }
 
+  @Nullable
+  protected android.view.View.OnClickListener mClickListener;
+
+  /** The layout's buttons and labels call [clickListener] (android:onClick="@{clickListener}"). */
+  public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+
+  @Nullable
+  public android.view.View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   @NonNull
   public static DialogTransSelectLangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

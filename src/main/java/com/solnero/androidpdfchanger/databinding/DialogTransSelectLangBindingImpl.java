@@ -79,6 +79,15 @@ public class DialogTransSelectLangBindingImpl extends DialogTransSelectLangBindi
     }
 
     @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+        this.mClickListener = clickListener;
+        btnConfirm.setOnClickListener(clickListener);
+        btnCancel.setOnClickListener(clickListener);
+        txtStartTran.setOnClickListener(clickListener);
+        txtEndTran.setOnClickListener(clickListener);
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

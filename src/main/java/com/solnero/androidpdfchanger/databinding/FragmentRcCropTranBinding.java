@@ -23,14 +23,18 @@ public abstract class FragmentRcCropTranBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llTop;
 
+  @NonNull
+  public final TextView cropConfirm;
+
   @Bindable
   protected Object mCallback;
 
-  protected FragmentRcCropTranBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView srcLang, TextView destLang, LinearLayout llTop) {
+  protected FragmentRcCropTranBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView srcLang, TextView destLang, LinearLayout llTop, TextView cropConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.srcLang = srcLang;
     this.destLang = destLang;
     this.llTop = llTop;
+    this.cropConfirm = cropConfirm;
   }
 
   public abstract void setCallback(@Nullable Object callback);

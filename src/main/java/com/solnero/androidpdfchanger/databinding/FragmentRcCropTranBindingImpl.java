@@ -21,19 +21,21 @@ public class FragmentRcCropTranBindingImpl extends FragmentRcCropTranBinding {
         sViewsWithIds.put(R.id.src_lang, 1);
         sViewsWithIds.put(R.id.dest_lang, 2);
         sViewsWithIds.put(R.id.ll_top, 3);
+        sViewsWithIds.put(R.id.crop_confirm, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentRcCropTranBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentRcCropTranBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.LinearLayout) bindings[3]);
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

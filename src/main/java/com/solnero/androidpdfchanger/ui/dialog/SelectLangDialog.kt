@@ -24,6 +24,13 @@ class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dia
          */
         var ocrStep = 0
 
+        /** The highlighted row, as the language dialogs name it. */
+        var selectedPosition: Int
+            get() = ocrStep
+            set(value) {
+                ocrStep = value
+            }
+
         override fun onBindData(
             dataBinding: ItemLangBinding,
             data: RCLangType,

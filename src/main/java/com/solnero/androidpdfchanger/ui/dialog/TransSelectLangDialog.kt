@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.adapter.TranLangAdapter
-import com.solnero.androidpdfchanger.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
@@ -34,7 +34,7 @@ class TransSelectLangDialog(private val isEndLang: Boolean) :
      * The source starts at the user's current language and the target at EN, which the end label
      * shows at first.
      */
-    var selectedLang: RCLangType = UserManager.getCurrentLang()
+    var selectedLang: RCLangType = UserManager.defaultLangType()
     var selectedTranLang: RCTranLangType = RCTranLangType.EN
 
     override fun initView() {

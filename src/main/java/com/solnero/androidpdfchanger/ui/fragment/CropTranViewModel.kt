@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
@@ -35,5 +36,17 @@ class CropTranViewModel(
         }
 
     private var logger: Job? = null
+
+    /** The recognition running, if any. */
+    var ocrJob: Job? = null
+
+    /** The loading state, as the page sets it. */
+    val loadingState: MutableLiveData<Boolean> get() = mutableLoading
+
+    /** Recognises the cropped page and stores it as a record (CropTranOcrAction), which [ocrResult] then gives. */
+    fun ocr(ocrResultBean: RCOcrResultBean) {
+        mutableLoading.value = true
+        ocrJob = launch { CropTranOcrAction(this@CropTranViewModel, ocrResultBean).run() }
+    }
 
 }

@@ -7,16 +7,15 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.obrodex.frame.base.BaseBindingFragment
-import app.common.common.common.base.RCCropOneCallBack
+import com.solnero.androidpdfchanger.ui.fragment.OnInnerCropListener as RCCropOneCallBack
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import app.common.common.common.common.ExitConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as ExitConfirmDialog
 import com.solnero.androidpdfchanger.databinding.FragmentRcCropTranBinding
-import app.common.common.ext.getOcrResultFromArgs
-import app.common.common.ext.getOcrTypeList
+import com.solnero.androidpdfchanger.model.bean.toText
 import com.solnero.androidpdfchanger.utils.observeEvent
-import app.common.common.manager.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.common.common.stat.DialogType
+import com.solnero.androidpdfchanger.utils.DialogType
 import com.solnero.androidpdfchanger.AppHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -37,7 +36,13 @@ import com.solnero.androidpdfchanger.router.RouteBuilder
 @Route(path = "/app/cropTran")
 class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCCropOneCallBack {
     private var innerCropFragment: RCInnerCropOneFragment? = null
-    private lateinit var toast: QuickToast
+    private val toast: QuickToast by lazy { QuickToast(mActivity) }
+
+    /** The source language shown (the user's default until changed). */
+    private var langType: RCLangType = RCLangType.CHN_ENG
+
+    /** The function of the route ("paramTwo"). */
+    private val ocrType: RCOcrType get() = arguments?.getSerializable("paramTwo") as? RCOcrType ?: RCOcrType.CameraTranslate
 
     private val viewModel: CropTranViewModel by activityViewModels()
 
@@ -95,7 +100,7 @@ class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCC
         }
 
         mDataBinding.callback = this
-        langType = UserManager.userHolder.getDefaultLang()
+        langType = UserManager.userHolder.defaultLangType()
         mDataBinding.srcLang.setText(langType.nameRes)
         // The bean carries the chosen languages, so startOcr sends whatever is shown here: the
         // user's default source language and English as the target.
@@ -200,7 +205,7 @@ class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCC
         mDataBinding.destLang.setText(targetLangType.nameRes)
         // Only the source language is kept as the user's preference; the target applies to this
         // bean alone.
-        UserManager.userHolder.setLangType(sourceLangType)
+        UserManager.userHolder.applyLangType(sourceLangType)
         ocrResultBean.langType = sourceLangType
         ocrResultBean.translateLangType = targetLangType
     }
@@ -210,7 +215,7 @@ class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCC
         dialog.show()
         // On confirm, return an empty image list to the caller and close
         dialog.onConfirm = {
-            UserManager.userHolder.setCloudControl(false)
+            Config.setCloudControlOpen(false)
             Intent().apply {
                 putParcelableArrayListExtra("checkImageList", arrayListOf<Parcelable>())
             }.also { intent ->
@@ -220,7 +225,7 @@ class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCC
         }
     }
 
-    override fun startOcr(ocrResultBean: RCOcrResultBean) {
+    override fun onOcrResult(ocrResultBean: RCOcrResultBean) {
         DialogHelper.show(
             pageName = AppHelper.buildOcrRequest(
                 RCOcrType.CameraTranslate,
@@ -232,9 +237,9 @@ class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCC
         // Users without VIP and without cloud allowance for this type go to the crop-one route and
         // get no recognition.
         if (!UserManager.userHolder.getUserInfo().isVip() && !Config.isCloudAllowed(ocrType)) {
-            RouterUtils.navigateToCropOne(
+            RouterUtils.navigateToCashierDefault(
                 mActivity,
-                getOcrTypeList(ocrType)
+                ocrType.toText()
             )
         } else {
             // The free use is consumed before the request starts.
@@ -254,11 +259,11 @@ class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCC
 
     override fun getLayoutId(): Int = R.layout.fragment_rc_crop_tran
 
-    override fun onLangTypeChanged(langType: RCLangType) {
+    fun onLangTypeChanged(langType: RCLangType) {
         mDataBinding.srcLang.setText(langType.nameRes)
     }
 
-    override fun setTopLayoutHidden(hide: Boolean) {
+    override fun setTopVisible(hide: Boolean) {
         // INVISIBLE keeps the bar's space, so the layout below does not shift.
         mDataBinding.llTop.visibility = if (hide) View.INVISIBLE else View.VISIBLE
     }

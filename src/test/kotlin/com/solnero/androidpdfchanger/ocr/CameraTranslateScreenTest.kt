@@ -1,0 +1,52 @@
+package com.solnero.androidpdfchanger.ocr
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.core.os.bundleOf
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.recog.awaitMain
+import com.solnero.androidpdfchanger.ui.fragment.RCCropTranFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** J13 camera translation: the photographed page is cropped, read and kept as a record for its translation page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraTranslateScreenTest {
+    @Test
+    fun thePhotographedPageIsReadIntoARecord() {
+        val main = ProgramStart.start()
+        UserManager.setUser(RCUser(uid = "7", vip = 1))
+        val bmp = Bitmap.createBitmap(600, 240, Bitmap.Config.ARGB_8888)
+        Canvas(bmp).apply {
+            drawColor(Color.WHITE)
+            drawText("HELLO WORLD", 60f, 120f, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 48f })
+        }
+        val photo = File(main.cacheDir, "photo.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // the camera page's CameraTranslateHelper route arguments
+        val screen = show(main, RCCropTranFragment(), bundleOf("paramOne" to arrayListOf(photo.path), "paramTwo" to RCOcrType.CameraTranslate))
+        val crop = ProgramStart.fragment(main, RCInnerCropOneFragment::class.java)!!
+        // what the crop page hands on once it has saved the crop (its saving is the camera part's crop view)
+        screen.onOcrResult(crop.originalFileBean)
+
+        var records: List<RCOcrRecordBean> = emptyList()
+        awaitMain { records = runBlocking { LocalRepository(main).queryRecords("") }; records.isNotEmpty() }
+        val record = records.single()
+        assertEquals(RCOcrType.CameraTranslate, record.ocrType)
+        val page = runBlocking { LocalRepository(main).queryResults(record.id) }.single()
+        assertEquals(1, page.textContent.lines().size)
+    }
+}
