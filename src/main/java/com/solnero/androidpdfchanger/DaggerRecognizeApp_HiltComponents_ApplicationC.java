@@ -111,9 +111,13 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
     map.put(com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ShareViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ShareViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.SingleImageConvertViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SingleImageConvertViewModel_AssistedFactory(this::getOcrRepositoryImpl));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment.QuickTransformViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment_QuickTransformViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultDecryptionViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultDecryptionViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
@@ -399,6 +403,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectRCPdfImagePreViewFragment(com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment rCPdfImagePreViewFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_MembersInjector.injectLiveUser(rCPdfImagePreViewFragment, getRCLiveUser());
+        }
+
+        @Override
         public void injectPdfSplitFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment pdfSplitFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_MembersInjector.injectQuickToast(pdfSplitFragment, getQuickToast());
         }
@@ -416,6 +425,15 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectQuickPdfScanFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment quickPdfScanFragment) {
+        }
+
+        @Override
+        public void injectQuickPdfFileGroupFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment quickPdfFileGroupFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_MembersInjector.injectToast(quickPdfFileGroupFragment, getQuickToast());
+        }
+
+        @Override
         public void injectMainFragment(MainFragment mainFragment) {
           MainFragment_MembersInjector.injectLiveUser(mainFragment, getRCLiveUser());
         }
@@ -423,6 +441,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         @Override
         public void injectHomeProfileFragment2(HomeProfileFragment2 homeProfileFragment2) {
           HomeProfileFragment2_MembersInjector.injectLiverUser(homeProfileFragment2, getRCLiveUser());
+        }
+
+        @Override
+        public void injectSpecInfoFragment(com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment specInfoFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment_MembersInjector.injectIdPhotoConfig(specInfoFragment, getIDPhotoConfig());
         }
 
         @Override

@@ -9,12 +9,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.core.data.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.ocr
 import com.solnero.androidpdfchanger.databinding.QuickTransformBinding
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.visible
 import com.solnero.androidpdfchanger.utils.DialogHelper as RCDialogHelper
-import app.core.ui.base.RCUpdateNewFolderDialog
+import com.obrodex.frame.base.BaseBindingFragment as RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -34,7 +35,7 @@ import kotlinx.coroutines.Job
  *  title 快速转换
  */
 @Route(path = "/app/quickTransforme")
-class QuickTransformFragment : RCUpdateNewFolderDialog() {
+class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
 
     lateinit var ocrType: RCOcrType
     lateinit var filePath: String
@@ -71,8 +72,8 @@ class QuickTransformFragment : RCUpdateNewFolderDialog() {
      */
     val viewModel by activityViewModels<QuickTransformViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.quick_transform
+    override fun getLayoutId(): Int
+        = R.layout.quick_transform
 
     companion object {
         const val initialIndex = 0
@@ -117,7 +118,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog() {
             if (!::quickToast.isInitialized) {
                 quickToast = QuickToast(mActivity)
             }
-            quickToast.show(it)
+            quickToast.showText(it)
         }
 
         dataBinding.tvCancel.onClick {
@@ -290,9 +291,9 @@ class QuickTransformFragment : RCUpdateNewFolderDialog() {
             }
             launchJob = launch(handler) {
                 val record = mOcrRepository.quickTransForm(
+                    ocrType,
                     path,
                     password,
-                    ocrType,
                     preDocumentTranslateLanguage,
                     postDocumentTranslateLanguage,
                     pageNumbers,
@@ -319,7 +320,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog() {
             val name = LocalHelper.createRecordName(ocrType.des)
             // a single image converted to Word is not handled as a batch
             val isBatch = ocrType != RCOcrType.Image2Word || resultList.size != 1
-            val recordBean = RCOcrRecordBean(name, ocrType, langType, isOcr = true)
+            val recordBean = RCOcrRecordBean(name, ocrType, langType, isProcessing = true)
             launchJob = launch(handler, viewModelScope) {
                 val record = mOcrRepository.ocr(resultList, isBatch, name, ocrType, recordBean)
                 mutableOcrRecord.postValue(record)
