@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.NumberPicker
+import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 
 /** A wheel of items to pick one from (the language and image-type dialogs). */
 class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : NumberPicker(context, attrs) {
@@ -18,8 +19,11 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         displayedValues = null
         minValue = 0
         maxValue = (list.size - 1).coerceAtLeast(0)
-        if (list.isNotEmpty()) displayedValues = list.map { it.toString() }.toTypedArray()
+        if (list.isNotEmpty()) displayedValues = list.map { label(it) }.toTypedArray()
     }
+
+    /** A language shows its name; other items their text. */
+    private fun label(item: Any): String = if (item is RCTranLangType) context.getString(item.nameRes) else item.toString()
 
     var selectedItemPosition: Int
         get() = value
