@@ -22,8 +22,10 @@ class ViewModule(
     /** True while pages are recognised. */
     val record = MutableLiveData<Boolean>()
 
-    /** The record's pages, as loaded. */
-    val resultList = MediatorLiveData<List<RCOcrResultBean>>().apply { addSource(localRecord) { r -> r?.let { value = it.ocrResult } } }
+    /** The pages of the record loaded (the record comes without them; they are read after it). */
+    val resultList = MediatorLiveData<List<RCOcrResultBean>>().apply {
+        addSource(localRecord) { r -> r?.let { launch { call { mLocalRepository.queryResults(it.id) }.onSuccess { pages -> value = pages } } } }
+    }
 
     val dialogLoading = MutableLiveData<Boolean>()
 
