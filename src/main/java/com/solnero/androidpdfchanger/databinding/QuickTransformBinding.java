@@ -3,8 +3,6 @@ package com.solnero.androidpdfchanger.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,15 +13,39 @@ import com.solnero.androidpdfchanger.R;
 /** Views and variables of quick_transform (data binding; QuickTransformBindingImpl fills it). */
 public abstract class QuickTransformBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressBar progressBar;
+  public final android.widget.ProgressBar progressBar;
 
   @NonNull
-  public final TextView tvPercent;
+  public final android.widget.TextView tvPercent;
 
-  protected QuickTransformBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, TextView tvPercent) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvFileName;
+
+  @NonNull
+  public final android.widget.TextView tvCancel;
+
+  @NonNull
+  public final android.widget.ImageView ivBefore;
+
+  @NonNull
+  public final android.widget.ImageView ivArrow;
+
+  @NonNull
+  public final android.widget.ImageView ivAfter;
+
+  protected QuickTransformBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progressBar, android.widget.TextView tvPercent, android.widget.TextView tvTitle, android.widget.TextView tvFileName, android.widget.TextView tvCancel, android.widget.ImageView ivBefore, android.widget.ImageView ivArrow, android.widget.ImageView ivAfter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.tvPercent = tvPercent;
+    this.tvTitle = tvTitle;
+    this.tvFileName = tvFileName;
+    this.tvCancel = tvCancel;
+    this.ivBefore = ivBefore;
+    this.ivArrow = ivArrow;
+    this.ivAfter = ivAfter;
   }
 
   @NonNull

@@ -18,20 +18,32 @@ public class QuickTransformBindingImpl extends QuickTransformBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.progress_bar, 1);
         sViewsWithIds.put(R.id.tv_percent, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_file_name, 4);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
+        sViewsWithIds.put(R.id.iv_before, 6);
+        sViewsWithIds.put(R.id.iv_arrow, 7);
+        sViewsWithIds.put(R.id.iv_after, 8);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public QuickTransformBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private QuickTransformBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
-            , (android.widget.TextView) bindings[2]);
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -76,5 +88,6 @@ public class QuickTransformBindingImpl extends QuickTransformBinding {
             mDirtyFlags = 0;
         }
     }
+
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -92,7 +92,7 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     fun delete(recordList: List<RCOcrRecordBean>) = delete(recordList, null)
 
     /** Deletes the pages [results] of [record] (the record with its last page), then runs [block]. */
-    fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
+    open fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: () -> Unit) {
         viewModelScope.launch {
             call { mLocalRepository.deleteResults(record, results) }
             block()
@@ -210,6 +210,9 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
 
     /** The tools under a PDF preview (filled by getPdfBottomList). */
     val pdfBottomList = MutableLiveData<List<RcPreviewBottomBean>>()
+
+    /** The sizes the record's PDF would have after each compression level. */
+    val compressSize = MutableLiveData<com.solnero.androidpdfchanger.model.bean.RCCompressSize>()
 
     /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
     fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
