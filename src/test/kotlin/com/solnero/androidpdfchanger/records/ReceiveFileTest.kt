@@ -1,7 +1,5 @@
 package com.solnero.androidpdfchanger.records
 
-import android.Manifest
-import android.app.AppOpsManager
 import android.content.Intent
 import android.net.Uri
 import com.solnero.androidpdfchanger.ProgramStart
@@ -13,8 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** J19 share-in: a PDF another app sends to SaveReceiveActivity is copied into the import folder, handed to the start and listed among the imported files. */
@@ -24,11 +20,7 @@ class ReceiveFileTest {
     fun sentFileIsImported() {
         ProgramStart.start()
         val app = RuntimeEnvironment.getApplication()
-        // the all-files access the user grants in the settings (SDK 35 asks the app-ops for it)
-        ShadowEnvironment.addExternalDir("emulated")
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        grantFilesAccess()
         val sent = File(app.filesDir, "contract.pdf").apply { writeText("%PDF-1.4") }
         val intent = Intent(Intent.ACTION_SEND).setClassName(app, "com.solnero.androidpdfchanger.ui.activity.receive.SaveReceiveActivity")
             .setType("application/pdf")

@@ -1,125 +1,134 @@
 package com.solnero.androidpdfchanger.records
 
-import android.app.Application
+import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
-import com.solnero.androidpdfchanger.AppHelper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.ConcatAdapter
-import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
-import com.solnero.androidpdfchanger.ui.dialog.RCCreateNewFolderDialog
-import com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel
-import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** J19 from the program's start: the files tab's list, then its view models (RecordViewModel, RCSearchViewModel) on the real database. */
+/** J19 from the program's start: the files tab's list, its new-folder button and its rows' rename and delete menus, on the real database. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsJobTest {
-    private lateinit var repository: LocalRepository
-    private lateinit var viewModel: RecordViewModel
+    private val repository = LocalRepository(RuntimeEnvironment.getApplication())
 
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHelper.context = app
-        repository = LocalRepository(app)
-        viewModel = RecordViewModel(repository)
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+    private fun <T> await(shown: () -> Any? = { null }, read: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             read()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("timed out; shown: ${shown()}")
     }
 
-    private fun names(parentId: String): List<String> {
-        viewModel._localRecordList.value = null
-        viewModel.queryRecord(parentId)
-        return await { viewModel.localRecordList.value }.map { it.recordName }.sorted()
+    private fun rows(tab: HomeFilesFragment) =
+        (tab.mDataBinding.recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<RecordVm>().single()
+
+    /** The tab shows exactly [names] (after its list is loaded again). */
+    private fun awaitShown(tab: HomeFilesFragment, vararg names: String) =
+        await({ rows(tab).list.map { it.recordName } }) { rows(tab).list.map { it.recordName }.sorted().takeIf { it == names.sorted() } }
+
+    /** Taps the "more" button of the row showing [name] and then [item] of its menu. */
+    private fun menu(tab: HomeFilesFragment, name: String, item: Int) {
+        val list = tab.mDataBinding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.records_name)?.text == name }
+        row.findViewById<View>(R.id.records_more).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
+        ProgramStart.idle()
+    }
+
+    /** Types [name] into the folder-name dialog showing and taps its confirm button. */
+    private fun typeName(name: String): Dialog {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_folder_name).setText(name)
+        dialog.findViewById<View>(R.id.tv_sure).performClick()
+        return dialog
     }
 
     @Test
-    fun saveFolderMoveRenameSearchDelete() {
+    fun folderRenameSearchMoveDeleteFromTheFilesTab() {
         val main = ProgramStart.start()
+        grantFilesAccess()
         val scan = RCOcrRecordBean(recordName = "scan")
-        val invoice = RCOcrRecordBean(recordName = "invoice")
-        runBlocking { repository.saveRecord(scan, true); repository.saveRecord(invoice, true) }
-        // the files tab lists the two saved records
+        runBlocking { repository.saveRecord(scan, true); repository.saveRecord(RCOcrRecordBean(recordName = "invoice"), true) }
         val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
         tab.updateList()
-        val rows = (tab.mDataBinding.recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<RecordVm>().single()
-        // the list arrives through the labels, which the tab loads 100 ms after the records
-        val shown = await { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); rows.list.takeIf { it.size == 2 } }
-        assertEquals(listOf("invoice", "scan"), shown.map { it.recordName }.sorted())
+        awaitShown(tab, "invoice", "scan")
 
-        var made: Boolean? = null
-        viewModel.createFolder("Work") { made = it }
-        val folder = await { viewModel.newFolder.value }
-        assertEquals(true, made)
-        assertEquals(RCRecordType.FOLDER, folder.recordType)
+        // a folder from the tab's "new folder" button
+        tab.mDataBinding.layoutCreateFolder.performClick()
+        typeName("Work")
+        awaitShown(tab, "Work", "invoice", "scan")
+        val folder = runBlocking { repository.queryRecords("") }.single { it.recordName == "Work" }
 
+        // the manager and search screens are routes (ARouter's table): their view models here
         var moved = false
-        viewModel.moveRecord(folder, listOf(scan)) { moved = true }
+        tab.mViewModel.moveRecord(folder, listOf(scan)) { moved = true }
         await { moved.takeIf { it } }
-        assertEquals(listOf("Work", "invoice"), names(""))
-        assertEquals(listOf("scan"), names(folder.id))
+        tab.updateList()
+        awaitShown(tab, "Work", "invoice")
+        assertEquals(listOf("scan"), runBlocking { repository.queryRecords(folder.id) }.map { it.recordName })
 
-        invoice.recordName = "receipt"
-        var renamed: Boolean? = null
-        viewModel.rename(invoice) { renamed = it }
-        assertTrue(await { renamed })
-        assertEquals(listOf("Work", "receipt"), names(""))
+        menu(tab, "invoice", R.id.records_menu_rename)
+        typeName("receipt")
+        await { runBlocking { repository.queryRecords("") }.map { it.recordName }.sorted().takeIf { it == listOf("Work", "receipt") } }
+        tab.updateList()
+        awaitShown(tab, "Work", "receipt")
 
         val search = RCSearchViewModel(repository)
         search.searchRecord("sca", "")
         assertEquals(listOf("scan"), await { search.results.value }.map { it.recordName })
 
-        var deleted = false
-        viewModel.delete(listOf(folder)) { deleted = true }
-        await { deleted.takeIf { it } }
-        assertEquals(listOf("receipt"), names(""))
+        menu(tab, "Work", R.id.records_menu_delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitShown(tab, "receipt")
         assertTrue(runBlocking { repository.queryRecords(folder.id) }.isEmpty())
     }
 
     @Test
-    fun createFolderDialogRefusesAnEmptyOrDuplicateName() {
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking { repository.saveRecord(RCOcrRecordBean(recordName = "Work", recordType = RCRecordType.FOLDER)) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = RCCreateNewFolderDialog(activity, viewModel, runBlocking { repository.queryRecords("") })
-        dialog.show()
-        val binding = dialog.mDataBinding
-        // the dialog offers the default folder name
-        assertEquals(app.getString(R.string.create_new_folder), binding.etFolderName.text.toString())
+    fun newFolderRefusesAnEmptyOrDuplicateName() {
+        val main = ProgramStart.start()
+        grantFilesAccess()
+        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        tab.mDataBinding.layoutCreateFolder.performClick()
+        typeName("Work")
+        awaitShown(tab, "Work")
 
-        binding.etFolderName.setText("  ")
-        assertFalse(binding.tvSure.isEnabled)
+        tab.mDataBinding.layoutCreateFolder.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        // the dialog offers the default folder name; a blank one can't be confirmed
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.create_new_folder), dialog.findViewById<EditText>(R.id.et_folder_name).text.toString())
+        dialog.findViewById<EditText>(R.id.et_folder_name).setText("  ")
+        assertFalse(dialog.findViewById<View>(R.id.tv_sure).isEnabled)
 
-        binding.etFolderName.setText("Work")
-        binding.tvSure.performClick()
-        await { ShadowToast.getTextOfLatestToast() }
-        assertEquals(app.getString(R.string.string_rename_exist), ShadowToast.getTextOfLatestToast())
+        typeName("Work")
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.string_rename_exist), await { ShadowToast.getTextOfLatestToast() })
         assertTrue(dialog.isShowing)
-        assertEquals(listOf("Work"), names(""))
+        assertEquals(listOf("Work"), runBlocking { repository.queryRecords("") }.map { it.recordName })
     }
 }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import appkit.base.common.util.sort.FileLabelSorter
+import com.solnero.androidpdfchanger.model.sort.FileLabelSorter
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 
 internal class FileLabelCallback(

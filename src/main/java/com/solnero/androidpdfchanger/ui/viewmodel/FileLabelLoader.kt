@@ -10,6 +10,6 @@ internal class FileLabelLoader(
         // The labels are built inside viewModel.call, and FileLabelCallback receives the result.
         viewModel.call {
             FileLabelListLambda(fileList)()
-        }.observe(FileLabelCallback(viewModel))
+        }.onSuccess(FileLabelCallback(viewModel))
     }
 }

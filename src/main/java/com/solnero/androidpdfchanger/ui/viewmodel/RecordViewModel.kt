@@ -109,13 +109,9 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
         launch { queryIdFolderListBlock() }
     }
 
-    /** One label per kind of document among the files of [list], oldest kind first. */
+    /** The "All" label and one label per kind of document in [list], newest first. */
     fun getFileLabel(list: List<RCOcrRecordBean>) {
-        val labels = list.filter { it.recordType == RCRecordType.FILE }
-            .sortedBy { it.createTime }
-            .map { FileLabelBean(it.ocrType, it.ocrType.name, it.createTime, false) }
-            .distinct()
-        _localFileLabelList.value = labels
+        launch { FileLabelLoader(this@RecordViewModel, list).load() }
     }
 
     /** Marks [record] read and stores it; then runs [block]. */
