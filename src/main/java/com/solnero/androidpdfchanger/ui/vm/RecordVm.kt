@@ -165,9 +165,9 @@ class RecordVm(
 
     override fun shareFile(ocrRecordBean: RCOcrRecordBean, i: Int) {
 
-        // A record whose PDF is the cached path is shared as is, skipping the view model's
+        // A record whose PDF is the cached path (when there is one) is shared as is, skipping the view model's
         // shareFile step and the VIP check below.
-        if (ocrRecordBean.pdfConfig.pdfPath == UserManager.getCachePath()) {
+        if (ocrRecordBean.pdfConfig.pdfPath.isNotEmpty() && ocrRecordBean.pdfConfig.pdfPath == UserManager.getCachePath()) {
             AppHelper.shareFile(activity, ocrRecordBean.pdfConfig.pdfPath)
         } else {
             mRecordViewModel.shareFile(ocrRecordBean) {
