@@ -137,6 +137,17 @@ class AppHelper {
         fun setVisibleState(view: View?, visible: Boolean) = setVisible(view, visible)
 
         @JvmStatic
+        fun isVisible(view: View?): Boolean = view?.visibility == View.VISIBLE
+
+        /** [onSelected] hears the position of each page [pager] turns to. */
+        @JvmStatic
+        fun addPageChangeListener(pager: androidx.viewpager.widget.ViewPager, onSelected: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = onSelected(position)
+            })
+        }
+
+        @JvmStatic
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
         /** [onProgress] hears each position the user or the code moves [seekBar] to. */
@@ -150,9 +161,29 @@ class AppHelper {
         }
 
         @JvmStatic
+        fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
+        fun setLongPressTipVisible(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun toTypeCode(type: RCOcrType): String = getCashierSource(type)
+
+        /** Calls [block] with the page [pager] settles on. */
+        @JvmStatic
+        fun addPageListener(pager: androidx.viewpager.widget.ViewPager, block: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = block(position)
+            })
+        }
+
+        @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {
             view?.isEnabled = enabled
         }
+
+        /** True unless a click comes within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun canClick(): Boolean = !isFastClick()
 
         /** True when a click comes within CLICK_INTERVAL ms of the one before. */
         @JvmStatic
@@ -170,6 +201,14 @@ class AppHelper {
             view?.setOnClickListener { if (!isFastClick(it)) action(it) }
         }
 
+        /** [action] on a click that does not come within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun setOnClickDebounced(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        /** True when the device has a network. */
+        @JvmStatic
+        fun checkNetwork(): Boolean = com.hd.trans.network.RetrofitManager.isNetworkReachable(context)
+
         /** The entrance tag of a function type, as the cashier and tracking take it. */
         @JvmStatic
         fun getTypeTag(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
@@ -181,6 +220,8 @@ class AppHelper {
 
         @JvmStatic
         fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
+        fun setClick(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
         @JvmStatic
         fun bindAction(view: View?, action: (View) -> Unit) = setOnClick(view, action)
@@ -196,9 +237,8 @@ class AppHelper {
         fun hideKeyboard(activity: Activity?) = hideKeyboard(activity?.currentFocus ?: activity?.window?.decorView)
 
         @JvmStatic
-        fun finishCurrent(activity: Activity?) {
-            activity?.finish()
-        }
+        // Called before a screen closes and before it makes its result (QR maker): puts the soft keyboard away.
+        fun finishCurrent(activity: Activity?) = hideKeyboard(activity)
 
         @JvmStatic
         fun findActivity(context: Context?): Activity? {
@@ -319,5 +359,20 @@ class AppHelper {
         fun scanFiles(context: Context, files: Array<File>) {
             MediaScannerConnection.scanFile(context, files.map { it.absolutePath }.toTypedArray(), null, null)
         }
+
+        // photo4: ID photo, picture repair and counting pages
+        @JvmStatic
+        fun setGradient(view: View?, visible: Boolean) = setVisible(view, visible)
+
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun ocrTypeToText(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toRouteType(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toast(message: CharSequence?) = showToast(message)
     }
 }

@@ -99,4 +99,5 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
     fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
     }
+
 }

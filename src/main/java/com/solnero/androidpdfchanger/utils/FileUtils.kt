@@ -22,6 +22,9 @@ import java.util.UUID
  * from the context that AppDirMgr.init received).
  */
 object FileUtils {
+    /** The file the user opened last (crop screens compare their single page with it). */
+    var currentFilePath: String? = null
+
 
     /** Time stamps in file names, e.g. 20261217_073000. */
     @JvmField
@@ -49,6 +52,9 @@ object FileUtils {
     fun getRootDir(): File = getAppRootDir()
 
     @JvmStatic
+    fun getExternalDir(): File = getAppRootDir()
+
+    @JvmStatic
     fun getAppOutputRoot(): File = getDir("output")
 
     /** A named folder under the app's root, created when missing. */
@@ -60,6 +66,13 @@ object FileUtils {
 
     @JvmStatic
     fun getTempDir(): File = getCacheDir("temp")
+
+    /** The cache folder [name] (the merge screen's page images). */
+    @JvmStatic
+    fun getTempDir(name: String): File = getCacheDir(name)
+
+    /** This object, for callers that go through a helper instance. */
+    val fileHelper: FileUtils get() = this
 
     @JvmStatic
     fun getTempOut(): File = getCacheDir("temp_out")
@@ -197,6 +210,11 @@ object FileUtils {
     @JvmStatic fun isAudioFile(path: String) = ext(path) in setOf("mp3", "wav", "m4a", "aac", "amr", "flac", "ogg")
     @JvmStatic fun isOfdFile(path: String) = ext(path) == "ofd"
     @JvmStatic fun isCadFile(path: String) = ext(path) in setOf("dwg", "dxf")
+    @JvmStatic fun isCad(path: String) = isCadFile(path)
+    @JvmStatic fun isOfd(path: String) = isOfdFile(path)
+    @JvmStatic fun isJpg(path: String) = ext(path) in setOf("jpg", "jpeg")
+    @JvmStatic fun isTif(path: String) = ext(path) in setOf("tif", "tiff")
+    @JvmStatic fun isRar(path: String) = ext(path) in setOf("rar", "zip", "7z")
     @JvmStatic fun isCajFile(path: String) = ext(path) == "caj"
     @JvmStatic fun isWpsFile(path: String) = ext(path) in setOf("wps", "et", "dps")
 
@@ -272,6 +290,8 @@ object FileUtils {
         to.parentFile?.mkdirs()
         context.assets.open(asset).use { input -> FileOutputStream(to).use { input.copyTo(it) } }
     }.isSuccess
+
+    fun copyAssetToFile(context: Context, asset: String, to: String): Boolean = copyAssetToFile(context, asset, File(to))
 
     /** Writes [content] to the file at [path]. */
     @JvmStatic

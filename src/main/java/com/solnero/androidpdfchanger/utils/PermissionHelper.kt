@@ -202,7 +202,14 @@ object PermissionHelper {
         cancelable: Boolean = false
     ) = requestStoragePermission(activity, onGranted, onDenied)
 
+    fun requestPermission(activity: AppCompatActivity, granted: () -> Unit, canAskAgain: Boolean) =
+        requestStoragePermission(activity, granted)
+
     fun request(activity: AppCompatActivity, onGranted: () -> Unit) = requestStoragePermission(activity, onGranted)
+
+    /** Reading the pictures of the album; [result] hears whether it was granted. */
+    fun requestPermissions(activity: AppCompatActivity, result: (Boolean) -> Unit) =
+        requestPhotoPermission(activity, { result(true) }, { result(false) })
 
     /** The camera (and storage) permissions of the OCR camera, then [onGranted]. */
     fun ocrStep(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null) =

@@ -13,6 +13,14 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as Ba
 
 class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialog<DialogPdfLoadingBinding>(context, LayoutInflater.from(context).inflate(
     R.layout.dialog_pdf_loading, null), false){
+    /** A loading dialog that [onCancel] ends when the user cancels it (back). */
+    constructor(context: Context, onCancel: () -> Unit) : this(context) {
+        dialog.setCancelable(true)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.setOnCancelListener { onCancel() }
+    }
+
+
     init {
         // Spinning starts at construction, not on show; onDismiss stops it.
         startAnimation()
@@ -25,6 +33,11 @@ class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialo
 
 
 
+
+    /** Shows the work's progress (0 to 100) as its tips text. */
+    fun setProgress(progress: Int) {
+        mDataBinding?.tvTips?.text = "$progress%"
+    }
 
     fun startAnimation() {
         mDataBinding!!.ivLoading.let {
