@@ -1,0 +1,52 @@
+// Parked until ARouter's group table is in the build ("ARouter group in build"): /app/singleImageConvert is reached only by its route.
+package com.solnero.androidpdfchanger.records
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.model.bean.UIDataProvider
+import com.solnero.androidpdfchanger.ui.fragment.ImageConvertResultFragment
+import com.solnero.androidpdfchanger.ui.fragment.SingleImageConvertFragment
+import com.solnero.androidpdfchanger.utils.FileUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+/** J24: a PNG turned into a JPEG on the single-image format screen (type 9) by a paid user; the result page follows. */
+@RunWith(RobolectricTestRunner::class)
+class ImageConvertRouteTest {
+    @Test
+    fun pngBecomesJpeg() {
+        val main = ProgramStart.start()
+        grantFilesAccess()
+        UserManager.setUser(RCUser(uid = "9", vip = 1)) // a paid user (only tests set this)
+        val png = File(RuntimeEnvironment.getApplication().filesDir, "photo.png")
+        png.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        ARouter.getInstance().build("/app/singleImageConvert")
+            .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(9))
+            .withString("paramTwo", png.path)
+            .navigation(main)
+        val screen = ProgramStart.next(main) as FragmentActivity
+        val fragment = ProgramStart.fragment(screen, SingleImageConvertFragment::class.java)!!
+        fragment.outputFormat = "JPG"
+        fragment.mDataBinding.tvConfirm.performClick()
+
+        val result = ProgramStart.next(screen) as FragmentActivity
+        assertNotNull(ProgramStart.fragment(result, ImageConvertResultFragment::class.java))
+        val jpeg = File(FileUtils.outputDir(), "photo.jpg")
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(jpeg.path, options)
+        assertEquals("image/jpeg", options.outMimeType)
+        assertEquals(40, options.outWidth)
+    }
+}

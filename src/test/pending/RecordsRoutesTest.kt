@@ -1,0 +1,85 @@
+// Parked until ARouter's group table is in the build ("ARouter group in build"): the manager, copy/move and search
+// screens are reached from the files tab by their routes (/app/ManagerRecord, /app/copyAndMove, /app/SearchRecord).
+// Once in, it replaces the view-model steps (move, search) of RecordsJobTest.
+package com.solnero.androidpdfchanger.records
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCRecordType
+import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.RCCopyAndMoveRecordFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCManagerRecordFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCSearchFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J19: a file moved into a folder through the manager and copy/move screens, then found by name on the search screen. */
+@RunWith(RobolectricTestRunner::class)
+class RecordsRoutesTest {
+    private val repository = LocalRepository(RuntimeEnvironment.getApplication())
+
+    private fun <T> await(read: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            read()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Taps the row of [list] that shows [name]. */
+    private fun tap(list: RecyclerView, name: String) {
+        val row = await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.records_name)?.text == name }
+        }
+        row.performClick()
+        ProgramStart.idle()
+    }
+
+    @Test
+    fun moveThroughTheManagerThenSearch() {
+        val main = ProgramStart.start()
+        grantFilesAccess()
+        val folder = RCOcrRecordBean(recordName = "Work", recordType = RCRecordType.FOLDER)
+        runBlocking {
+            repository.saveRecord(RCOcrRecordBean(recordName = "scan"), true)
+            repository.saveRecord(RCOcrRecordBean(recordName = "invoice"), true)
+            repository.saveRecord(folder, true)
+        }
+        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        tab.updateList()
+        await { tab.mDataBinding.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+
+        tab.mDataBinding.layoutSelect.performClick()
+        val manager = ProgramStart.next(main) as FragmentActivity
+        val select = ProgramStart.fragment(manager, RCManagerRecordFragment::class.java)!!
+        tap(select.mDataBinding.recyclerView, "scan")
+        select.mDataBinding.btnMove.performClick()
+        val target = ProgramStart.next(manager) as FragmentActivity
+        val move = ProgramStart.fragment(target, RCCopyAndMoveRecordFragment::class.java)!!
+        tap(move.mDataBinding.recyclerView, "Work")
+        move.mDataBinding.btnOk.performClick()
+        assertEquals(listOf("scan"), await { runBlocking { repository.queryRecords(folder.id) }.map { it.recordName }.takeIf { it.isNotEmpty() } })
+
+        tab.mDataBinding.layoutSearch.performClick()
+        val searchScreen = ProgramStart.next(main) as FragmentActivity
+        val search = ProgramStart.fragment(searchScreen, RCSearchFragment::class.java)!!
+        search.mDataBinding.etSearch.setText("sca")
+        assertEquals(listOf("scan"), await { search.recordVm.list.map { it.recordName }.takeIf { it.isNotEmpty() } })
+    }
+}
