@@ -44,9 +44,7 @@ class ImageConvertRouteTest {
         val result = ProgramStart.next(screen) as FragmentActivity
         assertNotNull(ProgramStart.fragment(result, ImageConvertResultFragment::class.java))
         val jpeg = File(FileUtils.outputDir(), "photo.jpg")
-        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(jpeg.path, options)
-        assertEquals("image/jpeg", options.outMimeType)
-        assertEquals(40, options.outWidth)
+        assertEquals(listOf(0xFF, 0xD8), jpeg.readBytes().take(2).map { it.toInt() and 0xFF }) // a JPEG's start of image
+        assertEquals(40, BitmapFactory.decodeFile(jpeg.path).width)
     }
 }
