@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode, LAYOUT_ACTIVITY_SCAN_QRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.add_image, LAYOUT_ADD_IMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.alert, LAYOUT_ALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.alert_dialog1, LAYOUT_ALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.app_update, LAYOUT_APP_UPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.bmx_layout_tbs_view, LAYOUT_BMX_LAYOUT_TBS_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.check_text, LAYOUT_CHECK_TEXT);
@@ -645,10 +645,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for add_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ALERT: {
-          if ("layout/alert_0".equals(tag)) {
+          if ("layout/alert_dialog1_0".equals(tag)) {
             return new AlertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for alert is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for alert_dialog1 is invalid. Received: " + tag);
         }
         case  LAYOUT_APP_UPDATE: {
           if ("layout/app_update_0".equals(tag)) {
@@ -1603,7 +1603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
       sKeys.put("layout/activity_scan_qrcode_0", com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode);
       sKeys.put("layout/add_image_0", com.solnero.androidpdfchanger.R.layout.add_image);
-      sKeys.put("layout/alert_0", com.solnero.androidpdfchanger.R.layout.alert);
+      sKeys.put("layout/alert_dialog1_0", com.solnero.androidpdfchanger.R.layout.alert_dialog1);
       sKeys.put("layout/app_update_0", com.solnero.androidpdfchanger.R.layout.app_update);
       sKeys.put("layout/bmx_layout_tbs_view_0", com.solnero.androidpdfchanger.R.layout.bmx_layout_tbs_view);
       sKeys.put("layout/check_text_0", com.solnero.androidpdfchanger.R.layout.check_text);

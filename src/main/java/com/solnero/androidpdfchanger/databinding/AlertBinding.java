@@ -31,7 +31,7 @@ public abstract class AlertBinding extends ViewDataBinding {
   @Deprecated
   public static AlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AlertBinding>inflateInternal(inflater, R.layout.alert, root, attachToRoot, component);
+    return ViewDataBinding.<AlertBinding>inflateInternal(inflater, R.layout.alert_dialog1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class AlertBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static AlertBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AlertBinding>inflateInternal(inflater, R.layout.alert, null, false, component);
+    return ViewDataBinding.<AlertBinding>inflateInternal(inflater, R.layout.alert_dialog1, null, false, component);
   }
 
   public static AlertBinding bind(@NonNull View view) {
@@ -51,6 +51,6 @@ public abstract class AlertBinding extends ViewDataBinding {
 
   @Deprecated
   public static AlertBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AlertBinding)bind(component, view, R.layout.alert);
+    return (AlertBinding)bind(component, view, R.layout.alert_dialog1);
   }
 }
