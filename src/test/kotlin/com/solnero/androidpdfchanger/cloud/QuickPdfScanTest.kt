@@ -3,10 +3,12 @@ package com.solnero.androidpdfchanger.cloud
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -23,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.RandomAccessFile
 import java.time.Duration
 
 /**
@@ -45,11 +49,10 @@ class QuickPdfScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private fun chooseAndConvert(main: FragmentActivity): QuickPdfScanFragment {
+    /** The file choice for PDF → Word with [pdf] received in WeChat, listed and tapped. */
+    private fun pick(main: FragmentActivity, pdf: File): QuickPdfScanFragment {
         // FileProvider caches its roots statically; each Robolectric test has its own folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val pdf = File(Environment.getExternalStorageDirectory(), "Download/WeiXin/report.pdf").apply { parentFile!!.mkdirs() }
-        PDDocument().use { it.addPage(PDPage()); it.save(pdf) }
         val screen = QuickPdfScanFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("paramTwo", RCOcrType.Pdf2Word)
@@ -65,11 +68,29 @@ class QuickPdfScanTest {
         tapLater()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ProgramStart.idle()
+        return screen
+    }
+
+    private fun received(name: String) = File(Environment.getExternalStorageDirectory(), "Download/WeiXin/$name").apply { parentFile!!.mkdirs() }
+
+    private fun chooseAndConvert(main: FragmentActivity): QuickPdfScanFragment {
+        val pdf = received("report.pdf")
+        PDDocument().use { it.addPage(PDPage()); it.save(pdf) }
+        val screen = pick(main, pdf)
         assertTrue(screen.mAllList[0].isSelected)
         tapLater()
         screen.mDataBinding.tvQuickFile.performClick()
         ProgramStart.idle()
         return screen
+    }
+
+    @Test
+    fun aNonMemberCannotPickAFileOver20M() {
+        val main = ProgramStart.start()
+        val big = received("big.pdf").apply { RandomAccessFile(this, "rw").use { it.setLength(21L * 1024 * 1024) } }
+        assertFalse(pick(main, big).mAllList[0].isSelected)
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_text)
+        assertEquals("仅支持20M以内的文件", toast.text.toString())
     }
 
     @Test
