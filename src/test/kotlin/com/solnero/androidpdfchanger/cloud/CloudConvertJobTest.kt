@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.RecognizeApp
 import com.solnero.androidpdfchanger.databinding.BmxLayoutTbsViewBinding
 import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -34,7 +35,7 @@ import java.io.File
 /**
  * J1, J3 and J7 on the quick conversion screen (QuickPdfTransformFragment with the arguments
  * RouterUtils.navigateToQuickTransform gives it) over the started program, on the server stand-in;
- * the office preview (TbsFragment) shows the result. The screens are put on the main screen by the
+ * the result is kept as a record and the office preview (TbsFragment) shows it. The screens are put on the main screen by the
  * test, as ARouter's route table is not in the build yet.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,6 +91,8 @@ class CloudConvertJobTest {
         val docx = File(record.firstResult!!.downloadFile!!)
         val text = XWPFWordExtractor(XWPFDocument(docx.inputStream())).text
         assertTrue(text, text.contains("First page of the report") && text.contains("Second page says goodbye"))
+        val kept = runBlocking { RecognizeApp.instance.mLocalRepository.getRecord(record.id, false, null) }
+        assertEquals(docx.path, kept.firstResult!!.downloadFile)
 
         val host = ProgramStart.launch(Intent().setClassName(main, ProgramStart.MAIN)) as FragmentActivity
         val preview = show(host, TbsFragment(), "paramOne" to record)

@@ -306,12 +306,12 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
         ) {
             val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
             logger = launch(exceptionHandler) {
-                ocrStep.postValue(
-                    mOcrRepository.quickTransForm(
-                        ocrType, path, password, preDocumentTranslateLanguage,
-                        postDocumentTranslateLanguage, pageNumbers, pdfOptions
-                    )
+                val record = mOcrRepository.quickTransForm(
+                    ocrType, path, password, preDocumentTranslateLanguage,
+                    postDocumentTranslateLanguage, pageNumbers, pdfOptions
                 )
+                // kept as a record (the result page and the files list read it from there)
+                ocrStep.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
             }
         }
 
