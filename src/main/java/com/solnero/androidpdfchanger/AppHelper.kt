@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
+import android.widget.SeekBar
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -149,8 +150,31 @@ class AppHelper {
         @JvmStatic
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
+        /** [onProgress] hears each position the user or the code moves [seekBar] to. */
+        @JvmStatic
+        fun bindSeekBar(seekBar: SeekBar, onProgress: (Int) -> Unit) {
+            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) = onProgress(progress)
+                override fun onStartTrackingTouch(bar: SeekBar?) {}
+                override fun onStopTrackingTouch(bar: SeekBar?) {}
+            })
+        }
+
         @JvmStatic
         fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
+        fun setLongPressTipVisible(view: View?, visible: Boolean) = setVisible(view, visible)
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun toTypeCode(type: RCOcrType): String = getCashierSource(type)
+
+        /** Calls [block] with the page [pager] settles on. */
+        @JvmStatic
+        fun addPageListener(pager: androidx.viewpager.widget.ViewPager, block: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = block(position)
+            })
+        }
 
         @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {
@@ -197,6 +221,8 @@ class AppHelper {
         @JvmStatic
         fun setClickListener(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
+        fun setClick(view: View?, action: (View) -> Unit) = setOnClick(view, action)
+
         @JvmStatic
         fun bindAction(view: View?, action: (View) -> Unit) = setOnClick(view, action)
 
@@ -211,9 +237,8 @@ class AppHelper {
         fun hideKeyboard(activity: Activity?) = hideKeyboard(activity?.currentFocus ?: activity?.window?.decorView)
 
         @JvmStatic
-        fun finishCurrent(activity: Activity?) {
-            activity?.finish()
-        }
+        // Called before a screen closes and before it makes its result (QR maker): puts the soft keyboard away.
+        fun finishCurrent(activity: Activity?) = hideKeyboard(activity)
 
         @JvmStatic
         fun findActivity(context: Context?): Activity? {
@@ -293,6 +318,25 @@ class AppHelper {
             activity.startActivity(Intent.createChooser(intent, null))
         }
 
+        /** Sends the file to WeChat (the share panel's WeChat button). */
+        @JvmStatic
+        fun shareToWeChat(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mm")
+
+        /** Sends the file to QQ (the share panel's QQ button). */
+        @JvmStatic
+        fun shareToQQ(activity: Activity?, path: String?) = shareToApp(activity, path, "com.tencent.mobileqq")
+
+        private fun shareToApp(activity: Activity?, path: String?, app: String) {
+            if (activity == null || path.isNullOrEmpty()) return
+            val intent = Intent(Intent.ACTION_SEND)
+                .setType("*/*")
+                .setPackage(app)
+                .putExtra(Intent.EXTRA_STREAM, uriForFile(activity, path))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            // without that app the system's chooser offers the others
+            if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent) else shareFile(activity, path)
+        }
+
         @JvmStatic
         fun shareText(activity: Activity?, text: String?) {
             if (activity == null || text.isNullOrEmpty()) return
@@ -315,5 +359,20 @@ class AppHelper {
         fun scanFiles(context: Context, files: Array<File>) {
             MediaScannerConnection.scanFile(context, files.map { it.absolutePath }.toTypedArray(), null, null)
         }
+
+        // photo4: ID photo, picture repair and counting pages
+        @JvmStatic
+        fun setGradient(view: View?, visible: Boolean) = setVisible(view, visible)
+
+
+        /** The cashier entrance of a function type (as getCashierSource). */
+        @JvmStatic
+        fun ocrTypeToText(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toRouteType(type: com.solnero.androidpdfchanger.model.bean.RCOcrType): String = type.des
+
+        @JvmStatic
+        fun toast(message: CharSequence?) = showToast(message)
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.databinding.ActivityRcimageToPdfBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ActivityScanQrcodeBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AddImageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.AlertBindingImpl;
@@ -146,6 +147,8 @@ import com.solnero.androidpdfchanger.databinding.SingleImageConvertBindingImpl;
 import com.solnero.androidpdfchanger.databinding.SpecsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TbsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TextTranslateBindingImpl;
+import com.solnero.androidpdfchanger.databinding.OcrWordsBindingImpl;
+import com.solnero.androidpdfchanger.databinding.CheckTextPageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TicketCropBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TitleBarBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ToolItemBindingImpl;
@@ -439,6 +442,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXT_TRANSLATE = 137;
 
+  private static final int LAYOUT_OCR_WORDS = 401;
+
+  private static final int LAYOUT_CHECK_TEXT_PAGE = 402;
+
+  private static final int LAYOUT_OCR_TOOGLE_BUTTON = 403;
+
   private static final int LAYOUT_TICKET_CROP = 138;
 
   private static final int LAYOUT_FRG_MULTIPLE_IMAGE = 139;
@@ -459,13 +468,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_HOME_PROFILE2 = 147;
 
+  private static final int LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD = 801;
   private static final int LAYOUT_FRAGMENT_QUICK_PDF_TRANSFORM = 701;
 
   private static final int LAYOUT_FRAGMENT_PDF2_HTML_PREVIEW = 702;
+  private static final int LAYOUT_FRAGMENT_QUICK_IMG2_PDF = 4101;
+  private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
+  private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
+
+  private static final int LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW = 4105;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview, LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record, LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf, LAYOUT_FRAGMENT_QUICK_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf, LAYOUT_ACTIVITY_RCIMAGE_TO_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode, LAYOUT_ACTIVITY_SCAN_QRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.add_image, LAYOUT_ADD_IMAGE);
@@ -561,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_convert, LAYOUT_FRAGMENT_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_convert_result, LAYOUT_IMAGE_CONVERT_RESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_mask, LAYOUT_IMAGE_COUNT_MASK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview, LAYOUT_IMAGE_COUNT_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.img2_pdf, LAYOUT_IMG2_PDF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.input_pwd, LAYOUT_INPUT_PWD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.item, LAYOUT_ITEM);
@@ -604,10 +624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.rc_search, LAYOUT_RC_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.record, LAYOUT_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.search_pdf, LAYOUT_SEARCH_PDF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.single_image_convert, LAYOUT_SINGLE_IMAGE_CONVERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_single_image_convert, LAYOUT_SINGLE_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_specs, LAYOUT_FRAGMENT_SPECS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tbs, LAYOUT_TBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.text_translate, LAYOUT_TEXT_TRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_words, LAYOUT_OCR_WORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.check_text_page, LAYOUT_CHECK_TEXT_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_toogle_button, LAYOUT_OCR_TOOGLE_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ticket_crop, LAYOUT_TICKET_CROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.frg_multiple_image, LAYOUT_FRG_MULTIPLE_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tool_item, LAYOUT_TOOL_ITEM);
@@ -626,6 +649,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
+          if ("layout/fragment_home_profile2_0".equals(tag)) {
+            return FragmentHomeProfile2Binding.bind(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW: {
+          if ("layout/fragment_pdf2_image_preview_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentPdf2ImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf2_image_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD: {
+          if ("layout/fragment_rc_copy_and_move_record_0".equals(tag)) {
+            return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rc_copy_and_move_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE: {
+          if ("layout/fragment_simple_select_page_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_simple_select_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_IMG_TO_PDF: {
+          if ("layout/fragment_img_to_pdf_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.Img2PdfBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_img_to_pdf is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_QUICK_IMG2_PDF: {
+          if ("layout/fragment_quick_img2_pdf_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_quick_img2_pdf is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITY_RCIMAGE_TO_PDF: {
           if ("layout/activity_rcimage_to_pdf_0".equals(tag)) {
             return new ActivityRcimageToPdfBindingImpl(component, view);
@@ -950,12 +1009,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_home_files is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
-          if ("layout/fragment_home_profile2_0".equals(tag)) {
-            return FragmentHomeProfile2Binding.bind(view, component);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
-        }
         case  LAYOUT_FRAGMENT_HOME_NEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
             return new FragmentHomeNewBindingImpl(component, view);
@@ -1197,10 +1250,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for image_count_mask is invalid. Received: " + tag);
         }
         case  LAYOUT_IMAGE_COUNT_PREVIEW: {
-          if ("layout/image_count_preview_0".equals(tag)) {
+          if ("layout/fragment_image_count_preview_0".equals(tag)) {
             return new ImageCountPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for image_count_preview is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_IMG2_PDF: {
           if ("layout/img2_pdf_0".equals(tag)) {
@@ -1455,10 +1508,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for search_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLE_IMAGE_CONVERT: {
-          if ("layout/single_image_convert_0".equals(tag)) {
+          if ("layout/fragment_single_image_convert_0".equals(tag)) {
             return new SingleImageConvertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for single_image_convert is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_single_image_convert is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_SPECS: {
           if ("layout/fragment_specs_0".equals(tag)) {
@@ -1471,6 +1524,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TbsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tbs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCR_TOOGLE_BUTTON: {
+          if ("layout/ocr_toogle_button_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.OcrToggleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ocr_toogle_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECK_TEXT_PAGE: {
+          if ("layout/check_text_page_0".equals(tag)) {
+            return new CheckTextPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for check_text_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCR_WORDS: {
+          if ("layout/ocr_words_0".equals(tag)) {
+            return new OcrWordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ocr_words is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXT_TRANSLATE: {
           if ("layout/text_translate_0".equals(tag)) {
@@ -1593,6 +1664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(25, "view");
       sKeys.put(26, "viewModel");
       sKeys.put(27, "wechat");
+      sKeys.put(4104, "des");
     }
   }
 
@@ -1600,6 +1672,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_pdf2_image_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview);
+      sKeys.put("layout/fragment_rc_copy_and_move_record_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record);
+      sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
+      sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);
+      sKeys.put("layout/fragment_quick_img2_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_quick_img2_pdf);
       sKeys.put("layout/activity_rcimage_to_pdf_0", com.solnero.androidpdfchanger.R.layout.activity_rcimage_to_pdf);
       sKeys.put("layout/activity_scan_qrcode_0", com.solnero.androidpdfchanger.R.layout.activity_scan_qrcode);
       sKeys.put("layout/add_image_0", com.solnero.androidpdfchanger.R.layout.add_image);
@@ -1695,7 +1772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_image_convert);
       sKeys.put("layout/image_convert_result_0", com.solnero.androidpdfchanger.R.layout.image_convert_result);
       sKeys.put("layout/image_count_mask_0", com.solnero.androidpdfchanger.R.layout.image_count_mask);
-      sKeys.put("layout/image_count_preview_0", com.solnero.androidpdfchanger.R.layout.image_count_preview);
+      sKeys.put("layout/fragment_image_count_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_image_count_preview);
       sKeys.put("layout/img2_pdf_0", com.solnero.androidpdfchanger.R.layout.img2_pdf);
       sKeys.put("layout/input_pwd_0", com.solnero.androidpdfchanger.R.layout.input_pwd);
       sKeys.put("layout/item_0", com.solnero.androidpdfchanger.R.layout.item);
@@ -1738,10 +1815,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rc_search_0", com.solnero.androidpdfchanger.R.layout.rc_search);
       sKeys.put("layout/record_0", com.solnero.androidpdfchanger.R.layout.record);
       sKeys.put("layout/search_pdf_0", com.solnero.androidpdfchanger.R.layout.search_pdf);
-      sKeys.put("layout/single_image_convert_0", com.solnero.androidpdfchanger.R.layout.single_image_convert);
+      sKeys.put("layout/fragment_single_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_single_image_convert);
       sKeys.put("layout/fragment_specs_0", com.solnero.androidpdfchanger.R.layout.fragment_specs);
       sKeys.put("layout/tbs_0", com.solnero.androidpdfchanger.R.layout.tbs);
       sKeys.put("layout/text_translate_0", com.solnero.androidpdfchanger.R.layout.text_translate);
+      sKeys.put("layout/ocr_words_0", com.solnero.androidpdfchanger.R.layout.ocr_words);
+      sKeys.put("layout/check_text_page_0", com.solnero.androidpdfchanger.R.layout.check_text_page);
+      sKeys.put("layout/ocr_toogle_button_0", com.solnero.androidpdfchanger.R.layout.ocr_toogle_button);
       sKeys.put("layout/ticket_crop_0", com.solnero.androidpdfchanger.R.layout.ticket_crop);
       sKeys.put("layout/frg_multiple_image_0", com.solnero.androidpdfchanger.R.layout.frg_multiple_image);
       sKeys.put("layout/tool_item_0", com.solnero.androidpdfchanger.R.layout.tool_item);

@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.manager
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
@@ -161,6 +162,9 @@ object UserManager {
         analyticsEnabled = enabled
     }
 
+    /** The last words typed in the record search, shown again when it reopens. */
+    var searchKeyword: String = ""
+
     /** Set when the old app's files are to be offered once on the home screen (MainViewModel.initDialog). */
     @JvmStatic
     var fileTransferHint: Boolean = false
@@ -188,11 +192,38 @@ object UserManager {
         else -> RcUserVipType.NONVIP
     }
 
+    /** The tools the user keeps at the top of the tools tab, as the tools editor left them. */
+    var recentTools: List<HomeMenu> = ArrayList()
+
+    /** [recentTools], under the name the tools editor uses. */
+    var commonTools: List<HomeMenu>
+        get() = recentTools
+        set(value) {
+            recentTools = value
+        }
+    /** The user's VIP type, as the cashiers read it. */
+    @JvmStatic
+    fun userVipStatus(): RcUserVipType = getVipType()
+    val vipType: RcUserVipType @JvmName("vipType") get() = getVipType()
+    val currentUser: RCUser @JvmName("currentUserValue") get() = user
+    /** The lifelong package as the server last priced it (id 0 until then). */
+    var originAmount: com.solnero.androidpdfchanger.global.VipPackage = com.solnero.androidpdfchanger.global.VipPackage()
+
     /** The start cashier: on when cloud control allows it and a start is waiting for it. */
     var startCashierEnabled: Boolean = false
     var startCashierPending: Boolean = false
     var isLifeLong: Boolean = false
     private var cloudControlOpen = false
+
+    @JvmStatic
+    fun isCloudControlOpen(): Boolean = cloudControlOpen
+
+    /** Cleared when a photo taken with the camera has been handed on or dropped (camera screens). */
+    var isShouldCameraRead: Boolean = false
+
+    /** Whether camera words are offered free to this user; no offer reaches this build, so never. */
+    @JvmStatic
+    fun isCameraWordsFree(): Boolean = false
 
     @JvmStatic
     fun setIsCloudControlOpen(open: Boolean) {
@@ -210,6 +241,10 @@ object UserManager {
     fun setUpdateVipClosed(canShow: Boolean) {
         updateVipShown = canShow
     }
+
+    /** Lets the upgrade offer show again (a cashier sets it after a month or year purchase). */
+    @JvmStatic
+    fun setNeedShow(show: Boolean) = setUpdateVipClosed(show)
 
     /** Set to open the mine tab when the home screen resumes. */
     var jumpToMine: Boolean = false
@@ -320,12 +355,66 @@ object UserManager {
             prefs?.edit()?.putBoolean("notShowExamplePdfDialog", value)?.apply()
         }
 
+    /** The OCR result page's one-time tips and the save-result row, each on until turned off. */
+    var saveResultEnabled: Boolean
+        get() = prefs?.getBoolean("saveResultEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("saveResultEnabled", value)?.apply()
+        }
+
+    var errorCorrectionTipEnabled: Boolean
+        get() = prefs?.getBoolean("errorCorrectionTipEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("errorCorrectionTipEnabled", value)?.apply()
+        }
+
+    var exitTipEnabled: Boolean
+        get() = prefs?.getBoolean("exitTipEnabled", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("exitTipEnabled", value)?.apply()
+        }
+
+    /** The one free error correction of a user without VIP; spent by the first correction. */
+    var freeCorrectionAvailable: Boolean
+        get() = prefs?.getBoolean("freeCorrectionAvailable", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("freeCorrectionAvailable", value)?.apply()
+        }
+
+    /** The multi-image OCR screen's long-press tip, shown until closed or the screen is left. */
+    var showImageLongPressGuide: Boolean
+        get() = prefs?.getBoolean("showImageLongPressGuide", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("showImageLongPressGuide", value)?.apply()
+        }
+
+    /** The check-text screen's drag tip, shown on the first visit. */
+    var showDragTip: Boolean
+        get() = prefs?.getBoolean("showDragTip", true) ?: true
+        set(value) {
+            prefs?.edit()?.putBoolean("showDragTip", value)?.apply()
+        }
+
+    /** Whether the free error correction is still to be had. */
+    fun isFree(): Boolean = freeCorrectionAvailable
+
     /** Set when the files tab is left, so its next visit does not count as just signed in. */
     private var loggedInState: Boolean = false
 
     @JvmStatic
     fun setUserLoggedInState(state: Boolean) {
         loggedInState = state
+    }
+
+    /** Server clock minus this device's, in ms (0 until a server says otherwise); signed request timestamps add it. */
+    var timeOffset: Long = 0L
+
+    /** Ended (false) when a crop screen is left through its back dialog. */
+    private var sessionActive: Boolean = true
+
+    @JvmStatic
+    fun setSessionActive(active: Boolean) {
+        sessionActive = active
     }
 
     /** The latest version code the server announced (cloud control); the update check compares with it. */
@@ -348,4 +437,23 @@ object UserManager {
 
     private fun profilePrefs(): SharedPreferences =
         prefs ?: com.solnero.androidpdfchanger.AppHelper.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    /** The camera's flash mode (camera screens); kept for the next start. */
+    var lightMode: com.obrodex.album.camerax.CameraLightMode
+        get() = profilePrefs().getString("lightMode", null)
+            ?.let { runCatching { com.obrodex.album.camerax.CameraLightMode.valueOf(it) }.getOrNull() }
+            ?: com.obrodex.album.camerax.CameraLightMode.CLOSE
+        set(value) = profilePrefs().edit().putString("lightMode", value.name).apply()
+
+    /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
+    @JvmStatic
+    fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =
+        profilePrefs().getString("langType", null)
+            ?.let { runCatching { com.solnero.androidpdfchanger.model.bean.RCLangType.valueOf(it) }.getOrNull() }
+            ?: com.solnero.androidpdfchanger.model.bean.RCLangType.CHN_ENG
+
+    @JvmStatic
+    fun applyLangType(type: com.solnero.androidpdfchanger.model.bean.RCLangType) {
+        profilePrefs().edit().putString("langType", type.name).apply()
+    }
 }

@@ -32,6 +32,7 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.InputPwdDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
+import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 import com.pspdfkit.document.PdfDocumentLoader
 import java.io.File
@@ -169,6 +170,7 @@ object RouterUtils {
     ) {
         PermissionHelper.requestPhotoPermission(
             activity, {
+                AlbumHelper.selectionCallback = func
                 AlbumAdapter.build("/app/album")
                     .withInt("maxSelectCount", maxSelectCount)
                     .withStringArrayList("checkList", checkList)
@@ -180,6 +182,17 @@ object RouterUtils {
                     .withSerializable("excludeFileTypeList", excludeFileTypeList)
                     .navigation(activity)
             }, null, false)
+    }
+
+    /** The album picker: [func] gets the paths picked (photo4: picture repair). */
+    fun navigateToAlbumSelect(
+        activity: AppCompatActivity, max: Int, checkList: ArrayList<String> = ArrayList(), min: Int = 1,
+        all: Boolean = true, isPdfSign: Boolean = false, showCamera: Boolean = false,
+        mimeTypes: Set<MimeType>? = null, excludeMimeTypes: Set<MimeType>? = null,
+        func: (Activity, ArrayList<String>, Boolean) -> Unit
+    ) {
+        PermissionHelper.requestPhotoPermission(activity, SelectPhotoAction(max, activity, checkList, min, all, isPdfSign,
+            showCamera, mimeTypes?.let { ArrayList(it) }, excludeMimeTypes?.let { ArrayList(it) }, func))
     }
 
     /**
@@ -273,6 +286,32 @@ object RouterUtils {
         )
     }
 
+    /** The camera in [cameraDataType] mode; the taken pictures go to [callback]. */
+    fun navigateToScan(activity: AppCompatActivity, cameraDataType: Int,
+                       callback: (Activity, ArrayList<String>, Boolean) -> Unit) {
+        PermissionHelper.ocrStep(activity, {
+            AlbumHelper.selectionCallback = callback
+            AlbumAdapter.build("/app/camera").withInt("cameraType", cameraDataType).navigation(activity)
+        })
+    }
+
+    /** The home menus' picture flows: pictures picked from the album ([checkList] checked) go to [callback]. */
+    fun navigateToFlowA(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowB(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowC(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    fun navigateToFlowD(activity: AppCompatActivity, checkList: ArrayList<String>,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = selectPhotos(activity, checkList, func = callback)
+
+    /** The camera flow of the ID-photo menus, in mode [type]. */
+    fun navigateToFlowE(activity: AppCompatActivity, type: Int = 0,
+                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) = navigateToScan(activity, type, callback)
+
     fun navigateToTranslationResult(context: Context, path: RCOcrRecordBean,
                                     fromOcrResult: Boolean = false, fromMainProcess: Boolean = false,
                                     idList: ArrayList<String> = ArrayList()) {
@@ -314,6 +353,11 @@ object RouterUtils {
             .withBoolean("isExam", isExam)
             .withSerializable("paramTwo", type)
             .navigation(context as Activity, 1)
+    }
+
+    /** Retakes the photo of the page shown ("/app/UpdateImage"); the new photo comes back as KEY_REMAKE_PHOTO. */
+    fun toUpdateImage(activity: Activity) {
+        AlbumAdapter.build("/app/UpdateImage").navigation(activity)
     }
 
     fun navigateToCropMore(
@@ -367,6 +411,18 @@ object RouterUtils {
             )
             dialog.showFromBottom()
         }
+    }
+
+    /** The cashier, entered from [source] (a share or export only members may do). */
+    fun toPayPage(activity: Activity, source: String) = navigateToYearCashier(activity, source)
+
+    /** The PDF picker for [pdfType]; the files picked come back to the caller's onActivityResult (request 200, "paramOne"). */
+    fun navigateToPdfSelect(activity: Activity, pdfType: RCOcrType, fileList: ArrayList<PdfOptions>) {
+        AlbumAdapter.build("/app/selectFile")
+            .withSerializable("paramTwo", pdfType)
+            .withParcelableArrayList("pdfOptions", fileList)
+            .withBoolean("isMultiple", true)
+            .navigation(activity, 200)
     }
 
     fun navigateToCashierDefault(context: Context, entrance: String = "", isCancelUpdateVipGoToHome: Boolean = false,
@@ -531,6 +587,12 @@ object RouterUtils {
             .navigation(context)
     }
 
+    /** Opens a saved record (the folder and search lists' item tap): its preview. */
+    fun openRecord(context: Context, recordBean: RCOcrRecordBean) = toPreviewRecord(context, recordBean)
+
+    /** Opens the tool of a menu entry (the tool search's item tap). */
+    fun openHomeMenu(activity: AppCompatActivity, homeMenu: HomeMenu, pageName: String) = toFunction(activity, homeMenu, pageName)
+
     fun toPreviewRecord(context: Context, recordBean: RCOcrRecordBean) {
         // Only FILE records open a preview; other record types return without doing anything.
         if (recordBean.recordType != RCRecordType.FILE) return
@@ -669,6 +731,21 @@ object RouterUtils {
     /** Picks one video from the album (after the photo permission); [onResult] gets its path. */
     fun toSelectVideo(activity: AppCompatActivity, onResult: ((String) -> Unit)?) {
         PermissionHelper.requestPhotoPermission(activity, SelectVideoAction(activity, onResult))
+    }
+
+    /** Picks more pictures for a record of [ocrType]; they go to the crop page, which adds them to the record. */
+    fun toAlbum(activity: AppCompatActivity, ocrType: RCOcrType) =
+        selectPhotos(activity, maxCount = 50) { act, paths, cancel ->
+            if (!cancel && paths.isNotEmpty()) navigateToCropMore(act, paths, ocrType, isAdd = true)
+        }
+
+    /** The PDF made of [record]'s pages [idList]. */
+    fun toPdfPreview(context: Context, record: RCOcrRecordBean, idList: ArrayList<String>) {
+        AlbumAdapter.build("/app/pdfPreview")
+            .withString("paramOne", record.pdfConfig.pdfPath)
+            .withParcelable("paramTwo", record.asLite())
+            .withStringArrayList("listIds", idList)
+            .navigation(context)
     }
 
     /** Opens the file scan for [ocrType] (after the storage permission) with the translation languages. */

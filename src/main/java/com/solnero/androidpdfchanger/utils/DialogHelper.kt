@@ -10,9 +10,21 @@ import android.util.Log
 object DialogHelper {
     private const val TAG = "DialogHelper"
 
+    /** This object, for callers that go through an instance. */
+    val instance: DialogHelper get() = this
+
+    /** Reports a choice made on the page [page]. */
+    fun showSelectDialog(page: Any? = null, content: Any? = null) {
+        track("select", "page" to page, "content" to content)
+    }
+
     /** When each event was last reported (event name to uptime millis). */
     @JvmStatic
     val timeMap: MutableMap<String, Long> = LinkedHashMap()
+
+    /** The page label the crop screens' events carry. */
+    @JvmStatic
+    var defaultIndex: String = ""
 
     /** The text of the loading step being reported. */
     @JvmStatic
@@ -39,8 +51,8 @@ object DialogHelper {
     }
 
     @JvmStatic
-    fun clickEvent(p0: Any? = null, eventName: Any? = null) {
-        track("clickEvent", "p0" to p0, "eventName" to eventName)
+    fun clickEvent(p0: Any? = null, eventName: Any? = null, buttonName: Any? = null) {
+        track("clickEvent", "p0" to p0, "eventName" to eventName, "buttonName" to buttonName)
     }
 
     @JvmStatic
@@ -196,6 +208,11 @@ object DialogHelper {
     @JvmStatic
     fun showTutorial(page: Any? = null, title: Any? = null) {
         track("showTutorial", "page" to page, "title" to title)
+    }
+
+    @JvmStatic
+    fun update(title: Any? = null) {
+        track("update", "title" to title)
     }
 
     @JvmStatic

@@ -22,6 +22,9 @@ import java.util.UUID
  * from the context that AppDirMgr.init received).
  */
 object FileUtils {
+    /** The file the user opened last (crop screens compare their single page with it). */
+    var currentFilePath: String? = null
+
 
     /** Time stamps in file names, e.g. 20261217_073000. */
     @JvmField
@@ -63,6 +66,13 @@ object FileUtils {
 
     @JvmStatic
     fun getTempDir(): File = getCacheDir("temp")
+
+    /** The cache folder [name] (the merge screen's page images). */
+    @JvmStatic
+    fun getTempDir(name: String): File = getCacheDir(name)
+
+    /** This object, for callers that go through a helper instance. */
+    val fileHelper: FileUtils get() = this
 
     @JvmStatic
     fun getTempOut(): File = getCacheDir("temp_out")
@@ -129,6 +139,10 @@ object FileUtils {
 
     @JvmStatic
     fun buildOutputPath(dir: String, name: String): String = checkOutFilePath(File(dir, name).absolutePath)
+
+    /** A free path for a file named [name] in the output folder. */
+    @JvmStatic
+    fun getPath(name: String): String = buildOutputPath(outputDir().absolutePath, name)
 
     // ---- names
 
