@@ -424,6 +424,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectQuickPdfHomeFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfHomeFragment quickPdfHomeFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfHomeFragment_MembersInjector.injectToast(quickPdfHomeFragment, getQuickToast());
+        }
+
+        @Override
         public void injectQuickPdfScanFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment quickPdfScanFragment) {
         }
 

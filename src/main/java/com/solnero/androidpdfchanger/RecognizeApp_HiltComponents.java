@@ -64,6 +64,7 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfHomeFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
