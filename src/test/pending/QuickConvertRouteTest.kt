@@ -22,9 +22,8 @@ import java.io.File
 
 /**
  * J1 by routes: /app/QuickPdfHome → (choose a file) /app/QuickPdfScanFile → /app/quickPdfTransforme → the result
- * page. Parked until ARouter's group table (ARouter$$Group$$app) and QuickPdfHomeFragment (its grid, HomeMenuVm, waits
- * on router/HomeMenuAction) are in the build; then move it to src/test/kotlin/com/solnero/androidpdfchanger/cloud/ and
- * add QuickPdfHomeFragment_GeneratedInjector to RecognizeApp_HiltComponents.FragmentC (inject: its toast).
+ * page. Parked until ARouter's group table (ARouter$$Group$$app) is in the build; then move it to
+ * src/test/kotlin/com/solnero/androidpdfchanger/cloud/ (taps may need QuickPdfScanTest's tapLater: clicks are debounced).
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickConvertRouteTest {
