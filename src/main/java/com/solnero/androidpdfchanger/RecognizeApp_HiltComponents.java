@@ -51,6 +51,7 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment_GeneratedInjector,
@@ -61,6 +62,9 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
@@ -78,6 +82,7 @@ public final class RecognizeApp_HiltComponents {
   )
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ContainerActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity_GeneratedInjector,
       ContainerDialogActivity_GeneratedInjector,
       ScanQRCodeActivity_GeneratedInjector,
       RCQQLoginActivity_GeneratedInjector,
