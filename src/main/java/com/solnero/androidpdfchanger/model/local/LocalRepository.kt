@@ -85,6 +85,7 @@ class LocalRepository @Inject constructor(
                 langtype = result.langType,
                 cover = result.displayImage
             )
+            record.ocrResult = mutableListOf(result)
             saveRecord(record, true, false, result)
         } else {
             val db = openDatabase(context)
