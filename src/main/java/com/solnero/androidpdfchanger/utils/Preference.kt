@@ -63,6 +63,5 @@ class Preference<T : Any>(private val name: String, private val default: T) {
                 edit.putString(name, toJson)
             }
         }
-        edit.apply()
     }
 }
