@@ -111,9 +111,13 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.ui.fragment.ScanViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ScanViewModel_AssistedFactory(this::getLocalRepository, com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl::new));
     map.put(com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.ShareViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ShareViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.SingleImageConvertViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SingleImageConvertViewModel_AssistedFactory(this::getOcrRepositoryImpl));
     map.put(PdfScanViewModel.class.getName(), () -> new PdfScanViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment.SetSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment_SetSignViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment.QuickTransformViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment_QuickTransformViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.Pdf2ImagePreviewViewModel_AssistedFactory(this::getLocalRepository));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultDecryptionViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultDecryptionViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SplitViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.pdf.SelectPageViewModel_AssistedFactory(this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PdfTransformResultViewModel_AssistedFactory(this::getLocalRepository));
@@ -133,6 +137,12 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel_AssistedFactory(() -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialRepoImpl(com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialService.class)), this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.OCRResultViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.CheckTextViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment_CheckTextViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.ViewModule.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.ViewModule_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.CropOneViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropOneViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.MultiplePreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.MultiplePreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.CropTicketViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.CropTicketViewModel_AssistedFactory(this::getLocalRepository));
     return map;
   }
 
@@ -253,6 +263,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
 
       @Override
       public void injectContainerActivity(ContainerActivity activity) {
+      }
+
+      @Override
+      public void injectRCMultipleImageOcrActivity(com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity activity) {
+      public void injectRCTicketCropActivity(com.solnero.androidpdfchanger.ui.fragment.RCTicketCropActivity activity) {
       }
 
       @Override
@@ -384,6 +399,11 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         }
 
         @Override
+        public void injectRCPdfImagePreViewFragment(com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment rCPdfImagePreViewFragment) {
+          com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_MembersInjector.injectLiveUser(rCPdfImagePreViewFragment, getRCLiveUser());
+        }
+
+        @Override
         public void injectPdfSplitFragment(com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment pdfSplitFragment) {
           com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_MembersInjector.injectQuickToast(pdfSplitFragment, getQuickToast());
         }
@@ -398,6 +418,9 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
         public void injectHomeToolsFragment(com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment homeToolsFragment) {
           com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectQuickToast(homeToolsFragment, getQuickToast());
           com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_MembersInjector.injectLiveUser(homeToolsFragment, getRCLiveUser());
+        public void injectQuickPdfScanFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment quickPdfScanFragment) {
+        public void injectQuickPdfFileGroupFragment(com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment quickPdfFileGroupFragment) {
+          com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_MembersInjector.injectToast(quickPdfFileGroupFragment, getQuickToast());
         }
 
         @Override

@@ -147,6 +147,8 @@ import com.solnero.androidpdfchanger.databinding.SingleImageConvertBindingImpl;
 import com.solnero.androidpdfchanger.databinding.SpecsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TbsBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TextTranslateBindingImpl;
+import com.solnero.androidpdfchanger.databinding.OcrWordsBindingImpl;
+import com.solnero.androidpdfchanger.databinding.CheckTextPageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TicketCropBindingImpl;
 import com.solnero.androidpdfchanger.databinding.TitleBarBindingImpl;
 import com.solnero.androidpdfchanger.databinding.ToolItemBindingImpl;
@@ -440,6 +442,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXT_TRANSLATE = 137;
 
+  private static final int LAYOUT_OCR_WORDS = 401;
+
+  private static final int LAYOUT_CHECK_TEXT_PAGE = 402;
+
+  private static final int LAYOUT_OCR_TOOGLE_BUTTON = 403;
+
   private static final int LAYOUT_TICKET_CROP = 138;
 
   private static final int LAYOUT_FRG_MULTIPLE_IMAGE = 139;
@@ -468,9 +476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_IMG_TO_PDF = 4102;
   private static final int LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE = 4103;
 
+  private static final int LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW = 4105;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(147);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview, LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record, LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page, LAYOUT_FRAGMENT_SIMPLE_SELECT_PAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf, LAYOUT_FRAGMENT_IMG_TO_PDF);
@@ -603,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.pdf_to_other, LAYOUT_PDF_TO_OTHER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.photo_set_item_scale, LAYOUT_PHOTO_SET_ITEM_SCALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home, LAYOUT_FRAGMENT_PICTURE_PROCESSING_HOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group, LAYOUT_QUICK_PDF_FILE_GROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_fragment_scan_pdf, LAYOUT_QUICK_PDF_FILE_GROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_home, LAYOUT_QUICK_PDF_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_pdf_scan, LAYOUT_QUICK_PDF_SCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.quick_transform, LAYOUT_QUICK_TRANSFORM);
@@ -613,10 +624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.rc_search, LAYOUT_RC_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.record, LAYOUT_RECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.search_pdf, LAYOUT_SEARCH_PDF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.single_image_convert, LAYOUT_SINGLE_IMAGE_CONVERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_single_image_convert, LAYOUT_SINGLE_IMAGE_CONVERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_specs, LAYOUT_FRAGMENT_SPECS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tbs, LAYOUT_TBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.text_translate, LAYOUT_TEXT_TRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_words, LAYOUT_OCR_WORDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.check_text_page, LAYOUT_CHECK_TEXT_PAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ocr_toogle_button, LAYOUT_OCR_TOOGLE_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.ticket_crop, LAYOUT_TICKET_CROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.frg_multiple_image, LAYOUT_FRG_MULTIPLE_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.tool_item, LAYOUT_TOOL_ITEM);
@@ -635,6 +649,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
+          if ("layout/fragment_home_profile2_0".equals(tag)) {
+            return FragmentHomeProfile2Binding.bind(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF2_IMAGE_PREVIEW: {
+          if ("layout/fragment_pdf2_image_preview_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.FragmentPdf2ImagePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf2_image_preview is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENT_RC_COPY_AND_MOVE_RECORD: {
           if ("layout/fragment_rc_copy_and_move_record_0".equals(tag)) {
             return new FragmentRcCopyAndMoveRecordBindingImpl(component, view);
@@ -982,12 +1008,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeFilesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_files is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENT_HOME_PROFILE2: {
-          if ("layout/fragment_home_profile2_0".equals(tag)) {
-            return FragmentHomeProfile2Binding.bind(view, component);
-          }
-          throw new IllegalArgumentException("The tag for fragment_home_profile2 is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_HOME_NEW: {
           if ("layout/fragment_home_new_0".equals(tag)) {
@@ -1428,10 +1448,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_picture_processing_home is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICK_PDF_FILE_GROUP: {
-          if ("layout/quick_pdf_file_group_0".equals(tag)) {
+          if ("layout/quick_fragment_scan_pdf_0".equals(tag)) {
             return new QuickPdfFileGroupBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for quick_pdf_file_group is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for quick_fragment_scan_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_QUICK_PDF_HOME: {
           if ("layout/quick_pdf_home_0".equals(tag)) {
@@ -1488,10 +1508,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for search_pdf is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLE_IMAGE_CONVERT: {
-          if ("layout/single_image_convert_0".equals(tag)) {
+          if ("layout/fragment_single_image_convert_0".equals(tag)) {
             return new SingleImageConvertBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for single_image_convert is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_single_image_convert is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENT_SPECS: {
           if ("layout/fragment_specs_0".equals(tag)) {
@@ -1504,6 +1524,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TbsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for tbs is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCR_TOOGLE_BUTTON: {
+          if ("layout/ocr_toogle_button_0".equals(tag)) {
+            return new com.solnero.androidpdfchanger.databinding.OcrToggleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ocr_toogle_button is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHECK_TEXT_PAGE: {
+          if ("layout/check_text_page_0".equals(tag)) {
+            return new CheckTextPageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for check_text_page is invalid. Received: " + tag);
+        }
+        case  LAYOUT_OCR_WORDS: {
+          if ("layout/ocr_words_0".equals(tag)) {
+            return new OcrWordsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ocr_words is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXT_TRANSLATE: {
           if ("layout/text_translate_0".equals(tag)) {
@@ -1634,6 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(147);
 
     static {
+      sKeys.put("layout/fragment_pdf2_image_preview_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf2_image_preview);
       sKeys.put("layout/fragment_rc_copy_and_move_record_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_copy_and_move_record);
       sKeys.put("layout/fragment_simple_select_page_0", com.solnero.androidpdfchanger.R.layout.fragment_simple_select_page);
       sKeys.put("layout/fragment_img_to_pdf_0", com.solnero.androidpdfchanger.R.layout.fragment_img_to_pdf);
@@ -1766,7 +1805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pdf_to_other_0", com.solnero.androidpdfchanger.R.layout.pdf_to_other);
       sKeys.put("layout/photo_set_item_scale_0", com.solnero.androidpdfchanger.R.layout.photo_set_item_scale);
       sKeys.put("layout/fragment_picture_processing_home_0", com.solnero.androidpdfchanger.R.layout.fragment_picture_processing_home);
-      sKeys.put("layout/quick_pdf_file_group_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_file_group);
+      sKeys.put("layout/quick_fragment_scan_pdf_0", com.solnero.androidpdfchanger.R.layout.quick_fragment_scan_pdf);
       sKeys.put("layout/quick_pdf_home_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_home);
       sKeys.put("layout/quick_pdf_scan_0", com.solnero.androidpdfchanger.R.layout.quick_pdf_scan);
       sKeys.put("layout/quick_transform_0", com.solnero.androidpdfchanger.R.layout.quick_transform);
@@ -1776,10 +1815,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rc_search_0", com.solnero.androidpdfchanger.R.layout.rc_search);
       sKeys.put("layout/record_0", com.solnero.androidpdfchanger.R.layout.record);
       sKeys.put("layout/search_pdf_0", com.solnero.androidpdfchanger.R.layout.search_pdf);
-      sKeys.put("layout/single_image_convert_0", com.solnero.androidpdfchanger.R.layout.single_image_convert);
+      sKeys.put("layout/fragment_single_image_convert_0", com.solnero.androidpdfchanger.R.layout.fragment_single_image_convert);
       sKeys.put("layout/fragment_specs_0", com.solnero.androidpdfchanger.R.layout.fragment_specs);
       sKeys.put("layout/tbs_0", com.solnero.androidpdfchanger.R.layout.tbs);
       sKeys.put("layout/text_translate_0", com.solnero.androidpdfchanger.R.layout.text_translate);
+      sKeys.put("layout/ocr_words_0", com.solnero.androidpdfchanger.R.layout.ocr_words);
+      sKeys.put("layout/check_text_page_0", com.solnero.androidpdfchanger.R.layout.check_text_page);
+      sKeys.put("layout/ocr_toogle_button_0", com.solnero.androidpdfchanger.R.layout.ocr_toogle_button);
       sKeys.put("layout/ticket_crop_0", com.solnero.androidpdfchanger.R.layout.ticket_crop);
       sKeys.put("layout/frg_multiple_image_0", com.solnero.androidpdfchanger.R.layout.frg_multiple_image);
       sKeys.put("layout/tool_item_0", com.solnero.androidpdfchanger.R.layout.tool_item);

@@ -62,6 +62,9 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.pdfConverter.frag.PdfSignCropFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       GeneratedComponent {
@@ -79,6 +82,7 @@ public final class RecognizeApp_HiltComponents {
   )
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ContainerActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCMultipleImageOcrActivity_GeneratedInjector,
       ContainerDialogActivity_GeneratedInjector,
       ScanQRCodeActivity_GeneratedInjector,
       RCQQLoginActivity_GeneratedInjector,
@@ -93,6 +97,7 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B_GeneratedInjector,
       com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity_GeneratedInjector,
+      com.solnero.androidpdfchanger.ui.fragment.RCTicketCropActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,

@@ -94,6 +94,8 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
         _binding = null
     }
 
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager)
+
     fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
     }
