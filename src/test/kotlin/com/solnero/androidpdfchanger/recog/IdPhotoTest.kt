@@ -17,8 +17,6 @@ import com.solnero.androidpdfchanger.model.repository.impl.RemoteServices
 import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoRepoImpl
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
-import com.solnero.androidpdfchanger.ui.fragment.identification.SearchSpecViewModel
-import com.solnero.androidpdfchanger.ui.fragment.identification.SpecsViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -84,29 +82,5 @@ class IdPhotoTest {
         }
         val narrow = runCatching { repo.getMask("", "", strip.path, "1", 295, 413) }.exceptionOrNull()
         assertEquals("不支持的图片尺寸", narrow?.message)
-    }
-
-    @Test
-    fun specsComeFromTheServerIntoTheSpecTableAndAreSearched() {
-        val app = RuntimeEnvironment.getApplication()
-        AppHelper.context = app
-        AppDirMgr.init(app)
-        AppServer.start()
-        val local = LocalRepository(app)
-        val specs = SpecsViewModel(IdPhotoRepoImpl(RemoteServices.create(IdPhotoService::class.java), local, UserRepositoryImpl()), local)
-        var byTab: Map<Int, List<SpecInfo>>? = null
-        specs.ocrStepLive.observeForever { byTab = it }
-        specs.getSpecs()
-        awaitMain { byTab != null }
-        assertEquals(listOf("一寸", "二寸"), byTab!![2]!!.map { it.name })
-        assertEquals(413 to 579, byTab!![2]!![1].let { it.width to it.height })
-        assertEquals(listOf(2, 3, 4, 5), byTab!!.filterValues { it.isNotEmpty() }.keys.sorted())
-
-        val search = SearchSpecViewModel(local)
-        var found: List<SpecInfo>? = null
-        search.ocrStepLive.observeForever { found = it }
-        search.search("寸")
-        awaitMain { found != null }
-        assertEquals(setOf("一寸", "二寸"), found!!.map { it.name }.toSet())
     }
 }

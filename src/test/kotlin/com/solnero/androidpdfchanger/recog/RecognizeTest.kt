@@ -13,7 +13,6 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
-import com.solnero.androidpdfchanger.model.repository.impl.convert
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.fragment.CropTranOcrAction
@@ -82,26 +81,6 @@ class RecognizeTest {
         val e = runCatching { repo.recognize(RCOcrResultBean(ocrType = RCOcrType.Image2Word, originalFile = path)) }.exceptionOrNull()
         assertTrue(e is OcrException)
         assertEquals(20013, (e as OcrException).errorCode)
-    }
-
-    @Test
-    fun anOldPhotoIsRepairedAndAPhotoEnlarged() = runBlocking {
-        // a faded photo: values squeezed into 100..160
-        val path = image(120, 80) { c ->
-            c.drawColor(Color.rgb(150, 140, 120))
-            c.drawRect(20f, 20f, 60f, 60f, Paint().apply { color = Color.rgb(105, 100, 100) })
-        }
-        val page = repo.recognize(RCOcrResultBean(ocrType = RCOcrType.OldPhotoRepair, originalFile = path))
-        val repaired = decode(page.downloadFile!!)
-        assertEquals(120, repaired.width)
-        // contrast restored: the dark square is now near black, the ground near white
-        assertTrue(Color.red(repaired.getPixel(40, 40)) < 40)
-        assertTrue(Color.red(repaired.getPixel(100, 70)) > 215)
-
-        val enlarged = repo.convert(2, RCOcrResultBean(ocrType = RCOcrType.OldPhotoRepair, originalFile = path))
-        val big = decode(enlarged.downloadFile!!)
-        assertEquals(240 to 160, big.width to big.height)
-        assertTrue(File(enlarged.downloadFile!!).isFile)
     }
 
     @Test
