@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.photo
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -31,10 +32,12 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -95,6 +98,11 @@ class IdPhotoJobTest {
         assertEquals(Color.rgb(0x3C, 0x90, 0xE8), shown.getPixel(3, 3) or 0xff000000.toInt())
         val printSheet = ViewModelProvider(previewPage)[IdPhotoPreviewFragment.IdPhotoPreviewViewModel::class.java].result.value
         assertEquals(1200 * 1800, BitmapFactory.decodeFile(printSheet).let { it.width * it.height })
+
+        // printing is for members: a user who is not one is sent to the cashier
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        preview.requireView().findViewById<View>(R.id.btn_print).performClick()
+        assertTrue(ProgramStart.next(previewPage).javaClass.simpleName.startsWith("CashierAty"))
 
     }
 

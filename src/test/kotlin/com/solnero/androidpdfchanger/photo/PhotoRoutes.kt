@@ -18,6 +18,8 @@ object PhotoRoutes {
         }
         val f = "com.solnero.androidpdfchanger.ui.fragment."
         put("/app/service", RouteType.PROVIDER, "com.solnero.androidpdfchanger.router.PretreatmentServiceImpl")
+        put("/app/pdfConverterCashier", RouteType.ACTIVITY, "com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2")
+        put("/app/pdfConverterCashier_B", RouteType.ACTIVITY, "com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B")
         put("/app/common", RouteType.ACTIVITY, "com.solnero.androidpdfchanger.ui.activity.ContainerActivity")
         put("/app/idPhotoSpecs", RouteType.FRAGMENT, f + "identification.SpecsFragment")
         put("/app/specInfo", RouteType.FRAGMENT, f + "identification.SpecInfoFragment")

@@ -71,8 +71,9 @@ class PictureJobTest {
         val shown = (image.drawable as BitmapDrawable).bitmap
         assertTrue(Color.red(shown.getPixel(shown.width / 3, shown.height / 2)) < 40)
 
+        // a user who is not a member and has no free use is sent to the cashier, and nothing is saved
         result.requireView().findViewById<View>(R.id.save).performClick()
-        ProgramStart.idle()
+        assertTrue(ProgramStart.next(resultPage).javaClass.simpleName.startsWith("CashierAty"))
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 
