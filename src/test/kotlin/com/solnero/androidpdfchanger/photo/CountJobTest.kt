@@ -6,18 +6,20 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.local.impl.recognizeImage
 import com.solnero.androidpdfchanger.recog.awaitMain
+import com.solnero.androidpdfchanger.router.HomeMenuAction
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountModelsFragment
 import kotlinx.coroutines.runBlocking
@@ -31,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J16 from the start: the construction-site models page lists the server's counting models; the model tapped is
+ * J16 from the start: the tools tab's construction-site counting item opens the models page, which lists the server's counting models; the model tapped is
  * downloaded and chosen; a made photo of seven tube ends is counted with it (the crop page's on-device count) and
  * the count page shows 7 (the marked photo boxes each tube).
  */
@@ -42,7 +44,9 @@ class CountJobTest {
     fun aChosenModelCountsSevenTubesAndTheCountPageShowsIt() {
         val main = ProgramStart.start()
         PhotoRoutes.register()
-        ARouter.getInstance().build("/app/imageCountModels").withInt("paramOne", 0).navigation(main)
+        // the tools tab's construction-site counting item
+        val item = UIDataProvider.getCountTools().single { it.ocrType == RCOcrType.ConstructionSiteCommonCount }
+        HomeMenuAction(item, main as AppCompatActivity).invoke()
         val modelsPage = ProgramStart.next(main) as FragmentActivity
         val page = ProgramStart.fragment(modelsPage, ImageCountModelsFragment::class.java)!!
         lateinit var list: RecyclerView
