@@ -133,6 +133,7 @@ public final class DaggerRecognizeApp_HiltComponents_ApplicationC extends Recogn
     map.put(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel.class.getName(), () -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel_AssistedFactory(() -> new com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialRepoImpl(com.solnero.androidpdfchanger.model.repository.impl.RemoteServices.INSTANCE.create(com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialService.class)), this::getLocalRepository));
     map.put(com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.PDFPreviewViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
     map.put(com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModel_AssistedFactory(this::getLocalRepository, this::getOcrRepositoryImpl));
+    map.put(com.solnero.androidpdfchanger.ui.fragment.RCCreateSignFragment.CreateSignViewModel.class.getName(), () -> new com.solnero.androidpdfchanger.ui.fragment.RCCreateSignFragment_CreateSignViewModel_AssistedFactory(this::getLocalRepository));
     return map;
   }
 

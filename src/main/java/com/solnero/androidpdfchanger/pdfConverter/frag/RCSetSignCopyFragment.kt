@@ -89,7 +89,7 @@ class RCSetSignCopyFragment : Hilt_RCSetSignCopyFragment<FragmentRcSetSignCopyBi
         dataBinding.signRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.signRecycler.adapter = signVm
         dataBinding.test.visibility = View.GONE
-        viewModel.getRecordById(record.id, true, listIds)
+        viewModel.getRecordById(record.id, false, listIds)
         mVm.getSigns()
     }
 

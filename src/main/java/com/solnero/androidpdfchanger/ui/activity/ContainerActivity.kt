@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,5 +19,12 @@ class ContainerActivity : Hilt_ContainerActivity() {
                 .replace(android.R.id.content, intent.routedFragment())
                 .commitNow()
         }
+    }
+
+    /** The result of a screen the shown fragment opened through the router (started from this activity) goes to it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(android.R.id.content)?.onActivityResult(requestCode, resultCode, data)
     }
 }

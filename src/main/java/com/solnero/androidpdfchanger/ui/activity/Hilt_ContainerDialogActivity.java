@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_ContainerDialogActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ContainerDialogActivity extends com.obrodex.frame.base.BetterBaseActivity implements GeneratedComponentManager<Object> {
  private volatile ActivityComponentManager componentManager;
 
  private final Object componentManagerLock = new Object();
