@@ -97,7 +97,7 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
             updateAddOrDelete(this, record.pdfConfig.mask != null)
         }
         // The reloaded record arrives through the localRecord observer registered above.
-        viewModel.getRecordById(record.id, true, listIds)
+        viewModel.getRecordById(record.id, false, listIds)
         mDataBinding.recyclerView.layoutManager = manager
         mDataBinding.recyclerView.adapter = ImageConvertAdapter(pdfImageVm)
         mDataBinding.txtTitleCorResult.text = record.recordName
@@ -112,7 +112,7 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
         // Only request code 200 with RESULT_OK reloads the record, so changes made on the
         // returned-from screen show up here.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
-            viewModel.getRecordById(record.id, true, listIds)
+            viewModel.getRecordById(record.id, false, listIds)
         }
     }
 
