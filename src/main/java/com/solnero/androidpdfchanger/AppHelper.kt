@@ -11,6 +11,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
+import android.widget.SeekBar
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -149,6 +150,16 @@ class AppHelper {
         @JvmStatic
         fun toggleVisibility(view: View?, visible: Boolean) = setVisible(view, visible)
 
+        /** [onProgress] hears each position the user or the code moves [seekBar] to. */
+        @JvmStatic
+        fun bindSeekBar(seekBar: SeekBar, onProgress: (Int) -> Unit) {
+            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(bar: SeekBar?, progress: Int, fromUser: Boolean) = onProgress(progress)
+                override fun onStartTrackingTouch(bar: SeekBar?) {}
+                override fun onStopTrackingTouch(bar: SeekBar?) {}
+            })
+        }
+
         @JvmStatic
         fun setShown(view: View?, visible: Boolean) = setVisible(view, visible)
         fun setLongPressTipVisible(view: View?, visible: Boolean) = setVisible(view, visible)
@@ -157,10 +168,22 @@ class AppHelper {
         @JvmStatic
         fun toTypeCode(type: RCOcrType): String = getCashierSource(type)
 
+        /** Calls [block] with the page [pager] settles on. */
+        @JvmStatic
+        fun addPageListener(pager: androidx.viewpager.widget.ViewPager, block: (Int) -> Unit) {
+            pager.addOnPageChangeListener(object : androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = block(position)
+            })
+        }
+
         @JvmStatic
         fun setViewEnabled(view: View?, enabled: Boolean) {
             view?.isEnabled = enabled
         }
+
+        /** True unless a click comes within CLICK_INTERVAL ms of the one before. */
+        @JvmStatic
+        fun canClick(): Boolean = !isFastClick()
 
         /** True when a click comes within CLICK_INTERVAL ms of the one before. */
         @JvmStatic
@@ -214,9 +237,8 @@ class AppHelper {
         fun hideKeyboard(activity: Activity?) = hideKeyboard(activity?.currentFocus ?: activity?.window?.decorView)
 
         @JvmStatic
-        fun finishCurrent(activity: Activity?) {
-            activity?.finish()
-        }
+        // Called before a screen closes and before it makes its result (QR maker): puts the soft keyboard away.
+        fun finishCurrent(activity: Activity?) = hideKeyboard(activity)
 
         @JvmStatic
         fun findActivity(context: Context?): Activity? {

@@ -94,9 +94,10 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
         _binding = null
     }
 
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager)
+
     fun show(manager: FragmentManager) {
         show(manager, javaClass.simpleName)
     }
 
-    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager)
 }

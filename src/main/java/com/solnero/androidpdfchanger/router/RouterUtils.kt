@@ -26,6 +26,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCRecordConstant
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
+import com.solnero.androidpdfchanger.model.bean.RCFuncOtherType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
@@ -354,6 +355,11 @@ object RouterUtils {
             .navigation(context as Activity, 1)
     }
 
+    /** Retakes the photo of the page shown ("/app/UpdateImage"); the new photo comes back as KEY_REMAKE_PHOTO. */
+    fun toUpdateImage(activity: Activity) {
+        AlbumAdapter.build("/app/UpdateImage").navigation(activity)
+    }
+
     fun navigateToCropMore(
         context: Context,
         path: ArrayList<String>,
@@ -406,6 +412,9 @@ object RouterUtils {
             dialog.showFromBottom()
         }
     }
+
+    /** The cashier, entered from [source] (a share or export only members may do). */
+    fun toPayPage(activity: Activity, source: String) = navigateToYearCashier(activity, source)
 
     /** The PDF picker for [pdfType]; the files picked come back to the caller's onActivityResult (request 200, "paramOne"). */
     fun navigateToPdfSelect(activity: Activity, pdfType: RCOcrType, fileList: ArrayList<PdfOptions>) {
@@ -544,6 +553,15 @@ object RouterUtils {
         preDocumentTranslateLanguage: RCTranLangType?, postDocumentTranslateLanguage: RCTranLangType?,
         fromQuickHome: Boolean
     ) = navigateToQuickTransform(context, ocrType, filePath, password, preDocumentTranslateLanguage, postDocumentTranslateLanguage, isFromFree = false)
+
+    /** The cashier of a non-member whose quick conversion ([type], its device-side function if any) has no free use left. */
+    fun navigateToCropOne(context: Context, type: RCFuncOtherType?) =
+        navigateToCashierDefault(context, entrance = type?.name ?: "")
+
+    /** The page an imported [record] opens on, over the activity on top. */
+    fun intoNext(record: RCOcrRecordBean, from: String, isBackHomeList: Boolean) {
+        AppHolder.currentJob?.let { toPreviewRecord(it, record) }
+    }
 
     /** The quick conversion's file choice (/app/QuickPdfScanFile) for [ocrType], [pdfOptionList] chosen already. */
     fun navigateToSelectFile(activity: AppCompatActivity, ocrType: RCOcrType, pdfOptionList: ArrayList<out Parcelable>) =
@@ -713,6 +731,21 @@ object RouterUtils {
     /** Picks one video from the album (after the photo permission); [onResult] gets its path. */
     fun toSelectVideo(activity: AppCompatActivity, onResult: ((String) -> Unit)?) {
         PermissionHelper.requestPhotoPermission(activity, SelectVideoAction(activity, onResult))
+    }
+
+    /** Picks more pictures for a record of [ocrType]; they go to the crop page, which adds them to the record. */
+    fun toAlbum(activity: AppCompatActivity, ocrType: RCOcrType) =
+        selectPhotos(activity, maxCount = 50) { act, paths, cancel ->
+            if (!cancel && paths.isNotEmpty()) navigateToCropMore(act, paths, ocrType, isAdd = true)
+        }
+
+    /** The PDF made of [record]'s pages [idList]. */
+    fun toPdfPreview(context: Context, record: RCOcrRecordBean, idList: ArrayList<String>) {
+        AlbumAdapter.build("/app/pdfPreview")
+            .withString("paramOne", record.pdfConfig.pdfPath)
+            .withParcelable("paramTwo", record.asLite())
+            .withStringArrayList("listIds", idList)
+            .navigation(context)
     }
 
     /** Opens the file scan for [ocrType] (after the storage permission) with the translation languages. */

@@ -65,6 +65,7 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
     val pageList: ArrayList<Int> get() = ArrayList(data.filter { selected.contains(it) }.map { it.index })
     val selectedIndexes: ArrayList<Int> get() = pageList
 
+    @JvmName("pagesList")
     fun getList(): List<PdfSplitItemBean> = data
 
     fun setOnModuleItemLongClickListener(listener: OnModuleItemLongClickListener<PdfSplitItemBean>) {
