@@ -69,7 +69,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
     }
 
     inner class CommentEmptyToolsVm :
-        BindingListAdapter<HomeMenu, EmptyToolsBinding>(R.layout.empty_tools_item) {
+        BindingListAdapter<HomeMenu, EmptyToolsBinding>(R.layout.empty_tools) {
         override fun getSpanCount(): Int {
             return 1
         }
