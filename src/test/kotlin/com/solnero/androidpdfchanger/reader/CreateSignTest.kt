@@ -16,7 +16,6 @@ import com.solnero.androidpdfchanger.ui.fragment.RCCreateSignFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,7 +48,6 @@ class CreateSignTest {
     fun writtenSignatureIsSaved() {
         // data-binding screens inflate through the app's binder mapper, which is out of the build
         // while some of its bindings' views (puzzle, smart crop) do not compile
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         val app = RuntimeEnvironment.getApplication()
         AppHelper.context = app
         AppDirMgr.init(app)

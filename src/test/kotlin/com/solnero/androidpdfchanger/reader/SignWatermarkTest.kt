@@ -39,7 +39,6 @@ import org.apache.pdfbox.rendering.PDFRenderer
 import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,8 +72,6 @@ class SignWatermarkTest {
         // needs the app's binder mapper (out of the build while the puzzle and smart-crop views
         // do not compile) and native bitmaps, which read files through java.io.FileDescriptor
         // (surefire needs --add-opens java.base/java.io=ALL-UNNAMED)
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-        assumeTrue(Object::class.java.module.isOpen("java.io", javaClass.module))
         val app = RuntimeEnvironment.getApplication()
         AppHelper.context = app
         AppDirMgr.init(app)
@@ -162,7 +159,6 @@ class SignWatermarkTest {
     /** J9, a signature cut from a photo: the material server keeps the ink, drops the paper, and the sign is saved. */
     @Test
     fun signatureCutFromPhotoKeepsTheInk() {
-        assumeTrue(Object::class.java.module.isOpen("java.io", javaClass.module))
         AppServer.start()
         val app = RuntimeEnvironment.getApplication()
         AppHelper.context = app
