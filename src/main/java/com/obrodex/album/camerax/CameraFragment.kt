@@ -225,7 +225,7 @@ class CameraFragment : Fragment() {
   /**
    * 切换相机
    */
-  private fun switchCamera() {
+  fun switchCamera() {
     if (lensFacing == CameraSelector.LENS_FACING_BACK && hasFrontCamera()) {
       lensFacing = CameraSelector.LENS_FACING_FRONT
       initCamera(false)
@@ -420,7 +420,7 @@ class CameraFragment : Fragment() {
   /**
    * 当前镜头是否为前置镜头
    */
-  private fun isBackCamera(): Boolean {
+  fun isBackCamera(): Boolean {
     return lensFacing == CameraSelector.LENS_FACING_FRONT
   }
 

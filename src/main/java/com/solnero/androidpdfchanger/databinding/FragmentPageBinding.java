@@ -93,7 +93,13 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
   @NonNull
   public final View dispatcher;
 
-  protected FragmentPageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSwitch, TextView btnCameraBack, TextView btnBack, TextView btnAlbum, TextView btnNext, ImageView imageCover, TextView tvNum, View dispatchView, ViewPager2 pager, View pagesContainer, ImageView flashButton, TextView btnStart, TextView btnCamera, View dispatchLayout, View touchLayout, View container, View toggle, View cameraRoll, TextView nextButton, ViewPager2 viewPager, ImageView gridButton, View gridLineView, TextView commonButton, TextView recordButton, View touchView, View dispatcher) {
+  @NonNull
+  public final ImageView btnFacing;
+
+  @Bindable
+  protected Object mOwner;
+
+  protected FragmentPageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnSwitch, TextView btnCameraBack, TextView btnBack, TextView btnAlbum, TextView btnNext, ImageView imageCover, TextView tvNum, View dispatchView, ViewPager2 pager, View pagesContainer, ImageView flashButton, TextView btnStart, TextView btnCamera, View dispatchLayout, View touchLayout, View container, View toggle, View cameraRoll, TextView nextButton, ViewPager2 viewPager, ImageView gridButton, View gridLineView, TextView commonButton, TextView recordButton, View touchView, View dispatcher, ImageView btnFacing) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSwitch = btnSwitch;
     this.btnCameraBack = btnCameraBack;
@@ -121,6 +127,7 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
     this.recordButton = recordButton;
     this.touchView = touchView;
     this.dispatcher = dispatcher;
+    this.btnFacing = btnFacing;
   }
 
   @NonNull
@@ -154,5 +161,11 @@ public abstract class FragmentPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPageBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentPageBinding)bind(component, view, R.layout.fragment_page);
+  }
+  public abstract void setOwner(@Nullable Object owner);
+
+  @Nullable
+  public Object getOwner() {
+    return mOwner;
   }
 }

@@ -44,13 +44,14 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
         sViewsWithIds.put(R.id.record_button, 24);
         sViewsWithIds.put(R.id.touch_view, 25);
         sViewsWithIds.put(R.id.dispatcher, 26);
+        sViewsWithIds.put(R.id.btn_facing, 27);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -79,7 +80,8 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[24]
             , (android.view.View) bindings[25]
-            , (android.view.View) bindings[26]);
+            , (android.view.View) bindings[26]
+            , (android.widget.ImageView) bindings[27]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -107,10 +109,22 @@ public class FragmentPageBindingImpl extends FragmentPageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.owner == variableId) {
+            setOwner(variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setOwner(@Nullable Object owner) {
+        this.mOwner = owner;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.owner);
+        super.requestRebind();
     }
 
     @Override

@@ -445,6 +445,24 @@ object UserManager {
             ?: com.obrodex.album.camerax.CameraLightMode.CLOSE
         set(value) = profilePrefs().edit().putString("lightMode", value.name).apply()
 
+    /** The camera page (MainFunctionFragment): photos taken, its one-time undo/next tips, crop guide, vertical words, last function. */
+    var cameraPhotoCount: Int = 0
+    var undoTipShown: Boolean
+        get() = profilePrefs().getBoolean("undoTipShown", false)
+        set(value) = profilePrefs().edit().putBoolean("undoTipShown", value).apply()
+    var nextTipShown: Boolean
+        get() = profilePrefs().getBoolean("nextTipShown", false)
+        set(value) = profilePrefs().edit().putBoolean("nextTipShown", value).apply()
+    var showCropGuide: Boolean
+        get() = profilePrefs().getBoolean("showCropGuide", true)
+        set(value) = profilePrefs().edit().putBoolean("showCropGuide", value).apply()
+    var isVerticalWords: Boolean
+        get() = profilePrefs().getBoolean("isVerticalWords", false)
+        set(value) = profilePrefs().edit().putBoolean("isVerticalWords", value).apply()
+    var cameraTag: String
+        get() = profilePrefs().getString("cameraTag", null) ?: ""
+        set(value) = profilePrefs().edit().putString("cameraTag", value).apply()
+
     /** The recognition language the user chose last (crop screens); CHN_ENG until one is chosen. */
     @JvmStatic
     fun defaultLangType(): com.solnero.androidpdfchanger.model.bean.RCLangType =

@@ -48,6 +48,12 @@ object EventTracker {
     fun show(style: String, pageName: String? = null, actionText: String? = null) =
         record("show", "style" to style, "page" to pageName, "action" to actionText)
 
+    /** The camera page's menu and photo-button events. */
+    fun showMenu(title: String? = null, zh_CN: String? = null, suffix: String? = null) =
+        record("menu", "title" to title, "name" to zh_CN, "suffix" to suffix)
+
+    fun setPhotoBtn(zh_CN: String? = null) = record("photoBtn", "name" to zh_CN)
+
     @JvmStatic
     fun report(title: String? = null) = record("page", "title" to title)
 

@@ -8,18 +8,17 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.core.ui.data.prefs.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
 import com.solnero.androidpdfchanger.AppHelper
-import app.core.ui.track.LocalRepository
-import app.core.ui.track.MenuHolder
+import com.solnero.androidpdfchanger.utils.EventTracker as MenuHolder
 import com.solnero.androidpdfchanger.ui.fragment.PagesAdapter
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import app.core.ui.view.dialog.CropPhotoDialog
-import app.core.ui.view.dialog.TipPopup
-import app.widget.camera.callback.CallbackAdapter
-import app.widget.page.loader.PageLoader
+import com.solnero.androidpdfchanger.ui.dialog.CropPhotoDialog
+import com.solnero.androidpdfchanger.ui.dialog.TipPopup
+import com.obrodex.album.camerax.PhotoListener as CallbackAdapter
+import com.solnero.androidpdfchanger.utils.StatusBarHelper as PageLoader
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCFuncBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -59,8 +58,8 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
     val mCommonDialog by lazy { ConfirmDialog(mActivity, 2131821246) }
     val myOrientationEventListener by lazy { MyOrientationEventListener(mActivity) { } }
 
-    val photoCallback: CallbackAdapter = object : CallbackAdapter() {
-        override fun onSuccess(photoPath: String, photoUri: Uri) {
+    val photoCallback: CallbackAdapter = object : CallbackAdapter {
+        override fun onPhotoSaved(photoPath: String, photoUri: Uri) {
             // Camera results are posted through handler so the UI work runs on the thread that
             // created it, and onDestroy can drop any that are still pending.
             handler.post {
@@ -91,7 +90,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
 
         // Even on failure the controls are restored, matching the disabling done in the btnCamera
         // branch.
-        override fun onError(e: Exception) {
+        override fun onPhotoError(e: Exception) {
             handler.post {
                 enableButtons()
             }
@@ -108,12 +107,12 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
 
     override fun initView(dataBinding: FragmentPageBinding) {
         MenuHolder.setPhotoBtn(zh_CN = "拍照")
-        PageLoader.startLoading(mActivity, false)
+        PageLoader.setLightMode(mActivity, false)
         // The photo counter restarts whenever the view is built.
         UserManager.cameraPhotoCount = 0
         mDataBinding.run {
             setOwner(this@MainFunctionFragment)
-            mCameraFragment.handler = photoCallback
+            mCameraFragment.ioExecutor = photoCallback
             val adapter = PagesAdapter(mActivity)
             viewPager.adapter = adapter
             // Arguments must be present and carry "photoList"; a missing list throws here.
@@ -151,11 +150,11 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
                     CropPhotoDialog(mActivity).show()
                 }
             }
-            AppHelper.setOnSingleClick(btnFacing) {
+            AppHelper.setOnClick(btnFacing) {
                 mCameraFragment.switchCamera()
-                AppHelper.setVisible(flashButton, !mCameraFragment.isBackCamera)
+                AppHelper.setVisible(flashButton, !mCameraFragment.isBackCamera())
             }
-            UserManager.showVip(arguments?.getBoolean("isBackHomeShowVip")!!)
+            UserManager.showVip = arguments?.getBoolean("isBackHomeShowVip")!!
         }
     }
 
@@ -188,7 +187,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
         // it and finishes the activity on confirm.
         val helper = currentHelper ?: return false
         if (helper.hasPhotos()) {
-            mCommonDialog.addMode = {
+            mCommonDialog.confirmCallback = {
                 mActivity.finish()
             }
             mCommonDialog.show()
@@ -201,7 +200,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
         super.onDestroy()
         // The camera fragment can outlive this view, so its callback is cleared and pending posts
         // are removed.
-        mCameraFragment.handler = null
+        mCameraFragment.ioExecutor = null
         handler.removeCallbacksAndMessages(null)
         // The shared flag is reset so the next session starts without vertical words.
         RCRecordConstant.IS_VERTICAL_WORDS = false
@@ -210,7 +209,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
 
     override fun onResume() {
         super.onResume()
-        AppHelper.setVisible(mDataBinding.flashButton, !mCameraFragment.isBackCamera)
+        AppHelper.setVisible(mDataBinding.flashButton, !mCameraFragment.isBackCamera())
     }
 
     override fun onStart() {
@@ -240,7 +239,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
             .remove(mCameraFragment)
             .commitAllowingStateLoss()
         // A null helper is stored as the string "null".
-        LocalRepository.tag = currentHelper?.tag.toString()
+        UserManager.cameraTag = currentHelper?.tag.toString()
     }
 
     override fun onViewClick(view: View) {
@@ -279,7 +278,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
                         mDataBinding.btnAlbum.isEnabled = false
                         mDataBinding.btnCamera.isEnabled = false
                         mDataBinding.viewPager.setIsDispatch(false)
-                        mCameraFragment.takePhoto(FileUtils.createFile())
+                        mCameraFragment.takePhoto(FileUtils.getDir("camera"))
                         return
                     }
                 }
@@ -296,7 +295,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
                 // recorded in either case.
                 if (helper != null && helper.hasPhotos()) {
                     currentHelper?.let { current ->
-                        mCommonDialog.addMode = {
+                        mCommonDialog.confirmCallback = {
                             current.back()
                         }
                         mCommonDialog.show()
@@ -311,16 +310,16 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
             mDataBinding.btnAlbum -> {
                 currentHelper?.let { helper ->
                     if (isImg2Add) {
-                        RouterUtils.navigateToCropOne(mActivity, diyNumber,
-                            selectedList = helper.selectedPhotos(),
-                            onResult = { photos ->
+                        RouterUtils.navigateToAlbumSelect(mActivity, diyNumber,
+                            checkList = helper.selectedPhotos(),
+                            func = { _, photos, _ ->
                                 helper.updatePages(photos)
                                 mDataBinding.viewPager.setIsDispatch(photos.isEmpty())
                             })
                     } else {
-                        RouterUtils.navigateToCropOne(mActivity, helper.albumMaxCount(),
-                            selectedList = helper.selectedPhotos(),
-                            onResult = { photos ->
+                        RouterUtils.navigateToAlbumSelect(mActivity, helper.albumMaxCount(),
+                            checkList = helper.selectedPhotos(),
+                            func = { _, photos, _ ->
                                 helper.updatePages(photos)
                                 mDataBinding.viewPager.setIsDispatch(photos.isEmpty())
                             })
@@ -345,7 +344,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
         if (!helperCache.containsKey(funcItem)) {
             // Ordinals 0 and 4 share the default helper; 6 and 17 to 21 all use CropPhotoHelper
             // with different scan types; ordinals above 21 throw.
-            val helper = when (funcItem.ordinal) {
+            val helper: PageHelper = when (funcItem.ordinal) {
                 0, 4 -> PageHelper.DefaultPageHelper(mDataBinding, funcItem.des)
                 1 -> PageHelper.BaseCropHelper(mDataBinding, funcItem.des)
                 2 -> PageHelper.UniversalRecognitionHelper(mDataBinding, funcItem.des)
