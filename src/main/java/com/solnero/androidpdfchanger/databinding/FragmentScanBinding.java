@@ -9,13 +9,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
-import com.google.android.material.tabs.TabLayout;
+import com.solnero.androidpdfchanger.ui.view.WidthTabLayout;
 import com.solnero.androidpdfchanger.R;
 
 /** Views and variables of fragment_scan (data binding; FragmentScanBindingImpl fills it). */
 public abstract class FragmentScanBinding extends ViewDataBinding {
   @NonNull
-  public final TabLayout tabScanPdf;
+  public final WidthTabLayout tabScanPdf;
 
   @NonNull
   public final ViewPager vpScanPdf;
@@ -29,7 +29,7 @@ public abstract class FragmentScanBinding extends ViewDataBinding {
   @Bindable
   protected Object mClick;
 
-  protected FragmentScanBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout tabScanPdf, ViewPager vpScanPdf, View backView, View searchView) {
+  protected FragmentScanBinding(Object _bindingComponent, View _root, int _localFieldCount, WidthTabLayout tabScanPdf, ViewPager vpScanPdf, View backView, View searchView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabScanPdf = tabScanPdf;
     this.vpScanPdf = vpScanPdf;

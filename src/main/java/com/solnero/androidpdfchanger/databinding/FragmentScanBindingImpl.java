@@ -32,7 +32,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     }
     private FragmentScanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (com.solnero.androidpdfchanger.ui.view.WidthTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]);

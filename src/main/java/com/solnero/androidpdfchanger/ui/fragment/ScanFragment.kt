@@ -8,10 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.core.ui.base.adapter.AlbumAdapter
-import app.core.ui.base.fragment.BaseFragment
-import app.core.ui.base.fragment.ScanTabSelectedListener
-import app.core.ui.base.fragment.TabFragment
+import com.solnero.androidpdfchanger.ui.adapter.PageFragmentAdapter as AlbumAdapter
+import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
 import com.solnero.androidpdfchanger.databinding.FragmentScanBinding
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.EventTracker
@@ -130,27 +128,28 @@ class ScanFragment : BaseFragment<FragmentScanBinding>(), TabFragment.Callback {
             )
         )
         observe(mViewModel.wxFiles) {
-            wxCountText?.text = "微信(" + countText(it.size) + ")"
+            wxCountText?.text = "微信(" + countText(it?.size ?: 0) + ")"
             // setData is posted to run on a later pass of this Handler's looper rather than inside
             // the observer callback.
             mHandler.post { wxTab.setData(it) }
         }
         observe(mViewModel.qqFiles) {
-            qqCountText?.text = "QQ(" + countText(it.size) + ")"
+            qqCountText?.text = "QQ(" + countText(it?.size ?: 0) + ")"
             mHandler.post { qqTab.setData(it) }
         }
         observe(mViewModel.allFiles) {
-            allCountText?.text = "全部(" + countText(it.size) + ")"
+            allCountText?.text = "全部(" + countText(it?.size ?: 0) + ")"
             mHandler.post { allTab.setData(it) }
         }
         observe(mViewModel)
         // PdfSign opens the signing screen for a result. The read, edit, callout, text and drawing
         // types open the PDF viewer and close this screen. Every other type goes to the image
         // preview.
-        observe(mViewModel.localRecord) { data ->
+        observe(mViewModel.localRecord) { record ->
+            val data = record ?: return@observe
             if (data.ocrType == RCOcrType.PdfSign) {
                 RouterHelper.build("/app/setSign")
-                    .withSerializable("record", data)
+                    .withParcelable("record", data)
                     .withStringArrayList("idList", arrayListOf())
                     .withString("from", "ScanFragment")
                     .navigation(mActivity, 200)
@@ -167,7 +166,7 @@ class ScanFragment : BaseFragment<FragmentScanBinding>(), TabFragment.Callback {
                 return@observe
             }
             RouterHelper.build("/app/pdfImagePreView")
-                .withSerializable("record", data)
+                .withParcelable("record", data)
                 .withBoolean("backToHome", false)
                 .withBoolean("isShowDialog", true)
                 .withStringArrayList("idList", arrayListOf())
@@ -180,7 +179,7 @@ class ScanFragment : BaseFragment<FragmentScanBinding>(), TabFragment.Callback {
             mViewModel.getLocalFiles(ocrType)
         }
 
-        val observable = LiveEventBus.get("KEY_SEARCH_PAPER_CHECK_FINISH", LocalFileLoader.FileInfo::class.java)
+        val observable = LiveEventBus.get("KEY_SEARCH_PAPER_CHECK_FINISH", LocalFileLoader.LocalFileInfo::class.java)
         // Closes the host activity when a search-paper-check finish event arrives, while this
         // fragment is observing.
         observeEvent(observable, this) {

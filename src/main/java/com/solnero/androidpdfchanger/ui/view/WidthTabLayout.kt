@@ -32,12 +32,25 @@ class WidthTabLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun createTabFromPool(): TabLayout.Tab = Tab()
 
+    override fun newTab(): Tab = super.newTab() as Tab
+
+    /** The listeners told of a selection: TabLayout's own list, so one added here is told as by addOnTabSelectedListener. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedListeners: ArrayList<BaseOnTabSelectedListener<*>>
+        get() = TabLayout::class.java.getDeclaredField("selectedListeners").apply { isAccessible = true }.get(this) as ArrayList<BaseOnTabSelectedListener<*>>
+
     /** A tab of the strip. */
-    class Tab : TabLayout.Tab()
+    class Tab : TabLayout.Tab() {
+        /** Shows the tab's custom view again after it was set. */
+        fun updateView() = setCustomView(customView)
+    }
 
     /** Hears the selection of [T] tabs. */
     interface OnTabSelectedListener<T : TabLayout.Tab> : BaseOnTabSelectedListener<T>
 
     /** Selects the tab of the page a ViewPager turns to. */
     class PageChangeListener(tabLayout: TabLayout) : TabLayoutOnPageChangeListener(tabLayout), ViewPager.OnPageChangeListener
+
+    /** Selects the tab of the page a ViewPager turns to (the scan-file screen's name for it). */
+    class TabPageListener(tabLayout: TabLayout) : TabLayoutOnPageChangeListener(tabLayout)
 }
