@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.utils
 import android.content.Context
 import android.content.Intent
 import com.solnero.androidpdfchanger.model.localbean.FileOperateData
-import com.solnero.androidpdfchanger.ui.aty.CashierAtyV2
+import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.FileConvertResultAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.FileConverterLocalAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.FileConverterLongImgAty
@@ -22,7 +22,7 @@ object AppPageUtil {
     }
 
     fun showCashierIntent(context: Context): Intent {
-        return CashierAtyV2.newIntent(context)
+        return Intent(context, CashierAtyV2::class.java)
     }
 
     /**

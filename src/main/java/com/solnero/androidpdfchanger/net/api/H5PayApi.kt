@@ -9,8 +9,8 @@ import com.solnero.androidpdfchanger.net.NetDisposableV2Observer
 import com.solnero.androidpdfchanger.net.RetrofitManager
 import com.solnero.androidpdfchanger.net.bean.DataResponse
 import com.solnero.androidpdfchanger.net.bean.MyException
-import com.solnero.androidpdfchanger.payh5.bean.H5PayOrderParamBean
-import com.solnero.androidpdfchanger.payh5.bean.PayBean
+import com.solnero.androidpdfchanger.pdfConverter.payh5.bean.H5PayOrderParamBean
+import com.solnero.androidpdfchanger.pdfConverter.payh5.bean.PayBean
 import com.solnero.framework.utils.ExceptionUtil
 import com.orhanobut.logger.Logger
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
+import com.solnero.androidpdfchanger.manager.AppResMgr
 import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile
 import com.solnero.androidpdfchanger.utils.DateUtil2
 import com.solnero.androidpdfchanger.utils.FileUtils
@@ -119,7 +120,7 @@ class BookAdapter(data: List<SolneRoFile>) : BaseDelegateMultiAdapter<SolneRoFil
         holder.setText(R.id.tv_name, item.name)
         holder.setText(R.id.tv_time, DateUtil2.getCommTimeStr(item.time))
         holder.setText(R.id.tv_size, FileUtils.getFileSize(item.size))
-        holder.setImageResource(R.id.icon, item.getIconResId())
+        holder.setImageResource(R.id.icon, AppResMgr.getFileIconResId(false, item.type))
         holder.setVisible(R.id.ic_encrypt, item.isEncrypt)
         // Listeners are set again on every bind, which replaces the ones left on a recycled view.
         holder.getView<View>(R.id.ly_item).setOnClickListener { v ->
