@@ -109,9 +109,9 @@ object FileDisplayUtil {
         MyPdfActivity.run {
             // The flag is taken from opType first, then overridden by the stored record when one
             // exists.
-            otherToPdf = opType.isOtherToPdf
+            otherToPdf = opType.isOtherToPdf()
             fileDB?.run {
-                otherToPdf = fileDB.isOtherToPdf
+                otherToPdf = fileDB.isOtherToPdf()
             }
         }
         // Only a FragmentActivity can host the password dialog and the lifecycle observer; with
@@ -171,9 +171,9 @@ object FileDisplayUtil {
         }
         // Zips from the three image operations, or from records with opType 2, 57 or 52, open in
         // the in-app photo preview; other zips go to an external app.
-        if (opType.isPdf2Image
-            || opType.isPdfGetImage
-            || opType.isFile2LongImage
+        if (opType.isPdf2Image()
+            || opType.isPdfGetImage()
+            || opType.isFile2LongImage()
             || (fileDB?.opType == 2)
             || fileDB?.opType == 57
             || fileDB?.opType == 52

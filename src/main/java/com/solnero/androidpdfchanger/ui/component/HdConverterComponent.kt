@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.solnero.androidpdfchanger.base.BaseApp
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCallback
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfDecryptCallback
@@ -598,7 +598,7 @@ class HdConverterComponent(operateModule: FileOperate, operateFile: FileEntityV2
                 // Watermarking is requested but not awaited; both of its callbacks are empty, so
                 // the emission below does not depend on its result.
                 if(!PreferenceMgr.getInstance().isAuth()&&mOperateModule!!.isOtherToPdf()){
-                    mHdPdfProcessComp?.pdfAddWaterMark(BaseApp.context().getApplicationContext(), File(mOutFilePath), null, object : PdfWatermarkCallback{
+                    mHdPdfProcessComp?.pdfAddWaterMark(AppHelper.context.getApplicationContext(), File(mOutFilePath), null, object : PdfWatermarkCallback{
                         override fun onWatermarkFailed() {
 
                         }
@@ -615,16 +615,16 @@ class HdConverterComponent(operateModule: FileOperate, operateFile: FileEntityV2
 
                     pdfCompressDecrypt(object : PdfProcessCallback {
                         override fun processComplete() {
-                            FileScannerUtil.scanFile(BaseApp.context().getApplicationContext(), File(mOutFilePath))
-                            DBMgr.refreshFilesInThread(BaseApp.context().getApplicationContext(), AppLocationListener(), File(mOutFilePath))
+                            FileScannerUtil.scanFile(AppHelper.context.getApplicationContext(), File(mOutFilePath))
+                            DBMgr.refreshFilesInThread(AppHelper.context.getApplicationContext(), AppLocationListener(), File(mOutFilePath))
                             emitter.onNext(true)
                             emitter.onComplete()
                         }
 
                     })
                 } else {
-                    FileScannerUtil.scanFile(BaseApp.context().getApplicationContext(), File(mOutFilePath))
-                    DBMgr.refreshFilesInThread(BaseApp.context().getApplicationContext(), AppLocationListener(), File(mOutFilePath))
+                    FileScannerUtil.scanFile(AppHelper.context.getApplicationContext(), File(mOutFilePath))
+                    DBMgr.refreshFilesInThread(AppHelper.context.getApplicationContext(), AppLocationListener(), File(mOutFilePath))
                     emitter.onNext(true)
                     emitter.onComplete()
                 }
@@ -650,7 +650,7 @@ class HdConverterComponent(operateModule: FileOperate, operateFile: FileEntityV2
      */
     internal fun pdfCompressDecrypt(callback: PdfProcessCallback) {
         mHdPdfProcessComp?.checkPdfPwd(
-                BaseApp.context().getApplicationContext(),
+                AppHelper.context.getApplicationContext(),
                 File(mOutFilePath),
                 mOperateFile!!.pwd, object : PdfCheckCallback {
             override fun onCheckSuccess(document: PdfDocument) {

@@ -70,7 +70,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
         mDataModel = ViewModelProviders.of(requireActivity()).get(FileListModel::class.java)
         // Filter changes only refresh once the first load has been started. Before that, the
         // direct executeRefresh call below does the loading.
-        mDataModel.filterStr.observe(this, Observer<String> { filterStr -> onFilterStrChanged(filterStr!!) })
+        mDataModel.getFilterStr().observe(this, Observer<String> { filterStr -> onFilterStrChanged(filterStr!!) })
         initList()
         viewBinding.lyEmpty.emptyView.visibility = GONE
         // Until a result arrives, the loading layout shows and the list area stays invisible.
@@ -80,7 +80,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
         }
         if (mIsFirstLoad) {
             mIsFirstLoad = false
-            executeRefresh(mDataModel.filterStr.value)
+            executeRefresh(mDataModel.getFilterStr().value)
         }
     }
 
@@ -151,7 +151,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
         val wxQQ = sfm.specialDirService
 
         // With no opFileTypes nothing is queried, so the loading layout stays up.
-        if (mDataModel.operateModule.value?.opFileTypes.isNullOrEmpty()) {
+        if (mDataModel.getOperateModule().value?.getOpFileTypes().isNullOrEmpty()) {
             return
         }
 
@@ -159,9 +159,9 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
         // subscription is dropped when the fragment is destroyed.
         Single.create(SingleOnSubscribe<ArrayList<FileEntityV2>> { emitter ->
             val supportMimeTypes = ArrayList<String>()
-            supportMimeTypes.addAll(mDataModel.operateModule.value!!.opFileMimeTypes)
+            supportMimeTypes.addAll(mDataModel.getOperateModule().value!!.getOpFileMimeTypes())
             val supportSuffix = ArrayList<String>()
-            mDataModel.operateModule.value?.opFileTypes!!.forEach {
+            mDataModel.getOperateModule().value?.getOpFileTypes()!!.forEach {
                 supportSuffix.addAll(it.supportType)
             }
             val dirsArr = ArrayList<String>()

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.viewbinding.ViewBinding
 
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseApp
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
@@ -340,7 +340,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                                             // opens.
                                             FileScannerUtil.scanFile(applicationContext,
                                                 File(outFilePath))
-                                            DBMgr.refreshFilesInThread(BaseApp.context().applicationContext, AppLocationListener(), File(outFilePath))
+                                            DBMgr.refreshFilesInThread(AppHelper.context.applicationContext, AppLocationListener(), File(outFilePath))
                                             gotoResultPage(item, outFilePath, true)
                                             SensorsMgr.trackTask("PDF加密完成")
                                             ToastUtils.showSuccess(R.string.success_pdf_encrypt)
@@ -371,7 +371,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                                             override fun onEncryptSuccess() {
                                                 FileScannerUtil.scanFile(applicationContext,
                                                     File(outFilePath))
-                                                DBMgr.refreshFilesInThread(BaseApp.context().applicationContext, AppLocationListener(), File(outFilePath))
+                                                DBMgr.refreshFilesInThread(AppHelper.context.applicationContext, AppLocationListener(), File(outFilePath))
                                                 gotoResultPage(item, outFilePath, true)
                                                 ToastUtils.showSuccess(R.string.success_pdf_encrypt)
                                             }
@@ -427,7 +427,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                                             override fun onDecryptSuccess() {
                                                 FileScannerUtil.scanFile(applicationContext,
                                                     File(outFilePath))
-                                                DBMgr.refreshFilesInThread(BaseApp.context().applicationContext, AppLocationListener(), File(outFilePath))
+                                                DBMgr.refreshFilesInThread(AppHelper.context.applicationContext, AppLocationListener(), File(outFilePath))
                                                 gotoResultPage(item, outFilePath, false)
                                                 SensorsMgr.trackTask("PDF解密完成")
                                                 ToastUtils.showSuccess(R.string.success_pdf_decrypt)
@@ -457,7 +457,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
         val data = FileConvertUtil.onFileConvertSuccess(
             this, fileOperate, item, outFilePath, isEncrypt
         )
-        data.fromShare = isFromShare
+        data.isFromShare = isFromShare
         AppPageUtil.showFileConvertResult(this, data)
     }
     
@@ -469,12 +469,12 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
     private fun gotoConvertingPage(item: FileEntityV2, isPdfImageBased: Boolean) {
         val data = FileOperateData()
         data.operateType = fileOperate
-        if (isConvertOCR && data.operateType?.isSupportOcr == true) {
+        if (isConvertOCR && data.operateType?.isSupportOcr() == true) {
             data.operateType?.changeTaskType("ocr")
             data.setConvertOCR(true)
         } else {
             data.setConvertOCR(false)
-            if (data.operateType?.isPdf2Word == true) {
+            if (data.operateType?.isPdf2Word() == true) {
                 if (isPdfImageBased) {
                     //OCR识别
                     data.operateType?.changeTaskType("ocr")
@@ -483,7 +483,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                     data.operateType?.changeTaskType("pdf2word")
                 }
             }
-            if (data.operateType?.isPdf2Excel == true) {
+            if (data.operateType?.isPdf2Excel() == true) {
                 if (isPdfImageBased) {
                     //OCR识别
                     data.operateType?.changeTaskType("ocr")
@@ -492,7 +492,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                     data.operateType?.changeTaskType("pdf2excel")
                 }
             }
-            if (data.operateType?.isPdf2PPT == true) {
+            if (data.operateType?.isPdf2PPT() == true) {
                 if (isPdfImageBased) {
                     //OCR识别
                     data.operateType?.changeTaskType("ocr")
@@ -502,14 +502,14 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                 }
             }
         }
-        if (data.operateType?.isFileTranslate == true) {
-            data.cn2En = isCn2En
+        if (data.operateType?.isFileTranslate() == true) {
+            data.isCn2En = isCn2En
             // `item.type` must be non-null for translation operations, because `!!` throws here
             // otherwise.
-            data.operateType?.outFileType = item.type!!
+            data.operateType?.setOutFileType(item.type!!)
         }
         data.fileEntity = item
-        data.fromShare = isFromShare
+        data.isFromShare = isFromShare
 
         AppPageUtil.showFileConverting(this, data)
     }
@@ -618,7 +618,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
         val data = FileOperateData()
         data.operateType = fileOperate
         data.fileEntity = file
-        data.fromShare = isFromShare
+        data.isFromShare = isFromShare
         // The long-image page receives the operation, the file (with any password set on it) and
         // the share flag.
         startActivity(File2LongImgAty.newIntentForFile2LongImg(this, data))

@@ -45,7 +45,7 @@ class File2LongImgAty : BaseFileAty<AtyFile2LongImgBinding>() {
         return AtyFile2LongImgBinding.inflate(layoutInflater)
     }
 
-    override fun getFileOperate(): FileOperate {
+    override val fileOperate: FileOperate get() {
         // Asserted non-null, so this is valid only after initViewsAndEvents has called
         // setOperateModule.
         return mDataModel.getOperateModule().value!!
@@ -62,7 +62,7 @@ class File2LongImgAty : BaseFileAty<AtyFile2LongImgBinding>() {
             mDataModel.setIsFromShare(it.isFromShare)
         }
 
-        viewBinding.ivFile.setImageDrawable(ContextCompat.getDrawable(this, mDataModel.origIconResId));
+        viewBinding.ivFile.setImageDrawable(ContextCompat.getDrawable(this, mDataModel.getOrigIconResId()));
         viewBinding.tvFile.text = File(mOperateFileData.fileEntity.path).name
         this.initToolBar()
 

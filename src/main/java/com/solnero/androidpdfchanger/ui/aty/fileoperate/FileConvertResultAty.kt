@@ -62,8 +62,8 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
     /**
      * This throws if called before setOperateModule has run in initViewsAndEvents.
      */
-    override fun getFileOperate(): FileOperate {
-        val value = mDataModel.operateModule.value
+    override val fileOperate: FileOperate get() {
+        val value = mDataModel.getOperateModule().value
         return value!!
     }
 
@@ -83,7 +83,7 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
         // The observer updates tvFile with the file name on every later path change, including
         // rename and moved-file events. A null path set on the model makes onFilePathChanged
         // throw.
-        mDataModel.targetFilePath.observe(this, Observer { this.onFilePathChanged(it) })
+        mDataModel.getTargetFilePath().observe(this, Observer { this.onFilePathChanged(it) })
         // fileOrig is only set when the caller supplied an entity. The OCR format switch below
         // passes fileOrig.value on as it stands, which can be null.
         if (null != data.fileEntity) mDataModel.setFileOrig(data.fileEntity)
@@ -98,17 +98,17 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
 
         // Translation results show the source file's icon. Every other operation shows the target
         // file's icon.
-        if (mDataModel.operateModule.value!!.isFileTranslate) {
-            viewBinding.ivFile.setImageResource(mDataModel.origIconResId)
+        if (mDataModel.getOperateModule().value!!.isFileTranslate()) {
+            viewBinding.ivFile.setImageResource(mDataModel.getOrigIconResId())
         } else {
             viewBinding.ivFile.setImageDrawable(
-                ContextCompat.getDrawable(this, mDataModel.targetIconResId)
+                ContextCompat.getDrawable(this, mDataModel.getTargetIconResId())
             )
         }
 
         // The format switch and the file library entry never show together. OCR-capable operations
         // get the switch, and the rest get the library button.
-        if (mDataModel.operateModule.value!!.isSupportOcr) {
+        if (mDataModel.getOperateModule().value!!.isSupportOcr()) {
             viewBinding.lyType.visibility = View.VISIBLE
             viewBinding.lyFileLibrary.visibility = View.GONE
         } else {
@@ -143,7 +143,7 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
          * Whether to show the conversion format guide
          */
         if (PreferenceMgr.getInstance().commonPreference.isShowConvertTypeTips
-            && mDataModel.operateModule.value!!.isSupportOcr
+            && mDataModel.getOperateModule().value!!.isSupportOcr()
         ) {
             // The flag is only consumed when the operation supports OCR. A non-OCR result leaves
             // it set, so the guide can still appear on a later OCR result.
@@ -158,44 +158,44 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
         // Analytics events are prefixed when the page was reached from a share. This relies on
         // setIsFromShare having run above.
         val thirdParty =
-            if (mDataModel.isFromShare.value!!) "第三方应用_" else ""
+            if (mDataModel.getIsFromShare().value!!) "第三方应用_" else ""
         // Only the first matching operation flag applies. Encrypt and decrypt set only the title
         // and description, so the buy texts keep their layout values.
-        if (mDataModel.operateModule.value!!.isFileConvert) {
-            if (mDataModel.operateModule.value!!.isPdf2Image || mDataModel.operateModule.value!!.isPdfGetImage) {
+        if (mDataModel.getOperateModule().value!!.isFileConvert()) {
+            if (mDataModel.getOperateModule().value!!.isPdf2Image() || mDataModel.getOperateModule().value!!.isPdfGetImage()) {
                 // Relabelling the button matches onClick, which sends these operations to the save
                 // page instead of the viewer.
                 viewBinding.btnPreview.setText(R.string.save_to_sd)
             }
 
-            if (mDataModel.operateModule.value!!.isImage2Pdf) {
+            if (mDataModel.getOperateModule().value!!.isImage2Pdf()) {
                 SensorsMgr.trackTask(thirdParty + "图片转PDF_导出成功")
                 viewBinding.tvTipsBuy.setText(R.string.vip_tips_004)
             } else {
-                SensorsMgr.trackTask(thirdParty + mDataModel.operateModule.value!!.name + "转换成功")
+                SensorsMgr.trackTask(thirdParty + mDataModel.getOperateModule().value!!.name + "转换成功")
                 viewBinding.tvTipsBuy.setText(R.string.tips_convert)
             }
             viewBinding.tvTitle.text = getString(R.string.string_filechange_statue5)
             viewBinding.tvSuccess.setText(R.string.string_convert_success_description1)
             viewBinding.btnBuy.setText(R.string.vip_buy3)
-        } else if (mDataModel.operateModule.value!!.isFileTranslate) {
-            SensorsMgr.trackTask(thirdParty + mDataModel.operateModule.value!!.name + "转换成功")
+        } else if (mDataModel.getOperateModule().value!!.isFileTranslate()) {
+            SensorsMgr.trackTask(thirdParty + mDataModel.getOperateModule().value!!.name + "转换成功")
             viewBinding.tvTipsBuy.setText(R.string.tips_convert_translate)
             viewBinding.tvTitle.text = getString(R.string.string_filechange_statue5)
             viewBinding.tvSuccess.setText(R.string.string_convert_success_description1)
             viewBinding.btnBuy.setText(R.string.vip_buy3)
-        } else if (mDataModel.operateModule.value!!.isFile2LongImage) {
+        } else if (mDataModel.getOperateModule().value!!.isFile2LongImage()) {
             viewBinding.btnPreview.setText(R.string.save_to_sd)
             if (data.isToLong) {
                 SensorsMgr.trackTask(
                     thirdParty
-                            + mDataModel.operateModule.value!!.name
+                            + mDataModel.getOperateModule().value!!.name
                             + "_转长图_" + "转换成功"
                 )
             } else {
                 SensorsMgr.trackTask(
                     thirdParty
-                            + mDataModel.operateModule.value!!.name
+                            + mDataModel.getOperateModule().value!!.name
                             + "_逐页转换_" + "转换成功"
                 )
             }
@@ -203,30 +203,30 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
             viewBinding.tvTitle.text = getString(R.string.string_filechange_statue5)
             viewBinding.tvSuccess.setText(R.string.string_convert_success_description1)
             viewBinding.btnBuy.setText(R.string.vip_buy3)
-        } else if (mDataModel.operateModule.value!!.isPdfCompress) {
+        } else if (mDataModel.getOperateModule().value!!.isPdfCompress()) {
             viewBinding.tvTitle.text = getString(R.string.string_filechange_statue6)
             viewBinding.tvSuccess.setText(R.string.string_convert_success_description5)
 
-            SensorsMgr.trackTask(thirdParty + mDataModel.operateModule.value!!.name + "_压缩成功")
+            SensorsMgr.trackTask(thirdParty + mDataModel.getOperateModule().value!!.name + "_压缩成功")
             viewBinding.btnBuy.setText(R.string.vip_tips_003)
             viewBinding.tvTipsBuy.setText(R.string.vip_tips_004)
-        } else if (mDataModel.operateModule.value!!.isPdfMerge) {
-            SensorsMgr.trackTask(thirdParty + mDataModel.operateModule.value!!.name + "_合并成功")
+        } else if (mDataModel.getOperateModule().value!!.isPdfMerge()) {
+            SensorsMgr.trackTask(thirdParty + mDataModel.getOperateModule().value!!.name + "_合并成功")
             viewBinding.tvTitle.text = getString(R.string.string_filechange_statue10)
             viewBinding.tvSuccess.setText(R.string.string_convert_success_description6)
             viewBinding.btnBuy.setText(R.string.vip_tips_002)
             viewBinding.tvTipsBuy.setText(R.string.vip_tips_007)
-        } else if (mDataModel.operateModule.value!!.isPdfSpilt) {
-            SensorsMgr.trackTask(thirdParty + mDataModel.operateModule.value!!.name + "_拆分成功")
+        } else if (mDataModel.getOperateModule().value!!.isPdfSpilt()) {
+            SensorsMgr.trackTask(thirdParty + mDataModel.getOperateModule().value!!.name + "_拆分成功")
 
             viewBinding.tvTitle.text = getString(R.string.split_ok)
             viewBinding.tvSuccess.setText(R.string.vip_tips_006)
             viewBinding.btnBuy.setText(R.string.vip_tips_001)
             viewBinding.tvTipsBuy.setText(R.string.vip_tips_005)
-        } else if (mDataModel.operateModule.value!!.isPdfEncrypt) {
+        } else if (mDataModel.getOperateModule().value!!.isPdfEncrypt()) {
             viewBinding.tvTitle.text = getString(R.string.string_filechange_statue8)
             viewBinding.tvSuccess.setText(R.string.string_convert_success_description7)
-        } else if (mDataModel.operateModule.value!!.isPdfDecrypt) {
+        } else if (mDataModel.getOperateModule().value!!.isPdfDecrypt()) {
             viewBinding.tvTitle.text = getString(R.string.string_filechange_statue9)
             viewBinding.tvSuccess.setText(R.string.string_convert_success_description8)
         }
@@ -269,14 +269,14 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
         when {
             v == viewBinding.btnPreview -> {
 
-                if (mDataModel.operateModule.value!!.isPdf2Image
-                    || mDataModel.operateModule.value!!.isPdfGetImage
-                    || mDataModel.operateModule.value!!.isFile2LongImage
+                if (mDataModel.getOperateModule().value!!.isPdf2Image()
+                    || mDataModel.getOperateModule().value!!.isPdfGetImage()
+                    || mDataModel.getOperateModule().value!!.isFile2LongImage()
                 ) {
                     // The result record is marked as no longer new and stored before the page
                     // leaves for the save screen.
-                    mDataModel.targetFileDB.value!!.setIsNew(false)
-                    DataBaseMgr.getInstance().updateFile(mDataModel.targetFileDB.value)
+                    mDataModel.getTargetFileDB().value!!.setIsNew(false)
+                    DataBaseMgr.getInstance().updateFile(mDataModel.getTargetFileDB().value)
 
                     FileDisplayUtil.finishOtherPreviewPage()
 
@@ -288,8 +288,8 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
                     Zip2PhotosSaveAty.mPhotoList = null
                     startActivity(
                         Zip2PhotosSaveAty.newIntent(
-                            this, mDataModel.operateModule.value!!,
-                            mDataModel.targetFilePath.value!!
+                            this, mDataModel.getOperateModule().value!!,
+                            mDataModel.getTargetFilePath().value!!
                         )
                     )
                 } else {
@@ -306,7 +306,7 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
                 rename()
             }
             v == viewBinding.lyFileLibrary -> {
-                if (mDataModel.operateModule.value!!.isPdfMerge) {
+                if (mDataModel.getOperateModule().value!!.isPdfMerge()) {
                     SensorsMgr.trackTask("PDF合并成功_文件库按钮点击")
                 }
                 val intent = Intent(this, NotificationReceiver::class.java)
@@ -329,9 +329,9 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
                             // mode does nothing.
                             if (mIsConvertOCR) {
                                 val fileParam = FileOperateData()
-                                fileParam.setOperateType(getFileOperate())
-                                fileParam.fileEntity = mDataModel.fileOrig.value
-                                fileParam.setFromShare(mDataModel.isFromShare.value!!)
+                                fileParam.setOperateType(fileOperate)
+                                fileParam.fileEntity = mDataModel.getFileOrig().value
+                                fileParam.setFromShare(mDataModel.getIsFromShare().value!!)
                                 fileParam.setConvertOCR(false)
                                 AppPageUtil.showFileConverting(this@FileConvertResultAty, fileParam)
                             }
@@ -342,9 +342,9 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
                             // when the current result was produced without it.
                             if (!mIsConvertOCR) {
                                 val fileParam = FileOperateData()
-                                fileParam.setOperateType(getFileOperate())
-                                fileParam.fileEntity = mDataModel.fileOrig.value
-                                fileParam.setFromShare(mDataModel.isFromShare.value!!)
+                                fileParam.setOperateType(fileOperate)
+                                fileParam.fileEntity = mDataModel.getFileOrig().value
+                                fileParam.setFromShare(mDataModel.getIsFromShare().value!!)
                                 fileParam.setConvertOCR(true)
                                 AppPageUtil.showFileConverting(this@FileConvertResultAty, fileParam)
                             }
@@ -375,9 +375,9 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
 
     fun onVipChanged(isInit: Boolean) {
         // 11 is the image-to-PDF conversion type
-        if (mDataModel.operateModule.value!!.isFileConvert && 11 != mDataModel.operateModule.value!!.type
-            || mDataModel.operateModule.value!!.isFile2LongImage || mDataModel.operateModule.value!!.isFileTranslate || mDataModel.operateModule.value!!.isFileOcr
-            || mDataModel.operateModule.value!!.isPdfCompress || mDataModel.operateModule.value!!.isPdfMerge || mDataModel.operateModule.value!!.isPdfSpilt
+        if (mDataModel.getOperateModule().value!!.isFileConvert() && 11 != mDataModel.getOperateModule().value!!.type
+            || mDataModel.getOperateModule().value!!.isFile2LongImage() || mDataModel.getOperateModule().value!!.isFileTranslate() || mDataModel.getOperateModule().value!!.isFileOcr()
+            || mDataModel.getOperateModule().value!!.isPdfCompress() || mDataModel.getOperateModule().value!!.isPdfMerge() || mDataModel.getOperateModule().value!!.isPdfSpilt()
         ) {
             // For a user without VIP on a qualifying operation, the buy button shows instead of
             // the VIP blocks, and the method returns early. VIP users and non-qualifying
@@ -387,7 +387,7 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
                 // after the cashier passes false.
                 if (isInit) {
                     SensorsMgr.trackTask(
-                        mDataModel.operateModule.value!!.name + "转换完成_开通VIP展示"
+                        mDataModel.getOperateModule().value!!.name + "转换完成_开通VIP展示"
                     )
                 }
                 viewBinding.lyVip.visibility = View.GONE
@@ -409,23 +409,23 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
         // For a non-VIP other-to-PDF conversion, the watermark dialog is shown and the direct
         // share below is skipped.
         var needInsertWaterDlg = false
-        if (mDataModel.operateModule.value!!.isPdfCompress) {
+        if (mDataModel.getOperateModule().value!!.isPdfCompress()) {
             SensorsMgr.trackTask("压缩完成_分享按钮点击")
-        } else if (mDataModel.operateModule.value!!.isFileConvert) {
-            if (11 == mDataModel.operateModule.value!!.type) {
+        } else if (mDataModel.getOperateModule().value!!.isFileConvert()) {
+            if (11 == mDataModel.getOperateModule().value!!.type) {
                 SensorsMgr.trackTask("图片转PDF_导出完成_分享按钮点击")
             } else {
-                SensorsMgr.trackTask(mDataModel.operateModule.value!!.name + "转换完成_分享按钮点击")
+                SensorsMgr.trackTask(mDataModel.getOperateModule().value!!.name + "转换完成_分享按钮点击")
             }
-            if (mDataModel.operateModule.value!!.isOtherToPdf) {
+            if (mDataModel.getOperateModule().value!!.isOtherToPdf()) {
                 if (!PreferenceMgr.getInstance().isAuth) {
                     needInsertWaterDlg = true
                     SensorsMgr.trackTask("分享水印弹窗展示")
-                    ShareWaterDlg.newInstance(mDataModel.targetFilePath.value!!)
+                    ShareWaterDlg.newInstance(mDataModel.getTargetFilePath().value!!)
                         .setOnShareWaterListener(object : ShareWaterDlg.OnShareWaterListener {
                             override fun onCashierShow() {
                                 CashierSensorsUtil.cashierTempLocChanged(
-                                    "转换完成_" + mDataModel.operateModule.value!!.name + "_去水印"
+                                    "转换完成_" + mDataModel.getOperateModule().value!!.name + "_去水印"
                                 )
                             }
 
@@ -435,15 +435,15 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
                         .show(supportFragmentManager, "__tips_share_water_dlg__")
                 }
             }
-        } else if (mDataModel.operateModule.value!!.isPdfMerge) {
+        } else if (mDataModel.getOperateModule().value!!.isPdfMerge()) {
             SensorsMgr.trackTask("PDF合并成功_分享按钮点击")
         }
         if (needInsertWaterDlg) return
 
         if (TextUtils.isEmpty(mTaskTag)) {
-            ShareUtil.shareFile(this, mDataModel.targetFilePath.value!!)
+            ShareUtil.shareFile(this, mDataModel.getTargetFilePath().value!!)
         } else {
-            ShareUtil.shareFile(this, mDataModel.targetFilePath.value!!)
+            ShareUtil.shareFile(this, mDataModel.getTargetFilePath().value!!)
         }
     }
 
@@ -481,7 +481,7 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
                     shareType,
                     this,
                     mTaskTag!!,
-                    mDataModel.targetFilePath.value!!,
+                    mDataModel.getTargetFilePath().value!!,
                     object : ShareCallback {
                         override fun onShareUrlChanged(shareUrl: String) {
                             hideLoadDialog()
@@ -492,36 +492,36 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
             } else {
                 mHdShareComponent!!.shareFileUrl2(
                     shareType, this, mShareUrl!!,
-                    mDataModel.targetFilePath.value!!
+                    mDataModel.getTargetFilePath().value!!
                 )
             }
         }
     }
 
     private fun preview() {
-        if (mDataModel.operateModule.value!!.isPdfCompress) {
+        if (mDataModel.getOperateModule().value!!.isPdfCompress()) {
             SensorsMgr.trackTask("压缩完成_预览按钮点击")
-        } else if (mDataModel.operateModule.value!!.isFileConvert) {
-            if (11 == mDataModel.operateModule.value!!.type) {
+        } else if (mDataModel.getOperateModule().value!!.isFileConvert()) {
+            if (11 == mDataModel.getOperateModule().value!!.type) {
                 SensorsMgr.trackTask("图片转PDF_导出完成_预览按钮点击")
             } else {
                 SensorsMgr.trackTask(
-                    mDataModel.operateModule.value!!.name
+                    mDataModel.getOperateModule().value!!.name
                             + "转换完成_预览按钮点击"
                 )
             }
-        } else if (mDataModel.operateModule.value!!.isPdfMerge) {
+        } else if (mDataModel.getOperateModule().value!!.isPdfMerge()) {
             SensorsMgr.trackTask("PDF合并成功_预览按钮点击")
         }
         CashierSensorsUtil.cashierFileReaderStart(false)
         FileDisplayUtil.displayFile(
-            this, mDataModel.operateModule.value!!,
-            mDataModel.targetFileDB.value!!, mDataModel.targetFilePath.value!!
+            this, mDataModel.getOperateModule().value!!,
+            mDataModel.getTargetFileDB().value!!, mDataModel.getTargetFilePath().value!!
         )
     }
 
     private fun buyVip() {
-        SensorsMgr.trackTask(mDataModel.operateModule.value!!.name + "转换完成_开通VIP点击")
+        SensorsMgr.trackTask(mDataModel.getOperateModule().value!!.name + "转换完成_开通VIP点击")
         // onVipChanged(false) runs when the cashier page returns. It refreshes the buy/VIP layout
         // without sending the display event again.
         launchActivity(AppPageUtil.showCashierIntent(this)) {
@@ -533,7 +533,7 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
         viewBinding.ivArrow.visibility = View.INVISIBLE
         viewBinding.tvTipsRename.visibility = View.INVISIBLE
         SensorsMgr.trackTask("转换完成_重命名点击")
-        FileRenameDlg.newInstance(mDataModel.targetFileDB.value!!, true)
+        FileRenameDlg.newInstance(mDataModel.getTargetFileDB().value!!, true)
             .setOnRenameClickListener(object : FileRenameDlg.OnRenameClickListener {
                 override fun onRenameSuccess(fileItem: SolneRoFile) {
                     // The record and the path are both replaced. The path update reaches tvFile
@@ -553,8 +553,8 @@ class FileConvertResultAty : BaseFileAty<AtyConvertResultBinding>(), View.OnClic
             // This only reacts when the changed path is the one this page shows. When a record
             // exists, its path and name follow the new location, so preview and rename use it.
             // Without a record, only the path is updated.
-            if (mDataModel.targetFilePath.value!! == pathChange.origPath) {
-                val file = mDataModel.targetFileDB.value
+            if (mDataModel.getTargetFilePath().value!! == pathChange.origPath) {
+                val file = mDataModel.getTargetFileDB().value
                 if (null != file) {
                     file.path = pathChange.newPath
                     file.name = File(pathChange.newPath).name

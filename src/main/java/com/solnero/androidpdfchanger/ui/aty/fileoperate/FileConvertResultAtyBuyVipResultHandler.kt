@@ -16,7 +16,7 @@ internal class FileConvertResultAtyBuyVipResultHandler(val aty: FileConvertResul
 
             // For operations other than convert, translate or OCR, there is nothing to resume, so
             // the dialog is skipped.
-            if (!aty.mDataModel.getOperateModule().value!!.isFileConvert && !aty.mDataModel.getOperateModule().value!!.isFileTranslate && !aty.mDataModel.getOperateModule().value!!.isFileOcr) {
+            if (!aty.mDataModel.getOperateModule().value!!.isFileConvert() && !aty.mDataModel.getOperateModule().value!!.isFileTranslate() && !aty.mDataModel.getOperateModule().value!!.isFileOcr()) {
                 aty.onVipChanged(false)
                 return
             }

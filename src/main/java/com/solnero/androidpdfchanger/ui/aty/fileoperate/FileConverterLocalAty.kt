@@ -120,7 +120,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
 
     private var mStartTime = 0L
 
-    override fun getFileOperate(): FileOperate {
+    override val fileOperate: FileOperate get() {
         // Throws if called before initViewsAndEvents has set the operate module.
         return mDataModel.getOperateModule().value!!
     }
@@ -142,9 +142,9 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
                 mDataModel.setOperateModule(data.operateType)
                 mDataModel.setFileOrig(data.fileEntity)
                 mDataModel.setIsFromShare(data.isFromShare())
-                getViewBinding().tvFile.text = mDataModel.getFileOrig().value!!.name
-                getViewBinding().ivFile.setImageResource(R.mipmap.ic_file_pdf)
-                getViewBinding().tvFileSize.text = FileUtils.getFileSize(mDataModel.getFileOrig().value!!.size!!)
+                viewBinding.tvFile.text = mDataModel.getFileOrig().value!!.name
+                viewBinding.ivFile.setImageResource(R.mipmap.ic_file_pdf)
+                viewBinding.tvFileSize.text = FileUtils.getFileSize(mDataModel.getFileOrig().value!!.size!!)
             }
             TYPE_IMG2PDF -> {
                 mDataModel.setOperateModule(FileOperate.OperateModule.IMAGE_TO_PDF)
@@ -166,18 +166,18 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
                 if (numImg > 1) {
                     fileName += "..."
                 }
-                getViewBinding().tvFile.text = fileName
-                getViewBinding().ivFile.setImageResource(R.mipmap.ic_file_img)
-                getViewBinding().tvFileSize.text = FileUtils.getFileSize(fileSize)
+                viewBinding.tvFile.text = fileName
+                viewBinding.ivFile.setImageResource(R.mipmap.ic_file_img)
+                viewBinding.tvFileSize.text = FileUtils.getFileSize(fileSize)
             }
             TYPE_PDF_SPLIT -> {
                 mDataModel.setOperateModule(FileOperate.OperateModule.PDF_SPLIT)
                 mDataModel.setIsFromShare(intent.getBooleanExtra(argIsFromShare, false))
                 mDataModel.setFileOrig(intent.getParcelableExtra(argFileEntity))
                 mDataModel.setPdfPages(intent.getParcelableArrayListExtra(argValue))
-                getViewBinding().tvFile.text = mDataModel.getFileOrig().value!!.name
-                getViewBinding().ivFile.setImageResource(R.mipmap.ic_file_pdf)
-                getViewBinding().tvFileSize.text = FileUtils.getFileSize(mDataModel.getFileOrig().value!!.size!!)
+                viewBinding.tvFile.text = mDataModel.getFileOrig().value!!.name
+                viewBinding.ivFile.setImageResource(R.mipmap.ic_file_pdf)
+                viewBinding.tvFileSize.text = FileUtils.getFileSize(mDataModel.getFileOrig().value!!.size!!)
             }
         }
         // Must run after the operate module is set, because the toolbar title is read from it.
@@ -191,8 +191,8 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
         //权限判断并初始化输出文件
         checkPermissionFile()
 
-        getViewBinding().btnConvert.setOnFastClick(this)
-        getViewBinding().btnCancel.setOnFastClick(this)
+        viewBinding.btnConvert.setOnFastClick(this)
+        viewBinding.btnCancel.setOnFastClick(this)
 
         // Resets the progress bar and text to 0 before any conversion reports.
         onProgress(0)
@@ -209,20 +209,20 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
      * 初始化 toolbar
      */
     private fun initToolBar() {
-        getViewBinding().layoutToolbar.toolbar.title = ""
-        setSupportActionBar(getViewBinding().layoutToolbar.toolbar)
-        getViewBinding().layoutToolbar.toolbar.setNavigationOnClickListener { v ->
+        viewBinding.layoutToolbar.toolbar.title = ""
+        setSupportActionBar(viewBinding.layoutToolbar.toolbar)
+        viewBinding.layoutToolbar.toolbar.setNavigationOnClickListener { v ->
             onBackPressed()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        getViewBinding().layoutToolbar.tvTitle.text = mDataModel.getOperateModule().value!!.getOperateName(this)
+        viewBinding.layoutToolbar.tvTitle.text = mDataModel.getOperateModule().value!!.getOperateName(this)
     }
 
     override fun onClick(v: View) {
         when {
             // Compared by identity against the bound views.
-            v === getViewBinding().btnCancel -> onBackPressed()
-            v === getViewBinding().btnConvert -> {
+            v === viewBinding.btnCancel -> onBackPressed()
+            v === viewBinding.btnConvert -> {
                 when (mPageType) {
                     TYPE_PDF2IMG -> executePdf2Img()
                     TYPE_IMG2PDF -> executeImg2Pdf()
@@ -412,44 +412,44 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
     private fun onConvertStart(statusStr: String) {
         // Progress and the error text are reset so that a retry after a failure starts clean.
         onProgress(0)
-        getViewBinding().tvError.text = ""
-        getViewBinding().tvError.visibility = View.INVISIBLE
-        getViewBinding().btnConvert.text = statusStr
+        viewBinding.tvError.text = ""
+        viewBinding.tvError.visibility = View.INVISIBLE
+        viewBinding.btnConvert.text = statusStr
         // Disabled while running, and re-enabled only by the failure handler, which also relabels
         // it as retry.
-        getViewBinding().btnConvert.isEnabled = false
-        getViewBinding().tvStatus.text = statusStr
+        viewBinding.btnConvert.isEnabled = false
+        viewBinding.tvStatus.text = statusStr
         //cancel按钮
-        getViewBinding().btnCancel.setText(R.string.str_cancel)
-        getViewBinding().btnCancel.setTextColor(ContextCompat.getColor(this, R.color.textBlackLight))
-        getViewBinding().btnCancel.setStrokeColor(ContextCompat.getColor(this, R.color.divider_CC))
+        viewBinding.btnCancel.setText(R.string.str_cancel)
+        viewBinding.btnCancel.setTextColor(ContextCompat.getColor(this, R.color.textBlackLight))
+        viewBinding.btnCancel.setStrokeColor(ContextCompat.getColor(this, R.color.divider_CC))
     }
 
     /**
      * 转换进度
      */
     private fun onProgress(progress: Int) {
-        getViewBinding().progressBar.progress = progress
-        getViewBinding().tvProgress.text = getString(R.string.progress_str, progress)
+        viewBinding.progressBar.progress = progress
+        viewBinding.tvProgress.text = getString(R.string.progress_str, progress)
     }
 
     /**
      * 转换失败处理
      */
     private fun onConvertFailed(code: Int, msg: String) {
-        getViewBinding().tvError.visibility = View.VISIBLE
-        getViewBinding().btnConvert.text = getString(R.string.retry_file_convert)
-        getViewBinding().btnConvert.isEnabled = true
-        getViewBinding().btnCancel.setText(R.string.str_back)
-        getViewBinding().btnCancel.setTextColor(ContextCompat.getColor(this, R.color.colorNormal))
-        getViewBinding().btnCancel.setStrokeColor(ContextCompat.getColor(this, R.color.colorNormal))
+        viewBinding.tvError.visibility = View.VISIBLE
+        viewBinding.btnConvert.text = getString(R.string.retry_file_convert)
+        viewBinding.btnConvert.isEnabled = true
+        viewBinding.btnCancel.setText(R.string.str_back)
+        viewBinding.btnCancel.setTextColor(ContextCompat.getColor(this, R.color.colorNormal))
+        viewBinding.btnCancel.setStrokeColor(ContextCompat.getColor(this, R.color.colorNormal))
         var errorStr = getString(R.string.error_file_convert)
         //内存不足
         if (code == 5869) {
             errorStr = getString(R.string.tips_low_memory)
         }
-        getViewBinding().tvError.text = errorStr
-        getViewBinding().tvStatus.text = getString(R.string.error_file_convert)
+        viewBinding.tvError.text = errorStr
+        viewBinding.tvStatus.text = getString(R.string.error_file_convert)
         ToastUtils.showNormal(errorStr)
         //神策数据收集
         AppSensorsUtil.appMainModuleFailed()
@@ -461,8 +461,8 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
     private fun onConvertSuccess() {
         // Set before opening the result page so that back presses in between are swallowed.
         mIsConvertComplete = true
-        getViewBinding().tvStatus.text = getString(R.string.string_filechange_statue5)
-        getViewBinding().btnConvert.text = getString(R.string.string_filechange_statue5)
+        viewBinding.tvStatus.text = getString(R.string.string_filechange_statue5)
+        viewBinding.btnConvert.text = getString(R.string.string_filechange_statue5)
 
         // The result data is built from the model, including the target path, before the result
         // Intent is created.

@@ -104,7 +104,7 @@ class FileConverterLongImgAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnCl
     }
 
 
-    override fun getFileOperate(): FileOperate {
+    override val fileOperate: FileOperate get() {
         // Valid only after initViewsAndEvents has set the operate module.
         return mDataModel.getOperateModule().value!!
     }

@@ -137,9 +137,9 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
         return "文件转换页面(服务器转换)"
     }
 
-    override fun getFileOperate(): FileOperate {
+    override val fileOperate: FileOperate get() {
         // Valid only after initViewsAndEvents has set mDataModel and its operate module.
-        return mDataModel.operateModule.value!!
+        return mDataModel.getOperateModule().value!!
     }
 
     override fun initViewsAndEvents(savedInstanceState: Bundle?) {
@@ -159,8 +159,8 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
         // The component observes this page's lifecycle, so it follows the page's start, stop and
         // destroy.
         mHdConverterComponent = HdConverterComponent(
-            mDataModel.operateModule.value!!,
-            mDataModel.fileOrig.value!!
+            mDataModel.getOperateModule().value!!,
+            mDataModel.getFileOrig().value!!
         )
         lifecycle.addObserver(mHdConverterComponent)
         mHdConverterComponent.setTranslateType(fileOperateData.isCn2En)
@@ -172,10 +172,10 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
         checkPermissionFile()
 
         //初始化视图
-        viewBinding.tvFile.text = mDataModel.fileOrig.value!!.name
-        viewBinding.ivFile.setImageResource(mDataModel.origIconResId)
+        viewBinding.tvFile.text = mDataModel.getFileOrig().value!!.name
+        viewBinding.ivFile.setImageResource(mDataModel.getOrigIconResId())
         viewBinding.tvFileSize.text = FileUtils.getFileSize(
-            mDataModel.fileOrig.value!!.size
+            mDataModel.getFileOrig().value!!.size
         )
 
         //按钮事件
@@ -201,7 +201,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
         }
 
         viewBinding.layoutToolbar.tvTitle.text =
-            mDataModel.operateModule.value!!.getOperateName(this)
+            mDataModel.getOperateModule().value!!.getOperateName(this)
     }
 
 
@@ -212,11 +212,11 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
 
 
     override fun onBackPressed() {
-        if (mHdConverterComponent.isConverting) {
+        if (mHdConverterComponent.isConverting()) {
 
 
             SensorsMgr.trackTask(
-                "${mDataModel.operateModule.value!!.name}转换过程_取消按钮点击"
+                "${mDataModel.getOperateModule().value!!.name}转换过程_取消按钮点击"
             )
             TipsNormalDlg.newInstance(
                 TipsNormalDlg.TipsDlgData.Builder()
@@ -298,17 +298,17 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
         Observable.create { emitter: ObservableEmitter<String> ->
 
             //.生成输出文件
-            if (mDataModel.operateModule.value!!.isPdfCompress) {
+            if (mDataModel.getOperateModule().value!!.isPdfCompress()) {
                 emitter.onNext(
                     AppFileNameMgr.getPdfCompressName(
-                        File(mDataModel.fileOrig.value!!.path)
+                        File(mDataModel.getFileOrig().value!!.path)
                     )
                 )
                 emitter.onComplete()
             } else {
 
                 //生成输出文件夹
-                val outFileDirStr = mDataModel.operateModule.value!!.getOutFileDir()
+                val outFileDirStr = mDataModel.getOperateModule().value!!.getOutFileDir()
                 val outFileDir =
                     File(outFileDirStr)
                 if (!outFileDir.exists()) {
@@ -318,15 +318,15 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
                 //生成输出文件路径
                 val addSuffixStr = AppFileNameMgr.getAppNameStr()
                 val outFileNameNoSuffix = FileUtils.getFileNameWithoutSuffix(
-                    mDataModel.fileOrig.value!!.name
+                    mDataModel.getFileOrig().value!!.name
                 ).replace(addSuffixStr, "")
                 val outFileName = outFileNameNoSuffix +
                         addSuffixStr +
                         "." +
-                        mDataModel.operateModule.value!!.getOutFileExtension(false)
+                        mDataModel.getOperateModule().value!!.getOutFileExtension(false)
                 // The directory and file name are joined with no separator, so getOutFileDir must
                 // return a path that ends with one.
-                var out = mDataModel.operateModule.value!!.getOutFileDir() +
+                var out = mDataModel.getOperateModule().value!!.getOutFileDir() +
                         outFileName
                 out = FileUtils.checkOutFilePath(out)
 
@@ -355,7 +355,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
      */
     private fun checkWifi() {
         // 20MB 及以上的文件在非wifi环境下需确认
-        if (20971520L <= mDataModel.fileOrig.value!!.size!! &&
+        if (20971520L <= mDataModel.getFileOrig().value!!.size!! &&
             PreferenceMgr.getInstance().commonPreference.isNotificationWifi &&
             !ProjectUtil.isWifiAvailable()
         ) {
@@ -389,7 +389,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
         // targetFilePath must already be set by initOutFile. A retry from the button reuses that
         // same path.
         mHdConverterComponent.executeConvert(
-            mDataModel.targetFilePath.value!!,
+            mDataModel.getTargetFilePath().value!!,
             mFileConvertCallback
         )
     }
@@ -397,7 +397,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
     private fun appEventStart() {
         var focus = ""
         // A type not listed here reports an empty focus string.
-        when (mDataModel.operateModule.value!!.type) {
+        when (mDataModel.getOperateModule().value!!.type) {
             1 -> focus = "主功能_PDF转Word"
             3 -> focus = "主功能_PDF转Excel"
             5 -> focus = "主功能_PDF转TXT"
@@ -427,7 +427,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
                 ContextCompat.getColor(this, R.color.textBlackLight)
             )
         viewBinding.btnCancel
-            .strokeColor = ContextCompat.getColor(this, R.color.divider_CC)
+            .setStrokeColor(ContextCompat.getColor(this, R.color.divider_CC))
     } //end onFileConvertStart()
 
 
@@ -467,7 +467,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
                 ContextCompat.getColor(this, R.color.colorNormal)
             )
         viewBinding.btnCancel
-            .strokeColor = ContextCompat.getColor(this, R.color.colorNormal)
+            .setStrokeColor(ContextCompat.getColor(this, R.color.colorNormal))
         viewBinding.btnConvert.text = getString(R.string.retry_file_convert)
         viewBinding.btnConvert.isEnabled = true
         // The analytics label is the step plus the failure code, e.g. "上传文件_8989". For no network

@@ -48,7 +48,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
      * Valid only after initViewsAndEvents has set the module. Reading it earlier throws on the !!.
      */
     override val fileOperate: FileOperate
-        get() = mDataModel.operateModule.value!!
+        get() = mDataModel.getOperateModule().value!!
     private lateinit var mDataModel: FileListModel
     private val TAB_WX = 1
     private val TAB_QQ = 2
@@ -107,7 +107,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
 
         // Relies on operateModule holding a value after setOperateModule. The !! throws if it
         // doesn't.
-        mIsSupportOcr = mDataModel.operateModule.value!!.isSupportOcr()
+        mIsSupportOcr = mDataModel.getOperateModule().value!!.isSupportOcr()
         inputMgr = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         SensorsMgr.trackTask("${fileOperate.name}_文档选择列表页展示")
         initToolBar()
@@ -137,7 +137,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Reads the field rather than s and trims it, matching the text
                         // refreshAllPage passes on.
-                        mDataModel.filterStr = viewBinding.fileSearch.text.toString().trim()
+                        mDataModel.setFilterStr(viewBinding.fileSearch.text.toString().trim())
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
@@ -238,7 +238,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
         } else if (v === viewBinding.lyAllFile2 || v === viewBinding.lyAllFile) {
             // The file picked in FileMgrAty is passed back as this page's result under the same
             // key, and the page closes. A cancel or empty result leaves this page open.
-            launchActivity(FileMgrAty.newIntent(this, mDataModel.operateModule.value!!)) { result ->
+            launchActivity(FileMgrAty.newIntent(this, mDataModel.getOperateModule().value!!)) { result ->
                 val data = result?.data
 
                 if (result != null && result.resultCode == RESULT_OK && data != null) {
@@ -313,7 +313,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
             val mAllFileTypes = ArrayList<String>()
             // A null module or type list throws inside create. RxJava routes that to onError,
             // which only disposes, so the scan just doesn't happen.
-            for (type in mDataModel.operateModule.value?.opFileTypes!!) {
+            for (type in mDataModel.getOperateModule().value?.getOpFileTypes()!!) {
                 mAllFileTypes.addAll(type.supportType)
             }
 
@@ -368,7 +368,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
         // The cast is nullable, so a missing adapter or page skips the refresh. It also waits
         // until the page reports isPageOk.
         val pageAll = mAdapter?.getItem(TAB_ALL) as FileListFragV2?
-        if (pageAll != null && pageAll.isPageOk) {
+        if (pageAll != null && pageAll.isPageOk()) {
             pageAll.executeRefresh(viewBinding.fileSearch.text.toString().trim())
         }
     }
@@ -420,7 +420,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
         ObservableOnSubscribe<Boolean> {
         override fun subscribe(emit: ObservableEmitter<Boolean>) {
             val mAllFileTypes = ArrayList<String>()
-            for (type in mDataModel.operateModule.value?.opFileTypes!!) {
+            for (type in mDataModel.getOperateModule().value?.getOpFileTypes()!!) {
                 mAllFileTypes.addAll(type.supportType)
             }
             val specialDirs = ArrayList<String>()

@@ -79,15 +79,15 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
      * Callable only after initViewsAndEvents has set the operate module; before that, the !!
      * throws.
      */
-    override fun getFileOperate(): FileOperate {
-        return mDataModel.operateModule.value!!
+    override val fileOperate: FileOperate get() {
+        return mDataModel.getOperateModule().value!!
     }
 
     override fun initViewsAndEvents(savedInstanceState: Bundle?) {
         mDataModel = ViewModelProviders.of(this).get(FileMgrModel::class.java)
         // onDirChanged reads operateModule. This is safe only because curDir is first set after
         // the permission callback, by which time setOperateModule below has run.
-        mDataModel.curDir.observe(this, {
+        mDataModel.getCurDir().observe(this, {
             onDirChanged(it)
         })
         //获取参数
@@ -111,7 +111,7 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
     }
 
     override fun onDestroy() {
-        mDataModel.curDir.removeObservers(this)
+        mDataModel.getCurDir().removeObservers(this)
         super.onDestroy()
     }
 
@@ -227,7 +227,7 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
     override fun onBackPressed() {
         // mRoot is created once by lazy, and the same object is passed to setCurDir, so this check
         // matches whenever the root is shown.
-        if (mDataModel.curDir.value != mRoot) {
+        if (mDataModel.getCurDir().value != mRoot) {
             backToParent()
         } else {
             super.onBackPressed()
@@ -259,7 +259,7 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
             it.onNext(
                 FileSysDatabaseMgr.queryFilesByDir(
                     url,
-                    mDataModel.operateModule.value!!.opFileTypes,
+                    mDataModel.getOperateModule().value!!.getOpFileTypes(),
                     true,
                     ""
                 )

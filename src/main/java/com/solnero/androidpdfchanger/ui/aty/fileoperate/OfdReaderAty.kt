@@ -81,7 +81,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
     private lateinit var mHdConverterComponent: HdConverterComponent
 
     override val fileOperate: FileOperate
-        get() = mDataModel.operateModule.value!!
+        get() = mDataModel.getOperateModule().value!!
 
     override fun initViewsAndEvents(savedInstanceState: Bundle?) {
 
@@ -93,10 +93,10 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
             .get(FileResultModel::class.java)
         // The operation type is required. A missing extra throws here, and fileOperate depends on
         // this value.
-        mDataModel.operateModule = intent.getParcelableExtra(argOpType)!!
+        mDataModel.getOperateModule() = intent.getParcelableExtra(argOpType)!!
 
         // 设置原始文件路径
-        mDataModel.targetFilePath = filePath
+        mDataModel.getTargetFilePath() = filePath
 
         // 获取文件后缀
         val suffix = FileUtils.getFileSuffix(filePath)
@@ -104,7 +104,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
         val file = File(filePath)
 
         // 设置原始文件参数
-        mDataModel.fileOrig = FileEntityV2.Builder()
+        mDataModel.getFileOrig() = FileEntityV2.Builder()
             .id(StringUtils.newSession())
             .name(file.name)
             .size(file.length())
@@ -116,7 +116,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
 
         // 构造转换组件
         mHdConverterComponent =
-            HdConverterComponent(FileOperate.OperateModule.OFD_TO_PDF, mDataModel.fileOrig.value!!)
+            HdConverterComponent(FileOperate.OperateModule.OFD_TO_PDF, mDataModel.getFileOrig().value!!)
         // The component follows this activity's lifecycle.
         lifecycle.addObserver(mHdConverterComponent)
 
@@ -152,7 +152,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
             onBackPressed()
         }
 
-        val filePath = mDataModel.targetFilePath.value!!
+        val filePath = mDataModel.getTargetFilePath().value!!
         val file = File(filePath)
 
         viewBinding.tvTitle.text = FileUtils.getFileNameWithoutSuffix(file.name)
@@ -168,7 +168,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
 
             convert2Image()
         } else if (view === viewBinding.btnShare) {
-            ShareUtil.shareFile(this, mDataModel.targetFilePath.value!!)
+            ShareUtil.shareFile(this, mDataModel.getTargetFilePath().value!!)
         } else if (view === viewBinding.ivRename) {
             rename()
         }
@@ -197,7 +197,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
                 override fun subscribe(emitter: ObservableEmitter<String>) {
                     // Building the temporary name may touch the file system, so it runs on the io
                     // scheduler.
-                    emitter.onNext(AppFileNameMgr.getPdfTempNameForOfd(File(mDataModel.fileOrig.value!!.path)))
+                    emitter.onNext(AppFileNameMgr.getPdfTempNameForOfd(File(mDataModel.getFileOrig().value!!.path)))
                     emitter.onComplete()
                 }
             })
@@ -208,7 +208,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
                 override fun onNext(outPath: String) {
                     // From here on targetFilePath names the temporary PDF made from the OFD, not
                     // the OFD itself, so sharing and loading act on that PDF.
-                    mDataModel.targetFilePath = outPath
+                    mDataModel.getTargetFilePath() = outPath
                     loadingOfd()
                 }
 
@@ -223,7 +223,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
     private fun loadingOfd() {
 
         // A temporary PDF left from an earlier open is shown directly and no conversion runs.
-        if (FileUtils.isFileExist2(mDataModel.targetFilePath.value!!)) {
+        if (FileUtils.isFileExist2(mDataModel.getTargetFilePath().value!!)) {
             showPdf()
         } else {
             showLoading(R.string.loading_ofd)
@@ -258,7 +258,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
                 }
             }
 
-            mHdConverterComponent.executeConvert(mDataModel.targetFilePath.value!!, hdConvertCallback)
+            mHdConverterComponent.executeConvert(mDataModel.getTargetFilePath().value!!, hdConvertCallback)
         }
     }
 
@@ -280,14 +280,14 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
         viewBinding.lyLoading.visibility = View.GONE
         viewBinding.lyError.visibility = View.GONE
 
-        val pdfFileUri = FileProviderUtil.createFileUri(this, File(mDataModel.targetFilePath.value!!))
+        val pdfFileUri = FileProviderUtil.createFileUri(this, File(mDataModel.getTargetFilePath().value!!))
 
         // Looks up the fragment by tag so that a fragment already attached under that tag is kept
         // and no second reader is added.
         pdfFragment = supportFragmentManager.findFragmentByTag(TagFragPDF) as PdfFragment?
         if (pdfFragment == null) {
             // The password comes from the source file's entity, not from the temporary PDF.
-            pdfFragment = PdfFragment.newInstance(pdfFileUri, mDataModel.fileOrig.value!!.pwd, config)
+            pdfFragment = PdfFragment.newInstance(pdfFileUri, mDataModel.getFileOrig().value!!.pwd, config)
             supportFragmentManager.beginTransaction()
                 .add(R.id.ly_reader, pdfFragment!!, TagFragPDF)
                 .commit()
@@ -308,7 +308,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
 
         // The output keeps the temporary PDF's base name under other2PdfDir, for example a
         // temporary "abc.pdf" is copied to other2PdfDir + "/abc.pdf".
-        val tempPdfPath = AppFileNameMgr.getPdfTempNameForOfd(File(mDataModel.fileOrig.value!!.path))
+        val tempPdfPath = AppFileNameMgr.getPdfTempNameForOfd(File(mDataModel.getFileOrig().value!!.path))
         val fileName = File(tempPdfPath).name
         val pdfName = FileUtils.getFileNameWithoutSuffix(fileName)
         val pdfPath =
@@ -358,7 +358,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
                         data.fileForDb = entityForDb
                         data.outFilePath = pdfPath
                         data.isFromShare = isFromShare
-                        data.fileEntity = mDataModel.fileOrig.value
+                        data.fileEntity = mDataModel.getFileOrig().value
                         // Closes any open result screen before a new one is started for this
                         // output.
                         AppManager.getInstance().finishActivity(FileConvertResultAty::class.java)
@@ -381,7 +381,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
 
         // Image conversion reads the temporary PDF. If that file does not exist yet, File.length()
         // and lastModified() give 0.
-        val pdfPath = AppFileNameMgr.getPdfTempNameForOfd(File(mDataModel.fileOrig.value!!.path))
+        val pdfPath = AppFileNameMgr.getPdfTempNameForOfd(File(mDataModel.getFileOrig().value!!.path))
         val outSuffix = FileUtils.getFileSuffix(pdfPath)
 
         val file = File(pdfPath)
@@ -402,20 +402,20 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
     }
 
     private fun rename() {
-        FileRenameDlgV2.newInstance(mDataModel.fileOrig.value!!.path, true)
+        FileRenameDlgV2.newInstance(mDataModel.getFileOrig().value!!.path, true)
             .setOnRenameClickListener(object : FileRenameDlgV2.OnRenameClickListener {
                 override fun onRenameSuccess(newPath: String) {
 
                     // After a rename, targetFilePath points at the renamed source file, not at the
                     // temporary PDF.
-                    mDataModel.targetFilePath = newPath
+                    mDataModel.getTargetFilePath() = newPath
 
-                    val file = mDataModel.fileOrig.value!!
+                    val file = mDataModel.getFileOrig().value!!
                     file.path = newPath
                     file.name = File(newPath).name
                     // Assigns the changed entity again so the model receives the new path and
                     // name.
-                    mDataModel.fileOrig = file
+                    mDataModel.getFileOrig() = file
 
                     viewBinding.tvTitle.text = FileUtils.getFileNameWithoutSuffix(file.name)
                 }

@@ -47,8 +47,8 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
 
     private lateinit var mDataModel: FileResultModel
 
-    override fun getFileOperate(): FileOperate {
-        return mDataModel.operateModule.value!!
+    override val fileOperate: FileOperate get() {
+        return mDataModel.getOperateModule().value!!
     }
 
     override fun getBinding(): AtyTxtReaderBinding {
@@ -81,16 +81,16 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
         viewBinding.layoutToolbar.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
-        val file = File(mDataModel.targetFilePath.value)
+        val file = File(mDataModel.getTargetFilePath().value)
         viewBinding.layoutToolbar.tvTitle.text = file.name
     }
 
     private fun refreshData() {
-        if (mDataModel.targetFilePath.value != null) {
+        if (mDataModel.getTargetFilePath().value != null) {
             // The file is read on an io thread and shown on the main thread. Binding to DESTROY
             // stops delivery once the activity is gone.
             Observable.create(ObservableOnSubscribe<String> { emitter ->
-                var content = SizeUtil.getFileContent(mDataModel.targetFilePath.value!!)
+                var content = SizeUtil.getFileContent(mDataModel.getTargetFilePath().value!!)
                 emitter.onNext(content)
                 emitter.onComplete()
             }).subscribeOn(Schedulers.io())
@@ -129,8 +129,8 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
         } else if (v == viewBinding.tvShare) {
             // The shown text is written back to the target file first, so the shared file matches
             // what is on screen.
-            FileUtils.saveFile(viewBinding.tvContent.text.toString(), mDataModel.targetFilePath.value!!)
-            ShareUtil.shareFile(this, mDataModel.targetFilePath.value!!)
+            FileUtils.saveFile(viewBinding.tvContent.text.toString(), mDataModel.getTargetFilePath().value!!)
+            ShareUtil.shareFile(this, mDataModel.getTargetFilePath().value!!)
         }
     }
 
@@ -138,8 +138,8 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
         // The shown text is saved after the base back handling, on every back press with a
         // non-empty path. The !! requires the path to be set.
         super.onBackPressed()
-        if (!TextUtils.isEmpty(mDataModel.targetFilePath.value!!)) {
-            FileUtils.saveFile(viewBinding.tvContent.text.toString(), mDataModel.targetFilePath.value!!)
+        if (!TextUtils.isEmpty(mDataModel.getTargetFilePath().value!!)) {
+            FileUtils.saveFile(viewBinding.tvContent.text.toString(), mDataModel.getTargetFilePath().value!!)
         }
     }
 

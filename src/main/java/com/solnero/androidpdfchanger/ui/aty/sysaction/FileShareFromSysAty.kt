@@ -54,7 +54,7 @@ class FileShareFromSysAty : BaseFileAty<AtyFileShareFromSysBinding>(), OnItemCli
         return AtyFileShareFromSysBinding.inflate(layoutInflater)
     }
 
-    override fun getFileOperate(): FileOperate {
+    override val fileOperate: FileOperate get() {
         return mFileOperate
     }
 
