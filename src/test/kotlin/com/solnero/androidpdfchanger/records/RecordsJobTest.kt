@@ -107,7 +107,7 @@ class RecordsJobTest {
         menu(tab, "Work", R.id.records_menu_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitShown(tab, "receipt")
-        assertTrue(runBlocking { repository.queryRecords(folder.id) }.isEmpty())
+        await { runBlocking { repository.queryRecords(folder.id) }.takeIf { it.isEmpty() } }
     }
 
     @Test
