@@ -8,12 +8,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Runs before every navigation. A FRAGMENT route is turned into a route to the container that
  * hosts it: "/app/common" (ContainerActivity), or "/app/commonDialog" (ContainerDialogActivity)
  * for a dialog fragment. The fragment's path goes along as the extra [KEY_FRAGMENT_PATH], with the
- * caller's extras and request code unchanged.
+ * caller's extras and request code unchanged. "/app/camera" (no route of its own) opens the
+ * camera page "/app/ocr".
  */
 @Route(path = "/app/service")
 class PretreatmentServiceImpl : PretreatmentService {
@@ -21,6 +23,17 @@ class PretreatmentServiceImpl : PretreatmentService {
     override fun init(context: Context?) = Unit
 
     override fun onPretreatment(context: Context?, postcard: Postcard): Boolean {
+        if (postcard.path == "/app/camera") {
+            // The camera page is MainFunctionFragment ("/app/ocr"): cameraType is its page index and
+            // paramTwo its ocrType; its photo list starts empty, as OcrNavigation sends it.
+            val extras = postcard.extras
+            ARouter.getInstance().build("/app/ocr").with(extras)
+                .withInt("index", extras.getInt("cameraType", 3))
+                .withSerializable("ocrType", extras.getSerializable("paramTwo"))
+                .withStringArrayList("photoList", extras.getStringArrayList("photoList") ?: arrayListOf())
+                .navigation(context)
+            return false
+        }
         try {
             LogisticsCenter.completion(postcard)
         } catch (e: NoRouteFoundException) {

@@ -342,23 +342,23 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
         // Helpers are cached per function, so returning to a page reuses its helper and its
         // photos.
         if (!helperCache.containsKey(funcItem)) {
-            // Ordinals 0 and 4 share the default helper; 6 and 17 to 21 all use CropPhotoHelper
+            // Ordinals 0 and 4 share the default helper; 6, 14 and 17 to 21 all use CropPhotoHelper
             // with different scan types; ordinals above 21 throw.
             val helper: PageHelper = when (funcItem.ordinal) {
                 0, 4 -> PageHelper.DefaultPageHelper(mDataBinding, funcItem.des)
-                1 -> PageHelper.BaseCropHelper(mDataBinding, funcItem.des)
-                2 -> PageHelper.UniversalRecognitionHelper(mDataBinding, funcItem.des)
-                3 -> PageHelper.AnimalsRecognitionHelper(mDataBinding, funcItem.des)
-                5 -> PageHelper.FruitsRecognitionHelper(mDataBinding, funcItem.des)
+                1 -> PageHelper.CameraTranslateHelper(mDataBinding, funcItem.des)
+                2 -> PageHelper.Image2ExcelHelper(mDataBinding, funcItem.des)
+                3 -> PageHelper.BaseCropHelper(mDataBinding, funcItem.des)
+                5 -> PageHelper.HandWriteHelper(mDataBinding, funcItem.des)
                 6 -> PageHelper.CropPhotoHelper(mDataBinding, funcItem.des, RCOcrType.CameraScan)
                 7 -> PageHelper.OcrIdScan(mDataBinding, childFragmentManager, funcItem.des, initOcrType)
-                8 -> PageHelper.Image2ExcelHelper(mDataBinding, funcItem.des, diyNumber, isImg2Add)
-                9 -> PageHelper.FlowersRecognitionHelper(mDataBinding, funcItem.des)
-                10 -> PageHelper.IdCardHelper(mDataBinding, funcItem.des)
-                11 -> PageHelper.IdCardBackHelper(mDataBinding, funcItem.des)
-                12 -> PageHelper.CommonOcrHelper(mDataBinding, funcItem.des)
-                13 -> PageHelper.BlankPaperHelper(mDataBinding, funcItem.des)
-                14 -> PageHelper.CameraTranslateHelper(mDataBinding, funcItem.des)
+                8 -> PageHelper.PicToPdfHelper(mDataBinding, funcItem.des, diyNumber, isImg2Add)
+                9 -> PageHelper.UniversalRecognitionHelper(mDataBinding, funcItem.des)
+                10 -> PageHelper.FlowersRecognitionHelper(mDataBinding, funcItem.des)
+                11 -> PageHelper.PlantRecognitionHelper(mDataBinding, funcItem.des)
+                12 -> PageHelper.AnimalsRecognitionHelper(mDataBinding, funcItem.des)
+                13 -> PageHelper.FruitsRecognitionHelper(mDataBinding, funcItem.des)
+                14 -> PageHelper.CropPhotoHelper(mDataBinding, funcItem.des, RCOcrType.VegetablesRecognition)
                 // Ordinal 15 requires an "ocrType" argument and throws without one.
                 15 -> PageHelper.IDPhoto(mDataBinding, funcItem.des, childFragmentManager, initOcrType!!)
                 16 -> PageHelper.OcrImageCounter(initOcrType, mDataBinding, childFragmentManager, funcItem.des)

@@ -7,6 +7,11 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.AlbumAdapter as FragmentUtils
 import androidx.fragment.app.FragmentManager
 import android.os.Bundle
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.image.ImageLoader
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+import com.solnero.androidpdfchanger.utils.toast
 import com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment
 
@@ -103,11 +108,74 @@ sealed class PageHelper(
     class FlowersRecognitionHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.FlowersRecognition)
     class AnimalsRecognitionHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.AnimalsRecognition)
     class FruitsRecognitionHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.FruitsRecognition)
-    class IdCardHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.PapersIdForeground)
-    class IdCardBackHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.PapersIdBackground)
-    class CommonOcrHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.Image2Word)
-    class BlankPaperHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.TestPaperScan)
+    class PlantRecognitionHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.PlantRecognition)
+    class HandWriteHelper(binding: FragmentPageBinding, func: String) : BaseCropHelper(binding, func, RCOcrType.HandWriteOcr)
     class CropPhotoHelper(binding: FragmentPageBinding, func: String, type: RCOcrType) : BaseCropHelper(binding, func, type)
+
+    class PicToPdfHelper(binding: FragmentPageBinding, func: String, maxCount: Int, addMode: Boolean) : MultiShotHelper(binding, func, RCOcrType.PicToPDF, maxCount, addMode)
+
+    /** 连拍多张：收集照片，下一步统一处理 */
+    open class MultiShotHelper(binding: FragmentPageBinding, func: String, val ocrType: RCOcrType, override val maxCount: Int, val addMode: Boolean) : PageHelper(binding, func) {
+        override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
+            if (paths.isNotEmpty()) {
+                // Adding to an existing document: hand the photos back and close
+                if (addMode) {
+                    // In add mode a batch larger than maxCount is rejected whole: nothing is
+                    // posted and the activity stays open.
+                    if (paths.size > maxCount) {
+                        "最多支持转换50张图片".toast()
+                        return
+                    }
+                    // The photos go back over the event bus before finishing, so only a listener
+                    // on this key receives them.
+                    LiveEventBus.get<Any>("KEY_TO_PicToPDFAddImg").post(RCEvent.PicToPDFAddImg(paths))
+                    context.finish()
+                    return
+                }
+                if (RCOcrType.PicToPDF == ocrType) {
+                    // Picture-to-PDF ignores the count; other types use the single-image crop for
+                    // one photo and the multi-image crop otherwise.
+                    FragmentUtils.build("/app/img_2_pdf").withStringArrayList("pathList", paths).navigation(context, 1)
+                } else if (paths.size == 1) {
+                    FragmentUtils.build("/app/cropOne").withStringArrayList("paramOne", paths).withBoolean("fromCamera", fromCamera).withBoolean("isExam", false).withSerializable("paramTwo", ocrType).navigation(context, 1)
+                } else
+                    FragmentUtils.build("/app/cropMore").withStringArrayList("paramOne", paths).withSerializable("paramTwo", ocrType).withBoolean("isAdd", false).navigation(context, 1)
+            }
+        }
+
+        override fun addPhoto(photo: String, context: Activity) {
+            // When the switch is checked, each shot goes straight to the editor with from set to
+            // true and is never added to imagePaths.
+            if (binding.btnSwitch.switchState) {
+                navigateToCrop(arrayListOf(photo), context, true)
+                return
+            }
+            imagePaths.add(photo)
+            // Once a photo is collected, the switch and album are hidden so the mode cannot change
+            // mid-batch; bindViews shows them again.
+            AppHelper.setVisible(binding.btnSwitch, false)
+            AppHelper.setVisible(binding.btnCameraBack, true)
+            AppHelper.setVisible(binding.btnBack, true)
+            AppHelper.setVisible(binding.btnAlbum, false)
+            AppHelper.setVisible(binding.btnNext, true)
+            ImageLoader.loadImage(binding.imageCover, photo, R.drawable.sample_book)
+            binding.tvNum.text = (imagePaths.size).toString()
+            binding.dispatchView.setIsDispatch(false)
+        }
+
+        // This fixed cap of 50 does not depend on maxCount.
+        override fun canAddMore() = imagePaths.size < 50
+
+        override fun launchAlbum(context: Activity) {
+            navigateToCrop(imagePaths, context)
+        }
+
+        override fun bindViews() {
+            super.bindViews()
+            AppHelper.setVisible(binding.btnSwitch, true)
+            AppHelper.setVisible(binding.btnAlbum, true)
+        }
+    }
 
     /** 证件扫描 */
     class OcrIdScan(binding: FragmentPageBinding, val fragmentManager: FragmentManager, func: String, val type: RCOcrType?) :
@@ -157,11 +225,8 @@ sealed class PageHelper(
         }
     }
 
-    class Image2ExcelHelper(binding: FragmentPageBinding, func: String, val diyNumber: Int = 50, val isImg2Add: Boolean = false) :
+    class Image2ExcelHelper(binding: FragmentPageBinding, func: String) :
         PageHelper(binding, func) {
-        override val maxCount: Int
-            get() = diyNumber
-
 
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
             // Request code 1 lets the calling activity recognise the crop page's result.
