@@ -1,0 +1,43 @@
+package com.solnero.androidpdfchanger.mainfunc
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.os.bundleOf
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.ocr.show
+import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+
+/** J4 from the camera: the picture-to-PDF page collects each photo the device camera takes. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CameraPageTest {
+    @Test
+    fun aCaptureIsCollectedOnThePicToPdfPage() {
+        val main = ProgramStart.start()
+        ProcessCameraProvider.deviceImage = File(main.cacheDir, "seen.png").apply {
+            outputStream().use { Bitmap.createBitmap(IntArray(320 * 240) { Color.GRAY }, 320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // the arguments "/app/camera" gets from RouterUtils.toOcr(PicToPDF), as PretreatmentServiceImpl passes them on
+        val page = show(main, MainFunctionFragment(), bundleOf("index" to 10, "ocrType" to RCOcrType.PicToPDF, "photoList" to arrayListOf<String>()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
+        page.mDataBinding.btnCamera.performClick()
+        repeat(300) {
+            if (page.currentHelper!!.hasPhotos()) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        assertEquals(1, page.currentHelper!!.selectedPhotos().size)
+        assertEquals("1", page.mDataBinding.tvNum.text.toString())
+    }
+}
