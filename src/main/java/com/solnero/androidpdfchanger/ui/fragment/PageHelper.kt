@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.image.ImageLoader
 import com.solnero.androidpdfchanger.model.bean.RCEvent
+import com.solnero.androidpdfchanger.model.bean.OneInchSpecInfo
 import com.solnero.androidpdfchanger.utils.toast
 import com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment
@@ -198,13 +199,29 @@ sealed class PageHelper(
 
         override fun bindViews() {
             super.bindViews()
+            binding.pager.setIsDispatch(true)
             AppHelper.setVisible(binding.pagesContainer, true)
+            // The mask fragment takes over the pages container enabled just above.
             fragmentManager.beginTransaction().replace(binding.pagesContainer.id, idMaskFragment, null).commit()
         }
 
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
-            if (idMaskFragment.isAdded && paths.isNotEmpty()) {
-                FragmentUtils.build("/app/makeIdPhoto").withString("paramOne", paths[0]).navigation(context)
+            // Photos are only handled while the mask fragment is attached
+            if (idMaskFragment.isAdded) {
+                val fragment = idMaskFragment
+                // An empty list only shows a toast and navigates nowhere.
+                if (paths.size < 1) {
+                    fragment.getString(R.string.atleast_one_photo).toast()
+                } else {
+                    // A missing spec falls back to the one-inch spec before the next screen opens,
+                    // so it never starts without one.
+                    if (fragment.idPhotoConfig.specInfo == null) {
+                        fragment.idPhotoConfig.specInfo = OneInchSpecInfo
+                    }
+                    // Only the first path is passed on; any further photos in the list are
+                    // ignored.
+                    FragmentUtils.build("/app/makeIdPhoto").withString("paramOne", paths[0]).navigation(context)
+                }
             }
         }
     }
@@ -215,7 +232,9 @@ sealed class PageHelper(
 
         override fun bindViews() {
             super.bindViews()
+            binding.dispatchView.setIsDispatch(true)
             AppHelper.setVisible(binding.pagesContainer, true)
+            // replace removes whatever fragment the container already holds.
             fragmentManager.beginTransaction().replace(binding.pagesContainer.id, maskFragment, null).commit()
         }
 
