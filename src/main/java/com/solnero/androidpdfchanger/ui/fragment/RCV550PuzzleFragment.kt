@@ -212,11 +212,11 @@ class RCV550PuzzleFragment : AppBaseFragment<FragmentPuzzleBinding>() {
             }
 
             override fun onAlphaChanged(alpha: Float) {
-                mDataBinding.puzzleLayout.setWatermarkTextSize(alpha)
+                mDataBinding.puzzleLayout.setWatermarkAlpha(alpha)
             }
 
             override fun onSizeChanged(size: Float) {
-                mDataBinding.puzzleLayout.setWatermarkAlpha(size)
+                mDataBinding.puzzleLayout.setWatermarkTextSize(size)
             }
         }
 
