@@ -18,7 +18,7 @@ class TestMediaStore : ContentProvider() {
         db = object : SQLiteOpenHelper(context, null, null, 1) {
             override fun onCreate(db: SQLiteDatabase) {
                 db.execSQL(
-                    "CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER, _display_name TEXT, " +
+                    "CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER, _display_name TEXT, title TEXT, " +
                         "media_type INTEGER, mime_type TEXT, bucket_id INTEGER, bucket_display_name TEXT, " +
                         "date_modified INTEGER, width INTEGER, height INTEGER)"
                 )
