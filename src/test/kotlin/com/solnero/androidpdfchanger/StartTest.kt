@@ -6,7 +6,9 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentPagerAdapter
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +52,9 @@ class StartTest {
         }
         val mine = ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!
         assertTrue(mine.requireView().isShown)
+        // The home and tools tabs show their grids of function tiles.
+        assertTrue(ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView.childCount > 1)
+        assertTrue(ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv.childCount > 1)
     }
 
     @Test
