@@ -40,6 +40,7 @@ class ConfirmDialog(
     var positiveClick: (() -> Unit)? = null
     var result: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
+    var shouldInterceptBack: (() -> Boolean)? = null
     var cancelCallback: (() -> Unit)? = null
     var negativeClick: (() -> Unit)? = null
     var callback: (() -> Unit)? = null

@@ -3,13 +3,14 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.content.Context
 import android.widget.EditText
 
-import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
-import common.util.ui.base.BaseViewModel2
-import com.solnero.androidpdfchanger.databinding.ErrorCorrectionBinding
-import common.base.base.base.base.ResetRunnable
+import com.obrodex.frame.base.BaseViewModel2
+import com.solnero.androidpdfchanger.ui.dialog.UpdateCustomTicketDialog as ErrorCorrectionBinding
+import com.solnero.androidpdfchanger.ui.dialog.ResetRunnable
 import com.solnero.androidpdfchanger.databinding.EditExtraInfoBinding
 import com.solnero.androidpdfchanger.utils.singleClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
@@ -18,7 +19,29 @@ class EditExtraInfoVm(
     private val activity: Context,
     viewModel: EditViewModel,
     private val onFocusChange: (Int, EditText) -> Unit
-) : BaseViewModel2(R.layout.partial_edit_extra_info) {
+) : BaseViewModel2<RCTicketInfo, EditExtraInfoBinding>(R.layout.partial_edit_extra_info) {
+
+    private var recyclerView: RecyclerView? = null
+
+    /** Where this section's first row sits in the joined list. */
+    val startPosition: Int
+        get() = (recyclerView?.adapter as? ConcatAdapter)?.adapters
+            ?.takeWhile { it !== this }?.sumOf { it.itemCount } ?: 0
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    fun add(item: RCTicketInfo) {
+        data.add(item)
+        notifyItemInserted(data.size - 1)
+    }
+
+    fun remove(position: Int) {
+        data.removeAt(position)
+        notifyItemRemoved(position)
+    }
 
     /**
      * Built on the first title click, then reused for every row.
@@ -33,7 +56,7 @@ class EditExtraInfoVm(
         }
     }
 
-    override fun onBindData(dataBinding: ViewDataBinding, data: Any, dataPosition: Int, viewType: Int) {
+    override fun onBindData(dataBinding: EditExtraInfoBinding, data: RCTicketInfo, dataPosition: Int, viewType: Int) {
         val binding = dataBinding as EditExtraInfoBinding
         val info = data as RCTicketInfo
 
@@ -50,7 +73,7 @@ class EditExtraInfoVm(
         binding.tvName.singleClick {
             val updateDialog = mUpdateCustomTicketDialog.value
             val title = info.title
-            val dataList = getDataList()
+            val dataList = dataList
             updateDialog.apply {
                 prepare()
                 this.title = title

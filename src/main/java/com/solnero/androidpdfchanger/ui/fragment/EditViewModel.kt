@@ -6,19 +6,18 @@ import com.google.gson.Gson
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import com.solnero.androidpdfchanger.ui.viewmodel.saveRecord
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import core.util.text.format.numberedTitle
+import com.solnero.androidpdfchanger.ui.fragment.numberedTitle
 import kotlinx.coroutines.launch
 
 class EditViewModel(
-    private val mLocalRepository: LocalRepository,
+    mLocalRepository: LocalRepository,
     private val gson: Gson
 ) : RecordViewModel(mLocalRepository) {
 
     fun isSameTicketInfo(record: RCOcrRecordBean, info: List<RCTicketInfo>, infoExtra: List<RCTicketInfo>): Boolean {
-        val tiTles1 = record.a4Image.getInfo_2()
-        val extraTitles1 = record.a4Image.getExtraInfo_2()
+        val tiTles1 = record.a4Image.info_2
+        val extraTitles1 = record.a4Image.extraInfo_2
         // Both pairs are compared as Gson JSON, so the same items in a different order count as
         // different.
         val json1 = gson.toJson(tiTles1)
@@ -28,7 +27,7 @@ class EditViewModel(
         return TextUtils.equals(json1, json2) && TextUtils.equals(json3, json4)
     }
 
-    fun generateUniqueTitle(ticketInfoList: List<RCTicketInfo>, index: Int): String {
+    fun generateUniqueTitle(ticketInfoList: List<RCTicketInfo>, index: Int = 0): String {
         // Index 0 gives the bare title; each taken title recurses with index + 1 until an unused
         // one is found.
         var generatedTitle = if (index == 0) "自定义项" else numberedTitle("自定义项", index)
@@ -81,7 +80,7 @@ class EditViewModel(
                 record.a4Image.extraInfo = extraInfoMap
                 // The callback runs only after saveRecord returns in this block, so it never sees
                 // the record before the new maps are written.
-                saveRecord(mLocalRepository, record)
+                mLocalRepository.saveRecord(record, false, false)
                 block.invoke()
             }
         }

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.databinding.FragmentRcEditTicketBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import app.core.ui.view.component.ColorSelectListener
-import app.core.ui.view.component.CropPageAdapter
-import app.core.ui.view.component.GlobalLayoutListener
-import app.core.ui.view.component.RecyclerTouchListener
-import app.core.ui.view.component.TailVm
-import app.core.ui.view.dialog.AppHelper
+import com.solnero.androidpdfchanger.ui.fragment.EditInfoVm as ColorSelectListener
+import com.solnero.androidpdfchanger.ui.fragment.BottomSmoothScroller as CropPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.EditTicketLayoutListener as GlobalLayoutListener
+import com.solnero.androidpdfchanger.ui.fragment.EditTicketTouchListener as RecyclerTouchListener
+import com.solnero.androidpdfchanger.ui.fragment.EditTailVm as TailVm
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as AppHelper
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
-import app.data.ocr.repository.OcrRepository
+import com.solnero.androidpdfchanger.utils.StatusBarHelper as OcrRepository
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -83,8 +83,7 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
         GlobalLayoutListener(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_rc_edit_ticket
+    override fun getLayoutId(): Int = R.layout.fragment_rc_edit_ticket
 
 
     override fun needShowStatus(): Boolean {
@@ -92,7 +91,7 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
     }
 
     override fun initView(dataBinding: FragmentRcEditTicketBinding) {
-        OcrRepository.initStatusBar(mActivity, false)
+        OcrRepository.setLightMode(mActivity, false)
         mDataBinding.clickListener = this
         mDataBinding.tvTitle.text = record.recordName
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
@@ -142,10 +141,10 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
             }
             mDataBinding.btnSave -> {
                 DialogHelper.containsTitle("证件结果页", title = "保存并返回", tab = "信息tab")
-                editViewModel.saveEdit(record, mEditInfoVm.list, mEditExtraInfoVm.list) {
+                editViewModel.saveEdit(mEditInfoVm.list, mEditExtraInfoVm.list, record) {
                     // The event key must match what subscribers listen on. It is posted before
                     // finishing so they reload the record list.
-                    LiveEventBus.get("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
+                    LiveEventBus.get<Any>("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)
                     mActivity.setResult(Activity.RESULT_OK)
                     mActivity.finish()
                 }

@@ -10,17 +10,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import app.data.local.ocr.OcrRepository
-import app.lib.ui.base.dialog.DialogHelper
-import com.solnero.androidpdfchanger.ui.fragment.ViewKit
-import com.solnero.androidpdfchanger.databinding.IDFreeDialogBinding
-import app.lib.ui.base.result.PagesContentViewModel
-import app.lib.ui.base.result.ZoomA4ImageViewModel
+import com.solnero.androidpdfchanger.utils.StatusBarHelper as OcrRepository
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as DialogHelper
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as ViewKit
+import com.obrodex.frame.base.BaseBindingFragment as IDFreeDialogBinding
 import com.solnero.androidpdfchanger.databinding.FragmentRcTicket540Binding
 import com.solnero.androidpdfchanger.utils.EventTracker
-import app.lib.ui.util.export
+import com.solnero.androidpdfchanger.utils.shareFileWith as export
 import com.solnero.androidpdfchanger.utils.toast
-import app.router.ext.nav.navigate
+import androidx.core.view.updateLayoutParams
 
 import com.airbnb.lottie.LottieDrawable
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -44,7 +42,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
     private val freeDialog: IDFreeDialog by lazy { IDFreeDialog().apply { identifyCallback = { true } } }
 
     private val clearWaterMarkDialog: ClearWaterMarkDialog by lazy {
-        ClearWaterMarkDialog(this)
+        ClearWaterMarkDialog()
     }
 
     private val exitPopup: DialogHelper by lazy {
@@ -60,7 +58,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
         PdfWaterMarkSettingDialog(
             mActivity,
             watermarkScale
-        ) {}
+        ) { _, _, _ -> }
     }
 
     private var ocrRecord: RCOcrRecordBean? = null
@@ -81,16 +79,17 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
 
     override fun initView(dataBinding: FragmentRcTicket540Binding) {
         EventTracker.trackPageView(pageName = "证件扫描结果页")
-        OcrRepository.init(mActivity, false)
-        mDataBinding.chipsCaptionBinding(this)
+        OcrRepository.setLightMode(mActivity, false)
+        arrayOf(mDataBinding.exportButton, mDataBinding.backButton, mDataBinding.saveButton, mDataBinding.closeButton, mDataBinding.watermarkButton, mDataBinding.tvTitle).forEach { it.setOnClickListener(this) }
         mDataBinding.lottie.run {
             imageAssetsFolder = "ticketScan/images/"
             setAnimation("ticketScan/data.json")
             repeatCount = LottieDrawable.INFINITE
         }
         observe(ticketViewModel)
-        observe(ticketViewModel.ocrStepLive) {
-
+        observe(ticketViewModel.ocrStepLive) { scanning ->
+            // The scan has stored the fields read: the record is shown again on its info tab.
+            if (!scanning) ticketViewModel.getRecordByIdAndFixPreVersion(recordId) { showRecord(it, true) }
         }
         observe(maskApplied) {
             // The mark state is on if a mask was applied here or the loaded record already carries
@@ -101,11 +100,11 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
         mDataBinding.contentView.post {
             // post runs after the first layout pass, so the width is measured here rather than
             // still zero.
-            val contentWidth = mDataBinding.contentView.requireNotNull().width
+            val contentWidth = mDataBinding.contentView.width
             // The derived size comes from the measured width divided by TicketConfig.ASPECT_RATIO
             // and is truncated to an int.
             val bounds = (contentWidth / TicketConfig.ASPECT_RATIO).toInt()
-            mDataBinding.contentLayout.updateLayout { w = bounds }
+            mDataBinding.contentLayout.updateLayoutParams { height = bounds }
         }
         mDataBinding.viewPager.run {
             adapter = ImageConvertAdapter(pagesContentVm, zoomA4ImageVm)
@@ -118,11 +117,11 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
         }
         mDataBinding.ocrToggleButton.run {
             startOcr = {
-                ticketViewModel.startOcrPage("/app/editTicket") { ocrResult ->
+                ocrRecord?.let { record ->
                     EventTracker.trackClick(
                         pageContent = "证件结果页",
                         pageButton = "识别")
-                    showRecord(ocrResult, true)
+                    ticketViewModel.scanOcr(record)
                 }
             }
             tabChange = {
@@ -133,7 +132,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
             }
         }
         // The first load passes false, so the backToHome rule can select the file tab.
-        ticketViewModel.load(recordId) {
+        ticketViewModel.getRecordByIdAndFixPreVersion(recordId) {
             showRecord(it, false)
         }
     }
@@ -143,7 +142,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
         // Only a successful result from the edit or crop screen triggers a reload; otherwise the
         // current record stays.
         if (resultCode != Activity.RESULT_OK) return
-        ticketViewModel.load(recordId) {
+        ticketViewModel.getRecordByIdAndFixPreVersion(recordId) {
             // forEditInfo is true here, so a record with OCR reopens on the info tab.
             showRecord(it, true)
         }
@@ -152,7 +151,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
     override fun onBackPressed(): Boolean {
         // Opened with "backToHome": go to the main page instead of the previous one
         return if (backToHome){
-            mActivity.navigate("/app/main")
+            RouterHelper.build("/app/main").navigation(mActivity)
             true
         }else super.onBackPressed()
     }
@@ -230,10 +229,10 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
             }
             mDataBinding.tvTitle -> ocrRecord?.let {
                 ViewKit(mActivity, it, ticketViewModel) {
-                    ticketViewModel.updateTitle(ocrRecord, it) { r ->
+                    ticketViewModel.getRecordByIdAndFixPreVersion(recordId) { r ->
                         showRecord(r, false)
                     }
-                }.applyState()
+                }.show()
             }
         }
     }

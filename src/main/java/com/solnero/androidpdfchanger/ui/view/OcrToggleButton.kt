@@ -78,7 +78,7 @@ class OcrToggleButton : FrameLayout {
     /**
      * 当前tab状态
      */
-    private val currentTab = MutableLiveData(Tab.TAB_FILE)
+    val currentTab = MutableLiveData(Tab.TAB_FILE)
 
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -176,7 +176,7 @@ class OcrToggleButton : FrameLayout {
     /**
      * 应用状态
      */
-    fun applyState(state: State, tab: Tab?) {
+    fun applyState(state: State, tab: Tab? = null) {
         val layoutParams = binding.viewToggle.layoutParams
 
         when (state) {
@@ -282,6 +282,12 @@ class OcrToggleButton : FrameLayout {
         } else {
             applyState(state, tab)
         }
+    }
+
+    /** Marks the tab buttons while the page carries a watermark. */
+    fun setButtonsMarkState(marked: Boolean) {
+        binding.btnInfo.isActivated = marked
+        binding.btnFile.isActivated = marked
     }
 
     /**
