@@ -19,7 +19,7 @@ class EditExtraInfoVm(
     private val activity: Context,
     viewModel: EditViewModel,
     private val onFocusChange: (Int, EditText) -> Unit
-) : BaseViewModel2<RCTicketInfo, EditExtraInfoBinding>(R.layout.partial_edit_extra_info) {
+) : BaseViewModel2<RCTicketInfo, EditExtraInfoBinding>(R.layout.edit_extra_info) {
 
     private var recyclerView: RecyclerView? = null
 

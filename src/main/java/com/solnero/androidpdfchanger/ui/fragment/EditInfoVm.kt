@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 /** The ticket's own fields: a fixed title each and an editable content. */
 class EditInfoVm(
     private val onFocusChange: (Int, EditText?) -> Unit
-) : BaseViewModel2<RCTicketInfo, EditExtraInfoBinding>(R.layout.partial_edit_extra_info) {
+) : BaseViewModel2<RCTicketInfo, EditExtraInfoBinding>(R.layout.edit_extra_info) {
 
     override fun onBindData(dataBinding: EditExtraInfoBinding, data: RCTicketInfo, position: Int, layoutPosition: Int) {
         dataBinding.tvName.text = data.title

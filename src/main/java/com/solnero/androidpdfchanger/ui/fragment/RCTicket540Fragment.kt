@@ -244,7 +244,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
 
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_rc_ticket_5_4_0
+        return R.layout.fragment_rc_ticket540
     }
 
     override fun needShowStatus(): Boolean {
