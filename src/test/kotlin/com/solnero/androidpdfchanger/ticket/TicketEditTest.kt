@@ -12,6 +12,8 @@ import com.solnero.androidpdfchanger.ui.fragment.RCTicket540Fragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +60,16 @@ class TicketEditTest {
         }
         val saved = runBlocking { repository.getRecord(record.id, false, null) }.a4Image
         assertEquals("张三", saved.info["姓名"])
+    }
+
+    @Test
+    fun leavingTheEditorWithAnUnsavedFieldAsksFirst() {
+        val main = ProgramStart.start()
+        val record = RCOcrRecordBean(recordName = "票据", a4Image = RCA4Image("", true).apply { info = mutableMapOf("姓名" to "张三") })
+        val edit = RCEditTicketFragment().apply { arguments = Bundle().apply { putParcelable("record", record) } }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, edit).commitNow()
+        assertFalse(edit.onBackPressed())
+        edit.mDataBinding.btnAdd.performClick()
+        assertTrue(edit.onBackPressed())
     }
 }
