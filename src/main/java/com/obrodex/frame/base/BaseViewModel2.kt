@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.solnero.androidpdfchanger.ui.fragment.home.RecyclerViewBinder
 
 /**
  * One section of a list screen: its items, all shown with one layout (data binding, or a view
@@ -52,11 +51,6 @@ abstract class BaseViewModel2<T, B : ViewBinding>(private val layoutId: Int) :
     }
 
     override fun getItemCount(): Int = data.size
-
-    /** On a grid, the list lays this section out getSpanCount() items to a row. */
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        RecyclerViewBinder.bind(recyclerView, this)
-    }
 
     override fun getItemViewType(position: Int): Int = layoutId
 
