@@ -7,16 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
+import com.solnero.androidpdfchanger.ui.view.CustomScrollView;
+import com.solnero.androidpdfchanger.ui.view.PuzzleLayout;
 
 /** Views and variables of fragment_puzzle (data binding; FragmentPuzzleBindingImpl fills it). */
 public abstract class FragmentPuzzleBinding extends ViewDataBinding {
   @NonNull
-  public final ViewGroup puzzleLayout;
+  public final PuzzleLayout puzzleLayout;
 
   @NonNull
   public final TextView btnMore;
@@ -31,7 +32,7 @@ public abstract class FragmentPuzzleBinding extends ViewDataBinding {
   public final View vAddBlank;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final CustomScrollView scrollView;
 
   @NonNull
   public final TextView btnWatermark;
@@ -45,7 +46,16 @@ public abstract class FragmentPuzzleBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivAddBlank;
 
-  protected FragmentPuzzleBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewGroup puzzleLayout, TextView btnMore, View anchorView, TextView btnBack, View vAddBlank, NestedScrollView scrollView, TextView btnWatermark, TextView btnSave, TextView tvAddBlank, ImageView ivAddBlank) {
+  @NonNull
+  public final TextView tvWatermark;
+
+  @NonNull
+  public final ImageView ivWatermark;
+
+  @Bindable
+  protected View.OnClickListener mPresenter;
+
+  protected FragmentPuzzleBinding(Object _bindingComponent, View _root, int _localFieldCount, PuzzleLayout puzzleLayout, TextView btnMore, View anchorView, TextView btnBack, View vAddBlank, CustomScrollView scrollView, TextView btnWatermark, TextView btnSave, TextView tvAddBlank, ImageView ivAddBlank, TextView tvWatermark, ImageView ivWatermark) {
     super(_bindingComponent, _root, _localFieldCount);
     this.puzzleLayout = puzzleLayout;
     this.btnMore = btnMore;
@@ -57,6 +67,15 @@ public abstract class FragmentPuzzleBinding extends ViewDataBinding {
     this.btnSave = btnSave;
     this.tvAddBlank = tvAddBlank;
     this.ivAddBlank = ivAddBlank;
+    this.tvWatermark = tvWatermark;
+    this.ivWatermark = ivWatermark;
+  }
+
+  public abstract void setPresenter(@Nullable View.OnClickListener presenter);
+
+  @Nullable
+  public View.OnClickListener getPresenter() {
+    return mPresenter;
   }
 
   @NonNull

@@ -87,6 +87,50 @@ object UserManager {
             prefs?.edit()?.putString("waterMarkTextColor", value.name)?.apply()
         }
 
+    /** The watermark text last confirmed. */
+    @JvmStatic
+    var waterMarkText: String
+        get() = prefs?.getString("waterMarkText", "") ?: ""
+        set(value) {
+            prefs?.edit()?.putString("waterMarkText", value)?.apply()
+        }
+
+    @JvmStatic
+    var waterMarkColor: RCWaterMarkColor
+        get() = waterMarkTextColor
+        set(value) {
+            waterMarkTextColor = value
+        }
+
+    @JvmStatic
+    var waterMarkSize: Float
+        get() = waterMarkTextSize
+        set(value) {
+            waterMarkTextSize = value
+        }
+
+    @JvmStatic
+    fun getWatermarkText(): String = waterMarkText
+
+    @JvmStatic
+    fun getWatermarkColor(): Int = waterMarkTextColor.color
+
+    @JvmStatic
+    fun getWatermarkAlpha(): Float = waterMarkAlpha
+
+    @JvmStatic
+    fun getWatermarkSize(): Float = waterMarkTextSize
+
+    /** The stored watermark settings as a page takes them (colour as ARGB). */
+    val watermarkAlpha: Float
+        @JvmName("watermarkAlphaValue") get() = waterMarkAlpha
+    val watermarkTextColor: Int
+        @JvmName("watermarkTextColorValue") get() = waterMarkTextColor.color
+    val watermarkTextSize: Float
+        @JvmName("watermarkTextSizeValue") get() = waterMarkTextSize
+    val watermarkText: String
+        @JvmName("watermarkTextValue") get() = waterMarkText
+
     /** Whether someone is signed in (the user carries a token). */
     @JvmStatic
     fun isLogin(): Boolean = !user.usertoken.isNullOrEmpty()

@@ -161,6 +161,10 @@ object DialogHelper {
     }
 
     @JvmStatic
+    fun dismiss(title: Any? = null) {
+        track("dismiss", "title" to title)
+    }
+
     fun showInputDialog(p0: Any? = null, p1: Any? = null) {
         track("showInputDialog", "p0" to p0, "p1" to p1)
     }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.bean.RCShareType
@@ -14,6 +15,7 @@ import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.model.local.impl.LocalServiceImpl
 import com.solnero.androidpdfchanger.model.local.impl.io
 import com.solnero.androidpdfchanger.model.local.impl.makeIdPhotos
+import com.solnero.androidpdfchanger.ui.view.PuzzleLayout
 import com.solnero.androidpdfchanger.utils.FileUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -99,6 +101,31 @@ class LocalRepository @Inject constructor(
             })
             record
         }
+    }
+
+    /**
+     * Stores the pages of [layout] as a new record of [ocrType]: each page is drawn (on the calling,
+     * main thread) into a JPEG that becomes one page of the record.
+     */
+    suspend fun savePuzzle(layout: PuzzleLayout, ocrType: RCOcrType): RCOcrRecordBean {
+        val bitmaps = layout.pageViews.filter { it.width > 0 && it.height > 0 }.map { page ->
+            Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also {
+                val canvas = Canvas(it)
+                canvas.drawColor(Color.WHITE)
+                page.draw(canvas)
+            }
+        }
+        val results = io {
+            bitmaps.mapNotNull { FileUtils.saveBitmap(it, true) }
+                .map { RCOcrResultBean(ocrType = ocrType, originalFile = it) }
+        }
+        val record = RCOcrRecordBean(
+            recordName = LocalHelper.createRecordName(ocrType.des),
+            ocrType = ocrType,
+            cover = results.firstOrNull()?.displayImage ?: ""
+        )
+        record.ocrResult = results.toMutableList()
+        return saveRecord(record, true, false, *results.toTypedArray())
     }
 
     /** Stores the pages [results] of their records as they are. */

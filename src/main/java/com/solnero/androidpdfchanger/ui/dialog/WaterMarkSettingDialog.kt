@@ -6,11 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.core.core.core.AlphaSeekListener
-import app.core.core.core.core.SizeSeekListener
-import app.core.core.core.core.TextEditDialog
-import app.core.core.data.common.UserManager
-import com.solnero.androidpdfchanger.databinding.WaterMarkSettingBinding
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.databinding.DialogWaterMarkSettingBinding as WaterMarkSettingBinding
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
@@ -45,10 +42,8 @@ class WaterMarkSettingDialog : BaseBindingDialog<WaterMarkSettingBinding>(R.layo
         return false
     }
 
-    override fun getDimAmount(): Float {
-        // Zero means the content behind the dialog is not dimmed.
-        return 0f
-    }
+    // Zero means the content behind the dialog is not dimmed.
+    override val dimAmount: Float get() = 0f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -123,22 +118,22 @@ class WaterMarkSettingDialog : BaseBindingDialog<WaterMarkSettingBinding>(R.layo
 
         override fun selectOrange() {
             viewModel.setSelectIndex(3)
-            listener?.onColorSelected(colorList[3])
+            listener?.onColorSelected(colorList[3].color)
         }
 
         override fun selectBlack() {
             viewModel.setSelectIndex(blackIndex)
-            listener?.onColorSelected(colorList[blackIndex])
+            listener?.onColorSelected(colorList[blackIndex].color)
         }
 
         override fun selectBlue() {
             viewModel.setSelectIndex(2)
-            listener?.onColorSelected(colorList[2])
+            listener?.onColorSelected(colorList[2].color)
         }
 
         override fun selectRed() {
             viewModel.setSelectIndex(4)
-            listener?.onColorSelected(colorList[4])
+            listener?.onColorSelected(colorList[4].color)
         }
 
         override fun editText() {
@@ -158,7 +153,7 @@ class WaterMarkSettingDialog : BaseBindingDialog<WaterMarkSettingBinding>(R.layo
 
         override fun selectWhite() {
             viewModel.setSelectIndex(1)
-            listener?.onColorSelected(colorList[1])
+            listener?.onColorSelected(colorList[1].color)
         }
 
         // Nothing is written to UserManager, so the saved settings stay as they were.

@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import app.common.core.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPuzzleBinding
-import app.common.core.ui.base.AppBaseFragment
-import app.common.core.ui.popup.WindowUtils
+import com.obrodex.frame.base.BaseBindingFragment as AppBaseFragment
+import com.solnero.androidpdfchanger.ui.view.PuzzleModePopup as WindowUtils
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ViewTools
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -78,9 +78,13 @@ class RCV550PuzzleFragment : AppBaseFragment<FragmentPuzzleBinding>() {
     }
     private val clearWaterMarkDialog by lazy {
         ClearWaterMarkDialog().apply {
-            actionListener = {
-                setWatermarkState(this@RCV550PuzzleFragment, false)
-                this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.showWaterMark = false
+            actionListener = object : ClearWaterMarkDialog.WaterMarkActionListener {
+                override fun clear() {
+                    setWatermarkState(this@RCV550PuzzleFragment, false)
+                    this@RCV550PuzzleFragment.mDataBinding.puzzleLayout.showWaterMark = false
+                }
+
+                override fun edit() {}
             }
         }
     }

@@ -10,10 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
-import common.base.core.data.user.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import common.base.core.widget.touch.drag.DragTouchListener
 import com.solnero.androidpdfchanger.utils.ScreenUtils
 import kotlin.math.abs
 
@@ -51,7 +50,7 @@ class PuzzleLayout @JvmOverloads constructor(
             populatePages()
         }
     private val waterMarkViews = ArrayList<WaterMarkView>()
-    private val pageViews = ArrayList<PuzzlePageView>()
+    val pageViews = ArrayList<PuzzlePageView>()
     private var pageHeight = 0
     private var needsLayout = false
     var data: ArrayList<String> = ArrayList()
@@ -60,13 +59,17 @@ class PuzzleLayout @JvmOverloads constructor(
      * between pages and on both sides.
      */
     private val pageMargin = 46
-    private var isDragging = false
+    var isDragging = false
     /**
      * Copied into each page when the page is created. Pages already shown follow a change only
      * after refreshWaterMark.
      */
     var showWaterMark = false
     private var pageCount = 0
+    /** Set when a blank page was added, so the next layout pass places it. */
+    var blankPageAdded = false
+    /** Blank pages added after the image pages; dropped when the pages are rebuilt. */
+    var blankPageCount = 0
     private var selectedView: View? = null
 
     init {
@@ -74,15 +77,13 @@ class PuzzleLayout @JvmOverloads constructor(
         setBackgroundColor(Color.parseColor("#F5F5F5"))
     }
 
-    fun getPageViews(): List<PuzzlePageView> = pageViews
-
     /**
      * A touch on the layout outside any image puts the held image back and lets the parent scroll
      * again. The parent must be a CustomScrollView or the cast throws.
      */
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         dropSelectedView()
-        (parent as CustomScrollView).setCanScroll(true)
+        (parent as CustomScrollView).canScroll = true
         return true
     }
 
@@ -102,6 +103,9 @@ class PuzzleLayout @JvmOverloads constructor(
     fun hasMergedPages(): Boolean {
         return data.isNotEmpty() && pageCount < data.size
     }
+
+    /** Whether another (blank) page may be added: fewer than MAX_PAGE_COUNT pages so far. */
+    fun hasMorePages(): Boolean = pageViews.size < MAX_PAGE_COUNT
 
     fun setWatermarkAlpha(alpha: Float) {
         pageViews.forEach {
@@ -127,7 +131,7 @@ class PuzzleLayout @JvmOverloads constructor(
         }
     }
 
-    private fun createPageView(): PuzzlePageView {
+    fun createPageView(): PuzzlePageView {
         val pageView = PuzzlePageView(context, null, 0)
         pageView.mode = mode
         pageView.showWaterMark = showWaterMark
@@ -150,7 +154,7 @@ class PuzzleLayout @JvmOverloads constructor(
                 (view as DragView).apply {
                     val dragView = this as DragView
                     dragView.isMoved = true
-                    dragView.hasBounds = getPageViews().isNotEmpty()
+                    dragView.hasBounds = pageViews.isNotEmpty()
                     dragView.invalidate()
                 }
                 view.layout(toX, toY, toX + width, toY + height)
@@ -183,15 +187,16 @@ class PuzzleLayout @JvmOverloads constructor(
                         }
                         if (isDelete) {
                             val dialog = ConfirmDialog(context, 2131821209, com.hd.trans.R.string.cancel, R.string.delete_page_msg)
-                            dialog.recordResultLive = {
+                            dialog.onCancel = {
                                 dialog.dismiss()
                             }
-                            dialog.resultBean = {
+                            dialog.onConfirm = {
                                 DialogHelper.showDialog("拼图", action = "删除图片")
                                 dialog.dismiss()
                                 selectedView = null
                                 removeView(v)
                                 data.remove((v as DragView).tag)
+                                Unit
                             }
                             dialog.show()
                         } else {
@@ -208,13 +213,13 @@ class PuzzleLayout @JvmOverloads constructor(
                 // Scrolling stays off while an image is held, so the scroll view does not take the
                 // drag.
                 selectedView = view
-                (this@PuzzleLayout.parent as CustomScrollView).setCanScroll(false)
+                (this@PuzzleLayout.parent as CustomScrollView).canScroll = false
             }
         }
         return pageView
     }
 
-    private fun addPageView(pageView: PuzzlePageView) {
+    fun addPageView(pageView: PuzzlePageView) {
         addView(pageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         pageView.setBackgroundColor(resources.getColor(R.color.white))
         // New pages take the watermark settings stored for the user.
@@ -249,8 +254,9 @@ class PuzzleLayout @JvmOverloads constructor(
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         // Children are positioned only after the pages were rebuilt. Other layout passes leave
         // them in place, which keeps a held image at its drag position.
-        if (needsLayout) {
+        if (needsLayout || blankPageAdded) {
             needsLayout = false
+            blankPageAdded = false
             // Page i starts at pageMargin + i * (pageHeight + pageMargin). With pageHeight 1000,
             // the second page spans 1092 to 2092.
             val childWidth = measuredWidth - pageMargin * 2
@@ -278,6 +284,7 @@ class PuzzleLayout @JvmOverloads constructor(
             pages++
         }
         pageCount = pages
+        blankPageCount = 0
         for (i in 0 until pageCount) {
             val pageView = createPageView()
             addPageView(pageView)
@@ -294,7 +301,7 @@ class PuzzleLayout @JvmOverloads constructor(
     }
 
     // 将选中的图片放回与其中心距离最近的页面
-    private fun dropSelectedView() {
+    fun dropSelectedView() {
         if (selectedView != null) {
             val centerY =
                 selectedView!!.y + ((selectedView!!.bottom - selectedView!!.top) / 2).toFloat()
@@ -340,7 +347,7 @@ class PuzzleLayout @JvmOverloads constructor(
         pageHeight = (width * RCPdfSize.A4.height / RCPdfSize.A4.width).toInt()
 
         // 计算 PuzzleLayout 的总高度
-        val totalHeight = pageHeight * pageCount + pageMargin * (pageCount + 1)
+        val totalHeight = pageHeight * (pageCount + blankPageCount) + pageMargin * (pageCount + blankPageCount + 1)
         // Forced exact whatever the parent allows. For example, 2 pages of 1000 give 2 * 1000 + 46
         // * 3 = 2138.
         val heightSpec = MeasureSpec.makeMeasureSpec(totalHeight, MeasureSpec.EXACTLY)
@@ -349,4 +356,8 @@ class PuzzleLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightSpec)
     }
 
+    companion object {
+        /** The most pages a puzzle holds. */
+        const val MAX_PAGE_COUNT = 20
+    }
 }
