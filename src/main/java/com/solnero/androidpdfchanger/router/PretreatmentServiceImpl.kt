@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * hosts it: "/app/common" (ContainerActivity), or "/app/commonDialog" (ContainerDialogActivity)
  * for a dialog fragment. The fragment's path goes along as the extra [KEY_FRAGMENT_PATH], with the
  * caller's extras and request code unchanged. "/app/camera" (no route of its own) opens the
- * camera page "/app/ocr".
+ * camera page "/app/ocr", and "/app/selectFile" the file picker "/app/QuickPdfScanFile".
  */
 @Route(path = "/app/service")
 class PretreatmentServiceImpl : PretreatmentService {
@@ -31,6 +31,15 @@ class PretreatmentServiceImpl : PretreatmentService {
                 .withInt("index", extras.getInt("cameraType", 3))
                 .withSerializable("ocrType", extras.getSerializable("paramTwo"))
                 .withStringArrayList("photoList", extras.getStringArrayList("photoList") ?: arrayListOf())
+                .navigation(context)
+            return false
+        }
+        if (postcard.path == "/app/selectFile") {
+            // The file picker is QuickPdfScanFragment ("/app/QuickPdfScanFile"): the same paramTwo, and
+            // the chosen files under the name it reads.
+            val extras = postcard.extras
+            ARouter.getInstance().build("/app/QuickPdfScanFile").with(extras)
+                .withParcelableArrayList("pdfOptionList", extras.getParcelableArrayList<android.os.Parcelable>("pdfOptions") ?: arrayListOf())
                 .navigation(context)
             return false
         }

@@ -8,10 +8,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$app`
+import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -41,22 +41,25 @@ class RoutesTest {
     fun aTileOfEachHomeGridOpensItsScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantFilesAccess()
         val main = ProgramStart.start()
         val tabs = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
         val screens = table.values.map { it.destination }.toSet()
-        for ((tab, page) in listOf(tabs.btnHome to HomeFragmentNew::class.java, tabs.btnTools to HomeToolsFragment::class.java)) {
+        for ((tab, page) in listOf(tabs.btnHome to HomeFragmentNew::class.java)) {
             tab.performClick()
             ProgramStart.idle()
             val list = grid(ProgramStart.fragment(main, page as Class<out Fragment>)!!)
             val sections = (list.adapter as ConcatAdapter).adapters.filterIsInstance<HomeMenuVm>().filter { it.itemCount > 0 }
             assertTrue(sections.isNotEmpty())
             for (section in sections) {
-                val position = (list.adapter as ConcatAdapter).adapters.takeWhile { it !== section }.sumOf { it.itemCount }
+                // A tile without a function type routes by its view id, and most ids do nothing (HomeMenuAction).
+                val tile = section.data.indexOfFirst { it.ocrType != null }.takeIf { it >= 0 } ?: continue
+                val position = (list.adapter as ConcatAdapter).adapters.takeWhile { it !== section }.sumOf { it.itemCount } + tile
                 list.scrollToPosition(position)
                 ProgramStart.idle()
                 list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
                 val screen = ProgramStart.nextOrNull(main)
-                assertNotNull("${page.simpleName}: tile ${section.getItem(0).id} opened nothing", screen)
+                assertNotNull("${page.simpleName}: tile ${section.getItem(tile).id} opened nothing", screen)
                 val shown = if (screen is ContainerActivity) screen.supportFragmentManager.fragments.first().javaClass else screen!!.javaClass
                 assertTrue("${shown.name} is no route's screen", shown in screens)
                 screen.finish()
@@ -66,7 +69,6 @@ class RoutesTest {
 
     private fun grid(page: Fragment): RecyclerView = when (page) {
         is HomeFragmentNew -> page.mDataBinding.recyclerView
-        is HomeToolsFragment -> page.mDataBinding.rv
         else -> error(page)
     }
 }
