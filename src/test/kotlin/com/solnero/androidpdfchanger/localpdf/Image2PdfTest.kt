@@ -19,7 +19,6 @@ class Image2PdfTest {
     @Test
     fun imagesBecomeOnePageEach() {
         val main = ProgramStart.start()
-        LocalPdfRoutes.register()
         val images = arrayListOf(
             LocalPdfFixtures.image("one.jpg", 300, 400),
             LocalPdfFixtures.image("two.jpg", 400, 300),

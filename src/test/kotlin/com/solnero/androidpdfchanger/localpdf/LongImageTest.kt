@@ -22,7 +22,6 @@ class LongImageTest {
     @Test
     fun pagesBecomeOneLongImage() {
         val main = ProgramStart.start()
-        LocalPdfRoutes.register()
         val pdf = LocalPdfFixtures.pdf("long.pdf", 200f, 200f, 200f)
         RouterUtils.navigateToQuickTransform(main, RCOcrType.PDF2LONGIMAGE, pdf.path, "")
         val transform = ProgramStart.next(main) as FragmentActivity

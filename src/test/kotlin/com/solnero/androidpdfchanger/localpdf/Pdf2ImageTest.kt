@@ -36,7 +36,6 @@ class Pdf2ImageTest {
     @Test
     fun onePicturePerPageShownInThePreview() {
         val main = ProgramStart.start()
-        LocalPdfRoutes.register()
         val pdf = LocalPdfFixtures.pdf("three.pdf", 144f, 216f, 288f)
         RouterUtils.navigateToQuickTransform(main, RCOcrType.Pdf2Image, pdf.path, "")
         val transform = ProgramStart.next(main) as FragmentActivity

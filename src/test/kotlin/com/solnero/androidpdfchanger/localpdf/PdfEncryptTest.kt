@@ -51,7 +51,6 @@ class PdfEncryptTest {
 
         // decryption from the start: the quick transform screen writes the PDF back without its password
         val main = ProgramStart.start()
-        LocalPdfRoutes.register()
         RouterUtils.navigateToQuickTransform(main, RCOcrType.PdfDecryption, locked.path, "secret")
         val screen = ProgramStart.next(main) as FragmentActivity
         val transform = ProgramStart.fragment(screen, QuickTransformFragment::class.java)!!

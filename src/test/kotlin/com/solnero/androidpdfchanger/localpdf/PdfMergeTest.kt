@@ -27,7 +27,6 @@ class PdfMergeTest {
     @Test
     fun mergesTwoPdfsAndRefusesTooFew() {
         val main = ProgramStart.start()
-        LocalPdfRoutes.register()
         ARouter.getInstance().build("/app/mergePdf").navigation(main)
         val screen = ProgramStart.next(main) as FragmentActivity
         val merge = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!

@@ -21,7 +21,6 @@ class PdfSplitTest {
     @Test
     fun splitsChosenPagesAndRefusesAll() {
         val main = ProgramStart.start()
-        LocalPdfRoutes.register()
         val pdf = LocalPdfFixtures.pdf("three.pdf", 100f, 200f, 300f)
         ARouter.getInstance().build("/app/splitPdf").withString("paramOne", pdf.path).withString("paramTwo", "").navigation(main)
         val screen = ProgramStart.next(main) as FragmentActivity

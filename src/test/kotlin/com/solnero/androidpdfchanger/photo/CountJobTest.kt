@@ -43,7 +43,6 @@ class CountJobTest {
     @Test
     fun aChosenModelCountsSevenTubesAndTheCountPageShowsIt() {
         val main = ProgramStart.start()
-        PhotoRoutes.register()
         // the tools tab's construction-site counting item
         val item = UIDataProvider.getCountTools().single { it.ocrType == RCOcrType.ConstructionSiteCommonCount }
         HomeMenuAction(item, main as AppCompatActivity).invoke()

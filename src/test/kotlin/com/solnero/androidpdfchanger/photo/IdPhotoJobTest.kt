@@ -65,7 +65,6 @@ class IdPhotoJobTest {
     @Test
     fun aCustomSizePhotoIsPreviewedAtThatSizeWithItsPrintSheet() {
         val main = ProgramStart.start()
-        PhotoRoutes.register()
         ARouter.getInstance().build("/app/setIdPhotoSpec").navigation(main)
         val specPage = ProgramStart.next(main) as FragmentActivity
         val page = ProgramStart.fragment(specPage, CustomSpecFragment::class.java)!!
@@ -109,7 +108,6 @@ class IdPhotoJobTest {
     @Test
     fun theSpecsPageListsTheServersSpecsAndItsSearchFindsThem() {
         val main = ProgramStart.start()
-        PhotoRoutes.register()
         ARouter.getInstance().build("/app/idPhotoSpecs").withInt("paramOne", 0).navigation(main)
         val specsPage = ProgramStart.next(main) as FragmentActivity
         awaitMain { ProgramStart.fragment(specsPage, SpecTabFragment::class.java)?.view != null }

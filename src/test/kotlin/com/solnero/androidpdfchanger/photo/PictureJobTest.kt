@@ -57,7 +57,6 @@ class PictureJobTest {
     @Test
     fun aRepairedPhotoIsShownAndNotGivenToANonMember() {
         val main = ProgramStart.start()
-        PhotoRoutes.register()
         val local = LocalRepository(RuntimeEnvironment.getApplication())
         val page = runBlocking { OcrRepositoryImpl().recognize(RCOcrResultBean(ocrType = RCOcrType.OldPhotoRepair, originalFile = photo())) }
         val record = runBlocking {
@@ -80,7 +79,6 @@ class PictureJobTest {
     @Test
     fun aPhotoIsEnlargedThreeTimesAtTheChosenScale() {
         val main = ProgramStart.start()
-        PhotoRoutes.register()
         // what the crop page hands on for a photo to enlarge
         val page = RCOcrResultBean(ocrType = RCOcrType.PhotoZoomPro, originalFile = photo())
         ARouter.getInstance().build("/app/enlargedPhotoSetScale").withParcelable("paramOne", page).navigation(main)
