@@ -83,6 +83,10 @@ object FileUtils {
     @JvmStatic
     fun getMediaOutput(): File = getDir("output/media")
 
+    /** Where the camera page's guide picture is copied from the assets. */
+    @JvmStatic
+    fun guideFilePath(): String = File(getDir("guide"), "guide_camera.webp").path
+
     @JvmStatic
     fun getMediaCompressOutPut(): File = getDir("output/media_compress")
 

@@ -1,12 +1,12 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import shared.app.common.view.adapter.AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.CropBottomAdapter
 
 internal class CropBottomVmInitializer : () -> Any {
     /**
-     * Returns a new AlbumSelectorAdapter.BaseViewModel2 on every call.
+     * Returns a new CropBottomAdapter on every call.
      */
     override fun invoke(): Any {
-        return AlbumSelectorAdapter.BaseViewModel2()
+        return CropBottomAdapter()
     }
 }

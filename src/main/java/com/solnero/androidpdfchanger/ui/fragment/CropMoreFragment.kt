@@ -79,11 +79,11 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
 
     private var isObjectRecognition = false
 
-    private var ocrRecordBean: RCOcrRecordBean? = null
+    var ocrRecordBean: RCOcrRecordBean? = null
 
     private var cropImageFragment: RCCropImageInnerFragment? = null
 
-    private lateinit var adapter: CropPageAdapter
+    lateinit var adapter: CropPageAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_crop_more
 

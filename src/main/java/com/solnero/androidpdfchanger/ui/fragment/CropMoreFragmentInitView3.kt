@@ -10,9 +10,9 @@ class CropMoreFragmentInitView3 (val fragment: CropMoreFragment) : (Any?) -> Uni
          val progress = (progress as Number).toInt()
          // PicToPDF reports to its own popup; every other OCR type shares mExportProgressPop.
          if (fragment.ocrType == RCOcrType.PicToPDF) {
-             fragment.mImageToPdfExportProgressPop.value.setProgress(progress)
+             fragment.mImageToPdfExportProgressPop.setProgress(progress)
          } else {
-             fragment.mExportProgressPop.value.setProgress(progress)
+             fragment.mExportProgressPop.setProgress(progress)
          }
     }
 

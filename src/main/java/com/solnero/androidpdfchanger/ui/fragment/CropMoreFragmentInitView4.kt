@@ -4,6 +4,6 @@ class CropMoreFragmentInitView4 (val fragment: CropMoreFragment) : (Any?) -> Uni
      override fun invoke(progress: Any?) {
         val progress = (progress as Number).toInt()
         // toInt truncates fractional progress toward zero, so 42.9 shows as 42.
-        fragment.mOcrProgressPop.value.setProgress(progress)
+        fragment.mOcrProgressPop.setProgress(progress)
     }
 }

@@ -13,6 +13,6 @@ class CropMoreFragmentInitView5 (val fragment: CropMoreFragment)  : (Any?) -> Un
              DialogHelper.showMessage("核心功能使用完成次数")
          }
          // the first and the last parameter keep their default values
-         fragment.navigateAfterOcr(canAddImage = fragment.checkAddImage(), recordBean = recordBean)
+         fragment.navigateAfterOcr(isFromEdit = fragment.checkAddImage(), record = recordBean)
     }
 }

@@ -12,10 +12,10 @@ class CropMoreFragmentInitView7 (val fragment: CropMoreFragment)  : (Any?) -> Un
      override fun invoke(remakeImage: Any?) {
         val remakeImage = remakeImage as RCEvent.RemakeImage
         val currentItem = fragment.mDataBinding.vpCropMore.currentItem
-        val pagerAdapter: CropPageAdapter = fragment.getPagerAdapter()
+        val pagerAdapter: CropPageAdapter = fragment.adapter
         val imagePath = remakeImage.image
         // The bean is changed in place, and currentItem must be a valid index into dataList.
-        val bean: RCOcrResultBean = pagerAdapter.dataList[currentItem]
+        val bean: RCOcrResultBean = pagerAdapter.ocrResultList[currentItem]
         bean.id = UUID.randomUUID().toString()
         bean.originalFile = imagePath
         // Values derived from the previous image are cleared so none carry over to the new one.
@@ -24,7 +24,7 @@ class CropMoreFragmentInitView7 (val fragment: CropMoreFragment)  : (Any?) -> Un
         bean.points = ArrayList()
         bean.rotate = 0
         bean.downloadUrl = ""
-        bean.cropAll = true
+        bean.isCropAll = true
         // The bean was edited in place, so the adapter must be told to redraw.
         pagerAdapter.notifyDataSetChanged()
     }

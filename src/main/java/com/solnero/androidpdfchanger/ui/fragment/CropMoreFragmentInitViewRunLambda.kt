@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.databinding.CropMoreBinding
+import com.solnero.androidpdfchanger.databinding.FragmentCropMoreBinding as CropMoreBinding
 /**
  * Shows the current page number and the page count.
  */
@@ -11,6 +11,6 @@ class CropMoreFragmentInitViewRunLambda (val thisRun: CropMoreBinding, val fragm
          thisRun.txtPageCropMore.text = StringBuilder()
              .append(pos + 1)
              .append('/')
-             .append(fragment.getPagerAdapter().count).toString()
+             .append(fragment.adapter.count).toString()
      }
 }

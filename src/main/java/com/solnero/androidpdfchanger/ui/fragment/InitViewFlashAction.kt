@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
-import common.library.core.view.InitViewFlashApply
+import com.solnero.androidpdfchanger.AppHelper
 
 class InitViewFlashAction(
     private val binding: FragmentPageBinding,
@@ -10,11 +10,11 @@ class InitViewFlashAction(
     override fun invoke() {
         // The camera is switched first, so isBackCamera is read only after switchCamera has
         // returned.
-        fragment.camera.switchCamera()
+        fragment.mCameraFragment.switchCamera()
 
         val flashButton = binding.flashButton
 
         // The flash button is only shown while the back camera is active
-        InitViewFlashApply.setFlashVisible(flashButton, !fragment.camera.isBackCamera)
+        AppHelper.setVisible(flashButton, !fragment.mCameraFragment.isBackCamera())
     }
 }

@@ -90,6 +90,43 @@ sealed class PageHelper(
     /** 一张图单图裁剪，多张图多图裁剪 */
     open class BaseCropHelper(binding: FragmentPageBinding, func: String, val ocrType: RCOcrType = RCOcrType.Image2Word) :
         PageHelper(binding, func) {
+        // Keep this 30 in step with maxCount, which returns the same number.
+        override fun canAddMore() = imagePaths.size < 30
+
+        override val maxCount: Int
+            get() = 30
+
+        override fun addPhoto(photo: String, context: Activity) {
+            // When the switch is checked, each shot goes straight to the editor with from set to
+            // true and is never added to imagePaths.
+            if (binding.btnSwitch.switchState) {
+                navigateToCrop(arrayListOf(photo), context, true)
+                return
+            }
+            imagePaths.add(photo)
+            // Once a photo is collected, the switch and album are hidden so the mode cannot change
+            // mid-batch; bindViews shows them again.
+            AppHelper.setVisible(binding.btnSwitch, false)
+            AppHelper.setVisible(binding.btnCameraBack, true)
+            AppHelper.setVisible(binding.btnBack, true)
+            AppHelper.setVisible(binding.btnAlbum, false)
+            AppHelper.setVisible(binding.btnNext, true)
+            ImageLoader.loadImage(binding.imageCover, photo, R.drawable.sample_book)
+            binding.tvNum.text = (imagePaths.size).toString()
+            binding.dispatchView.setIsDispatch(false)
+        }
+
+        /** Hands the photos collected so far to the crop screens. */
+        override fun launchAlbum(context: Activity) {
+            navigateToCrop(imagePaths, context)
+        }
+
+        override fun bindViews() {
+            super.bindViews()
+            AppHelper.setVisible(binding.btnSwitch, true)
+            AppHelper.setVisible(binding.btnAlbum, true)
+        }
+
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
             if (paths.size == 1) {
                 FragmentUtils.build("/app/cropOne")
@@ -116,7 +153,7 @@ sealed class PageHelper(
     class PicToPdfHelper(binding: FragmentPageBinding, func: String, maxCount: Int, addMode: Boolean) : MultiShotHelper(binding, func, RCOcrType.PicToPDF, maxCount, addMode)
 
     /** 连拍多张：收集照片，下一步统一处理 */
-    open class MultiShotHelper(binding: FragmentPageBinding, func: String, val ocrType: RCOcrType, override val maxCount: Int, val addMode: Boolean) : PageHelper(binding, func) {
+    open class MultiShotHelper(binding: FragmentPageBinding, func: String, ocrType: RCOcrType, override val maxCount: Int, val addMode: Boolean) : BaseCropHelper(binding, func, ocrType) {
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
             if (paths.isNotEmpty()) {
                 // Adding to an existing document: hand the photos back and close
@@ -144,43 +181,78 @@ sealed class PageHelper(
             }
         }
 
-        override fun addPhoto(photo: String, context: Activity) {
-            // When the switch is checked, each shot goes straight to the editor with from set to
-            // true and is never added to imagePaths.
-            if (binding.btnSwitch.switchState) {
-                navigateToCrop(arrayListOf(photo), context, true)
-                return
-            }
-            imagePaths.add(photo)
-            // Once a photo is collected, the switch and album are hidden so the mode cannot change
-            // mid-batch; bindViews shows them again.
-            AppHelper.setVisible(binding.btnSwitch, false)
-            AppHelper.setVisible(binding.btnCameraBack, true)
-            AppHelper.setVisible(binding.btnBack, true)
-            AppHelper.setVisible(binding.btnAlbum, false)
-            AppHelper.setVisible(binding.btnNext, true)
-            ImageLoader.loadImage(binding.imageCover, photo, R.drawable.sample_book)
-            binding.tvNum.text = (imagePaths.size).toString()
-            binding.dispatchView.setIsDispatch(false)
-        }
-
         // This fixed cap of 50 does not depend on maxCount.
         override fun canAddMore() = imagePaths.size < 50
-
-        override fun launchAlbum(context: Activity) {
-            navigateToCrop(imagePaths, context)
-        }
-
-        override fun bindViews() {
-            super.bindViews()
-            AppHelper.setVisible(binding.btnSwitch, true)
-            AppHelper.setVisible(binding.btnAlbum, true)
-        }
     }
 
     /** 证件扫描 */
     class OcrIdScan(binding: FragmentPageBinding, val fragmentManager: FragmentManager, func: String, val type: RCOcrType?) :
-        BaseCropHelper(binding, func, type ?: RCOcrType.PapersIdForeground)
+        PageHelper(binding, func) {
+        /** Built once on first use, so the ocrType in its arguments is the value at that moment. */
+        val mPagesFragment by lazy {
+            RCPagesFragment().apply { arguments = Bundle().apply { putSerializable("ocrType", type) } }
+        }
+
+        override fun bindViews() {
+            super.bindViews()
+            imagePaths.clear()
+            // The camera button stays disabled and hidden until Start is tapped, which re-enables it.
+            binding.btnCamera.isEnabled = false
+            AppHelper.setVisible(binding.btnCamera, false)
+            binding.dispatchLayout.setIsDispatch(true)
+            AppHelper.setVisible(binding.pagesContainer, true)
+            AppHelper.setVisible(binding.btnAlbum, false)
+            AppHelper.setVisible(binding.btnStart, true)
+            if (mPagesFragment.isAdded) mPagesFragment.mDataBinding.run {
+                AppHelper.setVisible(viewImageMask, false)
+                AppHelper.setVisible(viewImageMask1, false)
+                AppHelper.setVisible(imageView, true)
+            } else fragmentManager.beginTransaction().replace(binding.pagesContainer.id, mPagesFragment, null).commit()
+            AppHelper.setOnClick(binding.btnStart) {
+                AppHelper.setVisible(binding.btnStart, false)
+                AppHelper.setVisible(binding.btnCamera, true)
+                binding.btnCamera.isEnabled = true
+                binding.dispatchLayout.setIsDispatch(false)
+                AppHelper.setVisible(binding.btnAlbum, true)
+                mPagesFragment.mDataBinding.run {
+                    AppHelper.setVisible(viewImageMask, true)
+                    AppHelper.setVisible(viewImageMask1, true)
+                    AppHelper.setVisible(imageView, false)
+                }
+                mPagesFragment.updateHintByType(mPagesFragment.currentIndex)
+            }
+        }
+
+        /** The front page of an ID card takes two photos (front, then back); every other page one. */
+        override val remainingCount: Int
+            get() = if (mPagesFragment.isAdded && mPagesFragment.isFrontPage) 2 - imagePaths.size else 1
+
+        override fun getPageType(): Int = remainingCount
+
+        override fun addPhoto(photo: String, context: Activity) {
+            imagePaths.add(photo)
+            binding.dispatchView.setIsDispatch(false)
+            // 页面尚未添加时不处理
+            if (!mPagesFragment.isAdded) return
+            // On the front page the first photo is only held while the user captures the back
+            // side, and the album is disabled so a second photo cannot come from there.
+            if (mPagesFragment.isFrontPage && imagePaths.size == 1) {
+                mPagesFragment.updateBackHint(true)
+                binding.btnAlbum.isEnabled = false
+            } else {
+                navigateToCrop(ArrayList(imagePaths), context, true)
+                imagePaths.clear()
+                binding.btnAlbum.isEnabled = true
+                binding.btnCamera.isEnabled = true
+                if (mPagesFragment.isFrontPage) mPagesFragment.updateBackHint(false)
+            }
+        }
+
+        override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
+            // Photos are dropped while the pages fragment is not attached.
+            if (mPagesFragment.isAdded) mPagesFragment.toNextPage(paths, context, fromCamera, 0)
+        }
+    }
 
     /** 拍照翻译：跳转到翻译裁剪页 */
     class CameraTranslateHelper(binding: FragmentPageBinding, func: String) : PageHelper(binding, func) {

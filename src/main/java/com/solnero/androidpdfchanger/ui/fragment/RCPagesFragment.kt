@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.databinding.PagesFragmentBinding
-import app.core.ui.ext.UiHelper
+import com.solnero.androidpdfchanger.AppHelper as UiHelper
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import app.core.ui.page.base.PagesViewModel
+import com.obrodex.frame.base.BaseViewModel2
+import com.solnero.androidpdfchanger.databinding.ItemLangBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.utils.ScreenUtils
 
@@ -38,11 +39,21 @@ import kotlinx.coroutines.withContext
 import com.solnero.androidpdfchanger.router.RouterHelper
 
 class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
+    /** The row of card kinds: the selected one is checked. */
+    class PagesViewModel(private val spanCount: Int) : BaseViewModel2<RCPages, ItemLangBinding>(R.layout.item_lang) {
+        var selected = 0
+        override fun getSpanCount() = spanCount
+        override fun onBindData(dataBinding: ItemLangBinding, data: RCPages, position: Int, layoutPosition: Int) {
+            dataBinding.txtNameLang.text = data.title
+            UiHelper.setVisible(dataBinding.imgCheckLang, position == selected)
+        }
+    }
+
     lateinit var pagevm: PagesViewModel
 
-    lateinit var pagesList: ArrayList<RCPages>
+    var pagesList: ArrayList<RCPages> = ArrayList(RCPages.values().toList())
     var currentIndex: Int = INITIAL_INDEX
-    lateinit var toast: QuickToast
+    val toast: QuickToast by lazy { QuickToast(mActivity) }
     private val orientationListener: MyOrientationEventListener by lazy {
         MyOrientationEventListener(
             mActivity
@@ -111,7 +122,7 @@ class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
     }
 
     public override fun getLayoutId(): Int {
-        return R.layout.fragment_rcpages
+        return R.layout.pages_fragment
     }
 
     override fun needShowStatus(): Boolean {
@@ -357,10 +368,10 @@ class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
             // only after withContext returns.
             withContext(Dispatchers.IO) {
                 photoList.forEachIndexed { index, path ->
-                    val bitmap = BitmapUtils.loadBitmap(path)
+                    val bitmap = BitmapUtils.getBitmapFromPath(path)
                     // only images in the media output folder are cropped with the preset points
                     val cropPath = if (path.startsWith(FileUtils.getMediaOutput().absolutePath)) {
-                        val points = BitmapUtils.detectPoints(bitmap, false, pointFs)
+                        val points = BitmapUtils.getCropPoints(bitmap, false, pointFs)
                         val cropped = BitmapUtils.cropBitmap(bitmap, points)
                         // If saving the cropped bitmap returns null, the original path is used as
                         // the crop path.
@@ -374,11 +385,9 @@ class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
                     resultList.add(
                         RCOcrResultBean(
                             type,
-                            content = "",
-                            originalPath = path,
-                            cropPath = cropPath,
-                            points = if (path.startsWith(FileUtils.getMediaOutput().absolutePath)) pointFs else ArrayList<PointF>(),
-                            checked = false
+                            originalFile = path,
+                            cropFile = cropPath,
+                            points = if (path.startsWith(FileUtils.getMediaOutput().absolutePath)) pointFs else ArrayList<PointF>()
                         )
                     )
                 }

@@ -20,8 +20,12 @@ import androidx.databinding.DataBindingUtil
 import com.solnero.androidpdfchanger.R
 import com.obrodex.album.camerax.CameraLightMode
 import com.solnero.androidpdfchanger.databinding.FlushModeButtonBinding
-import common.base.core.ext.setIconExpanded
 import com.solnero.androidpdfchanger.utils.setOnClick
+
+/** A mode icon of the menu shows only while the menu is expanded. */
+fun ImageView.setIconExpanded(expanded: Boolean) {
+    visibility = if (expanded) View.VISIBLE else View.GONE
+}
 
 @SuppressLint("CustomViewStyleable")
 class FlushModeButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int): FrameLayout(context, attrs, defStyleAttr) {
