@@ -136,7 +136,9 @@ class ScanJobsTest {
         assertEquals(listOf(RCFilter.WhiteAndBlack, RCFilter.WhiteAndBlack), saved.ocrResult.map { it.filter })
         PDDocument.load(File(saved.pdfConfig.pdfPath)).use { assertEquals(2, it.numberOfPages) }
 
-        ProgramStart.fragment(images, MultipleImageOcrFragment::class.java)!!.mDataBinding.btnLongImage.performClick()
+        val list = ProgramStart.fragment(images, MultipleImageOcrFragment::class.java)!!
+        waitFor("the pages listed") { list.imageVm.getSize() == 2 }
+        list.mDataBinding.btnLongImage.performClick()
         val puzzle = ProgramStart.fragment(ProgramStart.next(images) as FragmentActivity, RCV550PuzzleFragment::class.java)!!
         puzzle.mDataBinding.btnSave.performClick()
         waitFor("the joined image") { runBlocking { LocalRepository(app).queryRecords("") }.size == 2 }
