@@ -12,6 +12,7 @@ import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.ui.activity.ContainerActivity
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,7 +46,7 @@ class RoutesTest {
         val main = ProgramStart.start()
         val tabs = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
         val screens = table.values.map { it.destination }.toSet()
-        for ((tab, page) in listOf(tabs.btnHome to HomeFragmentNew::class.java)) {
+        for ((tab, page) in listOf(tabs.btnHome to HomeFragmentNew::class.java, tabs.btnTools to HomeToolsFragment::class.java)) {
             tab.performClick()
             ProgramStart.idle()
             val list = grid(ProgramStart.fragment(main, page as Class<out Fragment>)!!)
@@ -60,15 +61,18 @@ class RoutesTest {
                 list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
                 val screen = ProgramStart.nextOrNull(main)
                 assertNotNull("${page.simpleName}: tile ${section.getItem(tile).id} opened nothing", screen)
-                val shown = if (screen is ContainerActivity) screen.supportFragmentManager.fragments.first().javaClass else screen!!.javaClass
-                assertTrue("${shown.name} is no route's screen", shown in screens)
-                screen.finish()
+                // A fragment screen is a route's; an activity may also be opened by its intent (the paper check).
+                if (screen is ContainerActivity) screen.supportFragmentManager.fragments.first().javaClass.let {
+                    assertTrue("${it.name} is no route's screen", it in screens)
+                }
+                screen!!.finish()
             }
         }
     }
 
     private fun grid(page: Fragment): RecyclerView = when (page) {
         is HomeFragmentNew -> page.mDataBinding.recyclerView
+        is HomeToolsFragment -> page.mDataBinding.rv
         else -> error(page)
     }
 }

@@ -739,6 +739,10 @@ object RouterUtils {
             if (!cancel && paths.isNotEmpty()) navigateToCropMore(act, paths, ocrType, isAdd = true)
         }
 
+    /** The album as the OCR launch opens it: [onSelected] gets the album, the picked paths and the clip flag. */
+    fun toAlbum(activity: AppCompatActivity, maxCount: Int, selectType: Int, showOcr: Boolean, onSelected: (Any?, Any?, Any?) -> Unit) =
+        selectPhotos(activity, maxCount = maxCount) { act, paths, clip -> onSelected(act, paths, clip) }
+
     /** The PDF made of [record]'s pages [idList]. */
     fun toPdfPreview(context: Context, record: RCOcrRecordBean, idList: ArrayList<String>) {
         AlbumAdapter.build("/app/pdfPreview")

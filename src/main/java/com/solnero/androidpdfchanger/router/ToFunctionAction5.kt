@@ -9,8 +9,8 @@ import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.RouteNavigator
 
 class ToFunctionAction5(
-    private val activity: AppCompatActivity,
-    private val homeMenu: HomeMenu
+    val activity: AppCompatActivity,
+    val homeMenu: HomeMenu
 ) : (Activity, ArrayList<String>, Boolean) -> Unit {
     override fun invoke(albumActivity: Activity, photos: ArrayList<String>, flag: Boolean) {
         AlbumHelper.exitActivity(albumActivity)

@@ -15,7 +15,7 @@ class PageHelperOcrImageCounterMaskFragment2 (private val ocrType: RCOcrType) :
         return ImageCountMaskFragment().apply {
             arguments = Bundle().apply {
                 // The receiving fragment must read ocrType back under this same key.
-                putSerializable("paramOne", ocrType)
+                putSerializable("paramOne", this@PageHelperOcrImageCounterMaskFragment2.ocrType)
             }
         }
     }
