@@ -35,13 +35,10 @@ class PretreatmentServiceImpl : PretreatmentService {
             return false
         }
         if (postcard.path == "/app/selectFile") {
-            // The file picker is QuickPdfScanFragment ("/app/QuickPdfScanFile"): the same paramTwo, and
-            // the chosen files under the name it reads.
-            val extras = postcard.extras
-            ARouter.getInstance().build("/app/QuickPdfScanFile").with(extras)
-                .withParcelableArrayList("pdfOptionList", extras.getParcelableArrayList<android.os.Parcelable>("pdfOptions") ?: arrayListOf())
-                .navigation(context)
-            return false
+            // The file picker is QuickPdfScanFragment ("/app/QuickPdfScanFile"): the same paramTwo and
+            // request code (its answer goes back to the caller), the chosen files under the name it reads.
+            postcard.withParcelableArrayList("pdfOptionList", postcard.extras.getParcelableArrayList<android.os.Parcelable>("pdfOptions") ?: arrayListOf())
+            postcard.setPath("/app/QuickPdfScanFile")
         }
         try {
             LogisticsCenter.completion(postcard)

@@ -1,6 +1,16 @@
 package com.solnero.androidpdfchanger.localpdf
 
 import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Looper
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.graphics.Color
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
@@ -40,5 +50,38 @@ object LocalPdfFixtures {
         val file = File(dir(), name)
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file.absolutePath
+    }
+
+    /** A PDF received in WeChat (where the file choice lists it), one page per width. */
+    fun received(name: String, vararg widths: Float): File =
+        File(Environment.getExternalStorageDirectory(), "Download/WeiXin/$name").apply {
+            parentFile!!.mkdirs()
+            PDDocument().use { doc -> widths.forEach { doc.addPage(PDPage(PDRectangle(it, 400f))) }; doc.save(this) }
+        }
+
+    /** In the file choice [picker] shows, taps each of [pdfs] and then its button. */
+    fun choose(picker: FragmentActivity, vararg pdfs: File) {
+        // FileProvider caches its roots statically; each Robolectric test has its own folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val screen = ProgramStart.fragment(picker, QuickPdfScanFragment::class.java)!!
+        repeat(200) { if (screen.mAllList.size < pdfs.size) { ProgramStart.idle(); Thread.sleep(20) } }
+        val list = ProgramStart.fragment(picker, QuickPdfFileGroupFragment::class.java)!!.mDataBinding.rclItemScanPdf
+        pdfs.forEach { pdf -> tap(list, screen.mAllList.indexOfFirst { it.path == pdf.path }) }
+        tapLater()
+        screen.mDataBinding.tvQuickFile.performClick()
+        ProgramStart.idle()
+    }
+
+    /** Taps the row at [position] of [list], later than the last tap (AppHelper.isFastClick). */
+    fun tap(list: RecyclerView, position: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        tapLater()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ProgramStart.idle()
+    }
+
+    fun tapLater() {
+        while (AppHelper.isFastClick()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

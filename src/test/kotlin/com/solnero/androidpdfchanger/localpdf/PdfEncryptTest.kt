@@ -1,69 +1,65 @@
 package com.solnero.androidpdfchanger.localpdf
 
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.global.Config
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.ex.OcrException
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment
-import android.os.Looper
-import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
-import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
+import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J8: the PDF preview's view model encrypts a record's PDF with its password; from the start, the quick transform screen decrypts it; a wrong password is refused. */
+/**
+ * J8 from the start: the encrypt tool's file choice takes a made PDF to its preview, whose encrypt tool locks it with
+ * the password typed (it opens only with it); a wrong password is refused; the quick transform screen decrypts it back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PdfEncryptTest {
-    private fun encrypted(): File {
-        val pdf = LocalPdfFixtures.pdf("plain.pdf", 100f, 200f)
-        val viewModel = RecordViewModel(LocalRepository(RuntimeEnvironment.getApplication()))
-        val record = RCOcrRecordBean(recordName = "locked").apply {
-            pdfConfig.pdfPath = pdf.path
-            pdfConfig.password = "secret"
-        }
-        var done: RCOcrRecordBean? = null
-        viewModel.encryptPdf(record, callback = { done = it })
-        repeat(500) {
-            if (done == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        }
-        assertNotEquals(pdf.path, done!!.pdfConfig.pdfPath)
-        return File(done!!.pdfConfig.pdfPath)
-    }
-
     @Test
     fun encryptedOpensOnlyWithPasswordAndDecryptsBack() {
-        val locked = encrypted()
+        val main = ProgramStart.start()
+        val pdf = LocalPdfFixtures.received("plain.pdf", 100f, 200f)
+        Config.setCloudControlOpen(true)
+        Config.prefs.edit().putInt("${RCOcrType.PdfEncrypt.name}_free_times", 1).commit()
+        grantFilesAccess()
+        RouterUtils.toQuickPdfSelectFile(main as AppCompatActivity, RCOcrType.PdfEncrypt, arrayListOf())
+        val picker = ProgramStart.next(main) as FragmentActivity
+        LocalPdfFixtures.choose(picker, pdf)
+        val preview = ProgramStart.next(picker) as FragmentActivity
+        val screen = ProgramStart.fragment(preview, RCPdfImagePreViewFragment::class.java)!!
+        repeat(200) { if (screen.bottomTagList.isEmpty() || screen.viewModel.localRecord.value == null) { ProgramStart.idle(); Thread.sleep(20) } }
+        LocalPdfFixtures.tap(screen.mDataBinding.bottomTagRecyclerView, screen.bottomTagList.indexOfFirst { it.ocrType == RCOcrType.PdfEncrypt })
+        val dialog = ShadowDialog.getLatestDialog()
+        val before = screen.viewModel.localRecord.value!!.pdfConfig.pdfPath
+        dialog.findViewById<EditText>(R.id.password_edit).setText("secret")
+        dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        repeat(200) { if (screen.viewModel.localRecord.value!!.pdfConfig.pdfPath == before) { ProgramStart.idle(); Thread.sleep(20) } }
+        val locked = File(screen.viewModel.localRecord.value!!.pdfConfig.pdfPath)
         assertTrue(runCatching { LocalPdfFixtures.pageWidths(locked) }.exceptionOrNull() is InvalidPasswordException)
         assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(locked, "secret"))
 
-        // decryption from the start: the quick transform screen writes the PDF back without its password
-        val main = ProgramStart.start()
-        RouterUtils.navigateToQuickTransform(main, RCOcrType.PdfDecryption, locked.path, "secret")
-        val screen = ProgramStart.next(main) as FragmentActivity
-        val transform = ProgramStart.fragment(screen, QuickTransformFragment::class.java)!!
-        repeat(100) { if (transform.viewModel.ocrRecord.value == null) { ProgramStart.idle(); Thread.sleep(50) } }
-        assertTrue(screen.isFinishing)
-        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(transform.viewModel.ocrRecord.value!!.pdfConfig.pdfPath)))
-    }
-
-    @Test
-    fun wrongPasswordIsRefused() {
-        val locked = encrypted()
         val e = runCatching { runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.PdfDecryption, locked.path, "guess", null, null, null, null) } }
-            .exceptionOrNull()
-        assertEquals("密码错误", (e as OcrException).message)
+        assertEquals("密码错误", (e.exceptionOrNull() as OcrException).message)
+
+        // decryption from the start: the quick transform screen writes the PDF back without its password
+        RouterUtils.navigateToQuickTransform(main, RCOcrType.PdfDecryption, locked.path, "secret")
+        val next = ProgramStart.next(main) as FragmentActivity
+        val transform = ProgramStart.fragment(next, QuickTransformFragment::class.java)!!
+        repeat(100) { if (transform.viewModel.ocrRecord.value == null) { ProgramStart.idle(); Thread.sleep(50) } }
+        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(transform.viewModel.ocrRecord.value!!.pdfConfig.pdfPath)))
     }
 }

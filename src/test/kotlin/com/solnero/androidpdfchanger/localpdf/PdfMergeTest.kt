@@ -1,27 +1,26 @@
 package com.solnero.androidpdfchanger.localpdf
 
-import android.app.Activity
-import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
-import com.solnero.androidpdfchanger.model.bean.PdfOptions
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.databinding.FragmentPdfMergeBinding
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J5: from the start, the merge screen refuses fewer than two files, then merges two made PDFs in their order. */
+/** J5: from the start, the merge screen refuses fewer than two files, then merges two PDFs picked in its file choice, in their order. */
 @RunWith(RobolectricTestRunner::class)
 class PdfMergeTest {
     @Test
@@ -35,16 +34,18 @@ class PdfMergeTest {
         binding.mergeButton.performClick()
         assertEquals(screen.getString(R.string.at_least_select_two_file), toastText())
 
-        val a = LocalPdfFixtures.pdf("a.pdf", 100f, 110f)
-        val b = LocalPdfFixtures.pdf("b.pdf", 200f, 210f, 220f)
-        // the PDF picker's answer: the files picked, in the order they were added
-        val picked = arrayListOf(
-            PdfOptions(name = "a", path = a.path, length = a.length(), addTime = 1),
-            PdfOptions(name = "b", path = b.path, length = b.length(), addTime = 2)
-        )
-        merge.onActivityResult(200, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("paramOne", picked))
+        // the first row (empty) opens the file choice, whose answer comes back with the files picked, in their order
+        val a = LocalPdfFixtures.received("a.pdf", 100f, 110f)
+        val b = LocalPdfFixtures.received("b.pdf", 200f, 210f, 220f)
+        grantFilesAccess()
+        LocalPdfFixtures.tap(binding.recyclerView, 0)
+        val picker = ProgramStart.next(screen) as FragmentActivity
+        LocalPdfFixtures.choose(picker, a, b)
+        assertTrue(picker.isFinishing)
+        shadowOf(screen).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         Config.setCloudControlOpen(true)
         Config.prefs.edit().putInt("${RCOcrType.PdfMerge.name}_free_times", 1).commit()
+        LocalPdfFixtures.tapLater()
         binding.mergeButton.performClick()
 
         val transform = ProgramStart.next(screen)

@@ -15,11 +15,11 @@ class PdfDecryptionCallback(
 ) : Function1<String, Unit> {
     override fun invoke(password: String) {
         kotlin.run {
-            LocalPicToPDF.getPageCount(fragment.getRecord().pdfConfig.pdfPath, password)
+            LocalPicToPDF.getPageCount(fragment.record.pdfConfig.pdfPath, password)
             // The config is saved with an empty password, so the stored PDF settings keep no
             // password after this.
-            fragment.getRecord().pdfConfig.password = ""
-            fragment.pdfImageVm.savePdfConfig(fragment.getRecord().pdfConfig)
+            fragment.record.pdfConfig.password = ""
+            fragment.pdfImageVm.savePdfConfig(fragment.record.pdfConfig)
             // selectedIndex must be a valid index into bottomTagList or this throws; the bean is
             // changed and written back at the same position.
             val ocrBean = fragment.bottomTagList[fragment.selectedIndex]

@@ -15,7 +15,7 @@ class PdfDirectionCallback(
     override fun invoke(direction: RCPdfDirection) {
         // Sums the signs across all pages; only a nonzero total needs confirmation before changing
         // direction.
-        if (fragment.getRecord().let { recordBean ->
+        if (fragment.record.let { recordBean ->
                 var count = 0
                 recordBean.ocrResult.forEach {
                     count += it.signs.size
@@ -34,23 +34,23 @@ class PdfDirectionCallback(
                 kotlin.run {
                     // The cast throws if ocrResult is not an ArrayList at runtime; every page's
                     // signs become an empty list.
-                    val list = fragment.getRecord().ocrResult as ArrayList<RCOcrResultBean>
+                    val list = fragment.record.ocrResult as ArrayList<RCOcrResultBean>
                     list.forEachIndexed { index, bean ->
                         bean.signs = arrayListOf()
                         list[index] = bean
                     }
-                    fragment.getRecord().ocrResult = list
+                    fragment.record.ocrResult = list
                     // The direction is set on the record before image2Pdf, which takes the record
                     // rather than the direction.
-                    fragment.getRecord().pdfConfig.direction = direction
-                    fragment.pdfImageVm.savePdfConfig(fragment.getRecord().pdfConfig)
-                    fragment.viewModel.image2Pdf(fragment.getRecord())
+                    fragment.record.pdfConfig.direction = direction
+                    fragment.pdfImageVm.savePdfConfig(fragment.record.pdfConfig)
+                    fragment.viewModel.image2Pdf(fragment.record)
                 }
             }
         } else {
-            fragment.getRecord().pdfConfig.direction = direction
-            fragment.pdfImageVm.savePdfConfig(fragment.getRecord().pdfConfig)
-            fragment.viewModel.image2Pdf(fragment.getRecord())
+            fragment.record.pdfConfig.direction = direction
+            fragment.pdfImageVm.savePdfConfig(fragment.record.pdfConfig)
+            fragment.viewModel.image2Pdf(fragment.record)
         }
     }
 }

@@ -43,6 +43,9 @@ class PdfImageVm(
         notifyDataSetChanged()
     }
 
+    /** Keeps [config] as the pages' settings; the record carrying it is saved when its PDF is made again. */
+    fun savePdfConfig(config: RCPdfConfig) = updateConfig(config)
+
     private fun render(config: RCPdfConfig): List<Bitmap> {
         val file = File(config.pdfPath)
         if (!file.isFile) return emptyList()

@@ -54,7 +54,7 @@ class RCPdfImagePreViewFragment :
         arguments?.getStringArrayList("idList") ?: arrayListOf()
     }
 
-    private val pdfImageVm by lazy {
+    val pdfImageVm by lazy {
         PdfImageVm(waterMarkPath = waterMarkPath) {
             clearWaterMarkDialog.show(childFragmentManager, "clear_water_mark")
         }
@@ -64,9 +64,9 @@ class RCPdfImagePreViewFragment :
      * PdfBottomTagVm holds this same list instance, so it must be changed in place and never
      * reassigned.
      */
-    private val bottomTagList: MutableList<RcPreviewBottomBean> = mutableListOf()
+    val bottomTagList: MutableList<RcPreviewBottomBean> = mutableListOf()
 
-    private val bottomTagVm by lazy { PdfBottomTagVm(bottomTagList) }
+    val bottomTagVm by lazy { PdfBottomTagVm(bottomTagList) }
 
     private val waterMarkPath: String by lazy {
         var path = ""
@@ -123,9 +123,9 @@ class RCPdfImagePreViewFragment :
         }
     }
 
-    private lateinit var record: RCOcrRecordBean
+    lateinit var record: RCOcrRecordBean
 
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
 
     override fun getLayoutId(): Int = R.layout.activity_rcimage_to_pdf
 
@@ -177,17 +177,15 @@ class RCPdfImagePreViewFragment :
         )
         dataBinding.bottomTagRecyclerView.adapter = VmAdapter(bottomTagVm)
         observe(viewModel.pdfBottomList) {
-            // Clear and refill rather than replace, so bottomTagVm keeps seeing the list it was
-            // built with.
+            // Clear and refill rather than replace, then shown by bottomTagVm (which keeps its own copy).
             bottomTagList.clear()
             bottomTagList.addAll(it)
+            bottomTagVm.list = bottomTagList
         }
         viewModel.getPdfBottomList(requireContext(), record.ocrType)
 
-        // Only the position is stored; updateWaterMarkItem later rewrites the item at this index.
-        bottomTagVm.setOnModuleItemClickListener { position ->
-            selectedIndex = position
-        }
+        // The position is stored (updateWaterMarkItem later rewrites the item at this index) and the tool opened.
+        bottomTagVm.setOnModuleItemClickListener(RCPdfImagePreViewFragmentSetListener(this))
 
     }
 
@@ -266,7 +264,7 @@ class RCPdfImagePreViewFragment :
     }
 
     companion object{
-        private fun setupCompressDialog(fragment: RCPdfImagePreViewFragment) {
+        internal fun setupCompressDialog(fragment: RCPdfImagePreViewFragment) {
             val compressDialog = fragment.compressDialog
             val compressLevel = fragment.record.pdfConfig.compressLevel
             compressDialog.showFull()
@@ -283,7 +281,7 @@ class RCPdfImagePreViewFragment :
             compressDialog.mDataBinding.rbTv3.text = "低质量，深度压缩"
             StatisticsManager.onEvent(pageName = "PDF预览", eventCode = "压缩")
         }
-        private fun showPdfSizeDialog(fragment: RCPdfImagePreViewFragment) {
+        internal fun showPdfSizeDialog(fragment: RCPdfImagePreViewFragment) {
             RCPdfSizeDialog(fragment.mActivity, fragment.record.pdfConfig).apply {
                 onSizeChanged  = {
                     fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
@@ -325,7 +323,7 @@ class RCPdfImagePreViewFragment :
                 }
             }
         }
-        private fun encryptPdf(fragment: RCPdfImagePreViewFragment) {
+        internal fun encryptPdf(fragment: RCPdfImagePreViewFragment) {
             // If a password is already set, the password dialog opens instead; otherwise the user
             // is asked to set one.
             if (!TextUtils.isEmpty(fragment.record.pdfConfig.password)) {
@@ -350,7 +348,7 @@ class RCPdfImagePreViewFragment :
             }
         }
 
-        private fun autoAdjustDirection(fragment: RCPdfImagePreViewFragment) {
+        internal fun autoAdjustDirection(fragment: RCPdfImagePreViewFragment) {
             PdfDirectionDialog(
                     fragment.mActivity, fragment.record.pdfConfig
                 ).apply {

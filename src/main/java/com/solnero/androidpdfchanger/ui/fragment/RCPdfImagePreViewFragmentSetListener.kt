@@ -3,8 +3,6 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.model.bean.RcPreviewBottomBean
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfToOtherDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.common.common.common.common.common.ExceptionKey
-import app.util.common.common.Utils
 import com.solnero.androidpdfchanger.router.Router
 
 internal class RCPdfImagePreViewFragmentSetListener(
@@ -15,42 +13,38 @@ internal class RCPdfImagePreViewFragmentSetListener(
         // branch.
         fragment.selectedIndex = position
         when (item.ocrType) {
-            com.solnero.androidpdfchanger.model.bean.RCOcrType.CutPage -> {
-                fragment.autoAdjustDirection()
+            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfDirection -> {
+                RCPdfImagePreViewFragment.autoAdjustDirection(fragment)
             }
 
-            com.solnero.androidpdfchanger.model.bean.RCOcrType.DeletePages -> {
-                fragment.deletePages()
+            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfSize -> {
+                RCPdfImagePreViewFragment.showPdfSizeDialog(fragment)
             }
 
-            com.solnero.androidpdfchanger.model.bean.RCOcrType.Pdf2HtmlUnzip -> {
+            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfDecryption -> {
                 fragment.showPasswordDialog()
             }
 
-            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfCompression -> {
-                fragment.setupCompressDialog()
+            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfCompress -> {
+                RCPdfImagePreViewFragment.setupCompressDialog(fragment)
             }
 
-            com.solnero.androidpdfchanger.model.bean.RCOcrType.EncryptPdf -> { // pdf加密
-                // Branches on the item's display text rather than a flag. A match opens
-                // ExceptionKey seeded with the current password; any other text calls encryptPdf.
+            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfEncrypt -> { // pdf加密
+                // Branches on the item's display text rather than a flag. A match asks for a new
+                // password (EncryptPdfDialog); any other text calls encryptPdf.
                 if (item.textName == "已加密") {
-                    ExceptionKey(
-                        fragment.mActivity, fragment.record.pdfConfig.password
-                    ).apply {
-                        this.callback = PdfEncryptOkCallback(fragment)
-                    }.show()
+                    EncryptPdfDialog(fragment.mActivity, fragment.viewModel).showDialog()
                     DialogHelper.showDialog(
                         label = "设置密码",
                         title = "PDF预览",
                         param = "PDF设置"
                     )
                 } else {
-                    fragment.encryptPdf()
+                    RCPdfImagePreViewFragment.encryptPdf(fragment)
                 }
             }
 
-            com.solnero.androidpdfchanger.model.bean.RCOcrType.SignPdf -> { // pdf签名
+            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfSign -> { // pdf签名
                 DialogHelper.showDialog(
                     label = "签名",
                     title = "PDF预览"
@@ -58,17 +52,17 @@ internal class RCPdfImagePreViewFragmentSetListener(
                 with(fragment) {
                     // Request code 200 returns the sign screen's result to mActivity, tagged
                     // "from" RcPdfImagePreView.
-                    Utils.withRecordAndList(record, Router.build("/app/setSign"), "record", "idList", getListIds())
+                    Router.putRecordExtras(record, Router.build("/app/setSign"), "record", "idList", listIds)
                         .withString("from", "RcPdfImagePreView")
                         .navigation(mActivity, 200)
                 }
             }
 
-            com.solnero.androidpdfchanger.model.bean.RCOcrType.WaterMask -> { // pdf 加水印
+            com.solnero.androidpdfchanger.model.bean.RCOcrType.PdfWatermark -> { // pdf 加水印
                 with(fragment) {
                     // The returned list is passed on as the "idList" extra.
-                    val coreParams = Utils.checkAreg(mActivity, "context", record, "ocrRecordBean", "idList")
-                    Utils.withRecordAndBoolean(record, Router.build("/app/pdfAddWater"), "record", "backToHome", false)
+                    val coreParams = Router.collectIdList(mActivity, "context", record, "ocrRecordBean", "idList")
+                    Router.buildRoute(record, Router.build("/app/pdfAddWater"), "record", "backToHome", false)
                         .withStringArrayList("idList", coreParams)
                         .navigation(mActivity)
                 }
@@ -79,7 +73,7 @@ internal class RCPdfImagePreViewFragmentSetListener(
                 popupView.apply {
                     // Passes this listener so the menu callback reaches the fragment, its record
                     // and mActivity through outer.
-                    setCallback(RCPdfImagePreViewFragmentSetListenerMenuCallback(this@RCPdfImagePreViewFragmentSetListener))
+                    callback = RCPdfImagePreViewFragmentSetListenerMenuCallback(this@RCPdfImagePreViewFragmentSetListener)
                 }.showFull()
             }
 

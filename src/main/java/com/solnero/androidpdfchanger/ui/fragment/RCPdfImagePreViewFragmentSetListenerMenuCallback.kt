@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
-import app.common.common.account.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 
 internal class RCPdfImagePreViewFragmentSetListenerMenuCallback(

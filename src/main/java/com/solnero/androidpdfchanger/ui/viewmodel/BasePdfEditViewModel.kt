@@ -27,7 +27,7 @@ private val mOcrRepository: OcrRepository
      * Holds only the coroutine started by edit; the other launch calls here are never stored, so
      * cancelOcr cannot stop them.
      */
-    private var ocrJob: Job? = null
+    internal var ocrJob: Job? = null
 
     /**
      * 取消ocr操作

@@ -2,8 +2,8 @@ package com.solnero.androidpdfchanger.ui.viewmodel
 
 import android.os.ParcelFileDescriptor
 import com.solnero.androidpdfchanger.AppHelper
-import app.base.common.pdf.render.AlbumAdapter
-import app.base.common.pdf.render.CropPageAdapter
+import com.solnero.androidpdfchanger.model.repository.impl.RenderCallback
+import com.solnero.androidpdfchanger.model.repository.impl.RenderListener
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.pdfkits.pdfiumcore.PdfPasswordException
 import com.solnero.pdfkits.pdfiumwraper.PdfiumWraper
@@ -17,8 +17,8 @@ fun BasePdfEditViewModel.editPdf(
     photoList:ArrayList<String>
 ) {
 
-    val pdfEditCallBack = object : AlbumAdapter {
-        override fun onProgress(progress: Int) {
+    val pdfEditCallBack = object : RenderListener {
+        override fun onPageRendered(progress: Int) {
             // A cancelled ocrJob aborts rendering by throwing from here, so that progress is not
             // posted.
             if(ocrJob?.isCancelled?:false){
@@ -40,7 +40,7 @@ fun BasePdfEditViewModel.editPdf(
             }
         }
 
-        override fun onPhotosAdded(list: ArrayList<String>) {
+        override fun onPhotosSaved(list: ArrayList<String>) {
             photoList.addAll(list)
         }
     }
@@ -58,7 +58,7 @@ fun BasePdfEditViewModel.editPdf(
         pdfWarper.renderAllPage2(
             ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY),
             pwd,
-            CropPageAdapter(pdfEditCallBack,total,destDir,photoPathList,pdfWarper)
+            RenderCallback(pdfEditCallBack,total,destDir,photoPathList,pdfWarper)
         )
 
     }catch (ex:PdfPasswordException){

@@ -1,20 +1,18 @@
 package com.solnero.androidpdfchanger.model.repository.impl
 
 import android.os.ParcelFileDescriptor
-import app.core.core.pdf.common.LocalFileLoader2
-import app.core.core.pdf.common.RenderCallback
-import app.core.core.util.AppContext
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.pdfkits.pdfiumcore.PdfPasswordException
 import com.solnero.pdfkits.pdfiumwraper.PdfiumWraper
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-suspend fun Repository.pdf2ImagePreview(pdfPath:String,password:String,destDir:String,photoList:ArrayList<String>,block:((Int)->Unit)?){
+suspend fun OcrRepositoryImpl.pdf2ImagePreview(pdfPath:String,password:String,destDir:String,photoList:ArrayList<String>,block:((Int)->Unit)?){
     var file = File(pdfPath)
     val pageNo = Ref.IntRef()
     val bitFiles = arrayListOf<String>()
-    var callback = object :LocalFileLoader2{
+    var callback = object :RenderListener{
         override fun onPageRendered(pageNo: Int) {
             block?.invoke(pageNo)
         }
@@ -28,12 +26,12 @@ suspend fun Repository.pdf2ImagePreview(pdfPath:String,password:String,destDir:S
                 throw OcrException(20012)
         }
 
-        override fun onPhotosReady(bitmaps: ArrayList<String>) {
+        override fun onPhotosSaved(bitmaps: ArrayList<String>) {
             // Appends to the caller's list, so entries already in photoList are kept.
             photoList.addAll(bitmaps)
         }
     }
-    val pdfiumWraper = PdfiumWraper(AppContext.context)
+    val pdfiumWraper = PdfiumWraper(AppHelper.context)
     try {
         pdfiumWraper.setDpi(180)
         pdfiumWraper.renderAllPage2(

@@ -30,6 +30,10 @@ class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pd
         onCountChanged?.invoke(selectedList.size)
     }
 
+    init {
+        data.add(PdfOptions())
+    }
+
     /** The files to merge, in merge order. */
     val selectedList = ArrayList<PdfOptions>()
     val pdfOptionsList: ArrayList<PdfOptions> get() = selectedList
