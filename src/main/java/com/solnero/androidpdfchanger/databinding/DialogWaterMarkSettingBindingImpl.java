@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** dialog_water_mark_setting has no binding expressions: the variables are only stored, and the views are found by id. */
+/** dialog_water_mark_setting: the colours, cancel and confirm call the listener (a ColorSelectListener); the other views are found by id. */
 public class DialogWaterMarkSettingBindingImpl extends DialogWaterMarkSettingBinding {
 
     @Nullable
@@ -30,9 +30,13 @@ public class DialogWaterMarkSettingBindingImpl extends DialogWaterMarkSettingBin
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
 
     public DialogWaterMarkSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogWaterMarkSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +50,10 @@ public class DialogWaterMarkSettingBindingImpl extends DialogWaterMarkSettingBin
             , (android.widget.TextView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,8 +104,20 @@ public class DialogWaterMarkSettingBindingImpl extends DialogWaterMarkSettingBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mListener instanceof com.solnero.androidpdfchanger.ui.dialog.ColorSelectListener) {
+            com.solnero.androidpdfchanger.ui.dialog.ColorSelectListener listener = (com.solnero.androidpdfchanger.ui.dialog.ColorSelectListener) mListener;
+            this.ivBlack.setOnClickListener(v -> listener.selectBlack());
+            this.ivWhite.setOnClickListener(v -> listener.selectWhite());
+            this.ivBlue.setOnClickListener(v -> listener.selectBlue());
+            this.ivOrange.setOnClickListener(v -> listener.selectOrange());
+            this.ivRed.setOnClickListener(v -> listener.selectRed());
+            this.mboundView9.setOnClickListener(v -> listener.onCancel());
+            this.mboundView10.setOnClickListener(v -> listener.confirm());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,6 +30,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import com.pspdfkit.document.PdfDocument
 import com.pspdfkit.preferences.PSPDFKitPreferences
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -95,6 +98,19 @@ class MyPdfActivity : Hilt_MyPdfActivity() {
     override fun onDocumentLoaded(document: PdfDocument) {
         super.onDocumentLoaded(document)
         title = record?.recordName ?: document.uri?.lastPathSegment
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The copy signed (200): its PDF is made again from its pages with the signs, and the
+        // later tools edit that one.
+        val copy = mScanPDFViewModel.localRecord.value
+        if (requestCode == 200 && resultCode == RESULT_OK && copy != null) {
+            lifecycleScope.launch {
+                val signed = viewModel.mLocalRepository.getRecord(copy.id, false, null)
+                viewModel.image2Pdf(signed) { copyFilePath = it.pdfConfig.pdfPath }
+            }
+        }
     }
 
     private fun openTool(ocrType: RCOcrType, copy: RCOcrRecordBean) {

@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
-import base.core.common.helper.DialogHelper
-import base.core.common.helper.PdfPreviewState
+import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.solnero.androidpdfchanger.ui.fragment.PdfPreviewState
 import com.solnero.androidpdfchanger.router.toRouteKey
-import base.core.common.pdf.vm.WaterMarkProcessor
+import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as WaterMarkProcessor
 import com.solnero.androidpdfchanger.router.RouterUtils
 
 /**
@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
  */
 internal class PdfImageVmProvider(private val activity: MyPdfActivity) : () -> WaterMarkProcessor {
     override fun invoke(): WaterMarkProcessor {
-        return WaterMarkProcessor(path = activity.waterMarkPath, binding = object :
+        return WaterMarkProcessor(waterMarkPath = activity.waterMarkPath, callback = object :
             (Boolean) -> Unit {
             override fun invoke(isRemove: Boolean) {
                 // VIP users remove the watermark at once; others get a dialog and the yearly
@@ -23,10 +23,10 @@ internal class PdfImageVmProvider(private val activity: MyPdfActivity) : () -> W
                     // the dialog shows.
                     if(isRemove){
                         PdfPreviewState.title="PDF预览-移除角标"
-                        DialogHelper.selectBlack.show(title = PdfPreviewState.title)
+                        DialogHelper.show(title = PdfPreviewState.title)
                     }else{
                         PdfPreviewState.title="PDF预览-关闭角标"
-                        DialogHelper.selectBlack.show(title = PdfPreviewState.title)
+                        DialogHelper.show(title = PdfPreviewState.title)
                     }
                     // Throws if the activity has no record yet.
                     val record = activity.record!!

@@ -5,15 +5,16 @@ import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 
 class EditCommentRemoveAction(
+    val fragment: EditToolsFragment,
     val vm: EditToolsFragment.EditCommentToolsVm,
     val data: HomeMenu
 ) : () -> Unit {
     override fun invoke() {
         // Removal must come first so the size check below sees the list without this item.
-        vm.remove(data)
+        vm.getRealData().remove(data)
         // Show the placeholder entry once the last common tool is removed
-        if (vm.realData.size == 0) {
-            vm.fragment.ommentEmptyToolsVm
+        if (vm.getRealData().size == 0) {
+            fragment.ommentEmptyToolsVm
                 .setList(
                     mutableListOf(
                         HomeMenu(
@@ -27,6 +28,6 @@ class EditCommentRemoveAction(
         }
         // Runs whether or not the placeholder was set, and after setList so the refresh includes
         // it.
-        vm.fragment.refreshAdapter()
+        fragment.refreshAdapter()
     }
 }

@@ -298,7 +298,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
         }
     }
 
-    private val ommentEmptyToolsVm by lazy {
+    internal val ommentEmptyToolsVm by lazy {
         CommentEmptyToolsVm()
     }
 

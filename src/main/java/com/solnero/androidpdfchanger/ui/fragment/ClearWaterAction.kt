@@ -13,10 +13,10 @@ class ClearWaterAction(private val dialog: ConfirmDialog, private val fragment: 
 
         // Clears the flag, the mask and haveAdMask, and hands the config to the adapter before the
         // PDF is regenerated.
-        fragment.adMask = false
+        fragment.stateLiveData.value = false
         fragment.record.pdfConfig.mask = null
         fragment.record.pdfConfig.haveAdMask = false
-        fragment.adapter.updateConfig(fragment.record.pdfConfig)
+        fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
 
         fragment.viewModel.image2Pdf(fragment.record)
         dialog.dismiss()

@@ -5,6 +5,6 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 class DeleteWaterAction(private val fragment: RCPdfAddWaterFragment) : Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         // Unchecked cast: any other payload type throws ClassCastException.
-        fragment.currentRecord = p1 as RCOcrRecordBean
+        fragment.record = p1 as RCOcrRecordBean
     }
 }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.main.module.ui.preview.PreviewViewModel
+import com.obrodex.album.ui.widget.BridgeImage.PreviewViewModel
 
 object PreviewViewModelFactory : () -> PreviewViewModel {
     /**

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.core.common.base.preview.ShortImageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.ShortImageAdapter
 
 object PreviewVmFactory : () -> ShortImageAdapter {
     /**

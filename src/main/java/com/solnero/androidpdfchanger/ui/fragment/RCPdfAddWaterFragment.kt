@@ -51,7 +51,7 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
     }
 
     val pdfImageVm: BaseViewModel by lazy {
-        BaseViewModel(waterMarkPath = waterMarkPath) { }
+        BaseViewModel(waterMarkPath = waterMarkPath, callback = PdfImageVmLambda(this))
     }
 
     val viewModel: RecordViewModel by activityViewModels()
@@ -62,14 +62,11 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
     lateinit var record: RCOcrRecordBean
     var liveUser: RCLiveUser = RCLiveUser.instance
     /**
-     * Built on first use. The callback stores the chosen mask on the current record and reloads
-     * the preview pages with it.
+     * Built on first use. The callback stores the chosen mask on the current record, reloads the
+     * preview pages with it and, on confirm, makes the PDF again with it.
      */
     private val pdfWaterMaskDialog: PdfWaterMarkSettingDialog by lazy {
-        PdfWaterMarkSettingDialog(mActivity) { mask, _, _ ->
-            record.pdfConfig.mask = mask
-            pdfImageVm.loading(record.pdfConfig)
-        }
+        PdfWaterMarkSettingDialog(mActivity, callback = PdfWaterMaskDialogLambda(this))
     }
 
     @JvmField
@@ -166,10 +163,7 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
             } else {
                 ConfirmDialog(mActivity!!, R.string.sure_delete_word, com.hd.trans.R.string.cancel, R.string.confirm).apply {
                     onCancel = { dismiss() }
-                    onConfirm = {
-                        dismiss()
-                        deleteWater()
-                    }
+                    onConfirm = ClearWaterAction(this, this@RCPdfAddWaterFragment)
                 }.show()
             }
         } else if (view == mDataBinding.btnBack) {

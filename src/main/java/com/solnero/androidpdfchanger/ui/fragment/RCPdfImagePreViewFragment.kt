@@ -54,7 +54,7 @@ class RCPdfImagePreViewFragment :
         arguments?.getStringArrayList("idList") ?: arrayListOf()
     }
 
-    private val pdfImageVm by lazy {
+    internal val pdfImageVm by lazy {
         PdfImageVm(waterMarkPath = waterMarkPath) {
             clearWaterMarkDialog.show(childFragmentManager, "clear_water_mark")
         }
@@ -99,11 +99,9 @@ class RCPdfImagePreViewFragment :
         LinearLayoutManager(mActivity)
     }
     private val waterMaskDialog: PdfWaterMarkSettingDialog by lazy {
-        PdfWaterMarkSettingDialog(mActivity) { _, hasWaterMark: Boolean, _ ->
-            updateWaterMarkItem(this, hasWaterMark)
-        }
+        PdfWaterMarkSettingDialog(mActivity, callback = PdfWaterMaskDialogLambda.OfPreview(this))
     }
-    private val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<Boolean>()
     /**
      * Built on first use with the compressSize current at that moment.
      */
@@ -123,7 +121,7 @@ class RCPdfImagePreViewFragment :
         }
     }
 
-    private lateinit var record: RCOcrRecordBean
+    internal lateinit var record: RCOcrRecordBean
 
     private var selectedIndex: Int = 0
 
@@ -294,7 +292,7 @@ class RCPdfImagePreViewFragment :
         /**
          * 擦除水印
          */
-        private fun deleteWaterMark(fragment: RCPdfImagePreViewFragment) {
+        internal fun deleteWaterMark(fragment: RCPdfImagePreViewFragment) {
             // The flag is cleared and the preview redrawn first, then the PDF is regenerated and
             // the record reloaded only when image2Pdf succeeds.
             fragment.record.pdfConfig.haveAdMask = false
@@ -306,7 +304,7 @@ class RCPdfImagePreViewFragment :
                 }
             )
         }
-        private fun updateWaterMarkItem(fragment: RCPdfImagePreViewFragment, show: Boolean) {
+        internal fun updateWaterMarkItem(fragment: RCPdfImagePreViewFragment, show: Boolean) {
             if (show) {
                 // Assumes selectedIndex still points into bottomTagList, which is refilled
                 // whenever pdfBottomList emits.

@@ -10,7 +10,7 @@ class UserCallback(private val fragment: RCPdfImagePreViewFragment) : (Any?) -> 
             adapter.notifyDataSetChanged()
             // Watermark removal runs only for VIP users whose config has the ad mask.
             if (user!!.isVip && fragment.record.pdfConfig.haveAdMask) {
-                fragment.deleteWater()
+                RCPdfImagePreViewFragment.deleteWaterMark(fragment)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.feature.ticket.editor.viewmodel.ZoomA4ImageViewModel
+import com.solnero.androidpdfchanger.ui.fragment.ZoomA4ImageViewModel
 
 /**
  * Each call builds a new ZoomA4ImageViewModel; nothing is cached here.
