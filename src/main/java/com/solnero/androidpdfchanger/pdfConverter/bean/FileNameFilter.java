@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.bean;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import shared.AlbumAdapter.ExceptionKey.ComponentProvider.ExceptionKey;
+import com.solnero.filemanager.util.FileUtils;
 
 public class FileNameFilter implements InputFilter {
 
@@ -23,7 +23,7 @@ public class FileNameFilter implements InputFilter {
         String tmpStr = source.toString();
         boolean match = true;
         // One illegal string is enough to reject the input, so scanning stops there.
-        for (String comcChar : ExceptionKey.illegalChars) {
+        for (String comcChar : FileUtils.ReservedChars) {
             if (tmpStr.contains(comcChar)) {
                 match = false;
                 break;
@@ -39,7 +39,7 @@ public class FileNameFilter implements InputFilter {
 
             String tmp = source.toString();
             // Each listed string is removed wherever it occurs, not just at its first match.
-            for (String iChar : ExceptionKey.illegalChars) {
+            for (String iChar : FileUtils.ReservedChars) {
                 tmp = tmp.replace(iChar, "");
             }
             result = tmp;

@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.bean;
 
+import com.solnero.androidpdfchanger.net.bean.DataResponse;
+
 /**
  * Adds a word count to DataResponse; code and message are inherited and shown in toString.
  */

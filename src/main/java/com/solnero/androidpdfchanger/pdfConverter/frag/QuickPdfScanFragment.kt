@@ -58,15 +58,15 @@ import com.solnero.androidpdfchanger.router.ARouterHelper
 class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
     QuickPdfFileGroupFragment.DomainProvider {
 
-    private val mHandler by lazy { Handler() }
-    private val mScanPDFViewModel: PdfScanViewModel by activityViewModels()
+    val mHandler by lazy { Handler() }
+    val mScanPDFViewModel: PdfScanViewModel by activityViewModels()
     var mFragments = ArrayList<QuickPdfFileGroupFragment>(4)
     private var mOtherFragment2: QuickPdfFileGroupFragment? = null
-    private var mWeChatFragment2: QuickPdfFileGroupFragment? = null
-    private var mQQFragment2: QuickPdfFileGroupFragment? = null
+    var mWeChatFragment2: QuickPdfFileGroupFragment? = null
+    var mQQFragment2: QuickPdfFileGroupFragment? = null
     private var mTabTvOther: TextView? = null
-    private var mTabTvWeChat: TextView? = null
-    private var mTabTvQQ: TextView? = null
+    var mTabTvWeChat: TextView? = null
+    var mTabTvQQ: TextView? = null
     var mOldTagPosition = 0
     var mTagPosition = 0
 
@@ -156,7 +156,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
     /**
      * Counts above 99 are capped, so 100 is shown as "99+".
      */
-    private fun getTextNum(size: Int) = if (size > 99) "99+" else "$size"
+    fun getTextNum(size: Int) = if (size > 99) "99+" else "$size"
 
     @SuppressLint("CutPasteId")
     private fun initTab() {

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
-import ui.widget.dialog.common.loading.CancelableLoadingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as CancelableLoadingDialog
 
 class QuickPdfScanFragmentPdfLoadingDialogFactory(
     val owner: QuickPdfScanFragment

@@ -6,8 +6,8 @@ import java.util.ArrayList
 
 class QuickPdfScanFragmentQqFileList(
     val owner: QuickPdfScanFragment
-) : (ArrayList<LocalFileLoader.LocalFileInfo>) -> Unit {
-    override fun invoke(items: ArrayList<LocalFileLoader.LocalFileInfo>) {
+) : (ArrayList<LocalFileLoader.LocalFileItem>) -> Unit {
+    override fun invoke(items: ArrayList<LocalFileLoader.LocalFileItem>) {
         if (owner.mTabTvQQ != null) {
             owner.mTabTvQQ!!.text = String.format(
                 owner.mActivity.getString(R.string.str_qq_file),
@@ -24,7 +24,7 @@ class QuickPdfScanFragmentQqFileList(
             for ((i, item) in owner.mQQList.withIndex()) {
                 for (pdfOp in owner.pdfOptionList) {
                     if (item.path == pdfOp.path) {
-                        owner.mQQList[i].resultBeanLive = true
+                        owner.mQQList[i].isSelected = true
                     }
                 }
             }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 class QuickPdfScanFragmentQqFileUpdate(
     val owner: QuickPdfScanFragmentQqFileList,
-    val items: ArrayList<LocalFileLoader.LocalFileInfo>
+    val items: ArrayList<LocalFileLoader.LocalFileItem>
 ) : Runnable {
 
     override fun run() {

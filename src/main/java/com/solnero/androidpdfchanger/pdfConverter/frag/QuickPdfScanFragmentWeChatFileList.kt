@@ -6,8 +6,8 @@ import java.util.ArrayList
 
 class QuickPdfScanFragmentWeChatFileList(
     val owner: QuickPdfScanFragment
-) : (ArrayList<LocalFileLoader.LocalFileInfo>) -> Unit {
-    override fun invoke(items: ArrayList<LocalFileLoader.LocalFileInfo>) {
+) : (ArrayList<LocalFileLoader.LocalFileItem>) -> Unit {
+    override fun invoke(items: ArrayList<LocalFileLoader.LocalFileItem>) {
         if (owner.mTabTvWeChat != null) {
             owner.mTabTvWeChat!!.text = String.format(
                 owner.mActivity.getString(R.string.str_wx_file),
@@ -24,7 +24,7 @@ class QuickPdfScanFragmentWeChatFileList(
             for ((i, item) in owner.mWeiXinList.withIndex()) {
                 for (pdfOp in owner.pdfOptionList) {
                     if (item.path == pdfOp.path) {
-                        owner.mWeiXinList[i].resultBeanLive = true
+                        owner.mWeiXinList[i].isSelected = true
                     }
                 }
             }

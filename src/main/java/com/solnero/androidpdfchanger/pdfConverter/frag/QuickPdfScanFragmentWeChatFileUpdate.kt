@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 class QuickPdfScanFragmentWeChatFileUpdate(
     val owner: QuickPdfScanFragmentWeChatFileList,
-    val items: ArrayList<LocalFileLoader.LocalFileInfo>
+    val items: ArrayList<LocalFileLoader.LocalFileItem>
 ) : Runnable {
 
     override fun run() {

@@ -22,6 +22,8 @@ object TestingServer {
 
     }
 
+    private fun String.joinUrl(path: String) = this + path
+
     private fun getServerCheckKey(server: String): String {
         return "20-201"
     }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.cancel
 class CancelTransformAction(private val confirmDialog: ConfirmDialog, private val fragment: QuickPdfTransformFragment) : Function0<Unit> {
     override fun invoke() {
         confirmDialog.dismiss()
-        val instance = fragment.obtainModel()
+        val instance = fragment.viewModel
         // A null job means no transform is running; cancellation is skipped but the activity still
         // finishes.
-        instance.job?.cancel("取消转换")
+        instance.logger?.cancel("取消转换")
         instance.progress.value = 100
         fragment.mActivity.finish()
     }

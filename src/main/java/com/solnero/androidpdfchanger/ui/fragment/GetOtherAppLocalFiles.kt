@@ -1,18 +1,20 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 汇总从QQ、微信、钉钉获取到的本地PDF文件，去重、排序后发布为搜索结果
  */
 suspend fun SearchPDFViewModel.loadOtherAppLocalFiles() {
 
-    val qqFiles = LocalFileLoader.loadFiles(LocalFileLoader.CategoryFormat.PDF)
-    val wxFiles = LocalFileLoader.loadFilesFromSecondSource(LocalFileLoader.CategoryFormat.PDF)
-    val dingTalks = LocalFileLoader.loadFilesFromThirdSource(LocalFileLoader.CategoryFormat.PDF)
+    val qqFiles = LocalFileLoader.loadQqFiles(LocalFileLoader.CategoryFormat.PDF)
+    val wxFiles = LocalFileLoader.loadWxFiles(LocalFileLoader.CategoryFormat.PDF)
+    val dingTalks = LocalFileLoader.loadDingTalkFiles(LocalFileLoader.CategoryFormat.PDF)
 
     // Results are replaced only after all three loads finish.
-    withMainContext {
+    withContext(Dispatchers.Main) {
         val list = ArrayList(qqFiles).apply {
             addAll(wxFiles)
             addAll(dingTalks)
@@ -23,7 +25,7 @@ suspend fun SearchPDFViewModel.loadOtherAppLocalFiles() {
         foundFiles.clear()
         foundFiles.addAll(set)
         if (foundFiles.size > 1) {
-            foundFiles.sortWith(FileComparator())
+            foundFiles.sortWith(SearchPDFViewModelGetOtherAppLocalFilesComparator())
         }
         mutableSearchResults.postValue(foundFiles)
     }

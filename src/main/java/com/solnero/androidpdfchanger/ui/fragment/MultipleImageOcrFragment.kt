@@ -33,7 +33,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
 
     private val mFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }
     val imageVm by lazy { ImageAdapter() }
-    private val mExportProgressPop by lazy { LocalRepository(mActivity) }
+    val mExportProgressPop by lazy { LocalRepository(mActivity) }
     private val deleteDialog by lazy { ConfirmDialog(mActivity, R.string.filter_default_name, R.string.historical_missing, R.string.sw_delete, colorRes = getColor(
         R.color.os_blue)) }
 

@@ -6,9 +6,9 @@ package com.solnero.androidpdfchanger.ui.fragment
 class ProgressVisibilityHandler(private val fragment: MultipleImageOcrFragment) : (Boolean) -> Unit {
     override fun invoke(isVisible: Boolean) {
         if (isVisible) {
-            fragment.showProgress()
+            fragment.mExportProgressPop.show()
         } else {
-            fragment.dismissProgress()
+            fragment.mExportProgressPop.dismiss()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import core.ui.widget.binding.ProgressHolder
+import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding as ProgressHolder
 
 class QuickPdfProgressUpdater(
     private val progressHolder: ProgressHolder,
@@ -9,10 +9,10 @@ class QuickPdfProgressUpdater(
     override fun invoke(p1: Int) {
         // -1 signals a failed conversion
         if (p1 == -1) {
-            fragment.toast.showText("转换失败")
+            fragment.quickToast.showText("转换失败")
         } else {
             // The bar and the percent label are set from the same value so they stay in step.
-            progressHolder.progressBar.setProgress(p1, 0L)
+            progressHolder.progressBar.setProgress(p1, false)
             progressHolder.tvPercent.text = "$p1%"
         }
     }

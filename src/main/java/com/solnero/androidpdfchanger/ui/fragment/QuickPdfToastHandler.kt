@@ -10,7 +10,7 @@ class QuickPdfToastHandler(
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
         if (!TextUtils.isEmpty(p1)) {
-            fragment.toast.showText(p1)
+            fragment.quickToast.showText(p1)
         }
         // The activity closes after 800 ms even when no message was shown, giving any toast time
         // to appear.

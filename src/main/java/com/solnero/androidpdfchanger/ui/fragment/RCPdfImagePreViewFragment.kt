@@ -94,7 +94,7 @@ class RCPdfImagePreViewFragment :
      */
     val viewModel: RecordViewModel by activityViewModels()
 
-    private val compressViewModel: pdfCompressViewModel by activityViewModels()
+    val compressViewModel: pdfCompressViewModel by activityViewModels()
     private val layoutManager by lazy {
         LinearLayoutManager(mActivity)
     }
@@ -108,9 +108,7 @@ class RCPdfImagePreViewFragment :
      * Built on first use with the compressSize current at that moment.
      */
     private val compressDialog: PdfCompressDialog by lazy {
-        PdfCompressDialog(mActivity, record.pdfConfig.compressSize) {
-            loadingState.value = true
-        }
+        PdfCompressDialog(mActivity, record.pdfConfig.compressSize, CompressLevelCallback(this))
     }
     @Inject
     lateinit var liveUser: RCLiveUser
@@ -123,7 +121,7 @@ class RCPdfImagePreViewFragment :
         }
     }
 
-    private lateinit var record: RCOcrRecordBean
+    lateinit var record: RCOcrRecordBean
 
     private var selectedIndex: Int = 0
 
@@ -165,6 +163,8 @@ class RCPdfImagePreViewFragment :
         // Reloading the record is how every change on this page gets reflected: password success,
         // encryption confirm, watermark removal and a result of 200.
         viewModel.getRecordById(record.id, true, listIds)
+        // a PDF chosen to compress opens on the compression's choice
+        if (isShowDialog && record.ocrType == RCOcrType.PdfCompress) setupCompressDialog(this)
         dataBinding.recyclerView.layoutManager = layoutManager
         dataBinding.recyclerView.adapter = VmAdapter(pdfImageVm)
         dataBinding.txtTitleCorResult.text = record.recordName

@@ -46,7 +46,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
     val officeViewModel: OfficePreviewViewModel by activityViewModels()
     var localRepository: String = ""
     private val previewVM by lazy { OfficePreviewViewModel() }
-    private val mGlobalLayoutListener by lazy { PreviewGlobalLayoutListener(this) }
+    val mGlobalLayoutListener by lazy { PreviewGlobalLayoutListener(this) }
 
     override fun getLayoutId(): Int = R.layout.bmx_layout_tbs_view
 

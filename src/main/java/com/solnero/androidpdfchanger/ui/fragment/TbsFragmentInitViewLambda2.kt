@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
 suspend fun TbsFragment.addGlobalLayoutListenerAfterDelay() {
     // Cancelling the coroutine during this delay skips the listener registration.
     delay(100)
-    mActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener.value)
+    mActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
 }

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 
 suspend fun RecordViewModel.compressPdf(
     record: RCOcrRecordBean,
-    ocrResultList: List<List<RCOcrResultBean>>?,
+    ocrResultList: List<RCOcrResultBean>?,
     block: ((RCOcrRecordBean) -> Unit)?
 ) {
 
