@@ -2,7 +2,8 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.CategoryFormat
-import com.solnero.androidpdfchanger.utils.runOnIo
+import com.solnero.androidpdfchanger.utils.withIo as runOnIo
+import com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModelGetOtherAppLocalFilesComparator as DescendingComparator
 import java.io.File
 
 class OtherAppLocalFilesLoad(private val  viewModel:PdfScanViewModel) {
@@ -33,7 +34,7 @@ class OtherAppLocalFilesLoad(private val  viewModel:PdfScanViewModel) {
 
         runOnIo {
             // Merge the files of all apps and drop duplicates
-            val data = arrayListOf<File>().apply {
+            val data = arrayListOf<LocalFileLoader.LocalFileItem>().apply {
                 addAll(qqFiles)
                 addAll(wxFiles)
                 addAll(dingTalks)

@@ -36,13 +36,13 @@ class PdfScanViewModel(
     /** An import's progress: its record, the pages in all and the pages done. */
     val importProgress = MutableLiveData<Triple<RCOcrRecordBean?, Int, Int>>()
 
-    private val _mScanFiles = MutableLiveData<ArrayList<FileInfo>>()
+    val _mScanFiles = MutableLiveData<ArrayList<FileInfo>>()
     val mScanFiles = _mScanFiles as LiveData<ArrayList<FileInfo>>
 
-    private val _mWecChatScanFiles = MutableLiveData<ArrayList<FileInfo>>()
+    val _mWecChatScanFiles = MutableLiveData<ArrayList<FileInfo>>()
     val mWeChatScanFiles = _mWecChatScanFiles as LiveData<ArrayList<FileInfo>>
 
-    private val _mQQScanFiles = MutableLiveData<ArrayList<FileInfo>>()
+    val _mQQScanFiles = MutableLiveData<ArrayList<FileInfo>>()
     val mQQScanFiles = _mQQScanFiles as LiveData<ArrayList<FileInfo>>
 
     /**
