@@ -3,10 +3,10 @@ package com.solnero.androidpdfchanger.mainfunc
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.ocr.show
+import com.solnero.androidpdfchanger.ocr.open
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,8 +28,9 @@ class CameraPageTest {
         ProcessCameraProvider.deviceImage = File(main.cacheDir, "seen.png").apply {
             outputStream().use { Bitmap.createBitmap(IntArray(320 * 240) { Color.GRAY }, 320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        // the arguments "/app/camera" gets from RouterUtils.toOcr(PicToPDF), as PretreatmentServiceImpl passes them on
-        val page = show(main, MainFunctionFragment(), bundleOf("index" to 10, "ocrType" to RCOcrType.PicToPDF, "photoList" to arrayListOf<String>()))
+        // RouterUtils.toOcr(PicToPDF)'s route, once its permissions are granted
+        val page = open(main, ARouter.getInstance().build("/app/camera").withInt("cameraType", 10)
+            .withSerializable("paramTwo", RCOcrType.PicToPDF), MainFunctionFragment::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
         page.mDataBinding.btnCamera.performClick()
         repeat(300) {

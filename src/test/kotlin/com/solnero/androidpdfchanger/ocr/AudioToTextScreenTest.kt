@@ -1,12 +1,13 @@
 package com.solnero.androidpdfchanger.ocr
 
 import android.view.View
-import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.RCTranslationResultFragment
 import com.solnero.androidpdfchanger.ui.fragment.UploadDocumentFragment
@@ -33,7 +34,8 @@ class AudioToTextScreenTest {
     @Test
     fun theRecordingsVoicedPartsShowOnTheResultPage() {
         val main = ProgramStart.start()
-        val upload = show(main, UploadDocumentFragment(), bundleOf("paramTwo" to RCOcrType.ImportAudio2Text))
+        // the tools tab's audio item (HomeMenuAction)
+        val upload = open(main, ARouter.getInstance().build("/app/uploadDoc2Translate").withSerializable("paramTwo", RCOcrType.ImportAudio2Text), UploadDocumentFragment::class.java)
         val page = upload.mDataBinding as com.solnero.androidpdfchanger.databinding.UploadDocumentBinding
         assertEquals(main.getString(R.string.csm_upload_audio), page.titleTv.text.toString())
         assertEquals(View.GONE, page.tvPostLang.visibility)
@@ -55,9 +57,8 @@ class AudioToTextScreenTest {
                 upload.mVm.preTranslateType.value, null, null, null).also { LocalRepository(main).saveRecord(it, true, false, *it.ocrResult.toTypedArray()) }
         }
 
-        // RouterUtils.navigateToTranslationResult's arguments
-        val result = show(main, RCTranslationResultFragment(), bundleOf("paramOne" to record.asLite(), "fromMainProcess" to true))
-        val binding = result.mDataBinding as com.solnero.androidpdfchanger.databinding.TranslationResultBinding
+        RouterUtils.navigateToTranslationResult(main, record, fromMainProcess = true)
+        val binding = ProgramStart.fragment(ProgramStart.next(main) as androidx.fragment.app.FragmentActivity, RCTranslationResultFragment::class.java)!!.mDataBinding as com.solnero.androidpdfchanger.databinding.TranslationResultBinding
         awaitMain { binding.etOrigin.text.isNotEmpty() }
         val lines = binding.etOrigin.text.toString().lines()
         assertEquals(2, lines.size)

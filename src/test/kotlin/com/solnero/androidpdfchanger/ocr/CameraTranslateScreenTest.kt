@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import androidx.core.os.bundleOf
+import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -37,8 +37,9 @@ class CameraTranslateScreenTest {
         }
         val photo = File(main.cacheDir, "photo.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         // the camera page's CameraTranslateHelper route arguments
-        val screen = show(main, RCCropTranFragment(), bundleOf("paramOne" to arrayListOf(photo.path), "paramTwo" to RCOcrType.CameraTranslate))
-        val crop = ProgramStart.fragment(main, RCInnerCropOneFragment::class.java)!!
+        val screen = open(main, ARouter.getInstance().build("/app/cropTran").withStringArrayList("paramOne", arrayListOf(photo.path))
+            .withBoolean("fromCamera", true).withSerializable("paramTwo", RCOcrType.CameraTranslate), RCCropTranFragment::class.java)
+        val crop = ProgramStart.fragment(screen.requireActivity(), RCInnerCropOneFragment::class.java)!!
         // what the crop page hands on once it has saved the crop (its saving is the camera part's crop view)
         screen.onOcrResult(crop.originalFileBean)
 

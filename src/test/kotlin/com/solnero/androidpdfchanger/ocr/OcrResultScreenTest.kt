@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import androidx.core.os.bundleOf
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
@@ -14,6 +13,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
+import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.OCRResultPreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCOcrWordsFragment
@@ -45,18 +45,18 @@ class OcrResultScreenTest {
         val record = RCOcrRecordBean(recordName = "page", ocrType = RCOcrType.Image2Word)
         runBlocking { LocalRepository(main).saveRecord(record, true, false, page) }
 
-        // RouterUtils.navigateToOcrResult's arguments
-        val screen = show(main, OCRResultPreViewFragment(), bundleOf("paramOne" to record.asLite(), "index" to 0,
-            "listIds" to arrayListOf<String>(), "backToHome" to true))
+        RouterUtils.navigateToOcrResult(main, record)
+        val resultPage = ProgramStart.next(main) as androidx.fragment.app.FragmentActivity
+        val screen = ProgramStart.fragment(resultPage, OCRResultPreViewFragment::class.java)!!
         var words: RCOcrWordsFragment? = null
-        awaitMain { words = ProgramStart.fragment(main, RCOcrWordsFragment::class.java); words?.view != null }
+        awaitMain { words = ProgramStart.fragment(resultPage, RCOcrWordsFragment::class.java); words?.view != null }
         val shown = words!!.mDataBinding.etContent.text.toString()
         assertEquals(page.textContent, shown)
         assertEquals(2, shown.lines().size)
         assertEquals("page", screen.mDataBinding.txtTitleCorResult.text.toString())
 
         screen.mDataBinding.vCopyOcrResult.performClick()
-        val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        val clip = (resultPage.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(shown, clip.getItemAt(0).text.toString())
     }
 }

@@ -1,18 +1,12 @@
 package com.solnero.androidpdfchanger.ocr
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.Postcard
 import com.solnero.androidpdfchanger.ProgramStart
 
-/**
- * Shows route target [fragment] with the route's [args] over the main screen, as ContainerActivity
- * shows a FRAGMENT route (ARouter's generated group is not in the build yet, so the path can't be
- * resolved); returns it once shown.
- */
-fun <T : Fragment> show(main: FragmentActivity, fragment: T, args: Bundle): T {
-    fragment.arguments = args
-    main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    ProgramStart.idle()
-    return fragment
+/** Navigates [route] from [from] as the program does, and returns the [type] screen the started container shows. */
+fun <T : Fragment> open(from: FragmentActivity, route: Postcard, type: Class<T>): T {
+    route.navigation(from)
+    return ProgramStart.fragment(ProgramStart.next(from) as FragmentActivity, type)!!
 }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ocr
 
-import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -20,7 +20,8 @@ class TextTranslateScreenTest {
         val main = ProgramStart.start()
         // a signed-in user, with the membership the account server gives after a payment when [vip]
         UserManager.setUser(RCUser(uid = "7", vip = if (vip) 1 else 0))
-        val screen = show(main, TextTranslateFragment(), Bundle())
+        // the tools tab's translate item (HomeMenuAction, R.id.to_translate)
+        val screen = open(main, ARouter.getInstance().build("/app/textTranslate"), TextTranslateFragment::class.java)
         screen.mDataBinding.etOrigin.setText("你好 朋友")
         // the layout's translate button (bound to the page as its `view`)
         screen.translate()

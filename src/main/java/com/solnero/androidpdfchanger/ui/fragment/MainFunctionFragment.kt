@@ -106,6 +106,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
     }
 
     override fun initView(dataBinding: FragmentPageBinding) {
+        toast = QuickToast(mActivity)
         MenuHolder.setPhotoBtn(zh_CN = "拍照")
         PageLoader.setLightMode(mActivity, false)
         // The photo counter restarts whenever the view is built.
