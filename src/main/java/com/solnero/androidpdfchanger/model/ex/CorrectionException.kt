@@ -9,7 +9,7 @@ import com.obrodex.frame.exception.AppException
  * Code 400001 has fixed text. Any other code shows the parent message.
  */
 class CorrectionException(errorCode: Int) : AppException(errorCode) {
-    override val message: String?
+    override val message: String
         get() {
             return when (errorCode) {
                 400001 -> {

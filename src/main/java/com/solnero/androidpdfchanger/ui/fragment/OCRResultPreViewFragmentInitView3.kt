@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 
 class OCRResultPreViewFragmentInitView3(val fragment: OCRResultPreViewFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        (fragment.progressPop.value as OcrProgressPop).setProgress(progress)
+        fragment.mOcrProgressPop.setProgress(progress)
     }
 
 }

@@ -11,7 +11,7 @@ class OCRResultPreViewFragmentInitView7 (private val fragment: OCRResultPreViewF
         // fragment is destroyed.
         fragment.lifecycleScope.launch {
             fragment.apply {
-                viewModel.getRecordById(record.id, false, idList)
+                viewModel.getRecordById(bean.id, false, listIds)
             }
         }
     }

@@ -6,7 +6,7 @@ class OCRResultPreViewFragmentInitView9 (private val fragment: OCRResultPreViewF
     Function1<RCEvent.RecordFresh, Unit> {
     override fun invoke(p1: RCEvent.RecordFresh) {
         // Reloads the current record with the same id list, ignoring the event's content.
-        fragment.viewModel.getRecordById(fragment.record.id, idList = fragment.idList)
+        fragment.viewModel.getRecordById(fragment.bean.id, idList = fragment.listIds)
 
     }
 

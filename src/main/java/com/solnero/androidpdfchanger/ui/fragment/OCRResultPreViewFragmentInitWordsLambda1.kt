@@ -15,7 +15,7 @@ class OCRResultPreViewFragmentInitWordsLambda1(
 ) : Function1<RCOcrResultBean, Unit> {
     override fun invoke(p1: RCOcrResultBean) {
         fragment.apply {
-            val ocrRecord = record
+            val ocrRecord = bean
             // The id list holds only the clicked result's id, not the whole selection.
             val ids = arrayListOf(p1.id)
             // opens the text check page with the record and the selected result id

@@ -24,7 +24,7 @@ class OCRResultPreViewFragmentInitWordsLambda3(
                 pagerScrolled = false
             } else {
                 fragment.skipPageChange = true
-                onPageSelected(p1, mDataBinding.vpPictures, fragmentList.size)
+                onPageChanged(p1, mDataBinding.vpPictures, fragmentList.size)
             }
         }
     }

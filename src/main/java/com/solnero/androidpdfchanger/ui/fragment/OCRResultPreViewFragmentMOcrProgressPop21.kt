@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-class OCRResultPreViewFragmentMOcrProgressPop21 (private val outer: _mOcrProgressPop2):
+class OCRResultPreViewFragmentMOcrProgressPop21 (private val fragment: OCRResultPreViewFragment):
     Function0<Unit> {
     override fun invoke() {
-        outer.apply {
+        run {
             // Only asks the view model to cancel OCR; nothing else changes here.
             fragment.viewModel.cancelOcr()
         }

@@ -16,7 +16,7 @@ internal class OcrRecordClickCallback(
         if (fragment.shouldSaveOnExit) {
             fragment.shouldSaveOnExit = false
         } else {
-            fragment.navigateToOcrResult(bean.ocrResult)
+            fragment.toOcrResult(bean.ocrResult)
         }
     }
 }

@@ -8,6 +8,6 @@ class SaveStr2TxtInnermostCoroutine(private val parent: SaveStr2TxtInnerCoroutin
     /**
      * Both path and content come from the outer SaveStr2TxtCoroutine, two parents up.
      */
-    suspend operator fun invoke() = FileUtils.writeStringToFile(File(parent.parent.destPath),
+    suspend operator fun invoke() = FileUtils.saveText(File(parent.parent.destPath),
         parent.parent.content, false)
 }

@@ -11,7 +11,7 @@ class ShowMessageHandler(private val fragment: QuickTransformFragment) : Functio
     override fun invoke(msg: String) {
         // An empty message skips the toast, but the activity still finishes 800 ms later either
         // way.
-        if (!TextUtils.isEmpty(msg)) fragment.toast.showText(msg)
+        if (!TextUtils.isEmpty(msg)) fragment.quickToast.showText(msg)
         fragment.lifecycleScope.launch {
             delay(800)
             fragment.mActivity.finish()

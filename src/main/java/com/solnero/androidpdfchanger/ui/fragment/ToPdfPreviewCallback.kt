@@ -14,7 +14,7 @@ internal class ToPdfPreviewCallback(
     override fun invoke(record: RCOcrRecordBean) {
         val mActivity = fragment.mActivity
         // ocrRecord must be set here; if it is null, this throws before any navigation.
-        val bean = fragment.ocrRecord!!
+        val bean = fragment.record!!
         RouteHelper.withRecordExtras(
             bean,
             RouteHelper.buildPostcard(
