@@ -1,6 +1,3 @@
-// Parked until ARouter's group table is in the build ("ARouter group in build"): the manager, copy/move and search
-// screens are reached from the files tab by their routes (/app/ManagerRecord, /app/copyAndMove, /app/SearchRecord).
-// Once in, it replaces the view-model steps (move, search) of RecordsJobTest.
 package com.solnero.androidpdfchanger.records
 
 import android.os.Looper

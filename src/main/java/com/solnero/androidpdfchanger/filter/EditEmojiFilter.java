@@ -3,6 +3,8 @@ package com.solnero.androidpdfchanger.filter;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import com.solnero.androidpdfchanger.pdfConverter.widget.EmojiFilter;
+
 /**
  * EditText表情过滤器
  */

@@ -13,7 +13,6 @@ import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.ui.fragment.RCSearchViewModel
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import kotlinx.coroutines.runBlocking
@@ -29,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J19 from the program's start: the files tab's list, its new-folder button and its rows' rename and delete menus, on the real database. */
+/** J19 from the program's start: the files tab's list, its new-folder button and its rows' rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
 @RunWith(RobolectricTestRunner::class)
 class RecordsJobTest {
     private val repository = LocalRepository(RuntimeEnvironment.getApplication())
@@ -71,28 +70,20 @@ class RecordsJobTest {
     }
 
     @Test
-    fun folderRenameSearchMoveDeleteFromTheFilesTab() {
+    fun folderRenameDeleteFromTheFilesTab() {
         val main = ProgramStart.start()
         grantFilesAccess()
-        val scan = RCOcrRecordBean(recordName = "scan")
-        runBlocking { repository.saveRecord(scan, true); repository.saveRecord(RCOcrRecordBean(recordName = "invoice"), true) }
+        runBlocking { repository.saveRecord(RCOcrRecordBean(recordName = "invoice"), true) }
         val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
         tab.updateList()
-        awaitShown(tab, "invoice", "scan")
+        awaitShown(tab, "invoice")
 
-        // a folder from the tab's "new folder" button
+        // a folder from the tab's "new folder" button, with a record in it
         tab.mDataBinding.layoutCreateFolder.performClick()
         typeName("Work")
-        awaitShown(tab, "Work", "invoice", "scan")
-        val folder = runBlocking { repository.queryRecords("") }.single { it.recordName == "Work" }
-
-        // the manager and search screens are routes (ARouter's table): their view models here
-        var moved = false
-        tab.mViewModel.moveRecord(folder, listOf(scan)) { moved = true }
-        await { moved.takeIf { it } }
-        tab.updateList()
         awaitShown(tab, "Work", "invoice")
-        assertEquals(listOf("scan"), runBlocking { repository.queryRecords(folder.id) }.map { it.recordName })
+        val folder = runBlocking { repository.queryRecords("") }.single { it.recordName == "Work" }
+        runBlocking { repository.saveRecord(RCOcrRecordBean(recordName = "scan", parentId = folder.id), true) }
 
         menu(tab, "invoice", R.id.records_menu_rename)
         typeName("receipt")
@@ -100,10 +91,7 @@ class RecordsJobTest {
         tab.updateList()
         awaitShown(tab, "Work", "receipt")
 
-        val search = RCSearchViewModel(repository)
-        search.searchRecord("sca", "")
-        assertEquals(listOf("scan"), await { search.results.value }.map { it.recordName })
-
+        // deleting the folder deletes what it holds
         menu(tab, "Work", R.id.records_menu_delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitShown(tab, "receipt")

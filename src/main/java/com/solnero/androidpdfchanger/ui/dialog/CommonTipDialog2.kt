@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.AlbumAdapter.AppHelper
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as AppHelper
 
 class CommonTipDialog2(private val appHelper: AppHelper) : (() -> Unit) {
     /**

@@ -93,7 +93,7 @@ class EditWordDialog : BaseBindingDialog<DialogEditWordBinding>(R.layout.dialog_
 
             }
 
-            finishEditing()
+            dismissDialog()
 
         }
 
@@ -127,7 +127,7 @@ class EditWordDialog : BaseBindingDialog<DialogEditWordBinding>(R.layout.dialog_
 
                     negativeClick = { dismiss() }
 
-                    positiveClick = { dismiss(); finishEditing() }
+                    positiveClick = { dismiss(); dismissDialog() }
 
                 }
 
@@ -137,7 +137,7 @@ class EditWordDialog : BaseBindingDialog<DialogEditWordBinding>(R.layout.dialog_
 
         } else {
 
-            finishEditing()
+            dismissDialog()
 
         }
 

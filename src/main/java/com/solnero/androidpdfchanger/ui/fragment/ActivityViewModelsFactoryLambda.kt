@@ -7,6 +7,6 @@ internal class ActivityViewModelsFactoryLambda(private val `$fragment`: Fragment
     override fun invoke(): Any {
         // Must run while the fragment is attached; requireActivity throws otherwise.
         val activity: ComponentActivity = this.`$fragment`.requireActivity()
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 }

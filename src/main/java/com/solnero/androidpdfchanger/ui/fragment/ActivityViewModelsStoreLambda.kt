@@ -8,6 +8,6 @@ import androidx.fragment.app.Fragment
  */
 internal class ActivityViewModelsStoreLambda(private val `$fragment`: Fragment): () -> Any {
     override fun invoke(): Any {
-        return this.`$fragment`.requireActivity().getViewModelStore()
+        return this.`$fragment`.requireActivity().viewModelStore
     }
 }

@@ -83,7 +83,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
 
     private var cropImageFragment: RCCropImageInnerFragment? = null
 
-    private lateinit var adapter: CropPageAdapter
+    lateinit var adapter: CropPageAdapter
 
     override fun getLayoutId(): Int = R.layout.fragment_crop_more
 

@@ -8,7 +8,7 @@ internal class DeleteDialogAction(private val fragment: CropMoreFragment) : () -
     val pager = fragment.mDataBinding.vpCropMore
     val currentItem = pager.currentItem
     // Removes the page currently shown, then rebuilds the pager's pages.
-    adapter.pages.removeAt(currentItem)
+    adapter.ocrResultList.removeAt(currentItem)
     adapter.notifyDataSetChanged()
     val adapter1 = fragment.adapter
     // Deleting the last page closes the screen instead of showing a count of zero.

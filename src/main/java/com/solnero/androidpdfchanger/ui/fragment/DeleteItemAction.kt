@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.databinding.RcMultipleImagePreviewBinding
-import app.common.kt.shared.SharedCalls
+import com.solnero.androidpdfchanger.router.RouteHelper
 import com.obrodex.frame.base.BetterBaseActivity
 
 class DeleteItemAction(val fragment: RCMultipleImagePreviewFragment) : () -> Unit {
@@ -16,7 +16,7 @@ class DeleteItemAction(val fragment: RCMultipleImagePreviewFragment) : () -> Uni
       if (fragment.adapter.count == 0) {
          // nothing left to preview: go back to the main page
          val mActivity: BetterBaseActivity = fragment.mActivity
-         SharedCalls.openRoute(mActivity, "context", "/app/main", mActivity)
+         RouteHelper.navigate(mActivity, "context", "/app/main", mActivity)
       }
 
    }

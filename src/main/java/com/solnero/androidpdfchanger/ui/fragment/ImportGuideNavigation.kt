@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.common.common.common.page.FileGroupFragment
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment as FileGroupFragment
 import com.solnero.androidpdfchanger.router.Navigator
 
 class ImportGuideNavigation(

@@ -12,6 +12,6 @@ class OnViewClickLambda(
      */
     override fun invoke() {
         fragment.mDataBinding.txtTitleOfficePreview.text = bean.recordName
-        fragment.selectedRecord = bean
+        fragment.record = bean
     }
 }

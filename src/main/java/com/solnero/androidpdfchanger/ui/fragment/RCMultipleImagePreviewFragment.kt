@@ -40,7 +40,7 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
      */
     private val mOcrProgressPop by lazy { OcrProgressPop(mActivity) { loadingLive.fileRepository?.cancel() } }
 
-    private lateinit var adapter: ImagePageAdapter
+    lateinit var adapter: ImagePageAdapter
 
     private lateinit var recordBean: RCOcrRecordBean
 

@@ -64,9 +64,9 @@ class RCPdfImagePreViewFragment :
      * PdfBottomTagVm holds this same list instance, so it must be changed in place and never
      * reassigned.
      */
-    private val bottomTagList: MutableList<RcPreviewBottomBean> = mutableListOf()
+    val bottomTagList: MutableList<RcPreviewBottomBean> = mutableListOf()
 
-    private val bottomTagVm by lazy { PdfBottomTagVm(bottomTagList) }
+    val bottomTagVm by lazy { PdfBottomTagVm(bottomTagList) }
 
     private val waterMarkPath: String by lazy {
         var path = ""

@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
+import com.solnero.androidpdfchanger.model.bean.RCShareBean
+
 class ShareToPathFetch(
     private val block: ShareToPathBlock
 ) {
@@ -7,11 +9,11 @@ class ShareToPathFetch(
     suspend operator fun invoke() {
         // Null content skips the share entirely, so shareBean keeps its previous value.
         val textContent = block.content ?: return
-        val shareBean = block.model.preview.createShareBean(
+        val shareBean = RCShareBean(block.type, block.model.mLocalRepository.createShareFile(
             block.name,
             block.type,
             textContent,
-            block.fileType
+            block.fileType).path
         )
         block.model.shareBean.value = shareBean
     }

@@ -9,7 +9,7 @@ suspend fun OCRResultViewModel.shareToPic(bean: RCOcrRecordBean, type: RCShareTy
     call(true) {
         // Temp file gets a .jpg suffix; the export target for the record's image.
         val file = FileUtils.createTempFile(".jpg")
-        val file1 = localRecordRepository.exportImage(bean, file)
+        val file1 = mLocalRepository.createLongPic(bean, file.path)
         // Observers receive the file exportImage returns, not necessarily the temp file created
         // above.
         shareBean.value = RCShareBean(type, file1)

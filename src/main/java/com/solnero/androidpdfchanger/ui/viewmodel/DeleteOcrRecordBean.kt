@@ -7,6 +7,6 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
  */
 suspend fun BasePdfEditViewModel.deleteOcrRecordBean(ocrRecordBean:RCOcrRecordBean){
     call {
-        deleteOcrRecordBeanBlock(ocrRecordBean)
+        mLocalRepository.deleteRecords(ocrRecordBean)
     }
 }

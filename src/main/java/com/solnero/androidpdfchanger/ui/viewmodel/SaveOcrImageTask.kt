@@ -11,5 +11,5 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
  */
 internal suspend fun BaseOcrViewModel.saveOcrImageItem(bean: RCOcrResultBean): RCOcrRecordBean {
     // Returns the repository's record directly; the second flag is always false here.
-    return repository.saveOcrResult(bean, false)
+    return mLocalRepository.saveRecord(bean, false)!!
 }

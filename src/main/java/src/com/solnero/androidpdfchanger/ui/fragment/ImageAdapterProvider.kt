@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import UiHelper.AlbumAdapter.AlbumAdapter.AlbumAdapter.adapter.ImageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.ImageAdapter
 
 object ImageAdapterProvider : Function0<ImageAdapter> {
     override fun invoke(): ImageAdapter {

@@ -6,8 +6,8 @@ class ResultItemUpdateCallback(private val owner: MultipleImageOcrFragment) : Fu
     override fun invoke(bean: RCOcrResultBean) {
 
         // 标记完成
-        val position = owner.adapter.dataList.indexOf(bean)
+        val position = owner.imageVm.getList().indexOf(bean)
         // Lookup uses equality; the payload lets the holder refresh only the finished state.
-        owner.adapter.notifyItemChanged(position, "finish_scan")
+        owner.imageVm.notifyItemChanged(position, "finish_scan")
     }
 }

@@ -1,4 +1,3 @@
-// Parked until ARouter's group table is in the build ("ARouter group in build"): /app/singleImageConvert is reached only by its route.
 package com.solnero.androidpdfchanger.records
 
 import android.graphics.Bitmap
