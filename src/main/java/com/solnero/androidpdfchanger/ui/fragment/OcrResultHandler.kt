@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 
         // p2 becomes the preview's start index.
         fragment.viewModel.saveRecord(
-            fragment.loadingLive!!, fragment.adapter.list,
+            fragment.record!!, fragment.imageVm.getList(),
             RecordSaveCallback(this, p2)
         )
 

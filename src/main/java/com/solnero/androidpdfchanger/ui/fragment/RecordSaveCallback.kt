@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.router.Router
     override fun invoke() {
         // Runs after the save completes; loadingLive must already hold a loaded record here.
         RouteHelper.withArgs(
-            handler.fragment.loadingLive!!,
+            handler.fragment.record!!,
             Router.build("/app/MultipleImagePreview"),
             "record",
             "index",

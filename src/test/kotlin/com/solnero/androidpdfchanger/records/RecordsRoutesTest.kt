@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
@@ -14,6 +15,7 @@ import com.solnero.androidpdfchanger.ui.fragment.RCCopyAndMoveRecordFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCManagerRecordFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCSearchFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
+import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -60,7 +62,7 @@ class RecordsRoutesTest {
         }
         val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
         tab.updateList()
-        await { tab.mDataBinding.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        await { (tab.mDataBinding.recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<RecordVm>().single().list.size.takeIf { it == 3 } }
 
         tab.mDataBinding.layoutSelect.performClick()
         val manager = ProgramStart.next(main) as FragmentActivity
