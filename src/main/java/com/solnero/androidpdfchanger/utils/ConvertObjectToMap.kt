@@ -53,7 +53,7 @@ object ConvertObjectToMap {
         waitSignatureStr.deleteCharAt(0)
         waitSignatureStr.append("YOUR_SIGN_SALT")
 
-        val signature = AppHelper.sign(waitSignatureStr.toString())
+        val signature = ProjectUtil.getMD5(waitSignatureStr.toString())
         map["datasign"] = signature
 
         val json1 = gson.toJson(map)

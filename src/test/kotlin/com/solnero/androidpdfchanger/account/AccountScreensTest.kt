@@ -1,12 +1,21 @@
 package com.solnero.androidpdfchanger.account
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.global.Config
+import com.solnero.androidpdfchanger.ui.activity.ContainerActivity
+import com.solnero.androidpdfchanger.ui.fragment.RCLoginActivity
+import com.solnero.androidpdfchanger.ui.fragment.RCSuggestionFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.pdfConverter.aty.AboutActivity
 import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAty0
 import com.solnero.androidpdfchanger.ui.fragment.PermissionSettingFragment
 import com.solnero.androidpdfchanger.ui.fragment.me.HelpFragment
@@ -17,26 +26,53 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The mine tab's screens (about, help, permissions) and the default cashier's leaving rule, opened
- * as the routes "/app/AboutUs", "/app/helpCenter", "/app/permissionSetting" and
- * "/app/pdfConverterCashier_0" would show them.
+ * The mine tab's rows, tapped in turn from the start (help, service, QQ group, about, feedback,
+ * personal information, privacy, update check, and the sign-in header), the permission page and
+ * the default cashier's leaving rule.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest : AccountTestBase() {
 
     @Test
-    fun aboutHelpAndPermissionScreensShowTheirContent() {
-        val about = Robolectric.buildActivity(AboutActivity::class.java, Intent(main, AboutActivity::class.java)).setup().get()
-        assertTrue(about.findViewById<TextView>(R.id.txt_info_aboutus).text.endsWith("6.15.0.0"))
+    fun eachRowOfTheMineTabOpensItsScreen() {
+        tabs().btnMine.performClick()
+        ProgramStart.idle()
+        val mine = ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!
+        val rows = mine.mDataBinding.rvOther
+        fun tap(row: Int) {
+            rows.scrollToPosition(row)
+            ProgramStart.idle()
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        }
+        fun opened(row: Int): Activity = ProgramStart.launch(started() ?: error("row $row opened nothing"))
+        fun page(row: Int) = (opened(row) as ContainerActivity).supportFragmentManager.fragments.first()
 
-        val help = host(HelpFragment())
-        val list = help.findViewById<RecyclerView>(R.id.recycler_view_help)
-        // the headings and the four sections of questions and tutorials
-        assertTrue(list.adapter!!.itemCount > 10)
+        tap(0)
+        assertTrue((page(0) as HelpFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view_help).adapter!!.itemCount > 10)
+        tap(1)
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose))
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        tap(2) // the QQ group, in QQ
+        assertTrue(started()!!.dataString!!.startsWith("mqqopensdkapi://bizAgent/qm/qr"))
+        tap(3)
+        assertTrue(opened(3).findViewById<TextView>(R.id.txt_info_aboutus).text.endsWith("6.15.0.0"))
+        for ((row, url) in listOf(4 to Config.feedbackUrl, 6 to Config.USER_PRIVACY_URL, 5 to null)) {
+            tap(row)
+            val suggestion = page(row) as RCSuggestionFragment
+            if (url != null) assertEquals(url, suggestion.requireArguments().getString("url"))
+        }
+        tap(7) // the update check: no newer version announced
+        assertEquals(main.getString(R.string.version_is_new), ShadowToast.getTextOfLatestToast())
+        mine.mDataBinding.tvUserName.performClick() // not signed in by phone or WeChat yet
+        assertEquals(RCLoginActivity::class.java.name, started()!!.component!!.className)
+    }
 
+    @Test
+    fun permissionPageShowsTheCameraState() {
         val permissions = host(PermissionSettingFragment())
         assertEquals(main.getString(R.string.permission_set), permissions.findViewById<TextView>(R.id.tv_camera_status).text)
     }

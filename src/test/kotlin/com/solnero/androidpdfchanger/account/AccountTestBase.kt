@@ -13,7 +13,14 @@ import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.ui.fragment.RCPhoneLoginFragment
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
+import androidx.recyclerview.widget.ConcatAdapter
+import android.content.Intent
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -71,5 +78,31 @@ abstract class AccountTestBase {
         settle { page.isFinishing && announced }
         LiveEventBus.get<Any>("KEY_LOGIN_SUCCESS").removeObserver(announce)
         return page
+    }
+
+    /** The main screen's tab pages (MainFragment). */
+    fun tabs() = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
+
+    /** Taps the tools tab's tile of [type], as a user would. */
+    fun tapTool(type: RCOcrType) {
+        tabs().btnTools.performClick()
+        ProgramStart.idle()
+        val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
+        val adapters = (list.adapter as ConcatAdapter).adapters
+        val section = adapters.filterIsInstance<HomeMenuVm>().first { s -> s.data.any { it.ocrType == type } }
+        val position = adapters.takeWhile { it !== section }.sumOf { it.itemCount } + section.data.indexOfFirst { it.ocrType == type }
+        list.scrollToPosition(position)
+        ProgramStart.idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The screen the main screen (or, without a context, the application) started last, not launched; null after a few seconds. */
+    fun started(): Intent? {
+        repeat(50) {
+            ProgramStart.idle()
+            (shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
     }
 }

@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.account
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -7,6 +8,7 @@ import android.widget.RadioButton
 import com.alipay.sdk.app.PayTask
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2
 import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2B
@@ -19,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
@@ -27,9 +31,9 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 
 /**
- * Buying a membership on the year cashier (CashierAtyV2 for A/B group "A", else CashierAtyV2B, as
- * RouterUtils.navigateToYearCashier picks) with Alipay: the pay stand-in unpaid, and (set by this
- * test) paid.
+ * A members' job (the tools tab's QR scan, no free uses) asks for the year cashier (CashierAtyV2 for
+ * A/B group "A", else CashierAtyV2B, as RouterUtils.navigateToYearCashier picks); buying there with
+ * Alipay: the pay stand-in unpaid (the job stays locked), and (set by this test) paid (it opens).
  */
 @RunWith(RobolectricTestRunner::class)
 class CashierPayTest : AccountTestBase() {
@@ -60,10 +64,20 @@ class CashierPayTest : AccountTestBase() {
             "result" to "{\"alipay_trade_app_pay_response\":{\"out_trade_no\":\"${order["out_trade_no"]}\"}}")
     }
 
-    /** Opens the year cashier and taps buy on [plan] with Alipay. */
+    private val scanner = "com.solnero.androidpdfchanger.ui.activity.qrcode.ScanQRCodeActivity"
+
+    /** Taps the QR-scan tile, a members' job without free uses, and returns the screen it started. */
+    private fun scanTile(): Intent {
+        tapTool(RCOcrType.QRCodeRecognize)
+        return started()!!
+    }
+
+    /** Opens the year cashier from the QR-scan tile and taps buy on [plan] with Alipay. */
     private fun buy(plan: Int): Activity {
+        val intent = scanTile()
         val cashier = if (UserManager.getAbConfig().abname == "A") CashierAtyV2::class.java else CashierAtyV2B::class.java
-        val screen = Robolectric.buildActivity(cashier, Intent(main, cashier)).setup().also { cashierScreen = it }.get()
+        assertEquals(cashier.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(cashier, intent).setup().also { cashierScreen = it }.get()
         screen.findViewById<View>(plan).performClick()
         screen.findViewById<RadioButton>(R.id.btnAli).isChecked = true
         // The buy button drops a click within half a second of the last one, which a static field
@@ -84,6 +98,8 @@ class CashierPayTest : AccountTestBase() {
         assertFalse(UserManager.isVip())
         assertTrue(CashierState.payPending)
         assertFalse(screen.isFinishing)
+        // the job stays locked: its tile asks for the cashier again
+        assertEquals(screen.javaClass.name, scanTile().component!!.className)
     }
 
     @Test

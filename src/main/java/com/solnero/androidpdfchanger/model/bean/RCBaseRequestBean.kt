@@ -5,7 +5,7 @@ import com.solnero.sensors.utils.SensorsUtil
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import okhttp3.RequestBody
-import app.base.base.data.user.UserManager
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
@@ -17,7 +17,7 @@ open class RCBaseRequestBean {
     var productinfo:String
     val devicetype:String
     init {
-        val offset = UserManager.userHolder.serverTimeOffset
+        val offset = AppSettings.diffTime
         // Seconds since the epoch, corrected by the server time offset in milliseconds. For
         // example, 1700000000999 ms plus an offset of 1000 gives 1700000001.
         timestamp = ((System.currentTimeMillis()+offset)/1000).toInt()

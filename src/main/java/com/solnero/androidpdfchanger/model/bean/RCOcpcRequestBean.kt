@@ -8,7 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import com.solnero.androidpdfchanger.utils.ContextProvider
-import app.AlbumAdapter.AlbumAdapter.Holder.CropPageAdapter.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 data class RCOcpcRequestBean(
     var hd_app_platform: String = "2",

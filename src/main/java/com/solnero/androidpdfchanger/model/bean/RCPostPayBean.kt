@@ -7,7 +7,8 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import okhttp3.RequestBody
 import com.solnero.androidpdfchanger.AppHelper
-import pdfcore.common.base.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.base.pref.AppSettings
 
 /**
  * Defaults are computed at construction. The timestamp is local time plus the server offset, in
@@ -16,7 +17,7 @@ import pdfcore.common.base.user.manager.UserManager
 data class RCPostPayBean(
     val orderpackinfo: String,
     val paymethod: String,
-    val timestamp: Int = ((System.currentTimeMillis() + UserManager.userHolder.serverTimeOffset()) / 1000).toInt(),
+    val timestamp: Int = ((System.currentTimeMillis() + AppSettings.diffTime) / 1000).toInt(),
     val deviceid: String = deviceId(),
     val softname: String = "\u8fc5\u6377PDF\u8f6c\u6362\u5668",
     val softversion: String = "6.15.0.0",
@@ -57,5 +58,5 @@ data class RCPostPayBean(
         }
     }
 
-    fun toRequestBody(): RequestBody = ConvertObjectToMap.objectToRequestBody(this)
+    fun toRequestBody(): RequestBody = ConvertObjectToMap.toSignedRequestBody(this)
 }

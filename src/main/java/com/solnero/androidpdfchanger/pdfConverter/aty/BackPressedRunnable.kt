@@ -3,20 +3,20 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LuckyRedBDialog
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LuckyRedDialog
-import common.base.data.user.manager.UserManager
+import com.solnero.androidpdfchanger.manager.UserManager
 
 internal class BackPressedRunnable(private val activity: CashierAtyV2) : Runnable {
     override fun run() {
         val userHolder = UserManager
-        val isMember: Boolean = userHolder.userInfo.isVip
+        val isMember: Boolean = userHolder.getUserInfo().isVip
         // Members leave at once unless the VIP-opened layout is showing; everyone else gets a
         // retention dialog.
-        if (isMember && !activity.isVipHasOpenedLayout()) {
+        if (isMember && !activity.isVipHasOpenedLayout) {
             activity.finish()
             return
         }
         // Group "A" sees LuckyRedDialog; every other group sees LuckyRedBDialog.
-        if (userHolder.abConfig.abname.equals("A")) {
+        if (userHolder.getAbConfig().abname.equals("A")) {
             val luckyRedDlg = LuckyRedDialog(
                 activity,
                 { payWay: RCPayWay ->

@@ -92,7 +92,7 @@ class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 	var isStartUpCashier = false
 	
 	private var h5PayOrderParamBean: H5PayOrderParamBean? = null
-	private val mVm: CashierViewModel by viewModels()
+	internal val mVm: CashierViewModel by viewModels()
 	private val mLoginViewModel by viewModels<LoginViewModel>()
 	
 	lateinit var timer: CountDownTimer
@@ -524,7 +524,7 @@ class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 			.setOnNegativeClick { finish() }.show(supportFragmentManager, "__pay_coupon_dlg__")
 	}
 	
-	private fun payWithCoupon(payWay: String, isPage: Boolean) {
+	internal fun payWithCoupon(payWay: String, isPage: Boolean) {
 		hideLoadDialog()
 		showLoadDialog("正在创建订单...")
 		mVm.setLifeLong(true)
@@ -536,7 +536,7 @@ class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 	/*
 	 * 使用终身VIP优惠券去支付
 	 * */
-	private fun payWithForeverCoupon() {
+	internal fun payWithForeverCoupon() {
 		hideLoadDialog()
 		showLoadDialog("正在创建订单...")
 		mVm.setLifeLong(true)

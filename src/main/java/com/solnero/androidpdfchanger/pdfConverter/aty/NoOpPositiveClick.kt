@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
-import common.base.ui.dialog.listener.ExceptionKey
+import com.solnero.framework.base.interf.OnPositiveClickListener as ExceptionKey
 
 /**
  * Holds no state, so one shared instance serves every dialog.

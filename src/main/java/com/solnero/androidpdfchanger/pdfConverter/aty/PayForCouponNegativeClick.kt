@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsPayCouponDlg
-import common.base.ui.dialog.listener.Function0Alias
+import com.solnero.framework.base.interf.OnNegativeClickListener as Function0Alias
 
 internal class PayForCouponNegativeClick(
     private val activity: CashierAtyV2

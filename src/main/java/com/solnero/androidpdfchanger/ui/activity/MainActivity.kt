@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
+import com.solnero.androidpdfchanger.model.repository.UserRepository2
+import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileData
@@ -26,6 +28,8 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var liveUser: RCLiveUser
 
+    val mUserRepository: UserRepository2 = UserRepositoryImpl()
+
     override fun onCreateView(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_main_host)
         if (savedInstanceState == null) {
@@ -39,6 +43,7 @@ class MainActivity : Hilt_MainActivity() {
     class MainViewModel : BaseViewModel() {
         val mutableOldFileFlag = MutableLiveData<Boolean>()
         val mutableLocalFiles = MutableLiveData<List<LocalFileData>>()
+        val userRepository: UserRepository2 = UserRepositoryImpl()
 
         /**
          * 初始化弹框策略

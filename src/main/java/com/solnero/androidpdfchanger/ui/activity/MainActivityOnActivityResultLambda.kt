@@ -1,11 +1,11 @@
 package com.solnero.androidpdfchanger.ui.activity
 
 import com.solnero.androidpdfchanger.model.bean.RCUser
-import app.data.source.repository.user.UserRepository2
+import com.solnero.androidpdfchanger.model.repository.UserRepository2
 
 suspend fun MainActivity.onActivityResultLogin(user: RCUser) {
     try {
-        val apiUser = mUserRepository.login(user.username, user.usertoken)
+        val apiUser = mUserRepository.loginWithToken(user.username, user.usertoken)
         if (!apiUser.isSuccess) {
             return
         }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import app.core.common.data.repository.UserRepository
+import com.solnero.androidpdfchanger.model.repository.UserRepository2 as UserRepository
 import com.obrodex.frame.base.BaseViewModel
 
 class MineViewModel(

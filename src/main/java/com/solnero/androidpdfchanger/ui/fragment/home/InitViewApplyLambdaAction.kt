@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
-internal class InitViewApplyLambdaAction(val outer: InitViewApplyLambda) : () -> Unit {
+internal class InitViewApplyLambdaAction(val outer: InitViewLambda1) : () -> Unit {
 
     override fun invoke() {
         invoke_2()
@@ -15,6 +15,6 @@ internal class InitViewApplyLambdaAction(val outer: InitViewApplyLambda) : () ->
             content = "发现新版本", message = "立即更新"
         )
         // gotoMarket runs right after show, not from a dialog button callback.
-        outer.fragment.mViewModel.gotoMarket(outer.fragment.mActivity)
+        outer._this.mViewModel.gotoMarket(outer._this.mActivity)
     }
 }

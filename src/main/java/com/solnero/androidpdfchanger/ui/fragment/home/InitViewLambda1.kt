@@ -77,7 +77,7 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
                 // up-to-date toast.
                 if (UserManager.version > 61500) {
                     val dialog = AppUpdateDialog(_this.mActivity)
-                    dialog.callback = AppUpdateCallback(this)
+                    dialog.callback = UpdateDialogAction(this)
                     dialog.show()
                 } else {
                     ContextProvider.showToast(_this.getString(R.string.version_is_new))

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.R
-import core.LocalFileLoader2.LocalFile.model.title.TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleHolder
 
 /**
  * Returns a new TitleHolder on every call, using the recommended-apps title string.

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class UpdateDialogAction(
-    val parent: InitViewUpdateLambda
+    val parent: InitViewLambda1
 ) : () -> Unit {
     override fun invoke() {
         // The market opens right after the dialog is built, whichever button is pressed.
@@ -16,6 +16,6 @@ class UpdateDialogAction(
         }
 
         //调用市场
-        parent.fragment.mViewModel.gotoMarket(parent.fragment.mActivity)
+        parent._this.mViewModel.gotoMarket(parent._this.mActivity)
     }
 }
