@@ -15,6 +15,8 @@ public class PdfConfiguration implements Serializable {
     PageLayoutMode layoutMode = PageLayoutMode.AUTO;
     PageFitMode fitMode = PageFitMode.FIT_TO_WIDTH;
     ThemeMode themeMode = ThemeMode.DEFAULT;
+    boolean restoreLastViewedPage = true;
+    boolean autosaveEnabled = true;
 
     public PageScrollDirection getScrollDirection() {
         return scrollDirection;
@@ -57,6 +59,16 @@ public class PdfConfiguration implements Serializable {
 
         public Builder themeMode(ThemeMode value) {
             configuration.themeMode = value;
+            return this;
+        }
+
+        public Builder restoreLastViewedPage(boolean value) {
+            configuration.restoreLastViewedPage = value;
+            return this;
+        }
+
+        public Builder autosaveEnabled(boolean value) {
+            configuration.autosaveEnabled = value;
             return this;
         }
 

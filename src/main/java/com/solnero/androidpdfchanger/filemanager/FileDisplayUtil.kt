@@ -14,13 +14,15 @@ import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCallback
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.FilePreviewAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.OfdReaderAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.TxtReaderAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.Zip2PhotosPreviewAty
 import com.solnero.androidpdfchanger.ui.aty.fileoperate.Zip2PhotosSaveAty
-import com.solnero.androidpdfchanger.ui.aty.pdf.MyPdfActivity
+import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity
 import com.solnero.androidpdfchanger.ui.dialog.PdfCheckPwdDlg
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.framework.utils.AppManager
@@ -105,15 +107,6 @@ object FileDisplayUtil {
     }
 
     private fun previewPdf(context: Context, opType: FileOperate, file: File, fileDB: SolneRoFile?) {
-        // 重置pdf的标志位
-        MyPdfActivity.run {
-            // The flag is taken from opType first, then overridden by the stored record when one
-            // exists.
-            otherToPdf = opType.isOtherToPdf()
-            fileDB?.run {
-                otherToPdf = fileDB.isOtherToPdf()
-            }
-        }
         // Only a FragmentActivity can host the password dialog and the lifecycle observer; with
         // any other context nothing is opened.
         if (context is FragmentActivity) {
@@ -126,7 +119,7 @@ object FileDisplayUtil {
                     if (null == fileDB) {
                         processFilePrepare(file.absolutePath, null)
                     }
-                    PSPDFKitMgr.launchPdfActivity(context, file, null)
+                    PSPDFKitMgr.launchPdfActivity(context, file, null, false, null)
                 }
 
                 override fun onErrorPwd() {
@@ -136,14 +129,11 @@ object FileDisplayUtil {
                         if (null == fileDB) {
                             processFilePrepare(file.absolutePath, pwd)
                         }
-                        PSPDFKitMgr.launchPdfActivity(context, file, pwd)
+                        PSPDFKitMgr.launchPdfActivity(context, file, pwd, false, null)
                     }.show(context.supportFragmentManager, "__tips_pdf_pwd_dlg__")
                 }
                 override fun onErrorPdfOpen() {
-                    // Reset so a failed open does not leave the flag set for the next PDF launch.
                     ToastUtils.showNormal(R.string.error_file_open_failed)
-                    // 重置
-                    MyPdfActivity.otherToPdf = false
                 }
             })
         }

@@ -42,7 +42,7 @@ class HdShareComponent(context: Activity) : ShareComponent, LifecycleObserver {
     }
 
 
-    override fun shareFileUrl(shareType: Int, activity: FragmentActivity, taskTag: String, filePath: String, callback: ShareCallback?) {
+    override fun shareFileUrl(shareType: Int, activity: FragmentActivity, taskTag: String, filePath: String, callback: ShareCallback) {
     }
 
 

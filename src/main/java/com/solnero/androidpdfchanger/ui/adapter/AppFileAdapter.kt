@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.utils.DateUtil2
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.filemanager.bean.FileEntityV2
 
-class AppFileAdapter(data: ArrayList<FileEntityV2>)
+class AppFileAdapter(data: ArrayList<FileEntityV2>?)
     : BaseQuickAdapter<FileEntityV2, BaseViewHolder>(R.layout.item_app_file, data) {
 
     override fun convert(holder: BaseViewHolder, item: FileEntityV2) {

@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.AppResMgr
 import com.solnero.filemanager.bean.FileEntityV2
 
-class AppFileMgrAdapter(data: ArrayList<FileEntityV2>)
+class AppFileMgrAdapter(data: ArrayList<FileEntityV2>?)
     : BaseQuickAdapter<FileEntityV2, BaseViewHolder>(R.layout.item_file_mgr, data) {
 
     override fun convert(holder: BaseViewHolder, item: FileEntityV2) {

@@ -160,7 +160,7 @@ class HdConverterComponent(operateModule: FileOperate, operateFile: FileEntityV2
     private fun verifyFile(callback: FileConvertCallback) {
         callback.onVerifyStart()
         val verify = if (mOperateModule.isFileTranslate()) {
-            FileConvertApi().verifyFile3(mIsCn2En, mOperateModule.getTaskType(), mOperateFile)
+            FileConvertApi().verifyFile3(mIsCn2En, mOperateModule.taskType, mOperateFile)
         } else {
             FileConvertApi().verifyFile(mOperateModule, mOperateFile)
         }
@@ -392,7 +392,7 @@ class HdConverterComponent(operateModule: FileOperate, operateFile: FileEntityV2
 
                         if (throwable is MyException) {
 
-                            if (throwable.getErrorCode() == 11000) {
+                            if (throwable.errorCode == 11000) {
                                 return true
                             }
 

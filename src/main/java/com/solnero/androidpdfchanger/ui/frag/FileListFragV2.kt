@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -47,6 +49,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
     private var mFileDir = 0
     private var mIsFirstLoad = true
     private var isDestroyed = false
+    private val mxHandler: Handler? = Handler(Looper.getMainLooper())
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragFileListBinding = FragFileListBinding.inflate(inflater, container, false)
 
@@ -162,7 +165,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
             supportMimeTypes.addAll(mDataModel.getOperateModule().value!!.getOpFileMimeTypes())
             val supportSuffix = ArrayList<String>()
             mDataModel.getOperateModule().value?.getOpFileTypes()!!.forEach {
-                supportSuffix.addAll(it.supportType)
+                supportSuffix.addAll(it.getSupportType())
             }
             val dirsArr = ArrayList<String>()
             when (mFileDir) {

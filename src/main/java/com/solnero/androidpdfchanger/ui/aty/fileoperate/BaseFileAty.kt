@@ -193,7 +193,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                         // encrypted.
                         processFilePrepare(file.path, null)
                         PSPDFKitMgr.launchPdfActivity(
-                            this@BaseFileAty, File(file.path), null)
+                            this@BaseFileAty, File(file.path), null, false, null)
                     }
 
                     override fun onErrorPwd() {
@@ -203,7 +203,7 @@ abstract class BaseFileAty<T : ViewBinding> : BaseHdAty<T>() {
                                 override fun onSuccess(pwd: String?, document: PdfDocument?) {
                                     processFilePrepare(file.path, pwd)
                                     PSPDFKitMgr.launchPdfActivity(
-                                        this@BaseFileAty, File(file.path), pwd)
+                                        this@BaseFileAty, File(file.path), pwd, false, null)
                                 }
 
                             })

@@ -4,12 +4,12 @@ import androidx.activity.result.ActivityResult
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 
 internal class FileConvertResultAtyShareUrlResultHandler(val owner: FileConvertResultAtyShareUrlClick) :
-        (ActivityResult) -> Unit {
+        (ActivityResult?) -> Unit {
     /**
      * The share goes ahead only if the user is now authorised. onVipChanged(false) runs either
      * way.
      */
-    override fun invoke(result: ActivityResult) {
+    override fun invoke(result: ActivityResult?) {
         if (PreferenceMgr.getInstance().isAuth){
             owner.aty.shareUrlForLoginUser(owner.shareType)
         }

@@ -291,7 +291,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
         // Runs on the io thread because it may create directories. onNext on the main thread then
         // starts the conversion at once, so the convert button is only needed for a retry.
         Observable.create<String> {
-            val targetDir = mDataModel.getOperateModule().value!!.outFileDir
+            val targetDir = mDataModel.getOperateModule().value!!.getOutFileDir()
             val dir = File(targetDir)
             if (!dir.exists()) {
                 dir.mkdirs()
@@ -304,7 +304,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
                     // "S" as that string, both "reportS" and "report" become "reportS".
                     var pdfName = FileUtils.getFileNameWithoutSuffix(mDataModel.getFileOrig().value!!.name).replace(appNameStr, "") + appNameStr
                     pdfName += "." + mDataModel.getOperateModule().value!!.getOutFileExtension(false)
-                    targetPath = FileUtils.checkOutFilePath(mDataModel.getOperateModule().value!!.outFileDir + pdfName)
+                    targetPath = FileUtils.checkOutFilePath(mDataModel.getOperateModule().value!!.getOutFileDir() + pdfName)
                 }
                 TYPE_IMG2PDF -> {
                     val pdfSettingPreference = PreferenceMgr.getInstance().pdfSettingPreference
@@ -351,7 +351,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
         }
         AppSensorsUtil.appMainModuleStart("主功能_PDF转图片")
 
-        this.mHdLocalConverterComp.pdf2Image(mDataModel.getFileOrig().value!!, mDataModel.getTargetFilePath().value!!, object : FileProcessCallback() {
+        this.mHdLocalConverterComp.pdf2Image(mDataModel.getFileOrig().value!!, mDataModel.getTargetFilePath().value!!, object : FileProcessCallback {
             override fun onStart() {
                 onConvertStart(getString(R.string.status_image_processing))
             }
@@ -360,7 +360,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
                 onConvertSuccess()
             }
 
-            override fun onProcessFailed(code: Int, msg: String) {
+            override fun onProcessFailed(code: Int, msg: String?) {
                 onConvertFailed(code, msg)
             }
 
@@ -383,7 +383,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
             return
         }
         AppSensorsUtil.appMainModuleStart("主功能_图片转PDF")
-        mHdLocalConverterComp.image2Pdf(mDataModel.getPhotoList().value!!, mDataModel.getTargetFilePath().value!!, object : FileProcessCallback() {
+        mHdLocalConverterComp.image2Pdf(mDataModel.getPhotoList().value!!, mDataModel.getTargetFilePath().value!!, object : FileProcessCallback {
             override fun onStart() {
                 onConvertStart(getString(R.string.string_filechange_statue3))
             }
@@ -392,7 +392,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
                 onConvertSuccess()
             }
 
-            override fun onProcessFailed(code: Int, msg: String) {
+            override fun onProcessFailed(code: Int, msg: String?) {
                 onConvertFailed(code, msg)
             }
 
@@ -436,7 +436,7 @@ class FileConverterLocalAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClic
     /**
      * 转换失败处理
      */
-    private fun onConvertFailed(code: Int, msg: String) {
+    private fun onConvertFailed(code: Int, msg: String?) {
         viewBinding.tvError.visibility = View.VISIBLE
         viewBinding.btnConvert.text = getString(R.string.retry_file_convert)
         viewBinding.btnConvert.isEnabled = true

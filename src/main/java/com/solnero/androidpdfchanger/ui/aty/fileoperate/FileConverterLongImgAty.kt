@@ -456,14 +456,14 @@ class FileConverterLongImgAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnCl
             onProgress(5)
         }
 
-        override fun onVerifyFailed(code: Int, msg: String) {
+        override fun onVerifyFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, msg)
         }
 
         override fun onUploadSuccess() {
         }
 
-        override fun onUploadFailed(code: Int, msg: String) {
+        override fun onUploadFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, msg)
         }
 
@@ -476,7 +476,7 @@ class FileConverterLongImgAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnCl
         override fun onConvertSuccess() {
         }
 
-        override fun onConvertFailed(code: Int, msg: String) {
+        override fun onConvertFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, msg)
         }
 
@@ -509,7 +509,7 @@ class FileConverterLongImgAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnCl
             }
         }
 
-        override fun onDownloadFailed(code: Int, msg: String) {
+        override fun onDownloadFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, msg)
         }
 
@@ -648,7 +648,7 @@ class FileConverterLongImgAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnCl
         mResultIntent = AppPageUtil.showFileConvertResultIntent(this, requestCode)
 
         AppSensorsUtil.appMainModuleSuccess()
-        if (!isPaused()) {
+        if (!isPaused) {
             gotoResultPage()
         } else {
             // Deferred until onResume.

@@ -70,12 +70,12 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
             onProgress(10)
         }
 
-        override fun onVerifyFailed(code: Int, msg: String) {
+        override fun onVerifyFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, "请求任务", getString(R.string.error_file_verify))
         }
 
         override fun onUploadSuccess() {}
-        override fun onUploadFailed(code: Int, msg: String) {
+        override fun onUploadFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, "上传文件", getString(R.string.error_file_upload))
         }
 
@@ -91,7 +91,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
             onProgress(p)
         }
 
-        override fun onConvertFailed(code: Int, msg: String) {
+        override fun onConvertFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, "获取状态", getString(R.string.error_file_convert))
         }
 
@@ -112,7 +112,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
             onFileConvertSuccess()
         }
 
-        override fun onDownloadFailed(code: Int, msg: String) {
+        override fun onDownloadFailed(code: Int, msg: String?) {
             onFileConvertFailed(code, "下载文件", getString(R.string.error_file_download))
         }
 
@@ -285,7 +285,7 @@ class FileConverterNetAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnClickL
                 WRITE_EXTERNAL_STORAGE,
                 READ_EXTERNAL_STORAGE
             ),
-            onDenied = { finish() }
+            denied = { finish() }
         ) { checkWifi() }
     }
 

@@ -4,6 +4,8 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -65,6 +67,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
     override val isConvertOCR: Boolean get() = mIsConvertOCR
     private var inputMgr: InputMethodManager? = null
     private var isFirstScan = true
+    private val mxHandler: Handler? = Handler(Looper.getMainLooper())
 
     companion object {
 
@@ -314,7 +317,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
             // A null module or type list throws inside create. RxJava routes that to onError,
             // which only disposes, so the scan just doesn't happen.
             for (type in mDataModel.getOperateModule().value?.getOpFileTypes()!!) {
-                mAllFileTypes.addAll(type.supportType)
+                mAllFileTypes.addAll(type.getSupportType())
             }
 
             val excludeDirs = ArrayList<String>()
@@ -421,7 +424,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
         override fun subscribe(emit: ObservableEmitter<Boolean>) {
             val mAllFileTypes = ArrayList<String>()
             for (type in mDataModel.getOperateModule().value?.getOpFileTypes()!!) {
-                mAllFileTypes.addAll(type.supportType)
+                mAllFileTypes.addAll(type.getSupportType())
             }
             val specialDirs = ArrayList<String>()
             specialDirs.add(specialDirService.getWxBaseDir())

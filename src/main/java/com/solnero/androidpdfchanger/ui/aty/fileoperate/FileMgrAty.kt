@@ -168,7 +168,7 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
                         val path = mPathAdapter.getItem(position)
                         // Keeps the tapped entry and everything before it. With entries A, B, C,
                         // tapping position 0 leaves only A and shows A.
-                        mPathAdapter.data = mPathAdapter.data.subList(0, position + 1)
+                        mPathAdapter.setNewInstance(ArrayList(mPathAdapter.data.subList(0, position + 1)))
                         mPathAdapter.notifyDataSetChanged()
                         viewBinding.recyclerViewPath.scrollToPosition(mPathAdapter.data.size - 1)
                         mDataModel.setCurDir(path)

@@ -38,23 +38,21 @@ class FilePreviewAty : BaseFileAty<AtyEmptyBinding>() {
     }
 
     private lateinit var mDataModel: FileResultModel
-    private var fileOperate: FileOperate?=null
+    private var mFileOperate: FileOperate?=null
 
     override fun getBinding(): AtyEmptyBinding {
         return AtyEmptyBinding.inflate(layoutInflater)
     }
 
-    override fun getFileOperate(): FileOperate {
-        // Valid only after initViewsAndEvents has set the module. Before that, the !! throws.
-        return mDataModel.operateModule.value!!
-    }
+    // Valid only after initViewsAndEvents has set the module. Before that, the !! throws.
+    override val fileOperate: FileOperate get() = mDataModel.getOperateModule().value!!
 
     override fun initViewsAndEvents(savedInstanceState: Bundle?) {
         val targetFile = intent.getStringExtra(argFilePath)
         mDataModel = ViewModelProviders.of(this).get(FileResultModel::class.java)
         val moduleType = intent.getParcelableExtra<Parcelable>(argOpType) as FileOperate
         mDataModel.setOperateModule(moduleType)
-        mDataModel.setTargetFilePath(targetFile)
+        mDataModel.setTargetFilePath(targetFile!!)
         mDataModel.setIsFromShare(false)
         // The suffix drives both the entity type and the module mapping below.
         val fileSuffix = FileUtils.getFileSuffix(targetFile)
@@ -70,11 +68,11 @@ class FilePreviewAty : BaseFileAty<AtyEmptyBinding>() {
                 .time(file.lastModified())
                 .type(fileSuffix)
                 .build()
-        mDataModel.fileOrig = fileEntityV2
+        mDataModel.setFileOrig(fileEntityV2)
         initToolBar()
-        // First match wins: Word, then Excel, then PowerPoint. Any other suffix leaves fileOperate
+        // First match wins: Word, then Excel, then PowerPoint. Any other suffix leaves mFileOperate
         // null.
-        fileOperate = when {
+        mFileOperate = when {
             Constant.FileType.WORD.containsType(fileSuffix) -> {
                 FileOperate.OperateModule.WORD_TO_PDF
             }

@@ -93,10 +93,10 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
             .get(FileResultModel::class.java)
         // The operation type is required. A missing extra throws here, and fileOperate depends on
         // this value.
-        mDataModel.getOperateModule() = intent.getParcelableExtra(argOpType)!!
+        mDataModel.setOperateModule(intent.getParcelableExtra(argOpType)!!)
 
         // 设置原始文件路径
-        mDataModel.getTargetFilePath() = filePath
+        mDataModel.setTargetFilePath(filePath)
 
         // 获取文件后缀
         val suffix = FileUtils.getFileSuffix(filePath)
@@ -104,7 +104,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
         val file = File(filePath)
 
         // 设置原始文件参数
-        mDataModel.getFileOrig() = FileEntityV2.Builder()
+        mDataModel.setFileOrig(FileEntityV2.Builder()
             .id(StringUtils.newSession())
             .name(file.name)
             .size(file.length())
@@ -112,7 +112,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
             .isDir(false)
             .time(file.lastModified())
             .type(suffix)
-            .build()
+            .build())
 
         // 构造转换组件
         mHdConverterComponent =
@@ -208,7 +208,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
                 override fun onNext(outPath: String) {
                     // From here on targetFilePath names the temporary PDF made from the OFD, not
                     // the OFD itself, so sharing and loading act on that PDF.
-                    mDataModel.getTargetFilePath() = outPath
+                    mDataModel.setTargetFilePath(outPath)
                     loadingOfd()
                 }
 
@@ -232,19 +232,19 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
             val hdConvertCallback = object : FileConvertCallback {
                 override fun onVerifyStart() {}
                 override fun onVerifySuccess(verifyResponse: VerifyResponse) {}
-                override fun onVerifyFailed(code: Int, errMsg: String) {
+                override fun onVerifyFailed(code: Int, errMsg: String?) {
                     showErrorCustom()
                 }
 
                 override fun onUploadProgress(progress: Int) {}
                 override fun onUploadSuccess() {}
-                override fun onUploadFailed(code: Int, errMsg: String) {
+                override fun onUploadFailed(code: Int, errMsg: String?) {
                     showErrorCustom()
                 }
 
                 override fun onConvertProgress(progress: Int) {}
                 override fun onConvertSuccess() {}
-                override fun onConvertFailed(code: Int, errMsg: String) {
+                override fun onConvertFailed(code: Int, errMsg: String?) {
                     showErrorCustom()
                 }
 
@@ -253,7 +253,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
                     showPdf()
                 }
 
-                override fun onDownloadFailed(code: Int, errMsg: String) {
+                override fun onDownloadFailed(code: Int, errMsg: String?) {
                     showErrorCustom()
                 }
             }
@@ -408,14 +408,14 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
 
                     // After a rename, targetFilePath points at the renamed source file, not at the
                     // temporary PDF.
-                    mDataModel.getTargetFilePath() = newPath
+                    mDataModel.setTargetFilePath(newPath)
 
                     val file = mDataModel.getFileOrig().value!!
                     file.path = newPath
                     file.name = File(newPath).name
                     // Assigns the changed entity again so the model receives the new path and
                     // name.
-                    mDataModel.getFileOrig() = file
+                    mDataModel.setFileOrig(file)
 
                     viewBinding.tvTitle.text = FileUtils.getFileNameWithoutSuffix(file.name)
                 }
@@ -423,8 +423,7 @@ class OfdReaderAty : BaseFileAty<AtyOfdReaderBinding>()
             .show(supportFragmentManager, "__rename_dlg__")
     }
 
-    override val pageName: String
-        get() = "OFD文件阅读"
+    override fun getPageName(): String = "OFD文件阅读"
 
 
     /* ==== PDF 阅读器 ==== */

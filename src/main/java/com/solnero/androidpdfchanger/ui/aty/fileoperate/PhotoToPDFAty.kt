@@ -76,7 +76,7 @@ class PhotoToPDFAty : BaseHdAty<AtyPhotoToPdfBinding>(), View.OnClickListener, O
         //重置Pdf的设置
         PreferenceMgr.getInstance().resetPdfSetting()
         mDataModel = ViewModelProviders.of(this).get(Photo2PdfModel::class.java)
-        mDataModel.pageState.observe(this) {
+        mDataModel.getPageState().observe(this) {
             onPageStateChanged(it)
         }
         // Runs before initList, so mAdapter may still be null. onPageStateChanged uses safe calls
@@ -104,7 +104,7 @@ class PhotoToPDFAty : BaseHdAty<AtyPhotoToPdfBinding>(), View.OnClickListener, O
     }
 
     override fun onDestroy() {
-        mDataModel.pageState.removeObservers(this)
+        mDataModel.getPageState().removeObservers(this)
         super.onDestroy()
     }
 
@@ -169,7 +169,7 @@ class PhotoToPDFAty : BaseHdAty<AtyPhotoToPdfBinding>(), View.OnClickListener, O
     }
 
     private fun checkEmpty() {
-        val isEmpty = mAdapter?.isEmpty ?: true
+        val isEmpty = mAdapter?.isEmpty() ?: true
         if (isEmpty) {
             viewBinding.lyBottomNormal.visibility = View.GONE
             viewBinding.tvChoose.visibility = View.GONE
@@ -237,7 +237,7 @@ class PhotoToPDFAty : BaseHdAty<AtyPhotoToPdfBinding>(), View.OnClickListener, O
             return
         }
         val bean: PhotoBean? = mAdapter?.getItem(position)
-        when (mDataModel.pageState.value) {
+        when (mDataModel.getPageState().value) {
             1 -> {
                 if (bean != null) {
                     // This item is the add tile, not a photo, so tapping it opens the add flow
@@ -248,7 +248,7 @@ class PhotoToPDFAty : BaseHdAty<AtyPhotoToPdfBinding>(), View.OnClickListener, O
                     } else {
                         launchActivity(
                             PhotoPreviewAty.IntentBuilder(this)
-                                .previewPhotos(mAdapter?.getPathList())
+                                .previewPhotos(mAdapter?.pathList)
                                 .currentPosition(position)
                                 .build()
                         ) {
@@ -280,7 +280,7 @@ class PhotoToPDFAty : BaseHdAty<AtyPhotoToPdfBinding>(), View.OnClickListener, O
     private fun onItemStateChanged() {
         // Delete is enabled only while at least one photo is selected.
         viewBinding.tvDelete.isEnabled = mAdapter?.hasSelect()!!
-        viewBinding.tvChooseAll.isSelected = mAdapter?.isSelectAll!!
+        viewBinding.tvChooseAll.isSelected = mAdapter?.isSelectAll()!!
     }
 
     private fun addPhoto() {

@@ -98,7 +98,7 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(object : DisposableObserver<String>() {
                     override fun onNext(content: String) {
-                        viewBinding.tvContent.text = content
+                        viewBinding.tvContent.setText(content)
                         // Lets the TextView scroll long content itself.
                         viewBinding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
                     }

@@ -171,7 +171,7 @@ class PdfSplitAty : BaseHdAty<AtyPdfSplitBinding>(), OnItemClickListener, View.O
 
         // The right title button switches its label between select-all and select-none to match
         // the current selection.
-        if (mAdapter?.isSelectAll()!!) {
+        if (mAdapter?.isSelectAll!!) {
             viewBinding.titleBar.tvRight.isSelected = true
             viewBinding.titleBar.tvRight.setText(R.string.string_select_none)
         } else {
@@ -344,7 +344,7 @@ class PdfSplitAty : BaseHdAty<AtyPdfSplitBinding>(), OnItemClickListener, View.O
                 viewBinding.btnExport.isEnabled = true
                 // Starting an activity while paused is postponed: the intent is kept and onResume
                 // opens it instead.
-                if (!this@PdfSplitAty.isPaused()) {
+                if (!this@PdfSplitAty.isPaused) {
                     AppManager.getInstance().finishActivity(FileConvertResultAty::class.java)
                     startActivity(mResultIntent)
                     finish()
