@@ -55,7 +55,6 @@ class RCPdfImagePreViewFragment :
     }
 
     val pdfImageVm by lazy {
-    internal val pdfImageVm by lazy {
         PdfImageVm(waterMarkPath = waterMarkPath) {
             clearWaterMarkDialog.show(childFragmentManager, "clear_water_mark")
         }
@@ -121,7 +120,6 @@ class RCPdfImagePreViewFragment :
     }
 
     lateinit var record: RCOcrRecordBean
-    internal lateinit var record: RCOcrRecordBean
 
     var selectedIndex: Int = 0
 
