@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J6: from the start, the split screen shows a PDF's pages all chosen, refuses to split off every page, then splits off the pages left chosen. */
+/** J6: from the start, the split screen shows a PDF's pages all chosen, refuses to split off every page, then splits off the pages left chosen; it refuses an unreadable PDF. */
 @RunWith(RobolectricTestRunner::class)
 class PdfSplitTest {
     @Test
@@ -41,6 +41,16 @@ class PdfSplitTest {
         val result = ProgramStart.next(transform)
         val record = result.intent.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(listOf(100f, 300f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
+    }
+
+    @Test
+    fun unreadablePdfIsRefused() {
+        val main = ProgramStart.start()
+        val broken = File(LocalPdfFixtures.dir(), "broken.pdf").apply { writeText("not a pdf") }
+        ARouter.getInstance().build("/app/splitPdf").withString("paramOne", broken.path).withString("paramTwo", "").navigation(main)
+        ProgramStart.next(main)
+        repeat(100) { if (ShadowToast.getLatestToast() == null) { ProgramStart.idle(); Thread.sleep(50) } }
+        assertEquals("转换失败", ShadowToast.getTextOfLatestToast() ?: toastText())
     }
 
     private fun toastText(): String =
