@@ -55,6 +55,7 @@ class RCPdfImagePreViewFragment :
     }
 
     val pdfImageVm by lazy {
+    internal val pdfImageVm by lazy {
         PdfImageVm(waterMarkPath = waterMarkPath) {
             clearWaterMarkDialog.show(childFragmentManager, "clear_water_mark")
         }
@@ -94,23 +95,19 @@ class RCPdfImagePreViewFragment :
      */
     val viewModel: RecordViewModel by activityViewModels()
 
-    private val compressViewModel: pdfCompressViewModel by activityViewModels()
+    val compressViewModel: pdfCompressViewModel by activityViewModels()
     private val layoutManager by lazy {
         LinearLayoutManager(mActivity)
     }
     private val waterMaskDialog: PdfWaterMarkSettingDialog by lazy {
-        PdfWaterMarkSettingDialog(mActivity) { _, hasWaterMark: Boolean, _ ->
-            updateWaterMarkItem(this, hasWaterMark)
-        }
+        PdfWaterMarkSettingDialog(mActivity, callback = PdfWaterMaskDialogLambda.OfPreview(this))
     }
-    private val loadingState = MutableLiveData<Boolean>()
+    internal val loadingState = MutableLiveData<Boolean>()
     /**
      * Built on first use with the compressSize current at that moment.
      */
     private val compressDialog: PdfCompressDialog by lazy {
-        PdfCompressDialog(mActivity, record.pdfConfig.compressSize) {
-            loadingState.value = true
-        }
+        PdfCompressDialog(mActivity, record.pdfConfig.compressSize, CompressLevelCallback(this))
     }
     @Inject
     lateinit var liveUser: RCLiveUser
@@ -124,6 +121,7 @@ class RCPdfImagePreViewFragment :
     }
 
     lateinit var record: RCOcrRecordBean
+    internal lateinit var record: RCOcrRecordBean
 
     var selectedIndex: Int = 0
 
@@ -165,6 +163,8 @@ class RCPdfImagePreViewFragment :
         // Reloading the record is how every change on this page gets reflected: password success,
         // encryption confirm, watermark removal and a result of 200.
         viewModel.getRecordById(record.id, true, listIds)
+        // a PDF chosen to compress opens on the compression's choice
+        if (isShowDialog && record.ocrType == RCOcrType.PdfCompress) setupCompressDialog(this)
         dataBinding.recyclerView.layoutManager = layoutManager
         dataBinding.recyclerView.adapter = VmAdapter(pdfImageVm)
         dataBinding.txtTitleCorResult.text = record.recordName
@@ -292,7 +292,7 @@ class RCPdfImagePreViewFragment :
         /**
          * 擦除水印
          */
-        private fun deleteWaterMark(fragment: RCPdfImagePreViewFragment) {
+        internal fun deleteWaterMark(fragment: RCPdfImagePreViewFragment) {
             // The flag is cleared and the preview redrawn first, then the PDF is regenerated and
             // the record reloaded only when image2Pdf succeeds.
             fragment.record.pdfConfig.haveAdMask = false
@@ -304,7 +304,7 @@ class RCPdfImagePreViewFragment :
                 }
             )
         }
-        private fun updateWaterMarkItem(fragment: RCPdfImagePreViewFragment, show: Boolean) {
+        internal fun updateWaterMarkItem(fragment: RCPdfImagePreViewFragment, show: Boolean) {
             if (show) {
                 // Assumes selectedIndex still points into bottomTagList, which is refilled
                 // whenever pdfBottomList emits.
