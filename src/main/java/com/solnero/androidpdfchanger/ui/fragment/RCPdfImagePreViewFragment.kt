@@ -54,7 +54,6 @@ class RCPdfImagePreViewFragment :
         arguments?.getStringArrayList("idList") ?: arrayListOf()
     }
 
-    val pdfImageVm by lazy {
     internal val pdfImageVm by lazy {
         PdfImageVm(waterMarkPath = waterMarkPath) {
             clearWaterMarkDialog.show(childFragmentManager, "clear_water_mark")
@@ -120,7 +119,6 @@ class RCPdfImagePreViewFragment :
         }
     }
 
-    lateinit var record: RCOcrRecordBean
     internal lateinit var record: RCOcrRecordBean
 
     var selectedIndex: Int = 0
