@@ -54,7 +54,7 @@ class RCPdfImagePreViewFragment :
         arguments?.getStringArrayList("idList") ?: arrayListOf()
     }
 
-    internal val pdfImageVm by lazy {
+    val pdfImageVm by lazy {
         PdfImageVm(waterMarkPath = waterMarkPath) {
             clearWaterMarkDialog.show(childFragmentManager, "clear_water_mark")
         }
@@ -119,7 +119,7 @@ class RCPdfImagePreViewFragment :
         }
     }
 
-    internal lateinit var record: RCOcrRecordBean
+    lateinit var record: RCOcrRecordBean
 
     var selectedIndex: Int = 0
 
