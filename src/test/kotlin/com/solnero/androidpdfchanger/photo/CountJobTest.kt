@@ -1,12 +1,13 @@
 package com.solnero.androidpdfchanger.photo
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
@@ -15,12 +16,17 @@ import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.local.impl.recognizeImage
 import com.solnero.androidpdfchanger.recog.awaitMain
-import com.solnero.androidpdfchanger.router.HomeMenuAction
 import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.records.grantFilesAccess
+import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
+import com.solnero.androidpdfchanger.ui.fragment.PageHelper
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
+import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountModelsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -40,13 +47,35 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CountJobTest {
+    /** Taps the tools tab's counting item of [type] and returns the screen it starts. */
+    private fun tapCountTile(main: FragmentActivity, type: RCOcrType): FragmentActivity {
+        ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnTools.performClick()
+        ProgramStart.idle()
+        val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
+        val modules = (list.adapter as ConcatAdapter).adapters
+        val count = modules.filterIsInstance<HomeMenuVm>().first { m -> m.data.any { it.ocrType == RCOcrType.ImageCount } }
+        val position = modules.takeWhile { it !== count }.sumOf { it.itemCount } + count.data.indexOfFirst { it.ocrType == type }
+        var tile: RecyclerView.ViewHolder? = null
+        repeat(20) { if (tile == null) { list.scrollToPosition(position); ProgramStart.idle(); tile = list.findViewHolderForAdapterPosition(position) } }
+        tile!!.itemView.performClick()
+        return ProgramStart.next(main) as FragmentActivity
+    }
+
+    /** The general counting item opens the camera on its counting page, which counts that type. */
+    @Test
+    fun theImageCountItemOpensTheCameraOnItsCountingPage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantFilesAccess()
+        val camera = tapCountTile(ProgramStart.start(), RCOcrType.ImageCount)
+        assertTrue(ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.currentHelper is PageHelper.OcrImageCounter)
+        assertEquals(RCOcrType.ImageCount, ProgramStart.fragment(camera, ImageCountMaskFragment::class.java)!!.ocrType)
+    }
+
     @Test
     fun aChosenModelCountsSevenTubesAndTheCountPageShowsIt() {
         val main = ProgramStart.start()
-        // the tools tab's construction-site counting item
-        val item = UIDataProvider.getCountTools().single { it.ocrType == RCOcrType.ConstructionSiteCommonCount }
-        HomeMenuAction(item, main as AppCompatActivity).invoke()
-        val modelsPage = ProgramStart.next(main) as FragmentActivity
+        val modelsPage = tapCountTile(main, RCOcrType.ConstructionSiteCommonCount)
         val page = ProgramStart.fragment(modelsPage, ImageCountModelsFragment::class.java)!!
         lateinit var list: RecyclerView
         awaitMain { page.view?.findViewById<RecyclerView>(R.id.recyclerView)?.also { list = it }?.adapter?.itemCount ?: 0 > 0 }

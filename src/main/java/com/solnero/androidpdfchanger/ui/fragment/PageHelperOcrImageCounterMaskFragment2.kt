@@ -14,8 +14,9 @@ class PageHelperOcrImageCounterMaskFragment2 (private val ocrType: RCOcrType) :
     override fun invoke(): Fragment {
         return ImageCountMaskFragment().apply {
             arguments = Bundle().apply {
-                // The receiving fragment must read ocrType back under this same key.
-                putSerializable("paramOne", ocrType)
+                // The receiving fragment must read ocrType back under this same key (this helper's, not
+                // the new fragment's own still-empty ocrType).
+                putSerializable("paramOne", this@PageHelperOcrImageCounterMaskFragment2.ocrType)
             }
         }
     }
