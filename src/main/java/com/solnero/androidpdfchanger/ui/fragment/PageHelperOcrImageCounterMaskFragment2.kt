@@ -15,6 +15,8 @@ class PageHelperOcrImageCounterMaskFragment2 (private val ocrType: RCOcrType) :
         return ImageCountMaskFragment().apply {
             arguments = Bundle().apply {
                 // The receiving fragment must read ocrType back under this same key.
+                // The receiving fragment must read ocrType back under this same key (this helper's, not
+                // the new fragment's own still-empty ocrType).
                 putSerializable("paramOne", this@PageHelperOcrImageCounterMaskFragment2.ocrType)
             }
         }
