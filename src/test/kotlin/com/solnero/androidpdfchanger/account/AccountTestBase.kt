@@ -37,6 +37,10 @@ abstract class AccountTestBase {
         // Nobody signed in yet, as in a new process (the user is kept in static state).
         UserManager.logout()
         main = ProgramStart.start()
+        // ARouter keeps the first test's application for routes started without a context; this
+        // test's, as a new process would have.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // The start signs the device in (its account, which a later sign-in binds).
         settle { UserManager.isLogin() }
     }
@@ -99,8 +103,8 @@ abstract class AccountTestBase {
     /** The screen the main screen (or, without a context, the application) started last, not launched; null after a few seconds. */
     fun started(): Intent? {
         repeat(50) {
-            ProgramStart.idle()
             (shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
+            ProgramStart.idle()
             Thread.sleep(100)
         }
         return null

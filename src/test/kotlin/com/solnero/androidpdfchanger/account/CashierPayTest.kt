@@ -111,5 +111,7 @@ class CashierPayTest : AccountTestBase() {
         assertTrue(UserManager.isVip())
         assertEquals(RcUserVipType.YEARVIP, UserManager.getVipType())
         assertFalse(CashierState.payPending)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        assertEquals(scanner, scanTile().component!!.className)
     }
 }
