@@ -1,12 +1,10 @@
-// Parked until ARouter's group table is in the build ("ARouter group in build"): the manager, copy/move and search
-// screens are reached from the files tab by their routes (/app/ManagerRecord, /app/copyAndMove, /app/SearchRecord).
-// Once in, it replaces the view-model steps (move, search) of RecordsJobTest.
 package com.solnero.androidpdfchanger.records
 
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
@@ -17,6 +15,7 @@ import com.solnero.androidpdfchanger.ui.fragment.RCCopyAndMoveRecordFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCManagerRecordFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCSearchFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
+import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,7 +62,7 @@ class RecordsRoutesTest {
         }
         val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
         tab.updateList()
-        await { tab.mDataBinding.recyclerView.adapter?.itemCount?.takeIf { it > 0 } }
+        await { (tab.mDataBinding.recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<RecordVm>().single().list.size.takeIf { it == 3 } }
 
         tab.mDataBinding.layoutSelect.performClick()
         val manager = ProgramStart.next(main) as FragmentActivity
