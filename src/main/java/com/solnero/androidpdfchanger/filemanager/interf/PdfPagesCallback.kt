@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.filemanager.interf
 
-import com.solnero.androidpdfchanger.model.localbean.PdfPage
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage
 import com.pspdfkit.document.PdfDocument
 
 /**

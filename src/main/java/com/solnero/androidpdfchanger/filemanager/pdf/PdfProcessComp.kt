@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.filemanager.interf.PdfEncryptCallback
 import com.solnero.androidpdfchanger.filemanager.interf.PdfPagesCallback
 import com.solnero.androidpdfchanger.filemanager.interf.PdfProcessCallback
 import com.solnero.androidpdfchanger.filemanager.interf.PdfWatermarkCallback
-import com.solnero.androidpdfchanger.model.localbean.PdfPage
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage
 import com.solnero.filemanager.bean.FileEntityV2
 import com.pspdfkit.document.PdfDocument
 import java.io.File

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.solnero.filemanager.bean.FileEntityV2;
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.model.localbean.PdfPage
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage
 import com.pspdfkit.document.PdfDocument
 
 /** The pages of one PDF as a grid: number, rotation and, in edit mode, the selection; drag to reorder. */
@@ -23,7 +23,7 @@ class PdfPageAdapter(data: MutableList<PdfPage>?) :
         mDocument = document
     }
 
-    val selectedDatas: List<PdfPage> get() = data.filter { it.isSelect }
+    val selectedDatas: ArrayList<PdfPage> get() = data.filterTo(ArrayList()) { it.isSelect }
 
     fun hasSelect(): Boolean = data.any { it.isSelect }
 

@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.ui.component
 
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.filemanager.AppFileNameMgr
-import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
-import com.solnero.androidpdfchanger.filemanager.interf.PdfEncryptCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCallback
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfEncryptCallback
 import com.solnero.filemanager.util.FileUtils
 import com.solnero.framework.utils.ToastUtils
 import com.orhanobut.logger.Logger

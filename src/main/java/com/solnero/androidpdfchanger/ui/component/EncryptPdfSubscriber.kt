@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.ui.component
 import android.text.TextUtils
 
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.interf.PdfCheckCallback
 
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -23,17 +22,7 @@ internal class EncryptPdfSubscriber(
         if (TextUtils.isEmpty(pdfPwd)) {
             emitter.onSuccess(true)
         } else {
-            comp.mHdPdfProcessComp?.checkPdfPwd(comp.mContext, File(origPath), null, object : PdfCheckCallback {
-                override fun onSuccess(msg: String) {
-                    emitter.onSuccess(true)
-                }
-
-                override fun onError(errorCode: Int, errorMsg: String) {
-                    // The callback's error code and message are dropped, so subscribers only see a
-                    // bare Exception.
-                    emitter.onError(Exception())
-                }
-            })
+            comp.mHdPdfProcessComp?.checkPdfPwd(comp.mContext, File(origPath), null, EncryptPdfCheckCallback(comp, origPath, pdfPwd, emitter))
         }
     }
 

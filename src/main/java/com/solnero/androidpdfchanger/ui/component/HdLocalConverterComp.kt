@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
-import com.solnero.androidpdfchanger.filemanager.pdf.HdPdfProcessComp
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp
 import com.solnero.androidpdfchanger.model.localbean.PhotoBean
 import com.solnero.androidpdfchanger.net.bean.MyException
 import com.solnero.androidpdfchanger.utils.FileUtils
@@ -180,12 +180,12 @@ class HdLocalConverterComp(context: Context) : LocalConverterComp, LifecycleObse
     }
 
     private fun encryptPdf(origPath: String): Single<Boolean> {
-        return Single.create(EncryptPdfSource(this, origPath))
+        return Single.create(EncryptPdfSubscriber(this, origPath))
     }
 
     internal fun mergeImageFiles2(inFiles: ArrayList<String>, outFilePath: String, callback: FileProcessCallback) {
         mDisposableMergeImages.add(
-            Observable.create(MergeImageFilesSource(this, inFiles, 20971520, outFilePath, callback))
+            Observable.create(MergeImageFiles2Subscriber(this, inFiles, 20971520, outFilePath, callback))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<FileBean>() {
@@ -212,7 +212,7 @@ class HdLocalConverterComp(context: Context) : LocalConverterComp, LifecycleObse
                     // finish.
                     override fun onComplete() {
                         mDisposableMergeImages.clear()
-                        clearTempFiles(mTempFiles, MergeImageFilesCompleteObserver())
+                        clearTempFiles(mTempFiles, DestroyTempFiles2Observer())
                         zipImageFiles(mTempFiles2, outFilePath, callback)
                     }
                 })

@@ -56,7 +56,7 @@ internal class Pdf2ImageSubscriber(private val observer: Pdf2ImageObserver, priv
                     // Rendering stops once the component is destroyed, no longer processing, or
                     // stopped.
                     override fun rendContine(): Boolean {
-                        return !observer.comp.isDestroy && observer.comp.isProcessing && !observer.comp.isStop
+                        return !observer.comp.isDestroy && observer.comp.isProcessing() && !observer.comp.isStop
                     }
 
                     override fun getBitmap(srcWidth: Int, srcHeight: Int, srcDpiX: Int, scale: Double): Bitmap? {
@@ -112,7 +112,7 @@ internal class Pdf2ImageSubscriber(private val observer: Pdf2ImageObserver, priv
                             // returns.
                             bitmap?.recycle()
                         }
-                        return !(observer.comp.isDestroy || !observer.comp.isProcessing || observer.comp.isStop)
+                        return !(observer.comp.isDestroy || !observer.comp.isProcessing() || observer.comp.isStop)
                     }
 
                     override fun rendEnd(): Boolean {

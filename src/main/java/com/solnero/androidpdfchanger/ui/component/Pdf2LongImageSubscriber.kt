@@ -50,7 +50,7 @@ internal class Pdf2LongImageSubscriber(
                     }
 
                     override fun rendContine(): Boolean {
-                        return !observer.comp.isDestroy && observer.comp.isProcessing && !observer.comp.isStop
+                        return !observer.comp.isDestroy && observer.comp.isProcessing() && !observer.comp.isStop
                     }
 
                     override fun getBitmap(srcWidth: Int, srcHeight: Int, srcDpiX: Int, scale: Double): Bitmap? {
@@ -105,7 +105,7 @@ internal class Pdf2LongImageSubscriber(
                             // The bitmap is recycled here and must not be used after rend returns.
                             bitmap?.recycle()
                         }
-                        return !(observer.comp.isDestroy || !observer.comp.isProcessing || observer.comp.isStop)
+                        return !(observer.comp.isDestroy || !observer.comp.isProcessing() || observer.comp.isStop)
                     }
 
                     override fun rendEnd(): Boolean {

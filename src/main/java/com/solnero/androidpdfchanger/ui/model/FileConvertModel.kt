@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.model
 
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.manager.AppResMgr
-import com.solnero.androidpdfchanger.model.localbean.PdfPage
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage
 import com.solnero.androidpdfchanger.model.localbean.PhotoBean
 import com.solnero.filemanager.bean.FileEntityV2
 

@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppFileNameMgr
 import com.solnero.androidpdfchanger.filemanager.FileConvertUtil
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.model.localbean.FileOperateData
-import com.solnero.androidpdfchanger.model.localbean.PdfPage
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage
 import com.solnero.androidpdfchanger.model.localbean.PhotoBean
 import com.solnero.androidpdfchanger.sensors.AppSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr

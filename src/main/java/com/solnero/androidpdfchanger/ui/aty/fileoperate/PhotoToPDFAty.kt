@@ -248,7 +248,7 @@ class PhotoToPDFAty : BaseHdAty<AtyPhotoToPdfBinding>(), View.OnClickListener, O
                     } else {
                         launchActivity(
                             PhotoPreviewAty.IntentBuilder(this)
-                                .previewPhotos(mAdapter?.pathList)
+                                .previewPhotos(mAdapter!!.pathList)
                                 .currentPosition(position)
                                 .build()
                         ) {

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessCo
 import com.solnero.androidpdfchanger.listener.DragInterface
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
 import com.solnero.androidpdfchanger.model.localbean.PdfFileBean
-import com.solnero.androidpdfchanger.model.localbean.PdfPage
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage
 import com.solnero.androidpdfchanger.ui.adapter.PdfPageAdapter
 import com.solnero.androidpdfchanger.ui.model.PdfPageModel
 import com.solnero.framework.click.XClickUtil
@@ -175,8 +175,8 @@ class PdfPageAty : BaseHdAty<AtyPdfPageBinding>(), OnItemClickListener, View.OnC
     private fun showPdf() {
         mHdPdfProcessComp!!.getPdfPages(
             this,
-            File(mDataModel.data.value!!.fileEntity.path),
-            mDataModel.data.value!!.fileEntity.pwd,
+            File(mDataModel.getData().value!!.fileEntity.path),
+            mDataModel.getData().value!!.fileEntity.pwd,
             object : PdfPagesCallback {
                 override fun onGetPagesSuccess(
                     document: PdfDocument,
@@ -188,17 +188,17 @@ class PdfPageAty : BaseHdAty<AtyPdfPageBinding>(), OnItemClickListener, View.OnC
                     mAdapter?.setPdfDocument(document)
                     // Page order saved from an earlier visit takes precedence over the order just
                     // read from the file, so earlier rearranging is kept.
-                    if (mDataModel.data.value!!.resultPages.isNullOrEmpty()) {
+                    if (mDataModel.getData().value!!.resultPages.isNullOrEmpty()) {
                         mAdapter?.setNewInstance(pdfPages)
                     } else {
-                        mAdapter?.setNewInstance(mDataModel.data.value!!.resultPages)
+                        mAdapter?.setNewInstance(mDataModel.getData().value!!.resultPages)
                     }
                     // An empty saved selection means every page is selected, matching the
                     // convention used when the result is built in onClick.
-                    if (mDataModel.data.value!!.choosePages.isNullOrEmpty()) {
+                    if (mDataModel.getData().value!!.choosePages.isNullOrEmpty()) {
                         mAdapter?.selectAll()
                     } else {
-                        mAdapter?.selectList(mDataModel.data.value!!.choosePages)
+                        mAdapter?.selectList(mDataModel.getData().value!!.choosePages)
                     }
                     onItemStateChanged()
                 }

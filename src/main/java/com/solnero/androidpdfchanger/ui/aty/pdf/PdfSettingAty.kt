@@ -173,7 +173,7 @@ class PdfSettingAty : BaseHdAty<AtyPdfSettingBinding>(), View.OnClickListener {
                     Intent(
                         this,
                         PdfSettingSizeAty::class.java
-                    ), activityResultCallback = { onPageSizeChanged() })
+                    ), onActivityResult = { onPageSizeChanged() })
             }
 
             v === viewBinding.lyCompress -> {
@@ -184,9 +184,9 @@ class PdfSettingAty : BaseHdAty<AtyPdfSettingBinding>(), View.OnClickListener {
                         PdfSettingCompressAty.newIntent(
                             this@PdfSettingAty,
                             it
-                        ), activityResultCallback = {
-                            val data = it.data
-                            if (it.resultCode == Activity.RESULT_OK && data != null) {
+                        ), onActivityResult = {
+                            val data = it?.data
+                            if (it?.resultCode == Activity.RESULT_OK && data != null) {
                                 // Stores the size chosen on the compress screen for the current
                                 // type. The refresh below then shows it without estimating again.
                                 val size = PdfSettingCompressAty.getSavedSize(data)
@@ -248,25 +248,25 @@ class PdfSettingAty : BaseHdAty<AtyPdfSettingBinding>(), View.OnClickListener {
         // label empty, so the estimate runs.
         when (PreferenceMgr.getInstance().pdfSettingPreference.compressType) {
             1 -> {
-                size = mDataModel.normalSize.value ?: -1
+                size = mDataModel.getNormalSize().value ?: -1
                 compressTypeStr =
                     getString(R.string.pdf_setting_compress_type_normal)
             }
 
             2 -> {
-                size = mDataModel.claritySize.value ?: -1
+                size = mDataModel.getClaritySize().value ?: -1
                 compressTypeStr =
                     getString(R.string.pdf_setting_compress_type_clarity)
             }
 
             3 -> {
-                size = mDataModel.smallSize.value ?: -1
+                size = mDataModel.getSmallSize().value ?: -1
                 compressTypeStr =
                     getString(R.string.pdf_setting_compress_type_size)
             }
 
             4 -> {
-                size = mDataModel.origSize.value ?: -1
+                size = mDataModel.getOrigSize().value ?: -1
                 compressTypeStr =
                     getString(R.string.pdf_setting_compress_type_none)
             }
@@ -319,7 +319,7 @@ class PdfSettingAty : BaseHdAty<AtyPdfSettingBinding>(), View.OnClickListener {
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Long?>() {
-                    override fun onSuccess(size: Long?) {
+                    override fun onSuccess(size: Long) {
                         viewBinding.tvCompressDesc.text = getString(
                             R.string.pdf_setting_compress_desc,
                             compressTypeStr,

@@ -80,7 +80,7 @@ import java.util.EnumSet
  * file and records it in the app database.
  */
 class PdfSignatureAty :
-    BaseHdAty<AtyPdfSignatureBinding?>(),
+    BaseHdAty<AtyPdfSignatureBinding>(),
     AnnotationManager.OnAnnotationEditingModeChangeListener,
     View.OnClickListener,
     AnnotationManager.OnAnnotationSelectedListener {
@@ -113,13 +113,13 @@ class PdfSignatureAty :
         // The ViewModel survives recreation, but the page state is reset to 1 on every creation.
         mDataModel = ViewModelProviders.of(this).get(PdfSignatureModel::class.java)
         mDataModel.setPageState(1)
-        mDataModel.pageState.observe(this, Observer { integer -> onPageStateChanged(integer!!) })
+        mDataModel.getPageState().observe(this, Observer { integer -> onPageStateChanged(integer!!) })
         // The file extra is required. Callers must build the intent with newIntent, because
         // fileOrig.value!! below throws without it.
         mDataModel.setFileOrig(intent.getParcelableExtra(argFileEntity))
 
         val uri: Uri =
-            FileProviderUtil.createFileUri(this, File(mDataModel.fileOrig.value!!.path))
+            FileProviderUtil.createFileUri(this, File(mDataModel.getFileOrig().value!!.path))
 
 
         // After recreation the fragment manager restores the existing PdfFragment under this tag.
@@ -129,7 +129,7 @@ class PdfSignatureAty :
 
             // config comes from the init block at the bottom of the class. With autosave off,
             // changes persist only through the explicit save paths.
-            pdfFragment = PdfFragment.newInstance(uri, mDataModel.fileOrig.value!!.pwd, config)
+            pdfFragment = PdfFragment.newInstance(uri, mDataModel.getFileOrig().value!!.pwd, config)
             getSupportFragmentManager().beginTransaction().add(
                 R.id.fragmentContainer, pdfFragment!!,
                 TagFragPDF
@@ -308,7 +308,7 @@ class PdfSignatureAty :
     }
 
     private fun togglePageSate() {
-        val pageState = mDataModel.pageState.value
+        val pageState = mDataModel.getPageState().value
         // Null and every value other than 1 map to 1, so repeated taps alternate between states 1
         // and 2.
         if ((null == pageState) || (pageState != 1)) {
@@ -474,8 +474,8 @@ class PdfSignatureAty :
                             @Throws(Throwable::class)
                             override fun apply(t: Boolean): SingleSource<out Boolean> {
                                 return processFilePrepare(
-                                    mDataModel.fileOrig.value!!.path,
-                                    mDataModel.fileOrig.value!!.pwd
+                                    mDataModel.getFileOrig().value!!.path,
+                                    mDataModel.getFileOrig().value!!.pwd
                                 )
                             }
                         }).compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -601,8 +601,8 @@ class PdfSignatureAty :
                     @Throws(Throwable::class)
                     override fun apply(t: Boolean): SingleSource<out Boolean> {
                         return processFilePrepare(
-                            mDataModel.fileOrig.value!!.path,
-                            mDataModel.fileOrig.value!!.pwd
+                            mDataModel.getFileOrig().value!!.path,
+                            mDataModel.getFileOrig().value!!.pwd
                         )
                     }
                 }).compose(bindUntilEvent(ActivityEvent.DESTROY))
@@ -620,13 +620,10 @@ class PdfSignatureAty :
                         )
                             .setOnPositiveClick(object : OnPositiveClickListener {
                                 override fun onPositiveClick() {
-                                    // The preview page index must be set before the preview
-                                    // activity launches, because it is read there.
-                                    MyPdfActivity.setPreviewPageIndex(getFirstSignPageIndex())
                                     PSPDFKitMgr.launchPdfActivity(
                                         this@PdfSignatureAty,
-                                        File(mDataModel.fileOrig.value!!.path),
-                                        mDataModel.fileOrig.value!!.pwd
+                                        File(mDataModel.getFileOrig().value!!.path),
+                                        mDataModel.getFileOrig().value!!.pwd, false, null
                                     )
                                     finish()
                                 }

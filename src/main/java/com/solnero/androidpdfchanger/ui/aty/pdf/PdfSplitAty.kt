@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessCo
 import com.solnero.androidpdfchanger.listener.DragInterface
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
-import com.solnero.androidpdfchanger.model.localbean.PdfPage
+import com.solnero.androidpdfchanger.pdfConverter.bean.PdfPage
 import com.solnero.androidpdfchanger.sensors.AppSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.adapter.PdfPageAdapter
@@ -299,7 +299,7 @@ class PdfSplitAty : BaseHdAty<AtyPdfSplitBinding>(), OnItemClickListener, View.O
         // Users who are not authorised see the VIP dialog first; export continues only through
         // onProcess. The dialog gets the total page count, not the selected count.
         if (!PreferenceMgr.getInstance().isAuth) {
-            SensorsMgr.trackTask("${mDataModel.getOperateModule().value!!.getName()}付费弹窗弹出展示")
+            SensorsMgr.trackTask("${mDataModel.getOperateModule().value!!.name}付费弹窗弹出展示")
             val vipTipsDlg = VipTipsDlg.newInstanceForSplit(
                 mDataModel.getOperateModule().value!! as FileOperate, mAdapter!!.data.size)
                 .setOnTipsVipListener(object : VipTipsDlg.OnTipsVipListener {

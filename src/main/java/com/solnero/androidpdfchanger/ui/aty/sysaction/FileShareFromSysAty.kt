@@ -46,9 +46,7 @@ class FileShareFromSysAty : BaseFileAty<AtyFileShareFromSysBinding>(), OnItemCli
         return "文件分享(从手机系统分享到本APP)"
     }
 
-    override fun isFromShare(): Boolean {
-        return true
-    }
+    override val isFromShare: Boolean get() = true
 
     override fun getBinding(): AtyFileShareFromSysBinding {
         return AtyFileShareFromSysBinding.inflate(layoutInflater)
@@ -208,7 +206,7 @@ class FileShareFromSysAty : BaseFileAty<AtyFileShareFromSysBinding>(), OnItemCli
         val fileName = File(filePath).name
         val suffix = FileUtils.getFileSuffix(fileName)
         // Only the first entry of opFileTypes decides whether the suffix is accepted.
-        return mFileOperate.opFileTypes[0].containsType(suffix)
+        return mFileOperate.getOpFileTypes()[0].containsType(suffix)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.aty.sysaction
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import com.solnero.androidpdfchanger.MainAty
+import com.solnero.androidpdfchanger.ui.activity.MainActivity as MainAty
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
@@ -41,7 +41,7 @@ class Other2PdfForShareAty : BaseShareAty() {
      */
     private fun processIntent(intent: Intent?) {
         //判断app是否有文件正在转换中
-        val inConverting: Boolean = AppPageUtil.isAppConverting()
+        val inConverting: Boolean = AppPageUtil.isAppConverting
         // While another conversion runs, nothing is forwarded and this screen closes.
         if (inConverting) {
             ToastUtils.showNormal(R.string.error_file_converting_wait)

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.aty.sysaction
 
 import android.content.Intent
 import android.net.Uri
-import com.solnero.androidpdfchanger.MainAty
+import com.solnero.androidpdfchanger.ui.activity.MainActivity as MainAty
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
@@ -32,7 +32,7 @@ class SharePdf2ImageAty : BaseShareAty() {
      */
     private fun processIntent(intent: Intent?) {
         //判断app是否有文件正在转换中
-        val inConverting: Boolean = AppPageUtil.isAppConverting()
+        val inConverting: Boolean = AppPageUtil.isAppConverting
         // A running conversion blocks the forward and closes this screen.
         if (inConverting) {
             ToastUtils.showNormal(R.string.error_file_converting_wait)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-import com.solnero.androidpdfchanger.MainAty
+import com.solnero.androidpdfchanger.ui.activity.MainActivity as MainAty
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
@@ -25,7 +25,7 @@ class SharePdf2TxtAty : BaseShareAty() {
 
     private fun processIntent(intent: Intent?) {
         // While a conversion is running, the request is dropped and this screen closes.
-        if (AppPageUtil.isAppConverting()) {
+        if (AppPageUtil.isAppConverting) {
             //转化中
             ToastUtils.showNormal(R.string.error_file_converting_wait)
             finish()
@@ -33,7 +33,7 @@ class SharePdf2TxtAty : BaseShareAty() {
         }
 
         val targetIntent = Intent(this, FileShareFromSysAty::class.java)
-        val mainIntent = if (AppManager.getInstance().getActivity<Activity>(MainAty::class.java) != null) {
+        val mainIntent = if (AppManager.getInstance().getActivity(MainAty::class.java) != null) {
             //检查是否有首页Activity,有就不要重复创建
             null
         } else {
