@@ -13,7 +13,14 @@ import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.ui.fragment.RCPhoneLoginFragment
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
+import androidx.recyclerview.widget.ConcatAdapter
+import android.content.Intent
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -30,6 +37,10 @@ abstract class AccountTestBase {
         // Nobody signed in yet, as in a new process (the user is kept in static state).
         UserManager.logout()
         main = ProgramStart.start()
+        // ARouter keeps the first test's application for routes started without a context; this
+        // test's, as a new process would have.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // The start signs the device in (its account, which a later sign-in binds).
         settle { UserManager.isLogin() }
     }
@@ -71,5 +82,31 @@ abstract class AccountTestBase {
         settle { page.isFinishing && announced }
         LiveEventBus.get<Any>("KEY_LOGIN_SUCCESS").removeObserver(announce)
         return page
+    }
+
+    /** The main screen's tab pages (MainFragment). */
+    fun tabs() = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
+
+    /** Taps the tools tab's tile of [type], as a user would. */
+    fun tapTool(type: RCOcrType) {
+        tabs().btnTools.performClick()
+        ProgramStart.idle()
+        val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
+        val adapters = (list.adapter as ConcatAdapter).adapters
+        val section = adapters.filterIsInstance<HomeMenuVm>().first { s -> s.data.any { it.ocrType == type } }
+        val position = adapters.takeWhile { it !== section }.sumOf { it.itemCount } + section.data.indexOfFirst { it.ocrType == type }
+        list.scrollToPosition(position)
+        ProgramStart.idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The screen the main screen (or, without a context, the application) started last, not launched; null after a few seconds. */
+    fun started(): Intent? {
+        repeat(50) {
+            (shadowOf(main).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
+            ProgramStart.idle()
+            Thread.sleep(100)
+        }
+        return null
     }
 }
