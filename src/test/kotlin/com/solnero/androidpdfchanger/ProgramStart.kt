@@ -37,11 +37,14 @@ object ProgramStart {
     /**
      * Launches the launcher activity. Robolectric gives each test fresh preferences, but
      * SharedFileUtils keeps the file it opened first (an earlier test's) in a static field: it is
-     * let go here, and RecognizeApp, if it was created on that earlier consent, is created again
+     * let go here (and the tap guards' last tap), and RecognizeApp, if it was created on that earlier consent, is created again
      * on this test's, as a new process would.
      */
     fun launchSplash(): Activity {
         SharedFileUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // The tap guards keep the last tap's time in statics too: no earlier test's tap counts as a recent one.
+        for (guard in listOf(AppHelper::class.java, Class.forName("com.solnero.androidpdfchanger.utils.ViewExtKt")))
+            guard.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val app = RecognizeApp.instance
         if (!SharedFileUtils.getInstance(app).allowedProtocol && app.protocolCallback == null) app.onCreate()
         return launch(Intent().setClassName(BuildConfigPackage, SPLASH))

@@ -11,10 +11,9 @@ import android.widget.Toast
 object ContextProvider {
 
     /** The running Application, as the framework's ActivityThread holds it. */
-    @delegate:SuppressLint("PrivateApi")
-    private val application: Application by lazy {
-        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
-    }
+    private val application: Application
+        @SuppressLint("PrivateApi")
+        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
 
     @JvmStatic
     fun getContext(): Context = application
