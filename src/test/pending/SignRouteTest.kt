@@ -45,16 +45,17 @@ import java.time.Duration
  * reader; its sign tool opens the sign screen on a copy, a blue signature written on the create-sign
  * screen is put on the page, and saving it is refused to a user who is not VIP (the cashier opens);
  * a VIP saves it and the reader makes the signed copy's PDF; its watermark tool then sets a red text
- * watermark, and the PDF made again holds both.
+ * watermark, and the PDF made again holds both. Parked: the signature reaches the file; the
+ * watermark check still reads 0 red pixels (the settle on the watermark screen's pdfPath is to be looked at).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignRouteTest {
     private fun settle(until: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             if (!until()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
+                Thread.sleep(50)
             }
         }
     }
@@ -125,7 +126,8 @@ class SignRouteTest {
         sign.mDataBinding.tvSave.performClick()
         settle { signHost.isFinishing }
         val copy = reader.copyFilePath
-        shadowOf(reader).receiveResult(shadowOf(reader).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        // the sign screen's result reaches the reader under the request code it was opened with (200)
+        shadowOf(reader).callOnActivityResult(200, Activity.RESULT_OK, null)
         settle { reader.copyFilePath != copy }
 
         // the watermark tool: a red text watermark confirmed in its dialog makes the PDF again

@@ -213,7 +213,7 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
     /** Makes the record's PDF again from its page images with its settings (watermark, size, password). */
     fun image2Pdf(record: RCOcrRecordBean, callback: ((RCOcrRecordBean) -> Unit)? = null) {
         launch {
-            call(true) { picToPDF(record) { } }
+            call(true) { picsToPdf(record) { } }
                 .onSuccess {
                     _localRecord.value = record
                     callback?.invoke(record)
