@@ -8,6 +8,6 @@ class OcrProgressCallback(
 ) : (Int) -> Unit {
     override fun invoke(progress: Int) {
         // Pending posts coalesce, so observers may see only the latest progress.
-        owner.progressLiveData.postValue(progress)
+        owner.progress.postValue(progress)
     }
 }
