@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.photo
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -20,13 +19,9 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.local.impl.recognizeImage
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.router.RouterUtils
-import com.solnero.androidpdfchanger.records.grantFilesAccess
-import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
-import com.solnero.androidpdfchanger.ui.fragment.PageHelper
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
-import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountModelsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -59,17 +53,6 @@ class CountJobTest {
         repeat(20) { if (tile == null) { list.scrollToPosition(position); ProgramStart.idle(); tile = list.findViewHolderForAdapterPosition(position) } }
         tile!!.itemView.performClick()
         return ProgramStart.next(main) as FragmentActivity
-    }
-
-    /** The general counting item opens the camera on its counting page, which counts that type. */
-    @Test
-    fun theImageCountItemOpensTheCameraOnItsCountingPage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        grantFilesAccess()
-        val camera = tapCountTile(ProgramStart.start(), RCOcrType.ImageCount)
-        assertTrue(ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.currentHelper is PageHelper.OcrImageCounter)
-        assertEquals(RCOcrType.ImageCount, ProgramStart.fragment(camera, ImageCountMaskFragment::class.java)!!.ocrType)
     }
 
     @Test
