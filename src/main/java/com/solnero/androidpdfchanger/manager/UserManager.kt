@@ -467,6 +467,9 @@ object UserManager {
     @JvmStatic
     fun getVersionCode(): Int = version
 
+    /** The offers cloud control switches on (their numbers). */
+    var preferentialActivities: List<Int> = emptyList()
+
     /** The uninstall-retention screen (UninstallActivity): opened once, its cashier offer shown, a lifelong member's visit. */
     var isInitialized: Boolean = false
     var isCashierVisible1: Boolean = true

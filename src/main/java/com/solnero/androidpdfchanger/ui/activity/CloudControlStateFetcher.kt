@@ -5,14 +5,14 @@ import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import appcore.base.common.data.prefs.AppPrefs
+import com.solnero.androidpdfchanger.manager.UserManager as AppPrefs
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.CloudControlResp
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.activity.MainActivity.MainViewModel
 import com.solnero.sensors.utils.ChannelUtil
-import com.solnero.androidpdfchanger.pdfConverter.module.ToastType
+import com.obrodex.frame.base.ToastType
 
 class CloudControlStateFetcher(private val model: MainViewModel) {
 
@@ -23,7 +23,7 @@ class CloudControlStateFetcher(private val model: MainViewModel) {
         val edit: SharedPreferences.Editor = config.prefs.edit()
         // This is stored before the channel check, so it updates even when cloud control ends up
         // off.
-        AppPrefs.appLatestVersion = resp.appLatestVersion
+        AppPrefs.version = resp.AppLatestVersion
 
         val context: Context? = AppHelper.context
         var currentChannel: String? = null

@@ -9,6 +9,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
+import com.solnero.androidpdfchanger.model.repository.impl.CloudControlRepo
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileData
@@ -44,6 +45,7 @@ class MainActivity : Hilt_MainActivity() {
         val mutableOldFileFlag = MutableLiveData<Boolean>()
         val mutableLocalFiles = MutableLiveData<List<LocalFileData>>()
         val userRepository: UserRepository2 = UserRepositoryImpl()
+        val cloudControlRepo = CloudControlRepo()
 
         /**
          * 初始化弹框策略

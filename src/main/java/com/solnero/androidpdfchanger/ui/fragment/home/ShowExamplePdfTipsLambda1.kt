@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import com.solnero.androidpdfchanger.utils.PermissionHelperShowPermissionDescriptionDialog1
+import com.solnero.androidpdfchanger.utils.PermissionHelper.showPermissionDescriptionDialog as PermissionHelperShowPermissionDescriptionDialog1
 import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog

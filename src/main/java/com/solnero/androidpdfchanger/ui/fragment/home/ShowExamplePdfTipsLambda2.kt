@@ -5,10 +5,10 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.MainImportFileTIpsDialo
 internal class ShowExamplePdfTipsLambda2(val homeFragment: HomeFilesFragment) : Function0<Unit> {
     override fun invoke() {
         // Nothing is shown while the fragment is paused.
-        if (!homeFragment.isOnPause()) {
+        if (!homeFragment.isOnPause) {
             // The dialog is stored on the fragment so that it stays reachable after showFull.
             homeFragment.mMainImportFileTIpsDialog = MainImportFileTIpsDialog(homeFragment.mActivity).apply {
-                dismissCallback = ShowExamplePdfTipsDismissCallback()
+                dismissCallback = ExamplePdfTipsAction
                 callBackToImport = ShowExamplePdfTipsLambda2Block(this@ShowExamplePdfTipsLambda2)
             }
             homeFragment.mMainImportFileTIpsDialog?.showFull()
