@@ -45,6 +45,9 @@ object ProgramStart {
         // The tap guards keep the last tap's time in statics too: no earlier test's tap counts as a recent one.
         for (guard in listOf(AppHelper::class.java, Class.forName("com.solnero.androidpdfchanger.utils.ViewExtKt")))
             guard.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        // ARouter keeps the first test's application for routes started without a context: this test's.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
         val app = RecognizeApp.instance
         if (!SharedFileUtils.getInstance(app).allowedProtocol && app.protocolCallback == null) app.onCreate()
         return launch(Intent().setClassName(BuildConfigPackage, SPLASH))

@@ -37,10 +37,6 @@ abstract class AccountTestBase {
         // Nobody signed in yet, as in a new process (the user is kept in static state).
         UserManager.logout()
         main = ProgramStart.start()
-        // ARouter keeps the first test's application for routes started without a context; this
-        // test's, as a new process would have.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         // The start signs the device in (its account, which a later sign-in binds).
         settle { UserManager.isLogin() }
     }
