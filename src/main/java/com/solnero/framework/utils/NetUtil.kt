@@ -1,13 +1,9 @@
 package com.solnero.framework.utils
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.solnero.androidpdfchanger.utils.ProjectUtil
 
 object NetUtil {
-    /** Whether the device has a connected network now. */
-    @Suppress("DEPRECATION")
-    fun isNetworkAvailable(context: Context?): Boolean {
-        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        return cm.activeNetworkInfo?.isConnected == true
-    }
+    /** Whether the device has a network now (ProjectUtil's check; no context, no network). */
+    fun isNetworkAvailable(context: Context?): Boolean = context != null && ProjectUtil.isNetworkAvaliable(context)
 }
