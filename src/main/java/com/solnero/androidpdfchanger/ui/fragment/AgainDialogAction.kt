@@ -8,12 +8,12 @@ class AgainDialogAction(
 ) : () -> Unit {
    override fun invoke() {
       // Clears the old task tag and recognized text before the image is recognized again.
-      bean.setTaskTag("")
-      bean.setTxtContentLine("")
-      bean.setTxtContentSmart("")
+      bean.taskTag = ""
+      bean.txtContentLine = ""
+      bean.txtContentSmart = ""
       val viewModel = fragment.mViewModel
       val resultBean = bean
       // once the cleared result is saved, the image is processed again
-      viewModel.saveResult(resultBean, { fragment.startOcr(bean) })
+      viewModel.saveResult(resultBean, { fragment.loadingLive.cameraScan(bean) })
    }
 }

@@ -3,15 +3,15 @@ package com.solnero.androidpdfchanger.ui.fragment
 /**
  * 删除选中项回调
  */
-internal class ClearSelectionCallback(private val outer: ViewClickHandler) : () -> Unit {
+internal class ClearSelectionCallback(private val fragment: MultipleImageOcrFragment) : () -> Unit {
     override fun invoke() {
-        outer.fragment.run {
-            this.adapter.let { it.removeAll(it.selectedList) }
+        fragment.run {
+            this.imageVm.let { it.setList(it.getList() - it.checkedList.toSet()) }
             // Removing the last item leaves nothing to show, so the screen closes instead.
-            if (this.adapter.size == 0) {
+            if (this.imageVm.getSize() == 0) {
                 onBackPressed()
             } else {
-                manageMode.value = false
+                manager.value = false
                 updateSelectAllState()
             }
         }

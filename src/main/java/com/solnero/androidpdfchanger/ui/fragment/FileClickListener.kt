@@ -4,9 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
-import app.lib.common.ocr.OcrChecker
-import app.lib.common.tools.RxTool
-import app.lib.common.ui.adapter.AlbumAdapter
+import com.solnero.androidpdfchanger.AppHelper as RxTool
+import com.solnero.androidpdfchanger.pdfConverter.frag.PdfFileChecker
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.ui.dialog.AlertDialog
@@ -21,11 +20,11 @@ import java.io.File
 
 internal class FileClickListener(
     val fragment: RCSearchPDFFragment
-): AlbumAdapter.OnFileClickListener {
-    override fun onFileClick(file: LocalFileLoader.LocalFileInfo, position: Int) {
+){
+    fun onFileClick(file: LocalFileLoader.LocalFileInfo, position: Int) {
         var ret = false
         // Ignores rapid repeat taps before any file work.
-        if (!RxTool.isClickAllowed()) {
+        if (!RxTool.canClick()) {
             return
         }
         if (!File(file.path).exists()) {
@@ -45,7 +44,7 @@ internal class FileClickListener(
             return
         }
         // A non-null errorRes rejects the file for this OCR type.
-        val checkResult = OcrChecker.ocrStep(file.path, this@FileClickListener.fragment.ocrType)
+        val checkResult = PdfFileChecker.checkPdf(file.path, this@FileClickListener.fragment.ocrType)
         if (checkResult.errorRes != null) {
             this@FileClickListener.fragment.toast.showTextRes(checkResult.errorRes!!)
             return
@@ -85,6 +84,6 @@ internal class FileClickListener(
         }
         // Non-PDF files and PDFs that open without a password are processed with an empty
         // password.
-        this@FileClickListener.fragment.processFile(file.path, "")
+        this@FileClickListener.fragment.toTrans(file.path, "")
     }
 }

@@ -8,5 +8,5 @@ suspend fun RCTranslationResultFragment.attachGlobalLayoutListener(
 ) {
     // Waits 100 ms first; if the coroutine is cancelled meanwhile, the listener is never added.
     delay(100)
-    mActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+    mActivity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(mGlobalLayoutListener)
 }

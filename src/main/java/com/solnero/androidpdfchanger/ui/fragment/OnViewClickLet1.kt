@@ -12,7 +12,7 @@ class OnViewClickLet1(private val helper: PageHelper, private val fragment: Main
     ) {
         // The picked paths are processed before any finish, so they are handled even when the
         // activity closes.
-        helper.process(result, activity)
+        helper.navigateToCrop(result, activity)
         if (fragment.isImg2Add) {
             fragment.mActivity.finish()
         }

@@ -12,7 +12,7 @@ class OnViewClickLet2(private val helper: PageHelper, private val fragment: Main
     ) {
         // The picked paths are processed first; the activity is finished afterwards only when
         // isImg2Add is true.
-        helper.process(result, activity)
+        helper.navigateToCrop(result, activity)
         if (fragment.isImg2Add) {
             fragment.mActivity.finish()
         }

@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-internal class PDFloadingCancelAction(private val `$dialog`: PDFloadingDialog2): () -> Unit {
+internal class PDFloadingCancelAction(private val fragment: MultipleImageOcrFragment): () -> Unit {
     override fun invoke() {
-        // Cancels the OCR work through the fragment's view model, not through the dialog.
-        this.`$dialog`.fragment.viewModel.cancelOcr()
+        // Cancels the OCR work through the fragment's view model.
+        fragment.viewModel.cancelOcr()
     }
 }

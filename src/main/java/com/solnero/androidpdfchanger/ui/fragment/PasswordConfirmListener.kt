@@ -16,6 +16,6 @@ internal class PasswordConfirmListener(
             this.listener.fragment.toast.showText(this.`$dialog`.getString(2131821486))
             return
         }
-        this.listener.fragment.processFile(this.`$file`.path, pwd)
+        this.listener.fragment.toTrans(this.`$file`.path, pwd)
     }
 }

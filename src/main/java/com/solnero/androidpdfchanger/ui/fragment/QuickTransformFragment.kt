@@ -266,7 +266,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
     ) : BaseViewModel() {
 
         private val mutableOcrRecord = MutableLiveData<RCOcrRecordBean>()
-        private val mutableProgress = MutableLiveData<Int>()
+        val mutableProgress = MutableLiveData<Int>()
 
         val ocrRecord: LiveData<RCOcrRecordBean> = mutableOcrRecord
         val progress: LiveData<Int> = mutableProgress

@@ -146,7 +146,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
         }
     }
 
-    private fun toTrans(filePath: String, password: String?) {
+    fun toTrans(filePath: String, password: String?) {
         // Branch order matters. Input checks come first, then operations that skip the VIP and
         // free-use gate, then the gate itself. Only the final branch consumes a free use.
         when {

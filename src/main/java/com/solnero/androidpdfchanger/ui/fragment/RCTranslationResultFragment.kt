@@ -296,7 +296,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
     /**
      * Lazy creation keeps one listener instance, so the one removed is always the same object.
      */
-    private val mGlobalLayoutListener by lazy {
+    val mGlobalLayoutListener by lazy {
         ViewTreeObserver.OnGlobalLayoutListener {
         }
     }

@@ -17,11 +17,11 @@ class SaveLongPicCoroutine(
 ){
     suspend fun invoke() {
         model.call {
-            model.localRecordRepository.apply {
+            model.mLocalRepository.apply {
                 // Results are saved first, then the record, which is also given the same results
                 // as varargs.
-                saveOcrResults(ocrResultList)
-                saveRecord(ocrRecordBean, isUpload = false, toDb = true, *ocrResultList.toTypedArray())
+                saveResults(ocrResultList)
+                saveRecord(ocrRecordBean, false, true, *ocrResultList.toTypedArray())
             }
             // This record is the block's result, which onSuccess writes into longPicResult.
             ocrRecordBean

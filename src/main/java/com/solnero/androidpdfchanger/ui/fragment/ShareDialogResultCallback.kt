@@ -10,14 +10,14 @@ import com.solnero.androidpdfchanger.router.RouteHelper
  * callback is expected.
  */
 class ShareDialogResultCallback (
-    private val owner: ShareDialogOwner,
+    private val owner: CropMoreFragment,
     private val resultIds: ArrayList<String>
 ): (RCOcrRecordBean) -> Unit {
     override fun invoke(ocrRecord: RCOcrRecordBean) {
-        val fragment: BetterBaseFragment = owner.fragment
+        val fragment: BetterBaseFragment = owner
         val mActivity: BetterBaseActivity = fragment.mActivity
         // Record is read from the owner fragment at call time, not taken from the argument.
-        val bean = owner.fragment.ocrRecordBean
+        val bean = owner.ocrRecordBean
         val list = resultIds
         // Opens the image preview for the current record, showing the dialog and passing the result ids
         RouteHelper.withRecord(
