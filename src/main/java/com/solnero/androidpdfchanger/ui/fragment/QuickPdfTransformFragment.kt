@@ -283,9 +283,9 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
 
         private val ocrStep = MutableLiveData<RCOcrRecordBean>()
         val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
-        val longPicResult = MutableLiveData<RCOcrRecordBean>()
         private val apiService = MutableLiveData<Int>()
         val fileHelper: LiveData<Int> = apiService
+        val longPicResult = MutableLiveData<RCOcrRecordBean>()
         // Each launch overwrites this, so cancel only reaches the most recently started job.
         var logger: Job? = null
 
