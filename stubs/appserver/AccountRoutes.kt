@@ -37,6 +37,9 @@ object AccountRoutes {
     /** The last sign-in code the server sent to [phone] by SMS, as the phone would show it. */
     fun smsInbox(phone: String): String? = codes[phone]
 
+    /** Forgets every account, order and code, as a new server would (each test's device is a new one to it). */
+    fun reset() { orders.clear(); codes.clear(); users.clear() }
+
     fun register() {
         registerPay()
         AppServer.route("/user/smscode") { req ->

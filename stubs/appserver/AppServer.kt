@@ -7,6 +7,7 @@ package appserver
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.Executors
 
 object AppServer {
     class Part(val name: String, val fileName: String?, val contentType: String?, val bytes: ByteArray) {
@@ -39,7 +40,9 @@ object AppServer {
 
     @Synchronized
     fun start(): String {
-        server?.let { return baseUrl(it) }
+        // Each Robolectric sandbox has its own copy of this object (and server), but the setting is the JVM's:
+        // every start points it at this sandbox's server.
+        server?.let { return baseUrl(it).also { url -> System.setProperty("app.server.baseUrl", url) } }
         parts.forEach { it() }
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { ex ->
@@ -56,6 +59,8 @@ object AppServer {
             ex.sendResponseHeaders(res.code, if (res.body.isEmpty()) -1 else res.body.size.toLong())
             ex.responseBody.use { it.write(res.body) }
         }
+        // one thread per exchange, so that a request a finished test left hanging blocks no other
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "app-server").apply { isDaemon = true } }
         s.start()
         server = s
         return baseUrl(s).also { System.setProperty("app.server.baseUrl", it) }

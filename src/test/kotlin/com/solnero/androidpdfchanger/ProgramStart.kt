@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import appserver.AccountRoutes
 import appserver.AppServer
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import org.robolectric.Robolectric
@@ -24,9 +25,10 @@ object ProgramStart {
     const val SPLASH = "com.solnero.androidpdfchanger.ui.activity.SplashActivity"
     const val MAIN = "com.solnero.androidpdfchanger.ui.activity.MainActivity"
 
-    /** Starts the server stand-in and the program, accepts the protocol and returns the main screen. */
+    /** Starts the server stand-in (with no accounts yet) and the program, accepts the protocol and returns the main screen. */
     fun start(): FragmentActivity {
         AppServer.start()
+        AccountRoutes.reset()
         val splash = launchSplash()
         answerProtocol(agree = true)
         val main = nextOrNull(splash) ?: error("the start did not reach MainActivity")
@@ -45,6 +47,10 @@ object ProgramStart {
         // The tap guards keep the last tap's time in statics too: no earlier test's tap counts as a recent one.
         for (guard in listOf(AppHelper::class.java, Class.forName("com.solnero.androidpdfchanger.utils.ViewExtKt")))
             guard.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        // FileProvider caches its roots (an earlier test's folders) statically too.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        // The signed-in user is kept in a static LiveData: nobody yet, as in a new process.
+        com.solnero.androidpdfchanger.model.bean.RCLiveUser.instance.value = com.solnero.androidpdfchanger.model.bean.RCUser()
         // ARouter keeps the first test's application for routes started without a context: this test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.AppHelper
@@ -64,8 +63,6 @@ class QuickConvertRouteTest {
     @Before
     fun setUp() {
         grantFilesAccess()
-        // FileProvider caches its roots statically; each Robolectric test has its own folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         main = ProgramStart.start()
         UserManager.setUser(RCUser(username = "reader", usertoken = "t1", vip = 1))
         await { UserManager.user.takeIf { it.isVip } }

@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.localpdf
 import android.graphics.Bitmap
 import android.os.Environment
 import android.os.Looper
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
@@ -61,8 +60,6 @@ object LocalPdfFixtures {
 
     /** In the file choice [picker] shows, taps each of [pdfs] and then its button. */
     fun choose(picker: FragmentActivity, vararg pdfs: File) {
-        // FileProvider caches its roots statically; each Robolectric test has its own folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val screen = ProgramStart.fragment(picker, QuickPdfScanFragment::class.java)!!
         repeat(200) { if (screen.mAllList.size < pdfs.size) { ProgramStart.idle(); Thread.sleep(20) } }
         val list = ProgramStart.fragment(picker, QuickPdfFileGroupFragment::class.java)!!.mDataBinding.rclItemScanPdf

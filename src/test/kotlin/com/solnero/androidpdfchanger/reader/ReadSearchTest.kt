@@ -3,7 +3,6 @@ package com.solnero.androidpdfchanger.reader
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.pspdfkit.ui.PdfActivity
 import com.pspdfkit.ui.search.PdfSearchViewLazy
 import com.solnero.androidpdfchanger.ProgramStart
@@ -75,9 +74,6 @@ class ReadSearchTest {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.getExternalFilesDir(null), "letter.pdf").also { it.parentFile!!.mkdirs() }
         writePdf(file)
-        // FileProvider caches its roots statically; each Robolectric test has its own folders.
-        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-            .let { (it.get(null) as MutableMap<*, *>).clear() }
         // the PDF as an imported file among the records
         val record = RCOcrRecordBean(recordName = "letter", ocrType = RCOcrType.OtherAppImportPdf)
         record.pdfConfig.pdfPath = file.absolutePath
