@@ -3,15 +3,15 @@ package com.obrodex.album.camerax
 /**
  * 屏幕旋转
  *
- * @property owner OrientationListenerHolder
+ * @property fragment the camera whose saved photos follow the rotation
  */
-class OrientationCallback(private val owner: OrientationListenerHolder) :
+class OrientationCallback(private val fragment: CameraFragment) :
     (Int) -> Unit {
 
     /**
      * Sets the fragment's targetRotation, which decides how a saved photo is rotated.
      */
     override fun invoke(rotation: Int) {
-        owner.fragment.targetRotation = rotation
+        fragment.targetRotation = rotation
     }
 }

@@ -36,7 +36,7 @@ object UIDataProvider {
         HomeMenu(R.id.menu_ch_icon, R.mipmap.drawable_item_tools_ch_bg,
             R.string.item_tool_ch, "", type = RCOcrType.UniversalRecognition),
 
-        HomeMenu(R.id.menu_id_photo_custom_icon, R.mipmap.drawable_item_tools_id_photo_custom_bg,
+        HomeMenu(R.id.idphoto_custom_tv, R.mipmap.drawable_item_tools_id_photo_custom_bg,
             R.string.text_custom),
 
         HomeMenu(R.id.menu_qr_code_recognize_icon, R.mipmap.drawable_item_tools_qr_code_recognize_bg,
@@ -358,11 +358,11 @@ object UIDataProvider {
      * 获取证件照的工具
      */
     fun getIdentificationPhotoTools(): List<HomeMenu> = arrayListOf(
-        HomeMenu(R.id.menu_id_photo_common_icon, R.mipmap.drawable_item_tools_id_photo_common_bg, R.string.text_photo_type_common),
-        HomeMenu(R.id.menu_id_photo_passport_icon, R.mipmap.drawable_item_tools_id_photo_passport_bg, R.string.text_photo_type_piaofu),
-        HomeMenu(R.id.menu_id_photo_test_icon, R.mipmap.drawable_item_tools_id_photo_test_bg, R.string.text_photo_type_ruzhi),
-        HomeMenu(R.id.menu_id_photo_other_icon, R.mipmap.drawable_item_tools_id_photo_other_bg, R.string.text_photo_type_other),
-        HomeMenu(R.id.menu_id_photo_custom_icon, R.mipmap.drawable_item_tools_id_photo_custom_bg, R.string.text_custom)
+        HomeMenu(R.id.id_card, R.mipmap.drawable_item_tools_id_photo_common_bg, R.string.text_photo_type_common),
+        HomeMenu(R.id.id_photo_spec_two, R.mipmap.drawable_item_tools_id_photo_passport_bg, R.string.text_photo_type_piaofu),
+        HomeMenu(R.id.id_photo_spec_one_inch, R.mipmap.drawable_item_tools_id_photo_test_bg, R.string.text_photo_type_ruzhi),
+        HomeMenu(R.id.photo_edit, R.mipmap.drawable_item_tools_id_photo_other_bg, R.string.text_photo_type_other),
+        HomeMenu(R.id.idphoto_custom_tv, R.mipmap.drawable_item_tools_id_photo_custom_bg, R.string.text_custom)
     )
 
     /**
