@@ -16,7 +16,7 @@ class MultiplePreviewViewModel(
     var mLocalRepository: LocalRepository,
     val mOcrRepository: OcrRepository
 ) : BaseViewModel() {
-    private val ocrResult = MutableLiveData<RCOcrResultBean>()
+    val ocrResult = MutableLiveData<RCOcrResultBean>()
     val ocrResultLiveData: LiveData<RCOcrResultBean> = ocrResult
 
     private val progress = MutableLiveData<Int>()
