@@ -2,6 +2,9 @@ package com.solnero.androidpdfchanger.ocr
 
 import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
+import android.widget.TextView
+import com.solnero.androidpdfchanger.R
+import org.robolectric.shadows.ShadowToast
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCUser
@@ -16,13 +19,13 @@ import org.robolectric.RobolectricTestRunner
 /** J13: the text translation page (/app/textTranslate) translates for a member and sends others to the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateScreenTest {
-    private fun translate(vip: Boolean): TextTranslateFragment {
+    private fun translate(vip: Boolean, text: String = "你好 朋友"): TextTranslateFragment {
         val main = ProgramStart.start()
         // a signed-in user, with the membership the account server gives after a payment when [vip]
         UserManager.setUser(RCUser(uid = "7", vip = if (vip) 1 else 0))
         // the tools tab's translate item (HomeMenuAction, R.id.to_translate)
         val screen = open(main, ARouter.getInstance().build("/app/textTranslate"), TextTranslateFragment::class.java)
-        screen.mDataBinding.etOrigin.setText("你好 朋友")
+        screen.mDataBinding.etOrigin.setText(text)
         // the layout's translate button (bound to the page as its `view`)
         screen.translate()
         return screen
@@ -34,6 +37,14 @@ class TextTranslateScreenTest {
         awaitMain { screen.mDataBinding.etResult.text.isNotEmpty() }
         assertEquals("hello friend", screen.mDataBinding.etResult.text.toString())
         assertEquals(View.VISIBLE, screen.mDataBinding.rrResult.visibility)
+    }
+
+    @Test
+    fun anEmptyTextIsRefusedWithItsMessage() {
+        val screen = translate(vip = true, text = " ")
+        val shown = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_text).text.toString()
+        assertEquals(screen.getString(R.string.pls_input_text_to_be_translate), shown)
+        assertEquals("", screen.mDataBinding.etResult.text.toString())
     }
 
     @Test
