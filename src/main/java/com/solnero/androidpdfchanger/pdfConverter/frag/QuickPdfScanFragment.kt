@@ -61,10 +61,10 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
     val mHandler by lazy { Handler() }
     val mScanPDFViewModel: PdfScanViewModel by activityViewModels()
     var mFragments = ArrayList<QuickPdfFileGroupFragment>(4)
-    private var mOtherFragment2: QuickPdfFileGroupFragment? = null
+    var mOtherFragment2: QuickPdfFileGroupFragment? = null
     var mWeChatFragment2: QuickPdfFileGroupFragment? = null
     var mQQFragment2: QuickPdfFileGroupFragment? = null
-    private var mTabTvOther: TextView? = null
+    var mTabTvOther: TextView? = null
     var mTabTvWeChat: TextView? = null
     var mTabTvQQ: TextView? = null
     var mOldTagPosition = 0

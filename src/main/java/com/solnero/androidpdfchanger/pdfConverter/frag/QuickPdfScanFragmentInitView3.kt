@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 
 class QuickPdfScanFragmentInitView3(
     val fragment: QuickPdfScanFragment
-) : Lambda<Unit>(1), Function1<ArrayList<LocalFileLoader.LocalFileInfo>, Unit> {
-    override fun invoke(list: ArrayList<LocalFileLoader.LocalFileInfo>) {
+) : Lambda<Unit>(1), Function1<ArrayList<LocalFileLoader.LocalFileItem>, Unit> {
+    override fun invoke(list: ArrayList<LocalFileLoader.LocalFileItem>) {
         // The quick-file label is shown only when the scan returned at least one file.
         AppHelper.setVisible(fragment.mDataBinding.tvQuickFile, list.isNotEmpty())
         fragment.mTabTvOther?.text =
@@ -27,15 +27,13 @@ class QuickPdfScanFragmentInitView3(
             fragment.mAllList.forEachIndexed { index, item ->
                 fragment.pdfOptionList.forEachIndexed { index1, pdfOptions ->
                     if (item.path == pdfOptions.path) {
-                        fragment.mAllList[index].resultBeanLive = true
+                        fragment.mAllList[index].isSelected = true
                     }
                 }
             }
         }
         // The refresh is posted to mHandler, so it runs on that handler's looper after this call
         // returns.
-        fragment.mHandler.post(Runnable {
-            fragment.mFileOtherAdapter.notifyDataSetChanged()
-        })
+        fragment.mHandler.post(QuickPdfScanFragmentOtherFileUpdate(this, list))
     }
 }

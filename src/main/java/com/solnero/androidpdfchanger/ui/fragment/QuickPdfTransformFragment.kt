@@ -140,6 +140,11 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
             activity!!.finish()
         }
 
+        reloadData()
+    }
+
+    /** Starts the conversion (again): the long image, a file conversion, or the OCR of the results given. */
+    fun reloadData() {
         // 长图转换特殊处理
         if (ocrResultList.isEmpty()) {
             // Long image output is the only file path that passes a page count, through
@@ -281,7 +286,7 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
         private suspend fun processItem(value: RCOcrResultBean, totalCount: Int) {
         }
 
-        private val ocrStep = MutableLiveData<RCOcrRecordBean>()
+        internal val ocrStep = MutableLiveData<RCOcrRecordBean>()
         val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
         private val apiService = MutableLiveData<Int>()
         val fileHelper: LiveData<Int> = apiService

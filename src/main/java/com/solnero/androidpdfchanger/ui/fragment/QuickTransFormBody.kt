@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
+import android.os.Parcelable
+import com.obrodex.frame.base.ToastType
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 
@@ -11,14 +13,15 @@ suspend fun QuickPdfTransformFragment.QuickTransformViewModel.quickTransFormBody
     preDocumentTranslateLanguage: RCTranLangType,
     postDocumentTranslateLanguage: RCTranLangType,
     pageNumbers: List<Int>,
-    pdfOptions: List<AtomicPDFEditViewModel.PDFOption>
+    pdfOptions: List<Parcelable>
 ) {
-    // All arguments pass to quickTransFormInner unchanged and in order, so their checks happen
+    // All arguments pass to the repository's quickTransForm unchanged and in order, so their checks happen
     // there.
     call(
         showLoading = true,
-        method = {
-            quickTransFormInner(
+        toastType = ToastType.NONE,
+        block = {
+            mOcrRepository.quickTransForm(
                 ocrType,
                 path,
                 passWord,
@@ -31,6 +34,6 @@ suspend fun QuickPdfTransformFragment.QuickTransformViewModel.quickTransFormBody
     ).onSuccess {
         // Assigned only on success, so a failed conversion leaves the previously published record
         // unchanged.
-        ocrRecord.value = it
+        ocrStep.value = it
     }.onError { toast(it.message) }
 }

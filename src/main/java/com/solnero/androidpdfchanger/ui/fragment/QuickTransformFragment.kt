@@ -265,7 +265,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
         val mOcrRepository: OcrRepository
     ) : BaseViewModel() {
 
-        private val mutableOcrRecord = MutableLiveData<RCOcrRecordBean>()
+        internal val mutableOcrRecord = MutableLiveData<RCOcrRecordBean>()
         private val mutableProgress = MutableLiveData<Int>()
 
         val ocrRecord: LiveData<RCOcrRecordBean> = mutableOcrRecord

@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import app.core.common.ui.edit.EditConfirmListener
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.dialog.EditWordDialog
 import com.solnero.androidpdfchanger.utils.toBundle
@@ -19,7 +18,7 @@ class TbsFragmentEditLambda(
         val editWordDialog = EditWordDialog()
         // The dialog receives its starting text under the "content" argument key.
         editWordDialog.arguments = toBundle("content" to txt)
-        editWordDialog.confirmListener = EditConfirmListener(txt, this)
+        editWordDialog.confirmListener = EditWordDialog.TextConfirmListener { fragment.officeViewModel.editResult.postValue(it) }
         editWordDialog.show(fragment.childFragmentManager, "edit_word")
     }
 }

@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 
 /**
@@ -11,19 +10,15 @@ class TbsFragmentInitView3(private val fragment: TbsFragment):
     override fun invoke(downloadFile: String) {
         // Does nothing when there is no record or no first result; the path is written into that
         // result before it is saved.
-        fragment.ocrRecord?.firstResult?.apply {
+        fragment.record?.firstResult?.apply {
             this.downloadFile = downloadFile
-            fragment.viewModel().updateResult(this)
+            fragment.officeViewModel.saveResult(this, null)
 
-            fragment.ocrRecord?.let {
-                fragment.mDataBinding.tabToggle.switchTab(CustomToggleButton.Tab.LEFT)
-                fragment.mDataBinding.pageTabs.refresh()
-                // The preview opens only when this flag is on; otherwise the fallback is shown.
-                if (BottomPermissionDialog.enabled) {
-                    TbsFragment.openPreview(fragment)
-                } else {
-                    fragment.showFallback()
-                }
+            fragment.record?.let {
+                fragment.mDataBinding.toggleButton.switchTab(CustomToggleButton.Tab.LEFT)
+                fragment.mDataBinding.vpPictures.adapter?.notifyDataSetChanged()
+                // The preview opens once TBS is ready; a file type it can't show gets the fallback.
+                TbsInitializer.init { TbsFragment.openTbsFile(fragment) }
             }
         }
     }

@@ -7,7 +7,7 @@ class TbsFragmentLoadTbsAndPreViewFile1(private val fragment: TbsFragment):
     ((String) -> Unit) {
     override fun invoke(tbsPath: String) {
         // There is no check, so an empty path is stored and displayed as is.
-        fragment.tbsFilePath = tbsPath
-        fragment.mDataBinding.tvTbsPath.text = tbsPath
+        fragment.localRepository = tbsPath
+        fragment.mDataBinding.tvName.text = tbsPath
     }
 }

@@ -10,8 +10,8 @@ class TbsLoadCallback(
         when {
             progress == -1 -> {
                 fragment.toast.showText("组件加载失败")
-                fragment.resetState()
-                fragment.loading().hideLoading()
+                fragment.showOpenByOther()
+                fragment.officeViewModel.hideLoading()
             }
 
             progress in 1..99 -> {
@@ -19,8 +19,8 @@ class TbsLoadCallback(
             }
 
             progress == 100 -> {
-                fragment.loading().hideLoading()
-                TbsFragment.openPreview(fragment)
+                fragment.officeViewModel.hideLoading()
+                TbsFragment.openTbsFile(fragment)
             }
         }
     }

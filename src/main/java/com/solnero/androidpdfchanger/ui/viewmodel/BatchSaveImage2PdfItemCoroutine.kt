@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class BatchSaveImage2PdfItemCoroutine(
         private val bean: RCOcrResultBean,
-        private val owner: BatchSaveImage2PdfOwner,
+        private val owner: BaseOcrViewModel,
         private val arrayRef: Ref.ObjectRef<RCOcrRecordBean?>,
         private val handlerSizeRef: Ref.IntRef,
         private val sizeRef: Ref.IntRef
 ) {
     /**
-     * Saves this single result through the repository reached via the owner chain, returning
+     * Saves this single result through the owner's repository, returning
      * whatever record saveRecord gives, possibly null.
      */
-    suspend fun invokeSuspend(scope: CoroutineScope): RCOcrRecordBean? = owner.owner.owner.localRecordRepository.saveRecord(bean, false)
+    suspend fun invokeSuspend(scope: CoroutineScope): RCOcrRecordBean? = owner.mLocalRepository.saveRecord(bean, false)
 }

@@ -5,10 +5,10 @@ import com.solnero.androidpdfchanger.R
 /**
  * Shows the scan password error toast through the fragment held by the outer click handler.
  */
-class ShowQuickToastCallback(val outer: OnViewClick1) : () -> Unit {
+class ShowQuickToastCallback(val outer: CreateQRCodeFragment) : () -> Unit {
 
     override fun invoke() {
-        outer.fragment.quickToast.showTextRes(R.string.scan_pwd_error)
+        outer.quickToast.showTextRes(R.string.scan_pwd_error)
     }
 
 }

@@ -50,7 +50,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
     var mStartFileLabelList = ArrayList<FileLabelBean>()
     var mLastPosition = 3
     var isShowFileLabel = true
-    private val mRecordVm: RecordVm by lazy(HomeFilesFragmentMRecordVm2(this))
+    val mRecordVm: RecordVm by lazy(HomeFilesFragmentMRecordVm2(this))
     var mExamplePdfTipsDialog: ExamplePdfTipsDialog? = null
     var mMainImportFileTIpsDialog: MainImportFileTIpsDialog? = null
     var mFileLabelSelectPosition = 0

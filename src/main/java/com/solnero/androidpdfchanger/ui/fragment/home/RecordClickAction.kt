@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
-import common.app.core.data.user.UserHolder
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.setViewVisible
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.utils.DialogHelper
@@ -21,14 +21,14 @@ import com.solnero.androidpdfchanger.utils.DialogHelper
  * refreshed.
  */
 class RecordClickAction(
-    @JvmField private val parent: RecordListInitCallback,
-    @JvmField private val data: RCOcrRecordBean,
-    @JvmField private val dataPosition: Int,
+    private val fragment: HomeFilesFragment,
+    private val data: RCOcrRecordBean,
+    private val dataPosition: Int,
 ) : () -> Unit {
     override fun invoke() {
 
         //点击指定文档库
-        if (data.pdfConfig.pdfPath == UserHolder.userId) {
+        if (data.pdfConfig.pdfPath == UserManager.getPdfPath()) {
             DialogHelper.showDialog("文件库", content = "示例文档")
         }
 
@@ -37,28 +37,28 @@ class RecordClickAction(
         if (data.ocrType == RCOcrType.PaperCheck) {
             //如果是试卷批改结果则直接进入试卷批改结果页面
             if (!data.isRead) {
-                parent.fragment.mViewModel.updateRecordRead(data) {
-                    parent.fragment.mRecordVm.notifyItemChanged(dataPosition)
+                fragment.mViewModel.updateRecordRead(data) {
+                    fragment.mRecordVm.notifyItemChanged(dataPosition)
                 }
             }
-            RouterUtils.openRecord(parent.fragment.mActivity, data)
+            RouterUtils.openRecord(fragment.mActivity, data)
             return
         }
 
         //文件夹内部，点击后需要进入下级目录查看；身份证正反面图片
         if (data.recordType == RCRecordType.FOLDER || data.recordType == RCRecordType.IDFOLDER) {
             if (!data.isRead) {
-                parent.fragment.mViewModel.updateRecordRead(data) {
-                    parent.fragment.mRecordVm.notifyItemChanged(dataPosition)
+                fragment.mViewModel.updateRecordRead(data) {
+                    fragment.mRecordVm.notifyItemChanged(dataPosition)
                 }
             }
             ARouter.getInstance().build("/app/idPage").withParcelable("record", data.asLite())
-                .navigation(parent.fragment.mActivity)
+                .navigation(fragment.mActivity)
             return
         }
 
         //存储权限检查
-        val activity = parent.fragment.mActivity
+        val activity = fragment.mActivity
         // Held as a lambda so it can run right away when permission is granted or be handed to the
         // permission dialog.
         val call: () -> Unit = call@{
@@ -66,8 +66,8 @@ class RecordClickAction(
                 //老版本的提示信息
                 showToast("请分享出去再查看")
                 if (!data.isRead) {
-                    parent.fragment.mViewModel.updateRecordRead(data) {
-                        parent.fragment.mRecordVm.notifyItemChanged(dataPosition)
+                    fragment.mViewModel.updateRecordRead(data) {
+                        fragment.mRecordVm.notifyItemChanged(dataPosition)
                     }
                 }
                 return@call
@@ -79,25 +79,25 @@ class RecordClickAction(
                     // return also leaves the record unread.
                     if (data.ocrType == RCOcrType.OtherAppImportPdf) {
                         if (!FileUtils.isFileExist(data.pdfConfig.pdfPath)) {
-                            showToast(parent.fragment.getString(R.string.file_not_exist_open_fail))
+                            showToast(fragment.getString(R.string.file_not_exist_open_fail))
                             return@call
                         }
                     }
-                    RouterUtils.openRecord(parent.fragment.mActivity, data)
+                    RouterUtils.openRecord(fragment.mActivity, data)
                 }
 
                 RCRecordType.IDRECORD -> {
                     ARouter.getInstance().build("/app/idPage")
                         .withParcelable("record", data.asLite())
-                        .navigation(parent.fragment.mActivity)
+                        .navigation(fragment.mActivity)
                 }
 
                 else -> {}
             }
             // Runs after FILE, IDRECORD and every other record type.
             if (!data.isRead) {
-                parent.fragment.mViewModel.updateRecordRead(data) {
-                    parent.fragment.mRecordVm.notifyItemChanged(dataPosition)
+                fragment.mViewModel.updateRecordRead(data) {
+                    fragment.mRecordVm.notifyItemChanged(dataPosition)
                 }
             }
         }
@@ -121,9 +121,9 @@ class RecordClickAction(
         }
         // Any click hides the label tips. Clearing isShowFileLabel keeps LabelTipsRunnable from
         // showing them again.
-        parent.fragment.mDataBinding.layoutLabelTips.setViewVisible(false)
-        if (parent.fragment.mStartFileLabelList.size > parent.fragment.mLastPosition) {
-            parent.fragment.isShowFileLabel = false
+        fragment.mDataBinding.layoutLabelTips.setViewVisible(false)
+        if (fragment.mStartFileLabelList.size > fragment.mLastPosition) {
+            fragment.isShowFileLabel = false
         }
     }
 }

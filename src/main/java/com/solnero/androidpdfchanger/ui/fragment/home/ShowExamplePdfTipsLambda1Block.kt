@@ -5,7 +5,8 @@ import com.solnero.androidpdfchanger.manager.UserManager
 
 internal class ShowExamplePdfTipsLambda1Block(private val owner: ShowExamplePdfTipsLambda1) : Function0<Unit> {
     override fun invoke() {
-        // Opens the example record from UserManager, not one chosen from the list.
-        RouterUtils.openRecord(owner.fragment.mActivity, UserManager.getExampleRecord())
+        // Opens the example record (the one of UserManager's example PDF), not one chosen from the list.
+        owner.fragment.allList.firstOrNull { it.pdfConfig.pdfPath == UserManager.getPdfPath() }
+            ?.let { RouterUtils.openRecord(owner.fragment.mActivity, it) }
     }
 }
