@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** quick_pdf_home has no binding expressions: the variables are only stored, and the views are found by id. */
+/** quick_pdf_home: the views are found by id; the back and select-file views call clickEvents. */
 public class QuickPdfHomeBindingImpl extends QuickPdfHomeBinding {
 
     @Nullable
@@ -31,13 +31,19 @@ public class QuickPdfHomeBindingImpl extends QuickPdfHomeBinding {
         sViewsWithIds.put(R.id.iv_ocr_type, 11);
         sViewsWithIds.put(R.id.iv_image_bg, 12);
         sViewsWithIds.put(R.id.image_free_one, 13);
+        sViewsWithIds.put(R.id.iv_back, 14);
+        sViewsWithIds.put(R.id.btn_select, 15);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final View mboundView14;
+    @NonNull
+    private final View mboundView15;
 
     public QuickPdfHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private QuickPdfHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +62,8 @@ public class QuickPdfHomeBindingImpl extends QuickPdfHomeBinding {
             , (android.widget.ImageView) bindings[13]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (View) bindings[14];
+        this.mboundView15 = (View) bindings[15];
         setRootTag(root);
         invalidateAll();
     }
@@ -108,6 +116,14 @@ public class QuickPdfHomeBindingImpl extends QuickPdfHomeBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{() -> clickEvents.back()}" and "@{() -> clickEvents.toSelectFile()}"
+        final Object events = mClickEvents;
+        if (events instanceof com.solnero.androidpdfchanger.pdfConverter.frag.PdfQuickClickEvents) {
+            final com.solnero.androidpdfchanger.pdfConverter.frag.PdfQuickClickEvents clicks =
+                (com.solnero.androidpdfchanger.pdfConverter.frag.PdfQuickClickEvents) events;
+            mboundView14.setOnClickListener(v -> clicks.back());
+            mboundView15.setOnClickListener(v -> clicks.toSelectFile());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -130,7 +130,7 @@ class QuickConvertRouteTest {
     /** Home tile of [type] → its quick home → the file choice → the conversion → the result page's record, as kept. */
     private fun convert(type: RCOcrType): RCOcrRecordBean {
         val home = tile(type)
-        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.toSelectFile()
+        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
         val choice = next(home)
         val scan = pick(choice)
         tapLater()
@@ -221,7 +221,7 @@ class QuickConvertRouteTest {
     @Test
     fun convertingWithNoFileChosenIsRefused() {
         val home = tile(RCOcrType.Pdf2Word)
-        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.toSelectFile()
+        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
         val choice = next(home)
         tapLater()
         ProgramStart.fragment(choice, QuickPdfScanFragment::class.java)!!.mDataBinding.tvQuickFile.performClick()
