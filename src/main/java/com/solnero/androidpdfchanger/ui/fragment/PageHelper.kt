@@ -69,7 +69,8 @@ sealed class PageHelper(
 
     open fun launchAlbum(context: Activity) {}
 
-    open fun updatePages(newPaths: ArrayList<String>) {}
+    /** Photos from the album: a one-photo page goes on with them as with a shot (BaseCropHelper takes them as its pages). */
+    open fun updatePages(newPaths: ArrayList<String>) = newPaths.forEach { addPhoto(it, binding.root.context as Activity) }
 
     /**
      * Clears in place, so every holder of this same list sees it empty.
@@ -125,6 +126,23 @@ sealed class PageHelper(
             super.bindViews()
             AppHelper.setVisible(binding.btnSwitch, true)
             AppHelper.setVisible(binding.btnAlbum, true)
+        }
+
+        /** Replaces the pages with [newPaths]; with none the buttons go back to those bindViews sets. */
+        override fun updatePages(newPaths: ArrayList<String>) {
+            imagePaths.clear()
+            imagePaths.addAll(newPaths)
+            val some = imagePaths.isNotEmpty()
+            AppHelper.setVisible(binding.btnSwitch, !some)
+            AppHelper.setVisible(binding.btnAlbum, !some)
+            AppHelper.setVisible(binding.btnCameraBack, some)
+            AppHelper.setVisible(binding.btnBack, true)
+            AppHelper.setVisible(binding.btnNext, some)
+            if (some) {
+                binding.tvNum.text = imagePaths.size.toString()
+                // The cover shows the last page
+                ImageLoader.loadImage(binding.imageCover, imagePaths[imagePaths.size - 1], R.drawable.ic_pics_empty)
+            }
         }
 
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {

@@ -1,0 +1,117 @@
+package com.solnero.androidpdfchanger.camera
+
+import android.Manifest
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.obrodex.album.ui.ImageListFragment
+import com.obrodex.album.ui.RCAlbumActivity
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.recog.awaitMain
+import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
+import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
+import com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment
+import com.solnero.androidpdfchanger.ui.fragment.identification.SpecTabFragment
+import java.io.File
+import java.time.Duration
+import java.util.Random
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The camera page's album button, from the start: the picture the album hands back becomes the scan's page and goes
+ * on to the crop screen with next; on the ID-photo camera it goes straight to the make page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AlbumImportTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The program started with a picture in the device's media store, then the tools tab's tile [id] tapped. */
+    private fun tapTile(id: Int): FragmentActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = ProgramStart.start()
+        ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnTools.performClick()
+        ProgramStart.idle()
+        val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
+        val modules = (list.adapter as ConcatAdapter).adapters
+        val grid = modules.filterIsInstance<HomeMenuVm>().last { m -> m.data.any { it.id == id } }
+        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.id == id }
+        var tile: RecyclerView.ViewHolder? = null
+        repeat(20) { if (tile == null) { list.scrollToPosition(position); ProgramStart.idle(); tile = list.findViewHolderForAdapterPosition(position) } }
+        tile!!.itemView.performClick()
+        return ProgramStart.next(main) as FragmentActivity
+    }
+
+    /** Taps the album button of [camera], checks the store's picture in its preview and imports it; returns its path. */
+    private fun pickFromAlbum(camera: FragmentActivity): String {
+        Robolectric.buildContentProvider(TestMediaStore::class.java).create(MediaStore.AUTHORITY)
+        val file = File(app.filesDir, "photo.png")
+        val random = Random(1)
+        file.outputStream().use { Bitmap.createBitmap(IntArray(200 * 200) { random.nextInt() or Color.BLACK }, 200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put(MediaStore.MediaColumns.DATA, file.path); put(MediaStore.MediaColumns.SIZE, file.length())
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name); put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
+            put(MediaStore.MediaColumns.BUCKET_ID, 7); put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera")
+            put(MediaStore.MediaColumns.WIDTH, 200); put(MediaStore.MediaColumns.HEIGHT, 200)
+        })
+        ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnAlbum.performClick()
+        val album = ProgramStart.next(camera) as RCAlbumActivity
+        val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
+        awaitMain { grid.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        grid.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val previewIntent = shadowOf(album).nextStartedActivityForResult
+        val preview = ProgramStart.launch(previewIntent.intent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // clicks closer than 0.5 s are ignored
+        preview.findViewById<View>(R.id.btn_import).performClick()
+        awaitMain { preview.isFinishing }
+        shadowOf(album).receiveResult(previewIntent.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        album.findViewById<View>(R.id.btn_import).performClick()
+        return file.path
+    }
+
+    @Test
+    fun theAlbumsPictureBecomesTheScansPageAndGoesToTheCrop() {
+        val camera = tapTile(R.id.menu_camera_scan_icon)
+        val page = ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!
+        val photo = pickFromAlbum(camera)
+        awaitMain { page.mDataBinding.tvNum.text.toString() == "1" }
+        assertTrue(page.mDataBinding.btnNext.visibility == View.VISIBLE && page.mDataBinding.btnAlbum.visibility != View.VISIBLE)
+        page.mDataBinding.btnNext.performClick()
+        val crop = ProgramStart.fragment(ProgramStart.next(camera) as FragmentActivity, CropOneFragment::class.java)!!
+        assertEquals(listOf(photo), crop.requireArguments().getStringArrayList("paramOne"))
+    }
+
+    @Test
+    fun theAlbumsPictureIsMadeIntoAnIdPhoto() {
+        val specs = tapTile(R.id.id_card)
+        awaitMain { ProgramStart.fragment(specs, SpecTabFragment::class.java)?.view != null }
+        val list = ProgramStart.fragment(specs, SpecTabFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val info = ProgramStart.next(specs)
+        info.findViewById<View>(R.id.btn_confirm).performClick()
+        val camera = ProgramStart.next(info) as FragmentActivity
+        val photo = pickFromAlbum(camera)
+        val make = ProgramStart.fragment(ProgramStart.next(camera) as FragmentActivity, MakeIdPhotoFragment::class.java)!!
+        assertEquals(photo, make.requireArguments().getString("paramOne"))
+    }
+}
