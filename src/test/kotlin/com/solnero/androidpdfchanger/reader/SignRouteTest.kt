@@ -16,6 +16,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.pdfConverter.aty.MyPdfActivity
 import com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignCopyFragment
 import com.solnero.androidpdfchanger.ui.adapter.SearchFileAdapter
@@ -45,20 +46,13 @@ import java.time.Duration
  * reader; its sign tool opens the sign screen on a copy, a blue signature written on the create-sign
  * screen is put on the page, and saving it is refused to a user who is not VIP (the cashier opens);
  * a VIP saves it and the reader makes the signed copy's PDF; its watermark tool then sets a red text
- * watermark, and the PDF made again holds both. Parked: the signature reaches the file; the
- * watermark check still reads 0 red pixels (the settle on the watermark screen's pdfPath is to be looked at).
+ * watermark, and the PDF made again holds both.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignRouteTest {
-    private fun settle(until: () -> Boolean) {
-        repeat(400) {
-            if (!until()) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(50)
-            }
-        }
-    }
+    /** Runs the main looper, its clock moving on (layout and delayed posts), until [done] holds. */
+    private fun settle(done: () -> Boolean) = awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
 
     private fun tap(list: RecyclerView, text: String) {
         settle { (list.adapter?.itemCount ?: 0) > 0 }
@@ -98,6 +92,7 @@ class SignRouteTest {
         // the sign tool: the sign screen on a copy; a blue signature written on the create-sign screen
         tap(tools, app.getString(R.string.str_pdf_sign))
         val signHost = ProgramStart.next(reader) as FragmentActivity
+        val signStart = shadowOf(reader).nextStartedActivityForResult // the route's start, with its request code
         val sign = ProgramStart.fragment(signHost, RCSetSignCopyFragment::class.java)!!
         settle { sign.record.ocrResult.isNotEmpty() }
         sign.mDataBinding.btnCreateSign.performClick()
@@ -126,8 +121,9 @@ class SignRouteTest {
         sign.mDataBinding.tvSave.performClick()
         settle { signHost.isFinishing }
         val copy = reader.copyFilePath
-        // the sign screen's result reaches the reader under the request code it was opened with (200)
-        shadowOf(reader).callOnActivityResult(200, Activity.RESULT_OK, null)
+        // its result goes back under the route's request code (receiveResult can't find it: Robolectric tells starts
+        // apart by Intent.filterEquals, and every fragment route starts the same ContainerActivity)
+        shadowOf(reader).callOnActivityResult(signStart.requestCode, shadowOf(signHost).resultCode, shadowOf(signHost).resultIntent)
         settle { reader.copyFilePath != copy }
 
         // the watermark tool: a red text watermark confirmed in its dialog makes the PDF again
@@ -137,6 +133,7 @@ class SignRouteTest {
         settle { water.record.ocrResult.isNotEmpty() }
         val unmarked = water.record.pdfConfig.pdfPath
         water.mDataBinding.watermarkAdd.performClick()
+        ProgramStart.idle() // the dialog binds its buttons on the next frame
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.tv_text).text = "CONFIDENTIAL"
         dialog.findViewById<View>(R.id.iv_red).performClick()
