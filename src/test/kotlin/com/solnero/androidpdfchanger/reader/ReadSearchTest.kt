@@ -14,6 +14,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
+import com.solnero.androidpdfchanger.recog.awaitMain
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -42,15 +43,6 @@ import java.io.File
 class ReadSearchTest {
     private val PHONE = "13800007777"
 
-
-    private fun settle(until: () -> Boolean) {
-        repeat(200) {
-            if (!until()) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
-            }
-        }
-    }
 
     private fun writePdf(file: File) {
         PDDocument().use { doc ->
@@ -84,13 +76,13 @@ class ReadSearchTest {
         runBlocking { LocalRepository(app).saveRecord(record, true) }
         // the start signs the device in as a guest, whom the files tab sends to bind an account
         // before a file opens: a phone account is signed in with the code the server sent
-        settle { UserManager.isLogin() }
+        awaitMain { UserManager.isLogin() }
         val login = LoginViewModel()
         var step = 0
         login.sendSmsCode(PHONE, "") { step = 1 }
-        settle { step == 1 }
+        awaitMain { step == 1 }
         login.phoneLogin(PHONE, AccountRoutes.smsInbox(PHONE)!!, "") { step = 2 }
-        settle { step == 2 && UserManager.user.username == PHONE }
+        awaitMain { step == 2 && UserManager.user.username == PHONE }
 
         // the files tab lists it; a tap opens the reader
         val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
@@ -98,11 +90,10 @@ class ReadSearchTest {
         val list = tab.mDataBinding.recyclerView
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { list.getChildViewHolder(it).bindingAdapter is RecordVm }
-        settle { row() != null }
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); row() != null } // laid out on a frame
         row()!!.performClick()
         val reader = ProgramStart.next(main) as MyPdfActivity
-        // The document loads off the main thread.
-        repeat(500) { if (reader.document == null) { ProgramStart.idle(); Thread.sleep(10) } }
+        awaitMain { reader.document != null } // it loads off the main thread
         assertEquals(2, reader.document!!.pageCount)
 
         shadowOf(reader).clickMenuItem(PdfActivity.MENU_OPTION_SEARCH)
