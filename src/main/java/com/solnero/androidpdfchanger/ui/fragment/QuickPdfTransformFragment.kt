@@ -290,6 +290,7 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
         val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
         private val apiService = MutableLiveData<Int>()
         val fileHelper: LiveData<Int> = apiService
+        val longPicResult = MutableLiveData<RCOcrRecordBean>()
         // Each launch overwrites this, so cancel only reaches the most recently started job.
         var logger: Job? = null
 
