@@ -93,7 +93,8 @@ class RecordsJobTest {
 
         // deleting the folder deletes what it holds
         menu(tab, "Work", R.id.records_menu_delete)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // the confirmation (a dialog a slow start shows late may stand above it)
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitShown(tab, "receipt")
         await { runBlocking { repository.queryRecords(folder.id) }.takeIf { it.isEmpty() } }
     }
