@@ -33,9 +33,7 @@ class ContentItemVmOnBindData1(val dataBinding: ContentItemBinding, val data: RC
         val title = tvContent.getContext()
             .getString(R.string.panxian) + data.title
         if (!TextUtils.isEmpty(title)) {
-            AppHelper.clipboardHelper.copyText(
-                title
-            )
+            clipboard.text = title
         }
     }
 }

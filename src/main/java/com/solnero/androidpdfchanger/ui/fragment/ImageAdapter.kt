@@ -25,6 +25,9 @@ class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ImageMoveL
 
     var onListChanged: (() -> Unit)? = null
 
+    /** Hears a tap that opens pages' results. */
+    var itemClickCallback: ((List<RCOcrResultBean>) -> Unit)? = null
+
     private var onItemClick: ((Int) -> Unit)? = null
     private var onItemLongClick: ((RecyclerView.ViewHolder) -> Unit)? = null
 

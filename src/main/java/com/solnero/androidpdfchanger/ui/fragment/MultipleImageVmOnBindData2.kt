@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import app.AlbumAdapter.AlbumAdapter.AlbumAdapter.adapter.ImageAdapter
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
 /**

@@ -16,10 +16,10 @@ class MultiplePreviewViewModel(
     var mLocalRepository: LocalRepository,
     val mOcrRepository: OcrRepository
 ) : BaseViewModel() {
-    private val ocrResult = MutableLiveData<RCOcrResultBean>()
+    val ocrResult = MutableLiveData<RCOcrResultBean>()
     val ocrResultLiveData: LiveData<RCOcrResultBean> = ocrResult
 
-    private val progress = MutableLiveData<Int>()
+    val progress = MutableLiveData<Int>()
     val progressLiveData: LiveData<Int> = progress
 
     var fileRepository: kotlinx.coroutines.Job? = null

@@ -19,11 +19,11 @@ class OCRResultPreViewFragmentInitView1(val fragment: OCRResultPreViewFragment) 
         when (shareBean.type.ordinal) {
             0 -> {
                 DialogHelper.showDialog(title = "识别结果页", ok = "微信分享", hint = "识别结果导出面板")
-                AppHelper.shareWeChat(fragment.mActivity, shareBean.path)
+                AppHelper.shareToWeChat(fragment.mActivity, shareBean.path)
             }
             1 -> {
                 DialogHelper.showDialog(title = "识别结果页", ok = "QQ分享", hint = "识别结果导出面板")
-                AppHelper.shareQQ(fragment.mActivity, shareBean.path)
+                AppHelper.shareToQQ(fragment.mActivity, shareBean.path)
             }
             2 -> {
                 DialogHelper.showDialog(title = "识别结果页", ok = "更多", hint = "识别结果导出面板")
@@ -41,8 +41,8 @@ class OCRResultPreViewFragmentInitView1(val fragment: OCRResultPreViewFragment) 
             6 -> {
                 val context: BetterBaseActivity = fragment.mActivity
                 val path = shareBean.path
-                val bean: RCOcrRecordBean = fragment.record
-                val resultIds = fragment.idList
+                val bean: RCOcrRecordBean = fragment.bean
+                val resultIds = fragment.listIds
                 // Opens the PDF preview with the exported path as "paramOne", the current record
                 // as "paramTwo" and the result ids as "listIds".
                 RouteExtras.withBeanAndList(

@@ -18,7 +18,7 @@ class OCRResultPreViewFragmentInitView10(val fragment: OCRResultPreViewFragment,
         AppHelper.setVisibleState(binding.ivCheckText, correct)
         // The icon state is refreshed only when it becomes visible.
         if (correct) {
-            fragment.updateCheckTextIcon()
+            fragment.updateActionState()
         }
     }
 

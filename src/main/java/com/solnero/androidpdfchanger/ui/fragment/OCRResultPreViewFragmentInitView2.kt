@@ -6,16 +6,16 @@ class OCRResultPreViewFragmentInitView2(val fragment: OCRResultPreViewFragment,v
     override fun invoke(bean: RCOcrRecordBean) {
         // The record is assigned first because the title and tool updates below read
         // fragment.record.
-        fragment.record = bean
+        fragment.bean = bean
 
-        binding.txtTitleCorResult.text = fragment.record.recordName
-        fragment.updateToolVisibility()
+        binding.txtTitleCorResult.text = fragment.bean.recordName
+        fragment.updateActionVisibility()
         fragment.syncTempText()
 
-        if (fragment.updateErrorCorrectionState) { //需要更新纠错状态
+        if (fragment.errorCorrectionFlag) { //需要更新纠错状态
             // The flag is cleared before the refresh, so it applies to one update only. This path
             // skips rebuilding pictures, words and the page index.
-            fragment.updateErrorCorrectionState = false
+            fragment.errorCorrectionFlag = false
             fragment.refreshWordFragments(false)
         } else {
             fragment.initPictures()
@@ -23,8 +23,8 @@ class OCRResultPreViewFragmentInitView2(val fragment: OCRResultPreViewFragment,v
             fragment.updatePageIndex(fragment.pageIndex)
         }
 
-        fragment.checkErrorCorrection()
-        fragment.updateCheckTextIcon()
+        fragment.initErrorCorrection()
+        fragment.updateActionState()
     }
 
 }

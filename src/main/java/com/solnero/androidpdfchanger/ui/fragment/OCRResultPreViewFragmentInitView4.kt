@@ -4,17 +4,17 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
 class OCRResultPreViewFragmentInitView4(val fragment: OCRResultPreViewFragment) : (RCOcrRecordBean) -> Unit {
     override fun invoke(bean: RCOcrRecordBean) {
-        fragment.record=bean
+        fragment.bean=bean
         // A new record always starts at page 0. The index is set before updatePageIndex and before
         // pictures and words are rebuilt.
         fragment.pageIndex = 0
-        fragment.updateToolVisibility()
+        fragment.updateActionVisibility()
         fragment.syncTempText()
         fragment.updatePageIndex(fragment.pageIndex)
         fragment.initPictures()
         fragment.initWords()
-        fragment.checkErrorCorrection()
-        fragment.updateCheckTextIcon()
+        fragment.initErrorCorrection()
+        fragment.updateActionState()
     }
 
 }

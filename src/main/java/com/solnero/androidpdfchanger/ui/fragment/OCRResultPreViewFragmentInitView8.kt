@@ -6,8 +6,8 @@ class OCRResultPreViewFragmentInitView8 (private val fragment: OCRResultPreViewF
     Function1<RCEvent.BoxMode, Unit> {
     override fun invoke(p1: RCEvent.BoxMode) {
         // Set before the reload is requested, so it is already true when the reload starts.
-        fragment.updateErrorCorrectionState = true
-        fragment.viewModel.getRecordById(fragment.record.id, idList = fragment.idList)
+        fragment.errorCorrectionFlag = true
+        fragment.viewModel.getRecordById(fragment.bean.id, idList = fragment.listIds)
     }
 
 }

@@ -1,10 +1,12 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
+import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+
 /**
  * OCR 确认操作
  */
 internal class OcrConfirmAction(
-    private val ocrList: List<String>,
+    private val ocrList: List<RCOcrResultBean>,
     private val fragment: MultipleImageOcrFragment
 ) : () -> Unit {
 
@@ -13,14 +15,14 @@ internal class OcrConfirmAction(
         // otherwise OCR runs on ocrList.
         if (fragment.allCheckedState.value == true) {
             // Manage mode shows only the selected items.
-            val result = if (fragment.manageMode.value == true && fragment.adapter.selectedList.size >= 0) {
-                fragment.adapter.selectedList
+            val result = if (fragment.manager.value == true && fragment.imageVm.checkedList.size >= 0) {
+                fragment.imageVm.checkedList
             } else {
-                fragment.adapter.list
+                fragment.imageVm.getList()
             }
-            fragment.navigateToOcrResult(result, fromConfirm = true)
+            fragment.toOcrResult(result)
         } else {
-            fragment.viewModel.performOcr(ocrList, fragment.ocrRecord, fromConfirm = true)
+            fragment.viewModel.ocr(fragment.mActivity, fragment.record!!, ocrList)
         }
     }
 }

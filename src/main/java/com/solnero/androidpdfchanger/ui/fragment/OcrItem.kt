@@ -1,7 +1,8 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import shared.core.core.ocr.repository.OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.recognize
 
 suspend fun ocrItem(
     item: RCOcrResultBean,
@@ -11,12 +12,11 @@ suspend fun ocrItem(
 ): RCOcrResultBean {
     // Items that already have OCR come back unchanged, so recognize runs only for unrecognized
     // ones.
-    return if (!item.isHaveOcr()) {
+    return if (!item.isHaveOcr) {
         //没识别过
         val result = repository.recognize(
             item,
             needDownload,
-            uniqueName,
         )
         result
     } else item

@@ -4,7 +4,7 @@ import kotlinx.coroutines.cancel
 
 // Cancels the running OCR work and marks the progress as complete.
 fun RCMultipleImagePreviewFragment.OcrProgressCompleter(fragment: RCMultipleImagePreviewFragment): () -> Unit = {
-    val viewModel = fragment.viewModel
+    val viewModel = fragment.loadingLive
     viewModel.fileRepository?.let { job ->
         job.cancel("")
     }

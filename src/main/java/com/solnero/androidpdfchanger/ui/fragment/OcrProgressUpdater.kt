@@ -4,5 +4,5 @@ package com.solnero.androidpdfchanger.ui.fragment
  * Passes progress to the popup unchanged, with no clamping here.
  */
 fun RCMultipleImagePreviewFragment.OcrProgressUpdater(fragment: RCMultipleImagePreviewFragment): (Int) -> Unit = { progress ->
-    fragment.ocrProgressPop.value.setProgress(progress)
+    fragment.mOcrProgressPop.setProgress(progress)
 }

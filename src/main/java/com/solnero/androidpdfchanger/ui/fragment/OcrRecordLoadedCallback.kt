@@ -7,12 +7,12 @@ class OcrRecordLoadedCallback(val fragment: RCMultipleImagePreviewFragment) : (A
    override fun invoke(value: Any) {
       val record: RCOcrRecordBean = value as RCOcrRecordBean
       val adapter = fragment.adapter
-      val beans = record.getOcrResult()
+      val beans = record.ocrResult
       // Replace, not append, so reloads never duplicate pages.
       adapter.beans.clear()
       adapter.beans.addAll(beans)
       // Notify before jumping, so the saved position exists; the jump is not animated.
       adapter.notifyDataSetChanged()
-      (fragment.mDataBinding as RcMultipleImagePreviewBinding).viewpager.setCurrentItem(fragment.currentPosition, false)
+      (fragment.mDataBinding as RcMultipleImagePreviewBinding).viewpager.setCurrentItem(fragment.resultBeanLive, false)
    }
 }

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import common.router.core.helper.BaseViewModel2
+import com.solnero.androidpdfchanger.router.RouteHelper as BaseViewModel2
 
 /**
  * Records the result in the view model before opening "/app/ocrResult". The same one-id list goes
@@ -10,13 +10,13 @@ import common.router.core.helper.BaseViewModel2
  */
 fun RCMultipleImagePreviewFragment.OcrResultNavigator(fragment: RCMultipleImagePreviewFragment): (RCOcrResultBean) -> Unit =
     { item ->
-        fragment.viewModel.ocrResult(item)
+        fragment.loadingLive.ocrResult.value = item
         val activity = fragment.mActivity
         val bean = fragment.recordBean
         val resultIds = arrayListOf(item.id)
-        BaseViewModel2.navigate(
+        BaseViewModel2.withArgs(
             bean,
-            BaseViewModel2.buildParams(activity, "context", bean, "path", resultIds, "resultIds", "/app/ocrResult"),
+            BaseViewModel2.buildPostcard(activity, "context", bean, "path", resultIds, "resultIds", "/app/ocrResult"),
             "paramOne",
             "index",
             0

@@ -1,7 +1,5 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import app.feature.ticket.editor.viewmodel.PagesContentViewModel
-
 /**
  * Each call builds a new PagesContentViewModel; nothing is cached here.
  */

@@ -38,13 +38,13 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
      * Closing the popup through its cancel callback cancels the running OCR job. If no job is set,
      * nothing is cancelled.
      */
-    private val mOcrProgressPop by lazy { OcrProgressPop(mActivity) { loadingLive.fileRepository?.cancel() } }
+    val mOcrProgressPop by lazy { OcrProgressPop(mActivity) { loadingLive.fileRepository?.cancel() } }
 
     lateinit var adapter: ImagePageAdapter
 
-    private lateinit var recordBean: RCOcrRecordBean
+    lateinit var recordBean: RCOcrRecordBean
 
-    private var resultBeanLive: Int = 0
+    var resultBeanLive: Int = 0
 
     override fun getLayoutId(): Int {
         return R.layout.rc_multiple_image_preview

@@ -250,7 +250,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
     override fun needShowStatus(): Boolean {
         return false
     }
-    private fun showRecord(it: RCOcrRecordBean,forEditInfo:Boolean) {
+    fun showRecord(it: RCOcrRecordBean,forEditInfo:Boolean) {
         ocrRecord = it
         mDataBinding.tvTitle.text = it.recordName
         // The mask scale is overwritten with watermarkScale before both view models receive the

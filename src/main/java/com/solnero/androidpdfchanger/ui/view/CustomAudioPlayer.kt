@@ -12,7 +12,6 @@ import cn.jzvd.JzvdStd
 import com.airbnb.lottie.LottieAnimationView
 import com.solnero.androidpdfchanger.R
 
-import util.common.WindowUtils
 
 /**
  * Uses the inherited player with the layout below, and keeps a circular seek bar, a play button
@@ -34,7 +33,7 @@ class CustomAudioPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(conte
         seekBar?.apply {
             // Matches the 0..100 progress used when mirroring playback and when mapping a drag
             // back to a time.
-            setMaxProgress(100)
+            maxProgress = 100
         }
         playButton?.let {
             // Forwards the custom button's click to the inherited view, so the parent's own click
@@ -76,7 +75,7 @@ class CustomAudioPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(conte
                 val duration = duration
                 // Progress is a percentage of the duration: 25 with a duration of 200000 gives
                 // 50000. The multiplication happens before the division, so precision is kept.
-                currentTimeTextView.text = WindowUtils.toDuration(progress * duration / 100)
+                currentTimeTextView.text = stringForTime(progress * duration / 100)
             }
         }
     }

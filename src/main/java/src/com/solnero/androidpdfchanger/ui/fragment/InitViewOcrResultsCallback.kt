@@ -7,6 +7,6 @@ class InitViewOcrResultsCallback(private val owner: MultipleImageOcrFragment) : 
         // A null loading value counts as false, so nothing is saved on exit.
         owner.shouldSaveOnExit = owner.viewModel.loadingLive.value ?: false
         // Process OCR results list
-        owner.navigateToOcrResult(ocrResultList, isRefresh = true)
+        owner.toOcrResult(ocrResultList)
     }
 }
