@@ -2,6 +2,8 @@ package com.solnero.androidpdfchanger.ocr
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,6 +12,7 @@ import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
@@ -19,18 +22,21 @@ import com.solnero.androidpdfchanger.ui.fragment.OCRResultPreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCOcrWordsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** J10: a picture with two lines of text is recognised and its text shows on the OCR result page. */
+/** J10: a picture with two lines of text is recognised, its text shows on the OCR result page, is copied and exported as Word. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrResultScreenTest {
     @Test
-    fun theRecognisedTextShowsOnTheResultPageAndIsCopied() {
+    fun theRecognisedTextShowsOnTheResultPageIsCopiedAndSharedAsWord() {
         val main = ProgramStart.start()
         val bmp = Bitmap.createBitmap(600, 240, Bitmap.Config.ARGB_8888)
         Canvas(bmp).apply {
@@ -58,5 +64,13 @@ class OcrResultScreenTest {
         screen.mDataBinding.vCopyOcrResult.performClick()
         val clip = (resultPage.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(shown, clip.getItemAt(0).text.toString())
+
+        screen.mDataBinding.vShareOcrResult.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(RCShareType.WORD.ordinal)
+        var chooser: Intent? = null
+        awaitMain { chooser = shadowOf(resultPage).nextStartedActivity; chooser != null }
+        val uri = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertTrue(uri.path!!.endsWith(".doc"))
+        assertEquals(shown, resultPage.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) })
     }
 }

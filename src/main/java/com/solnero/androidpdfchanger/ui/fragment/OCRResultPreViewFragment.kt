@@ -152,6 +152,8 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         observe(viewModel.toastMessage) {
             toast.showText(it)
         }
+        // A finished export is handed to the chosen share target.
+        observe(viewModel.shareBeanLiveData, OCRResultPreViewFragmentInitView1(this))
         observe(viewModel.openRecord) {
             refreshErrorCorrection()
         }
