@@ -783,7 +783,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         )
 
         if (pageIndex < fragments.size) {
-            currentWordsFragment = fragments[pageIndex] as RCOcrWordsFragment
+            currentWordsFragment = fragments[pageIndex] as? RCOcrWordsFragment
         }
 
         // 响应word页面的改变

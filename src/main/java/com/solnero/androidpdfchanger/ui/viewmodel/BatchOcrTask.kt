@@ -24,6 +24,8 @@ internal suspend fun BaseOcrViewModel.batchOcrTask(
 ) {
     call(false) {
         batchOcrItems(tempList, isObjectRecognition, isVip, needDownload, ocrType, isAgainOcr, langType)
+            // Pages of a record keep their text in it.
+            .also { if (isAgainOcr) mLocalRepository.saveResults(it) }
     }.onSuccess {
         // Uses the first item's OCR type for the dialog label, so tempList must not be empty.
         DialogHelper.showLoading(tempList[0].ocrType.des)
