@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.AppHelper
@@ -64,8 +63,6 @@ class QuickConvertRouteTest {
     @Before
     fun setUp() {
         grantFilesAccess()
-        // FileProvider caches its roots statically; each Robolectric test has its own folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         main = ProgramStart.start()
         UserManager.setUser(RCUser(username = "reader", usertoken = "t1", vip = 1))
         await { UserManager.user.takeIf { it.isVip } }
@@ -130,7 +127,7 @@ class QuickConvertRouteTest {
     /** Home tile of [type] → its quick home → the file choice → the conversion → the result page's record, as kept. */
     private fun convert(type: RCOcrType): RCOcrRecordBean {
         val home = tile(type)
-        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.toSelectFile()
+        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
         val choice = next(home)
         val scan = pick(choice)
         tapLater()
@@ -221,7 +218,7 @@ class QuickConvertRouteTest {
     @Test
     fun convertingWithNoFileChosenIsRefused() {
         val home = tile(RCOcrType.Pdf2Word)
-        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.toSelectFile()
+        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
         val choice = next(home)
         tapLater()
         ProgramStart.fragment(choice, QuickPdfScanFragment::class.java)!!.mDataBinding.tvQuickFile.performClick()
