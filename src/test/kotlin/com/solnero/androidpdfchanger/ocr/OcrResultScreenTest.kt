@@ -20,6 +20,8 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.OCRResultPreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCOcrWordsFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCTranslationResultFragment
+import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,12 +33,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** J10: a picture with two lines of text is recognised, its text shows on the OCR result page, is copied and exported as Word. */
+/** J10: a picture with two lines of text is recognised, its text shows on the OCR result page, is copied, exported as Word and taken to translation. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrResultScreenTest {
     @Test
-    fun theRecognisedTextShowsOnTheResultPageIsCopiedAndSharedAsWord() {
+    fun theRecognisedTextShowsOnTheResultPageIsCopiedSharedAsWordAndTakenToTranslation() {
         val main = ProgramStart.start()
         val bmp = Bitmap.createBitmap(600, 240, Bitmap.Config.ARGB_8888)
         Canvas(bmp).apply {
@@ -72,5 +74,11 @@ class OcrResultScreenTest {
         val uri = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertTrue(uri.path!!.endsWith(".doc"))
         assertEquals(shown, resultPage.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) })
+
+        screen.mDataBinding.vTranOcrResult.performClick()
+        var translation: androidx.fragment.app.FragmentActivity? = null
+        awaitMain { translation = ProgramStart.nextOrNull(resultPage) as androidx.fragment.app.FragmentActivity?; translation != null }
+        val origin = (ProgramStart.fragment(translation!!, RCTranslationResultFragment::class.java)!!.mDataBinding as TranslationResultBinding).etOrigin
+        awaitMain { origin.text.toString() == shown }
     }
 }
