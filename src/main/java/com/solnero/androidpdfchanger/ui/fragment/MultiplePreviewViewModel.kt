@@ -19,7 +19,7 @@ class MultiplePreviewViewModel(
     val ocrResult = MutableLiveData<RCOcrResultBean>()
     val ocrResultLiveData: LiveData<RCOcrResultBean> = ocrResult
 
-    private val progress = MutableLiveData<Int>()
+    val progress = MutableLiveData<Int>()
     val progressLiveData: LiveData<Int> = progress
 
     var fileRepository: kotlinx.coroutines.Job? = null

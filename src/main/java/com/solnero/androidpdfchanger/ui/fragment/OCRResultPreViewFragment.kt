@@ -152,6 +152,8 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         observe(viewModel.toastMessage) {
             toast.showText(it)
         }
+        // A finished export is handed to the chosen share target.
+        observe(viewModel.shareBeanLiveData, OCRResultPreViewFragmentInitView1(this))
         observe(viewModel.openRecord) {
             refreshErrorCorrection()
         }
@@ -781,7 +783,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         )
 
         if (pageIndex < fragments.size) {
-            currentWordsFragment = fragments[pageIndex] as RCOcrWordsFragment
+            currentWordsFragment = fragments[pageIndex] as? RCOcrWordsFragment
         }
 
         // 响应word页面的改变
