@@ -1,12 +1,14 @@
 package com.solnero.androidpdfchanger.camera
 
 import android.Manifest
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
@@ -18,7 +20,9 @@ import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.model.local.LocalRepository
+import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.ui.dialog.ClearWaterMarkDialog
 import com.solnero.androidpdfchanger.ui.fragment.CropMoreFragment
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import com.solnero.androidpdfchanger.ui.fragment.MultipleImageOcrFragment
@@ -31,6 +35,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -39,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -114,6 +120,20 @@ class ScanJobsTest {
         assertEquals(listOf(RCFilter.WhiteAndBlack, RCFilter.WhiteAndBlack), pages.map { it.filter })
         assertTrue(File(record.a4Image.imagePath).length() > 0)
         waitFor("the ticket screen") { ticket.mDataBinding.tvTitle.text.toString() == record.recordName }
+
+        // A watermark set and confirmed goes into the record; tapped again, the clear dialog takes it off.
+        val stored = { runBlocking { LocalRepository(app).getRecord(record.id) }.a4Image.hasWatermark() }
+        ticket.mDataBinding.watermarkButton.performClick()
+        ticket.pdfWaterMarkDialog.value.run { mDataBinding.tvText.text = "样本"; confirm() }
+        awaitMain { stored() }
+        assertEquals(app.getString(R.string.remove_watermark), ticket.mDataBinding.tvWatermark.text.toString())
+        ticket.mDataBinding.watermarkButton.performClick()
+        val fragments = ticket.requireActivity().supportFragmentManager
+        awaitMain { fragments.fragments.any { it is ClearWaterMarkDialog } }
+        fragments.fragments.filterIsInstance<ClearWaterMarkDialog>().single().binding.tvClear.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { ticket.mDataBinding.tvWatermark.text.toString() == app.getString(R.string.add_watermark) }
+        assertFalse(stored())
     }
 
     @Test

@@ -15,11 +15,11 @@ class ClearWaterMarkDialogFactory(
                 //计算是否有水印
                 val record = fragment.ocrRecord
                 if (record != null) {
-                    record.a4Image.mask = null
+                    record.a4Image.setMask(null)
                     fragment.zoomA4ImageVm.notifyItemChanged(0, "updateMask")
                     // The mask is nulled first so the rerun works on the unmasked image; the
                     // callback updates watermark text from the returned record.
-                    fragment.ticketViewModel.ocrStep(record.ocrResult, record) {
+                    fragment.ticketViewModel.processOcr(record.ocrResult, record) {
                         fragment.zoomA4ImageVm.setLoading(true)
                         fragment.updateWatermarkText(it.a4Image.hasWatermark())
                     }

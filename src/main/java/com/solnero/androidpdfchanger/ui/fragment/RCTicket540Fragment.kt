@@ -35,15 +35,13 @@ import com.solnero.androidpdfchanger.router.RouterHelper
 
 @Route(path = "/app/ticket")
 class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
-    private val ticketViewModel by activityViewModels<Ticket540ViewModel>()
-    private val zoomA4ImageVm : ZoomA4ImageViewModel by lazy { ZoomA4ImageViewModel() }
+    val ticketViewModel by activityViewModels<Ticket540ViewModel>()
+    val zoomA4ImageVm : ZoomA4ImageViewModel by lazy { ZoomA4ImageViewModel() }
     private val pagesContentVm: PagesContentViewModel by lazy { PagesContentViewModel() }
 
     private val freeDialog: IDFreeDialog by lazy { IDFreeDialog().apply { identifyCallback = { true } } }
 
-    private val clearWaterMarkDialog: ClearWaterMarkDialog by lazy {
-        ClearWaterMarkDialog()
-    }
+    private val clearWaterMarkDialog: ClearWaterMarkDialog by lazy(ClearWaterMarkDialogFactory(this))
 
     private val exitPopup: DialogHelper by lazy {
         DialogHelper(mActivity).apply {
@@ -51,17 +49,18 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
             onCancel = {}
         }
     }
-    private val maskApplied = MutableLiveData(false)
-    private val hasMask = MutableLiveData<Boolean>()
+    val maskApplied = MutableLiveData(false)
+    val hasMask = MutableLiveData<Boolean>()
     private var watermarkScale = 1.0f
-    private val pdfWaterMarkDialog: PdfWaterMarkSettingDialog by lazy {
+    val pdfWaterMarkDialog: Lazy<PdfWaterMarkSettingDialog> = lazy {
         PdfWaterMarkSettingDialog(
             mActivity,
-            watermarkScale
-        ) { _, _, _ -> }
+            watermarkScale,
+            WaterMaskDialogHandler(WaterMaskDialogOwner(this))
+        )
     }
 
-    private var ocrRecord: RCOcrRecordBean? = null
+    var ocrRecord: RCOcrRecordBean? = null
     /**
      * A missing "backToHome" argument counts as false.
      */
@@ -221,8 +220,8 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
                     if (it.a4Image.hasWatermark()) {
                         clearWaterMarkDialog.show(mActivity)
                     } else {
-                        pdfWaterMarkDialog.originalMask =
-                            ocrRecord?.a4Image?.mask
+                        pdfWaterMarkDialog.value.setMask(
+                            ocrRecord?.a4Image?.mask)
                         maskApplied.value  = true
                     }
                 }
@@ -237,7 +236,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
         }
     }
 
-    private fun updateWatermarkText(hasWatermark: Boolean) {
+    fun updateWatermarkText(hasWatermark: Boolean) {
         if (hasWatermark) mDataBinding.tvWatermark.text = resources.getString(R.string.remove_watermark)
         else mDataBinding.tvWatermark.text = resources.getString(R.string.add_watermark)
     }

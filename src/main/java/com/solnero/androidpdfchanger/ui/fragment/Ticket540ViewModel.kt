@@ -40,6 +40,10 @@ class Ticket540ViewModel(
         }
     }
 
+    /** Lays [results] out on the record's A4 image again and stores the record (its watermark with it). */
+    fun processOcr(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: (RCOcrRecordBean) -> Unit) =
+        submit(results, record, block)
+
     fun scanOcr(recordBean: RCOcrRecordBean) {
         ocrStepLive.value = true
         // Resets the scanning flag on failure so observers do not stay in the scanning state.

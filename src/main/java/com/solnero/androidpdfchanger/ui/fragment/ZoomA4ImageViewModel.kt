@@ -23,4 +23,7 @@ class ZoomA4ImageViewModel : BaseViewModel2<RCOcrRecordBean, ViewBinding>(1) {
     override fun onBindData(dataBinding: ViewBinding, data: RCOcrRecordBean, position: Int, layoutPosition: Int) {
         (dataBinding.root as ImageView).setImageBitmap(BitmapFactory.decodeFile(data.a4Image.imagePath))
     }
+
+    /** Shows the A4 image again once it has been made anew. */
+    fun setLoading(loading: Boolean) = notifyItemChanged(0)
 }
