@@ -120,7 +120,7 @@ class AppApplication : Hilt_AppApplication(), IApp {
                 "YOUR_USER_SDK_KEY",
                 "YOUR_USER_SDK_SECRET",
                 UrlConstant.baseUrl,
-                UrlConstant.protocolPrivacy,
+                UrlConstant.getProtocolPrivacy(),
                 UrlConstant.protocolUser,
                 true
             )

@@ -46,7 +46,7 @@ class SplashProtocolListener(
         splashAty.startActivity(
             WebAty.newIntent(
                 splashAty,
-                UrlConstant.protocolPrivacy,
+                UrlConstant.getProtocolPrivacy(),
                 "隐私政策"
             )
         )

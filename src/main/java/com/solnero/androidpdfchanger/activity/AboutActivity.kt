@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import com.gyf.barlibrary.ImmersionBar
-import com.solnero.androidpdfchanger.AppApplication
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.base.BaseHdAty
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.databinding.ActivityAboutBinding
 import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
@@ -61,7 +61,7 @@ class AboutActivity : BaseHdAty<ActivityAboutBinding>() {
             startActivity(
                 WebAty.newIntent(
                     this,
-                    UrlConstant.protocolPrivacy,
+                    UrlConstant.getProtocolPrivacy(),
                     getString(R.string.string_privacy_policy2)
                 )
             )
@@ -73,9 +73,8 @@ class AboutActivity : BaseHdAty<ActivityAboutBinding>() {
         // Without a statusBar view the params are null, and the calls that follow change nothing.
         val params = viewBinding.head.statusBar?.layoutParams
         if (params != null) {
-            // The spacer takes the system status bar height so the header starts below it. This
-            // throws if AppApplication has no instance.
-            params.height = ProjectUtil.getStateBar(AppApplication.instance()!!)
+            // The spacer takes the system status bar height so the header starts below it.
+            params.height = ProjectUtil.getStateBar(AppHelper.context)
         }
         viewBinding.head.statusBar?.layoutParams = params
         viewBinding.head.statusBar?.visibility = View.VISIBLE

@@ -114,7 +114,7 @@ class LogoutActivity : AppCompatActivity() {
         startActivity(
             WebAty.newIntent(
                 this,
-                UrlConstant.serviceQiyu,
+                UrlConstant.getServiceQiyu(),
                 "在线客服"
             )
         )

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.constant
 
-import com.solnero.androidpdfchanger.base.BaseApp
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.pdfConverter.constant.MetaDataUtils
 import com.solnero.androidpdfchanger.utils.ProjectUtil
 import com.solnero.framework.utils.StringUtils
@@ -90,7 +90,7 @@ object UrlConstant {
         map["version"] = "4.7.0"
         map["packageId"] = "com.solnero.androidpdfchanger"
         map["channelName"] =
-            MetaDataUtils.getSensorsChannel(BaseApp.context().applicationContext)
+            MetaDataUtils.getSensorsChannel(AppHelper.appContext)
         return StringUtils.getUrl(URL_PROTOCOL_PRIVACY, map)
     }
 

@@ -4,5 +4,5 @@ package com.solnero.user.bean
 class ApiUser {
     var code: Int = 0
     var message: String? = null
-    var userinfo: HdUser? = null
+    var userinfo: HdUser = HdUser()
 }
