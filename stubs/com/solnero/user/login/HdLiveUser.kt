@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.user.bean.HdUser
 
-class HdLiveUser private constructor() : MediatorLiveData<HdUser?>() {
+class HdLiveUser private constructor() : MediatorLiveData<HdUser>() {
 
     init {
         addSource(RCLiveUser.instance) { value = of(it) }

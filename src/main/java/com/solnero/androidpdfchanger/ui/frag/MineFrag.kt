@@ -71,7 +71,7 @@ class MineFrag : BaseHdFrag<FragMineBinding>(), View.OnClickListener {
             }
             R.id.feedbook_mine -> {
                 SensorsMgr.trackTask("意见反馈点击")
-                this.startActivity(WebAty.newIntent(activity, UrlConstant.getFeedbackUrl(getString(R.string.app_name)), resources.getString(R.string.feedback)))
+                this.startActivity(WebAty.newIntent(requireActivity(), UrlConstant.getFeedbackUrl(getString(R.string.app_name)), resources.getString(R.string.feedback)))
             }
             R.id.head_ico, R.id.tvUser -> {
                 activityLauncher.setOnActivityResult {
