@@ -8,6 +8,13 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.DaoSession;
 import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFile;
 import com.solnero.androidpdfchanger.pdfConverter.bean.SolneRoFileDao;
 
+import com.solnero.androidpdfchanger.constant.Constant;
+import com.solnero.androidpdfchanger.model.localbean.SortCondition;
+import com.solnero.androidpdfchanger.ui.model.BookModel;
+
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.io.File;
 import java.util.List;
 
@@ -72,5 +79,33 @@ public class DataBaseMgr {
             file.setName(new File(newPath).getName());
             dao().update(file);
         }
+    }
+
+    /** The records the file library lists: of the kind, with the search text in the name, in the order the model holds. */
+    public List<SolneRoFile> getAllFiles(BookModel model) {
+        QueryBuilder<SolneRoFile> query = dao().queryBuilder();
+        Constant.FileType type = model.getFileType().getValue();
+        if (type != null) {
+            query.where(SolneRoFileDao.Properties.Type.in((Object[]) type.getSupportType()));
+        }
+        String filter = model.getFilterStr().getValue();
+        if (filter != null && !filter.isEmpty()) {
+            query.where(SolneRoFileDao.Properties.Name.like("%" + filter + "%"));
+        }
+        SortCondition sort = model.getSortCondition().getValue();
+        if (sort != null) {
+            Property by = "size".equals(sort.getSortType()) ? SolneRoFileDao.Properties.Size
+                    : "name".equals(sort.getSortType()) ? SolneRoFileDao.Properties.Name : SolneRoFileDao.Properties.Time;
+            if (sort.isDesc()) {
+                query.orderDesc(by);
+            } else {
+                query.orderAsc(by);
+            }
+        }
+        return query.list();
+    }
+
+    public void deleteFiles(List<SolneRoFile> files) {
+        dao().deleteInTx(files);
     }
 }

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 /**
  * Row layout is picked per item from two flags, isEditMode and isList, giving four view types.
  */
-class BookAdapter(data: List<SolneRoFile>) : BaseDelegateMultiAdapter<SolneRoFile, BaseViewHolder>(data as MutableList<SolneRoFile>) {
+class BookAdapter(data: List<SolneRoFile>?) : BaseDelegateMultiAdapter<SolneRoFile, BaseViewHolder>(data as MutableList<SolneRoFile>?) {
 
     private var mOnItemClickListener: OnItemClickListener? = null
     private var mOnMenuClickListener: OnMenuClickListener? = null

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.solnero.androidpdfchanger.AppApplication
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
 import com.solnero.androidpdfchanger.constant.Constant.FileType
@@ -69,8 +71,9 @@ class BookFrag : BaseHdFrag<FragBookBinding>(), View.OnClickListener, BookAdapte
     private var inputMgr: InputMethodManager? = null
     lateinit var mDataModel: BookModel
     private var mIsFirstLoad = true
+    private val mxHandler: Handler? = Handler(Looper.getMainLooper())
 
-    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragBookBinding? {
+    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): FragBookBinding {
         return FragBookBinding.inflate(inflater, viewGroup, false)
     }
 
@@ -83,17 +86,17 @@ class BookFrag : BaseHdFrag<FragBookBinding>(), View.OnClickListener, BookAdapte
         // them every time the view is created.
         mDataModel = ViewModelProviders.of(requireActivity()).get(BookModel::class.java)
         mDataModel.pageState.observe(this, object : Observer<Int> {
-            override fun onChanged(integer: Int?) {
-                onPageStateChanged(integer!!)
+            override fun onChanged(integer: Int) {
+                onPageStateChanged(integer)
             }
         })
         mDataModel.listShowType.observe(this, object : Observer<Int> {
-            override fun onChanged(integer: Int?) {
-                refreshShowType(integer!!)
+            override fun onChanged(integer: Int) {
+                refreshShowType(integer)
             }
         })
         mDataModel.fileType.observe(this, object : Observer<FileType> {
-            override fun onChanged(fileType: FileType?) {
+            override fun onChanged(fileType: FileType) {
                 // While mIsFirstLoad is true these three observers skip the query. The initial
                 // values set below are delivered before onResume, and onResume then runs exactly
                 // one refreshData for all of them.
@@ -103,14 +106,14 @@ class BookFrag : BaseHdFrag<FragBookBinding>(), View.OnClickListener, BookAdapte
             }
         })
         mDataModel.sortCondition.observe(this, object : Observer<SortCondition> {
-            override fun onChanged(sortCondition: SortCondition?) {
+            override fun onChanged(sortCondition: SortCondition) {
                 if (!mIsFirstLoad) {
                     refreshData()
                 }
             }
         })
         mDataModel.filterStr.observe(this, object : Observer<String> {
-            override fun onChanged(filterStr: String?) {
+            override fun onChanged(filterStr: String) {
                 if (!mIsFirstLoad) {
                     refreshData()
                 }
@@ -211,7 +214,7 @@ class BookFrag : BaseHdFrag<FragBookBinding>(), View.OnClickListener, BookAdapte
     private fun setStatusBar() {
         var lp = viewBinding.head.statusBar.layoutParams
         // The bar is sized to the system status bar height so the header content starts below it.
-        lp.height = ProjectUtil.getStateBar(AppApplication.instance()!!)
+        lp.height = ProjectUtil.getStateBar(AppHelper.context)
         viewBinding.head.statusBar.layoutParams = lp
         viewBinding.head.statusBar.visibility = View.VISIBLE
         viewBinding.head.statusBar.setBackgroundResource(R.color.white)
@@ -456,8 +459,8 @@ class BookFrag : BaseHdFrag<FragBookBinding>(), View.OnClickListener, BookAdapte
             viewBinding.recyclerView.setPadding(0, 0, 0, 0)
 
             mAdapter = BookAdapter(dataOld)
-            mAdapter!!.isListMode = true
-            mAdapter!!.setAnimationEnable(true)
+            mAdapter!!.setListMode(true)
+            mAdapter!!.animationEnable = true
             val emptyView = layoutInflater.inflate(R.layout.view_empty_book, viewBinding.recyclerView.parent as ViewGroup, false)
             mAdapter?.setEmptyView(emptyView)
             viewBinding.recyclerView.adapter = mAdapter
@@ -477,8 +480,8 @@ class BookFrag : BaseHdFrag<FragBookBinding>(), View.OnClickListener, BookAdapte
             viewBinding.recyclerView.setPadding(padding, padding, padding, padding)
 
             mAdapter = BookAdapter(dataOld)
-            mAdapter!!.isListMode = false
-            mAdapter!!.setAnimationEnable(true)
+            mAdapter!!.setListMode(false)
+            mAdapter!!.animationEnable = true
             mAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             val emptyView = layoutInflater.inflate(R.layout.view_empty_book, viewBinding.recyclerView.parent as ViewGroup, false)
             mAdapter?.setEmptyView(emptyView)

@@ -18,7 +18,7 @@ class BookModel : ViewModel() {
      * Each getter here only creates the holder; its value stays null until the matching setter
      * runs.
      */
-    fun getPageState(): MutableLiveData<Int> {
+    val pageState: MutableLiveData<Int> get() {
         if (mPageState == null) {
             mPageState = MutableLiveData()
         }
@@ -38,7 +38,7 @@ class BookModel : ViewModel() {
      */
     private var mListShowType: MutableLiveData<Int>? = null
 
-    fun getListShowType(): MutableLiveData<Int> {
+    val listShowType: MutableLiveData<Int> get() {
         if (mListShowType == null) {
             mListShowType = MutableLiveData()
         }
@@ -57,7 +57,7 @@ class BookModel : ViewModel() {
      */
     private var mFileType: MutableLiveData<Constant.FileType>? = null
 
-    fun getFileType(): MutableLiveData<Constant.FileType> {
+    val fileType: MutableLiveData<Constant.FileType> get() {
         if (mFileType == null) {
             mFileType = MutableLiveData()
         }
@@ -79,7 +79,7 @@ class BookModel : ViewModel() {
      */
     private var mSortCondition: MutableLiveData<SortCondition>? = null
 
-    fun getSortCondition(): MutableLiveData<SortCondition> {
+    val sortCondition: MutableLiveData<SortCondition> get() {
         if (mSortCondition == null) {
             mSortCondition = MutableLiveData()
         }
@@ -98,7 +98,7 @@ class BookModel : ViewModel() {
      */
     private var mFilterStr: MutableLiveData<String>? = null
 
-    fun getFilterStr(): MutableLiveData<String> {
+    val filterStr: MutableLiveData<String> get() {
         if (mFilterStr == null) {
             mFilterStr = MutableLiveData()
         }
@@ -121,7 +121,7 @@ class BookModel : ViewModel() {
      * No default is seeded here, unlike getIsFromShare, so the value stays null until
      * setHasNewFile runs.
      */
-    fun getHasNewFile(): MutableLiveData<Boolean> {
+    val hasNewFile: MutableLiveData<Boolean> get() {
         if (mHasNewFile == null) {
             mHasNewFile = MutableLiveData()
         }
