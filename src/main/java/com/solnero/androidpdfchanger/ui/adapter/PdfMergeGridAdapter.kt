@@ -20,8 +20,8 @@ import com.solnero.androidpdfchanger.utils.FileUtils
  * The list must be mutable at runtime for this cast. The adapter adds and removes the add entry in
  * this same list.
  */
-class PdfMergeGridAdapter(data: List<PdfFileBean>) :
-    DraggableMultiAdapter<PdfFileBean, BaseViewHolder>(data as MutableList<PdfFileBean>) {
+class PdfMergeGridAdapter(data: List<PdfFileBean>?) :
+    DraggableMultiAdapter<PdfFileBean, BaseViewHolder>(data as MutableList<PdfFileBean>?) {
 
     private var isEditMode = false // 是否为编辑模式
     private var mOnMergeClickListener: OnMergeClickListener? = null
@@ -348,9 +348,9 @@ class PdfMergeGridAdapter(data: List<PdfFileBean>) :
         }
 
     //获取选中的数据
-    val selectedDatas: List<PdfFileBean?>
+    val selectedDatas: List<PdfFileBean>
         get() {
-            val list: MutableList<PdfFileBean?> = ArrayList()
+            val list: MutableList<PdfFileBean> = ArrayList()
             for (bean in data) {
                 if (bean.isSelect) {
                     list.add(bean)

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.gyf.barlibrary.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.frag.BaseHdFrag
-import com.solnero.androidpdfchanger.data.preference.ConfigPreference
+import com.solnero.androidpdfchanger.pdfConverter.preference.ConfigPreference
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.databinding.FragHomeV2Binding
 import com.solnero.androidpdfchanger.image.PhotoChooseUtil
@@ -714,7 +714,7 @@ class HomeFrag : BaseHdFrag<FragHomeV2Binding>(), OnItemClickListener, View.OnCl
     private fun onUserInfoChanged(isVip: Boolean) {
     }
 
-    override fun isBindEventBusHere(): Boolean {
+    override val isBindEventBusHere: Boolean get() {
         return true
     }
 

@@ -103,7 +103,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
         lifecycle.addObserver(mHdPdfProcessComp)
         mDataModel = ViewModelProviders.of(this).get(FileConvertModel::class.java)
         mPageModel = ViewModelProviders.of(this).get(PdfMergeModel::class.java)
-        mPageModel.pageState.observe(this, Observer { pageState: Int ->
+        mPageModel.getPageState().observe(this, Observer { pageState: Int ->
             onPageStateChanged(pageState!!)
         })
 
@@ -125,7 +125,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
     }
 
     override fun onDestroy() {
-        mPageModel.pageState.removeObservers(this)
+        mPageModel.getPageState().removeObservers(this)
         super.onDestroy()
     }
 
@@ -162,7 +162,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
 
     override fun onBackPressed() {
         // While a merge is running, back asks for confirmation first.
-        if (mHdPdfProcessComp.isProcessing) {
+        if (mHdPdfProcessComp.isProcessing()) {
             val dialog: BaseDialog = TipsNormalDlg.newInstance(TipsNormalDlg.TipsDlgData.Builder()
                     .okStr(getString(R.string.str_ok))
                     .cancelStr(getString(R.string.str_cancel))
@@ -227,7 +227,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
         }
         // The button counts getRealData, not the adapter's full data. Merging needs at least two
         // real entries.
-        viewBinding.btnMerge.isEnabled = mAdapter!!.getRealData().size >= 2
+        viewBinding.btnMerge.isEnabled = mAdapter!!.realData.size >= 2
     }
 
     private fun onItemStateChanged() {
@@ -267,7 +267,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
         if (XClickUtil.isFastDoubleItemClick(v, position)) return
         // Item settings are ignored while a merge is in progress, so the list cannot change under
         // a running merge.
-        if (mHdPdfProcessComp.isProcessing) return
+        if (mHdPdfProcessComp.isProcessing()) return
         // Choosing pages is limited to authorised users. Everyone else gets the VIP dialog for
         // this module.
         if (PreferenceMgr.getInstance().isAuth) {
@@ -283,7 +283,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
                 }
             }
         } else {
-            val dlg = VipTipsDlg.newInstanceForMergeV2(mDataModel.operateModule.value!!)
+            val dlg = VipTipsDlg.newInstanceForMergeV2(mDataModel.getOperateModule().value!!)
             dlg.show(supportFragmentManager, "__file_edit_vip_dlg__")
         }
     }
@@ -293,7 +293,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
      */
     override fun onImageSettingClick(v: View, item: PdfFileBean, position: Int) {
         if (XClickUtil.isFastDoubleItemClick(v, position)) return
-        if (mHdPdfProcessComp.isProcessing) return
+        if (mHdPdfProcessComp.isProcessing()) return
         val imageSize: Int = item.imagePageSizeType
         launchActivity(PdfImgSettingSizeAty.newIntent(this, imageSize))
         { it: ActivityResult? ->
@@ -315,9 +315,9 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (XClickUtil.isFastDoubleItemClick(view, position)) return
         // Taps are ignored during a merge, in addition to disabling the adapter in onMergeStart.
-        if (mHdPdfProcessComp.isProcessing) return
+        if (mHdPdfProcessComp.isProcessing()) return
         val item = mAdapter?.getItem(position)
-        when (mPageModel.pageState.value) {
+        when (mPageModel.getPageState().value) {
             1 -> {
                 // 普通模式，添加或预览
                 if (item != null) {
@@ -330,7 +330,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
                             previewPhoto(position)
                         } else {
                             PSPDFKitMgr.launchPdfActivity(this, File(item.fileEntity.path),
-                            item.fileEntity.pwd)
+                            item.fileEntity.pwd, false, null)
                         }
                     }
                 }
@@ -390,7 +390,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
 
     private fun previewPhoto(position: Int) {
         val builder = PdfPhotoPreviewAty.IntentBuilder(this)
-        launchActivity(builder.previewPhotos(mAdapter?.getRealData()).currentPosition(position).build())
+        launchActivity(builder.previewPhotos(mAdapter!!.realData).currentPosition(position).build())
         { it: ActivityResult? ->
             var data: Intent? = null
             if (it != null) {
@@ -435,11 +435,11 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
         // This relies on the merge button being enabled only when getRealData has at least two
         // entries, as set in checkList.
         if (!PreferenceMgr.getInstance().isAuth) {
-            list.add(mAdapter!!.getRealData()[0])
-            list.add(mAdapter!!.getRealData()[1])
+            list.add(mAdapter!!.realData[0])
+            list.add(mAdapter!!.realData[1])
         } else {
             // The merge order is the adapter order, which the user can change by dragging.
-            list.addAll(mAdapter!!.getRealData())
+            list.addAll(mAdapter!!.realData)
         }
         return list
     }
@@ -451,14 +451,18 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
         // enables them again.
         onMergeStart()
         // operateModule is set to PDF_MERGE in initViewsAndEvents, so it is non-null here.
-        val path = mDataModel.operateModule.value!!.outFileDir
+        val path = mDataModel.getOperateModule().value!!.getOutFileDir()
         val dir = File(path)
         // The output directory is created before the merge writes into it.
         if (!dir.exists()) dir.mkdirs()
         // The target path must be set before pdfMergeV2 reads targetFilePath.value on the next
         // line.
         mDataModel.setTargetFilePath(AppFileNameMgr.getPdfMergeName())
-        mHdPdfProcessComp.pdfMergeV2(dataList, mDataModel.targetFilePath.value!!, object
+        // The merge takes the program's bean: the file, its page size type and its chosen pages.
+        val mergeList = dataList.mapTo(ArrayList()) {
+            com.solnero.androidpdfchanger.pdfConverter.bean.PdfFileBean().apply { fileEntity = it.fileEntity; imagePageSizeType = it.imagePageSizeType; choosePages = it.choosePages }
+        }
+        mHdPdfProcessComp.pdfMergeV2(mergeList, mDataModel.getTargetFilePath().value!!, object
         : PdfProcessCallback {
             override fun onStart() {
                 viewBinding.btnMerge.text = getString(R.string.merge_process)
@@ -515,16 +519,16 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
 
     private fun checkVip(): Boolean {
         if (PreferenceMgr.getInstance().isAuth) return true
-        if (!TextUtils.isEmpty(mDataModel.operateModule.value?.name ?: null))
-            SensorsMgr.trackTask("${mDataModel.operateModule.value?.name ?: null}付费弹窗弹出展示")
-        val count = mAdapter!!.getRealData().size
+        if (!TextUtils.isEmpty(mDataModel.getOperateModule().value?.name ?: null))
+            SensorsMgr.trackTask("${mDataModel.getOperateModule().value?.name ?: null}付费弹窗弹出展示")
+        val count = mAdapter!!.realData.size
         // A user who is not authorised and picked more than two files only gets the count dialog,
         // and no merge starts. With two or fewer, the merge runs only through the dialog's
         // onProcess callback. That is why this method returns false for every user who is not
         // authorised.
         if (count > 2) {
             val dlg = VipTipsDlg.newInstanceForMerge(
-                    mDataModel.operateModule.value!!,
+                    mDataModel.getOperateModule().value!!,
                     count)
             dlg.show(supportFragmentManager, "__file_count_vip_dlg__")
         } else {
@@ -532,7 +536,7 @@ class PdfMergeAty : BaseHdAty<AtyPdfMergeBinding>(),
             // The VIP dialog that can start the merge is shown only when the size check returns
             // true. Otherwise nothing happens here.
             if (FileCheckDialog.checkFileSizeForMerge(this, dataList)) {
-                val dlg = VipTipsDlg.newInstanceForMerge(mDataModel.operateModule.value!!,
+                val dlg = VipTipsDlg.newInstanceForMerge(mDataModel.getOperateModule().value!!,
                         count)
                         .setOnTipsVipListener(object : VipTipsDlg.OnTipsVipListener {
                             override fun onProcess() {
