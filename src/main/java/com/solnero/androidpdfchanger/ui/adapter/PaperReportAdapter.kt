@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.localbean.PaperReportBean
 import com.solnero.framework.widget.SwipeMenuLayout
 
-class PaperReportAdapter(data: ArrayList<PaperReportBean>) : BaseQuickAdapter<PaperReportBean, BaseViewHolder>(
+class PaperReportAdapter(data: ArrayList<PaperReportBean>?) : BaseQuickAdapter<PaperReportBean, BaseViewHolder>(
     R.layout.item_paper_report, data) {
 
     private var mOnItemClickListener : OnItemClickListener? = null

@@ -14,8 +14,8 @@ import com.solnero.androidpdfchanger.databinding.AtyPaperCheckBinding
 import com.solnero.androidpdfchanger.sensors.CashierSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
-import com.solnero.androidpdfchanger.ui.frag.CheckDocumentFrag
-import com.solnero.androidpdfchanger.ui.frag.CheckTextFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.CheckDocumentFrag
+import com.solnero.androidpdfchanger.pdfConverter.frag.CheckTextFrag
 import com.solnero.androidpdfchanger.ui.widget.ScaleTransitionPagerTitleView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import androidx.fragment.app.Fragment
@@ -114,7 +114,7 @@ class PaperCheckAty : BaseHdAty<AtyPaperCheckBinding>() {
         mTypeList.add(getString(R.string.tab_check_document))
         mTypeList.add(getString(R.string.tab_check_text))
         val commonNavigator = CommonNavigator(this)
-        commonNavigator.adjustMode = true//true表示fill_parent
+        commonNavigator.isAdjustMode = true//true表示fill_parent
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mTypeList.size

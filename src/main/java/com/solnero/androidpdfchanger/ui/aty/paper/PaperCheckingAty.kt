@@ -17,7 +17,7 @@ import com.solnero.androidpdfchanger.databinding.AtyPaperCheckingBinding
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.pdfConverter.component.HdPaperQueryComponent
-import com.solnero.androidpdfchanger.ui.component.PaperQueryCallback
+import com.solnero.androidpdfchanger.pdfConverter.component.PaperQueryCallback
 import com.solnero.androidpdfchanger.ui.dialog.TipsNormalDlg
 import com.solnero.androidpdfchanger.ui.model.PaperCheckingModel
 import com.solnero.framework.click.setOnFastClick
