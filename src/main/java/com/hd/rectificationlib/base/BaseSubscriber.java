@@ -2,7 +2,8 @@ package com.hd.rectificationlib.base;
 
 import com.google.gson.Gson;
 import com.hd.rectificationlib.R;
-import com.hd.rectificationlib.util.NetworkUtil;
+import com.solnero.framework.utils.AppManager;
+import com.solnero.framework.utils.NetUtil;
 import com.hd.rectificationlib.view.MyDialog;
 
 import io.reactivex.Observer;
@@ -18,13 +19,13 @@ public class BaseSubscriber<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        boolean networkstate = NetworkUtil.checkNet(ActivityStackManager.getInstance().getLastActivity());
+        boolean networkstate = NetUtil.INSTANCE.isNetworkAvailable(AppManager.getInstance().currentActivity());
         // Without network the subscription is dropped before any dialog exists, so loadingDialog
         // stays null.
         if (!networkstate) {
             disposable.dispose();
         } else {
-            loadingDialog = new MyDialog(ActivityStackManager.getInstance().getLastActivity(), R.style.Rectification_loading_dialog);
+            loadingDialog = new MyDialog(AppManager.getInstance().currentActivity(), R.style.Rectification_loading_dialog);
             loadingDialog.setContentView(R.layout.rectification_dialog_loading_layout);
             // The user cannot close the dialog, so only onError or onComplete dismiss it.
             loadingDialog.setCancelable(false);

@@ -24,41 +24,41 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.hd.rectificationlib.R;
-import com.hd.rectificationlib.base.ActivityStackManager;
+import com.solnero.framework.utils.AppManager;
 import com.hd.rectificationlib.config.AppConfig;
 import com.hd.rectificationlib.config.LibProfile;
 import com.hd.rectificationlib.config.RectificationConfig;
 import com.hd.rectificationlib.model.PersonalInfo;
 import com.hd.rectificationlib.model.UserInfoApi;
 import com.hd.rectificationlib.repository.UserRepository;
-import com.hd.rectificationlib.util.PermissionUtils;
+import pub.devrel.easypermissions.EasyPermissions;
 import com.hd.rectificationlib.util.ProjectUtil;
 import com.hd.rectificationlib.view.MyDialog;
 import com.hd.rectificationlib.view.RectificationCommItemView;
-import com.solnero.androidpdfchanger.utils.PermissionHelper$showPermissionDescriptionDialog$1;
-import com.obrodex.frame.base.BaseActivity;
+import com.solnero.androidpdfchanger.utils.PermissionHelper;
+import com.obrodex.frame.base.BetterBaseActivity;
 
 import java.util.ArrayList;
 import java.util.Date;
 
-import UiHelper.ui.ui.ui.ExceptionKey.CancelNameListener;
-import UiHelper.ui.ui.ui.ExceptionKey.SelectMaleListener;
-import UiHelper.ui.ui.ui.ExceptionKey.DialogCancelListener;
-import UiHelper.ui.ui.ui.ExceptionKey.ConfirmNameListener;
-import UiHelper.ui.ui.ui.ExceptionKey.ConfirmBirthdayListener;
-import UiHelper.ui.ui.ui.ExceptionKey.CancelBirthdayListener;
-import UiHelper.ui.ui.ui.ExceptionKey.SelectFemaleListener;
-import UiHelper.ui.ui.ui.ExceptionKey.HeadImagePicker;
-import UiHelper.ui.ui.ui.ExceptionKey.PermissionPayload;
-import UiHelper.ui.ui.ui.ExceptionKey.NameFilter;
-import UiHelper.ui.ui.ui.ExceptionKey.NickNameFilter;
+import com.solnero.androidpdfchanger.ui.activity.DialogCancelListener;
+import com.solnero.androidpdfchanger.ui.activity.SelectMaleListener;
+import com.solnero.androidpdfchanger.ui.activity.DialogCancelListener;
+import com.solnero.androidpdfchanger.ui.activity.ConfirmNameListener;
+import com.solnero.androidpdfchanger.ui.activity.ConfirmBirthdayListener;
+import com.solnero.androidpdfchanger.ui.activity.DialogCancelListener;
+import com.solnero.androidpdfchanger.ui.activity.SelectFemaleListener;
+import com.solnero.androidpdfchanger.ui.activity.HeadImagePicker;
+import com.solnero.androidpdfchanger.ui.activity.PermissionPayload;
+import com.solnero.androidpdfchanger.ui.activity.NameFilter;
+import com.solnero.androidpdfchanger.ui.activity.NickNameFilter;
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog;
 import com.solnero.androidpdfchanger.image.ImageLoader;
 
 /**
  * 编辑个人信息界面
  */
-public class RectificationEditDataActivity extends BaseActivity {
+public class RectificationEditDataActivity extends BetterBaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public ImageView headImage;//头像
@@ -83,7 +83,7 @@ public class RectificationEditDataActivity extends BaseActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
         // Registers this screen with the shared activity stack so it can be finished along with
         // the others.
-        ActivityStackManager.getInstance().pushOneActivity(this);
+        AppManager.getInstance().addActivity(this);
         profile = new LibProfile(this);
         initView();
     }
@@ -92,7 +92,7 @@ public class RectificationEditDataActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so a request started through PermissionUtils gets its answer.
-        PermissionUtils.INSTANCE.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public void initView() {
@@ -158,7 +158,7 @@ public class RectificationEditDataActivity extends BaseActivity {
                                 // loads of the profile show the new image. On failure only a toast
                                 // appears and the cached URL is kept.
                                 profile.setHeadUrl(fileId);
-                                ImageLoader.with(RectificationEditDataActivity.this).transform()
+                                ImageLoader.with(RectificationEditDataActivity.this)
                                         .load(fileId).into(headImage);
                             }
                         });
@@ -220,7 +220,7 @@ public class RectificationEditDataActivity extends BaseActivity {
             }
 
             TextView tv_cancel = birView.findViewById(R.id.tv_cancel);
-            tv_cancel.setOnClickListener(new CancelBirthdayListener(this, birDialog));
+            tv_cancel.setOnClickListener(new DialogCancelListener(this, birDialog));
             TextView tv_confirm = birView.findViewById(R.id.tv_confirm);
             tv_confirm.setOnClickListener(new ConfirmBirthdayListener(this, birDialog, datePicker));
             birDialog.setContentView(birView);
@@ -256,7 +256,7 @@ public class RectificationEditDataActivity extends BaseActivity {
                     return;
                 }
                 new BottomPermissionDialog(this, permissions, false,
-                        new PermissionHelper$showPermissionDescriptionDialog$1(this, headImagePicker, permissions, payload),
+                        PermissionHelper.INSTANCE.showPermissionDescriptionDialog(this, headImagePicker, permissions, payload),
                         payload).showFromBottom();
                 return;
 
@@ -268,7 +268,7 @@ public class RectificationEditDataActivity extends BaseActivity {
                 et_rename.setFilters(new InputFilter[]{NameFilter.INSTANCE, NickNameFilter.INSTANCE, new InputFilter.LengthFilter(12)});//字数限制
                 et_rename.setText(profile.getNickName());
                 TextView tv_cancel2 = renameView.findViewById(R.id.tv_cancel);
-                tv_cancel2.setOnClickListener(new CancelNameListener(this, renameDialog));
+                tv_cancel2.setOnClickListener(new DialogCancelListener(this, renameDialog));
                 TextView tv_confirm = renameView.findViewById(R.id.tv_confirm);
                 tv_confirm.setOnClickListener(new ConfirmNameListener(this, renameDialog, et_rename));
                 renameDialog.setContentView(renameView);
