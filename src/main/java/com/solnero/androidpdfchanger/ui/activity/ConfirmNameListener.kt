@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.hd.rectificationlib.repository.BaseRemoteRepository
 
-/** Sends the typed nickname (an empty one is not sent); the row and the profile change once it is accepted. */
+/** Sends the typed nickname; the row and the profile change once the server accepts it. */
 class ConfirmNameListener(
     private val activity: RectificationEditDataActivity,
     private val dialog: Dialog,
@@ -13,7 +13,6 @@ class ConfirmNameListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val nickname = editText.text.toString().trim()
-        if (nickname.isEmpty()) return
         dialog.dismiss()
         activity.userRepository.changenick(nickname, object : BaseRemoteRepository.GeneralCallback {
             override fun onSucceed() {

@@ -91,7 +91,7 @@ public class RectificationEditDataActivity extends BetterBaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwards the result so a request started through PermissionUtils gets its answer.
+        // Forwards the result so a request started through EasyPermissions gets its answer.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
