@@ -2,6 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -44,11 +45,31 @@ object PSPDFKitMgr {
         fromOtherApp: Boolean,
         record: RCOcrRecordBean?
     ) {
+        launchPdfActivity(context, file.absolutePath, null, pwd, fromOtherApp, record)
+    }
+
+    fun launchPdfActivity(context: Context, file: File, fromOtherApp: Boolean, pwd: String?) {
+        launchPdfActivity(context, file, pwd, fromOtherApp, null)
+    }
+
+    /** A document another app hands over by content uri opens from that uri; filePath may name no local file. */
+    fun launchPdfActivity(context: Context, filePath: String?, uri: Uri, fromOtherApp: Boolean, pwd: String?) {
+        launchPdfActivity(context, filePath, uri, pwd, fromOtherApp, null)
+    }
+
+    private fun launchPdfActivity(
+        context: Context,
+        filePath: String?,
+        contentUri: Uri?,
+        pwd: String?,
+        fromOtherApp: Boolean,
+        record: RCOcrRecordBean?
+    ) {
         if (!PSPDFKit.isInitialized()) {
             init(context)
         }
         try {
-            val uri = FileProviderUtil.createFileUri(context, file)
+            val uri = contentUri ?: FileProviderUtil.createFileUri(context, File(filePath!!))
             if (!PSPDFKit.isOpenableUri(context, uri)) {
                 ToastUtils.showNormal(R.string.error_file_open_failed)
                 return
@@ -86,7 +107,7 @@ object PSPDFKitMgr {
                 .activityClass(MyPdfActivity::class.java)
                 .configuration(configuration)
                 .build()
-            intent.putExtra("key_file_path", file.absolutePath)
+            intent.putExtra("key_file_path", filePath)
             if (!TextUtils.isEmpty(pwd)) {
                 intent.putExtra("key_file_pwd", pwd)
             }

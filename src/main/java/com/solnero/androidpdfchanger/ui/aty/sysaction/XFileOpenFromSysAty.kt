@@ -200,7 +200,7 @@ class XFileOpenFromSysAty : BaseShareAty() {
                     FileUtils.copyFile(authPath, copyFilePath)
                     it.onSuccess(true)
                 } catch (e: Exception) {
-                    ExceptionUtil.printException(e, getTAG(), "processFilePrepare")
+                    ExceptionUtil.printException(e, TAG, "processFilePrepare")
                     // After a failed copy the error path only clears the container, so no record
                     // is saved.
                     it.onError(e)
