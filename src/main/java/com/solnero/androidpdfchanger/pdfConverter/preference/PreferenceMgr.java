@@ -190,6 +190,13 @@ public class PreferenceMgr {
     }
 
     /**
+     * 今日图片翻译已用次数（0 或 1）：记录的是最后使用的日期
+     */
+    public int getPhotoTranslateUsedCount() {
+        return getCurDate().equals(usagePreference.getPhotoTranslateUsedCount()) ? 1 : 0;
+    }
+
+    /**
      * 记录图片翻译功能使用：
      */
     public void executePhotoTranslate() {
@@ -211,6 +218,13 @@ public class PreferenceMgr {
                     .equals(getCurDate());
         }
         return true;
+    }
+
+    /**
+     * 今日拍照识字已用次数（0 或 1）：记录的是最后使用的日期
+     */
+    public int getPhotoOcrUsedCount() {
+        return getCurDate().equals(usagePreference.getPhotoOcrUsedCount()) ? 1 : 0;
     }
 
     /**

@@ -69,7 +69,7 @@ class CameraOrcAty : BaseCameraAty<AtyCameraOcrBinding>(),
 
     private fun takePhoto() {
         // When fragment is null the tap does nothing.
-        fragment?.run {
+        getFragment()?.run {
 
             executeCapture(object : CaptureCallback {
                 override fun onCaptureSuccess(photoPath: String, photoUri: Uri) {
@@ -99,7 +99,7 @@ class CameraOrcAty : BaseCameraAty<AtyCameraOcrBinding>(),
             // the page stays.
             if (!TextUtils.isEmpty(outFilePath) && FileUtils.isFileExist(outFilePath)) {
                 // 当文件大小为 0 时表示保存文件失败
-                if (FileUtils.getFileSize(outFilePath) > 0) {
+                if (java.io.File(outFilePath).length() > 0) {
                     val intent = PhotoCropEditAty.newIntentRecognition(this, filePath)
                     startActivity(intent)
                     // Finishing removes the camera page, so going back from the editor skips it.
@@ -136,7 +136,7 @@ class CameraOrcAty : BaseCameraAty<AtyCameraOcrBinding>(),
     }
 
 
-    override fun getCameraLayoutId(): Int = R.id.ly_container
+    override val cameraLayoutId: Int get() = R.id.ly_container
 
     override fun getPageName(): String {
         return "拍照识别页面"

@@ -55,7 +55,7 @@ class PhotoTranslateAty : BaseCameraAty<AtyPhotoTranslateBinding>(), View.OnClic
             // open.
             if (!TextUtils.isEmpty(outFilePath) && FileUtils.isFileExist(outFilePath)) {
                 // 当文件大小为 0 时表示保存文件失败
-                if (FileUtils.getFileSize(outFilePath) > 0) {
+                if (java.io.File(outFilePath).length() > 0) {
                     // The flag is true only when the second value, Chinese to English, is
                     // selected.
                     val intent = PhotoCropEditAty.newIntentForTranslate(this, filePath, viewBinding.hpSwitch.selectedItem == 1)
@@ -69,7 +69,7 @@ class PhotoTranslateAty : BaseCameraAty<AtyPhotoTranslateBinding>(), View.OnClic
 
     private fun takePhoto() {
         // When fragment is null the tap does nothing.
-        fragment?.run {
+        getFragment()?.run {
 
             executeCapture(object : CaptureCallback {
                 override fun onCaptureSuccess(photoPath: String, photoUri: Uri) {
@@ -84,7 +84,7 @@ class PhotoTranslateAty : BaseCameraAty<AtyPhotoTranslateBinding>(), View.OnClic
         }
     }
 
-    override fun getCameraLayoutId(): Int = R.id.ly_container
+    override val cameraLayoutId: Int get() = R.id.ly_container
 
     override fun getPageName(): String {
         return "拍照翻译页面"

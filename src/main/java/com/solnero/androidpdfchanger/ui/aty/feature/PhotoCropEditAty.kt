@@ -119,7 +119,7 @@ class PhotoCropEditAty : BaseHdAty<AtyPhotoCropEditBinding>(), View.OnClickListe
         // means no rotation is needed.
         var orientation = ImageUtils.getExifOrientation(mDataModel.getOrigFilePath().value)
         if (orientation != 0) {
-            selectedBitmap = ImageUtils.rotateBitmapByDegree(selectedBitmap, orientation)
+            selectedBitmap = selectedBitmap?.let { ImageUtils.rotateBitmapByDegree(it, orientation) }
         }
         // `selectedBitmap` is null when the file is missing or cannot be decoded. In that case the
         // page closes, because there is nothing to crop.
@@ -152,13 +152,13 @@ class PhotoCropEditAty : BaseHdAty<AtyPhotoCropEditBinding>(), View.OnClickListe
                 // Each rotation replaces `selectedBitmap` with a new bitmap. fullCrop resets the
                 // crop area because width and height swap. For example, a 3000x4000 image becomes
                 // 4000x3000.
-                selectedBitmap = ImageUtils.rotateBitmapByDegree(selectedBitmap, -90)
+                selectedBitmap = selectedBitmap?.let { ImageUtils.rotateBitmapByDegree(it, -90) }
                 viewBinding.cropImageView.setImageBitmap(selectedBitmap)
                 viewBinding.cropImageView.fullCrop()
             }
         } else if (v == viewBinding.buttonRotateRight) {
             if (selectedBitmap != null) {
-                selectedBitmap = ImageUtils.rotateBitmapByDegree(selectedBitmap, 90)
+                selectedBitmap = selectedBitmap?.let { ImageUtils.rotateBitmapByDegree(it, 90) }
                 viewBinding.cropImageView.setImageBitmap(selectedBitmap)
                 viewBinding.cropImageView.fullCrop()
             }
