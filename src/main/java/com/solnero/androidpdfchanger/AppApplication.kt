@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.constant.UrlConstant
 import com.solnero.androidpdfchanger.data.db.DataBaseMgr
 import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.AppDirMgr
-import com.solnero.androidpdfchanger.filemanager.pdf.PSPDFKitMgr
+import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.image.PictureSelectorEngineImp
 import com.solnero.androidpdfchanger.sensors.AppSensorsUtil
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
@@ -119,7 +119,7 @@ class AppApplication : Hilt_AppApplication(), IApp {
             this, UserConfig(
                 "YOUR_USER_SDK_KEY",
                 "YOUR_USER_SDK_SECRET",
-                UrlConstant.baseUrl,
+                UrlConstant.getBaseUrl(),
                 UrlConstant.getProtocolPrivacy(),
                 UrlConstant.protocolUser,
                 true
@@ -242,7 +242,7 @@ class AppApplication : Hilt_AppApplication(), IApp {
     }
 
     private fun postSolneRoEvent(eventCode: Int) {
-        postSolneRoEvent(SolneRoEvent(eventCode, AppApplication::class.java))
+        postSolneRoEvent(SolneRoEvent<Any>(eventCode, AppApplication::class.java))
     }
 
     //用户已允许“存储空间权限”
