@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solnero.androidpdfchanger.R;
-import com.solnero.androidpdfchanger.base.BaseHdAty;
+import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty;
 import com.solnero.androidpdfchanger.databinding.ActivityWifiBinding;
 import com.solnero.androidpdfchanger.model.localbean.FileEntity;
 import com.solnero.androidpdfchanger.utils.ProjectUtil;

@@ -84,7 +84,7 @@ class FeatureFrag : BaseHdFrag<FragFeatureNewBinding>(), View.OnClickListener {
 
         // Also refreshed on resume, so the banner matches the current state after returning from
         // another screen, such as the cashier.
-        viewBinding.ivBg.setImageResource(AppResMgr.bannerResIdForFeature)
+        viewBinding.ivBg.setImageResource(AppResMgr.getBannerResIdForFeature())
 
     }
 
@@ -567,6 +567,6 @@ class FeatureFrag : BaseHdFrag<FragFeatureNewBinding>(), View.OnClickListener {
      * isVip is not read; the banner resource is fetched fresh from AppResMgr on every user change.
      */
     private fun onUserInfoChanged(isVip: Boolean) {
-        viewBinding.ivBg.setImageResource(AppResMgr.bannerResIdForFeature)
+        viewBinding.ivBg.setImageResource(AppResMgr.getBannerResIdForFeature())
     }
 }
