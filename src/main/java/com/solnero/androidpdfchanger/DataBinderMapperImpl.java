@@ -19,6 +19,10 @@ import com.solnero.androidpdfchanger.databinding.ContentItemBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CreateSignBindingImpl;
 import com.solnero.androidpdfchanger.databinding.DialogWaterMarkBindingImpl;
 import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentPdfImagePreviewSetSignItemBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentPdfSetSignNewItemBindingImpl;
+import com.solnero.androidpdfchanger.databinding.FragmentPdfNewItem1BindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropImageBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropImageInnerBindingImpl;
 import com.solnero.androidpdfchanger.databinding.CropMoreBindingImpl;
@@ -463,6 +467,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WATER_MARK_SETTING = 144;
 
   private static final int LAYOUT_FRAGMENT_RC_SET_SIGN_COPY = 145;
+  private static final int LAYOUT_FRAGMENT_SET_SIGN_NEW = 6201;
+  private static final int LAYOUT_FRAGMENT_PDF_IMAGE_PREVIEW_SET_SIGN_ITEM = 6202;
+  private static final int LAYOUT_FRAGMENT_PDF_SET_SIGN_NEW_ITEM = 6203;
+  private static final int LAYOUT_FRAGMENT_PDF_NEW_ITEM_1 = 6204;
 
   private static final int LAYOUT_DIALOG_WATER_MARK = 146;
 
@@ -497,6 +505,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.content_item, LAYOUT_CONTENT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.create_sign, LAYOUT_CREATE_SIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_rc_set_sign_copy, LAYOUT_FRAGMENT_RC_SET_SIGN_COPY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_set_sign_new, LAYOUT_FRAGMENT_SET_SIGN_NEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf_image_preview_set_sign_item, LAYOUT_FRAGMENT_PDF_IMAGE_PREVIEW_SET_SIGN_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf_set_sign_new_item, LAYOUT_FRAGMENT_PDF_SET_SIGN_NEW_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_pdf_new_item_1, LAYOUT_FRAGMENT_PDF_NEW_ITEM_1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.dialog_water_mark, LAYOUT_DIALOG_WATER_MARK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image, LAYOUT_CROP_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_image_inner, LAYOUT_CROP_IMAGE_INNER);
@@ -750,6 +762,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentRcSetSignCopyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_rc_set_sign_copy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_SET_SIGN_NEW: {
+          if ("layout/fragment_set_sign_new_0".equals(tag)) {
+            return new FragmentSetSignNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_set_sign_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF_IMAGE_PREVIEW_SET_SIGN_ITEM: {
+          if ("layout/fragment_pdf_image_preview_set_sign_item_0".equals(tag)) {
+            return new FragmentPdfImagePreviewSetSignItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf_image_preview_set_sign_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF_SET_SIGN_NEW_ITEM: {
+          if ("layout/fragment_pdf_set_sign_new_item_0".equals(tag)) {
+            return new FragmentPdfSetSignNewItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf_set_sign_new_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PDF_NEW_ITEM_1: {
+          if ("layout/fragment_pdf_new_item_1_0".equals(tag)) {
+            return new FragmentPdfNewItem1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pdf_new_item_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_WATER_MARK: {
           if ("layout/dialog_water_mark_0".equals(tag)) {
@@ -1688,6 +1724,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/content_item_0", com.solnero.androidpdfchanger.R.layout.content_item);
       sKeys.put("layout/create_sign_0", com.solnero.androidpdfchanger.R.layout.create_sign);
       sKeys.put("layout/fragment_rc_set_sign_copy_0", com.solnero.androidpdfchanger.R.layout.fragment_rc_set_sign_copy);
+      sKeys.put("layout/fragment_set_sign_new_0", com.solnero.androidpdfchanger.R.layout.fragment_set_sign_new);
+      sKeys.put("layout/fragment_pdf_image_preview_set_sign_item_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf_image_preview_set_sign_item);
+      sKeys.put("layout/fragment_pdf_set_sign_new_item_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf_set_sign_new_item);
+      sKeys.put("layout/fragment_pdf_new_item_1_0", com.solnero.androidpdfchanger.R.layout.fragment_pdf_new_item_1);
       sKeys.put("layout/dialog_water_mark_0", com.solnero.androidpdfchanger.R.layout.dialog_water_mark);
       sKeys.put("layout/crop_image_0", com.solnero.androidpdfchanger.R.layout.crop_image);
       sKeys.put("layout/crop_image_inner_0", com.solnero.androidpdfchanger.R.layout.crop_image_inner);

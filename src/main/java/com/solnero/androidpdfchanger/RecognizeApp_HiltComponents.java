@@ -51,6 +51,7 @@ public final class RecognizeApp_HiltComponents {
       com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment_GeneratedInjector,
       HomeProfileFragment2_GeneratedInjector,
       RCSetSignCopyFragment_GeneratedInjector,
+      com.solnero.androidpdfchanger.pdfConverter.frag.RCSetSignNewFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.SpecInfoFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment_GeneratedInjector,
       com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoMaskFragment_GeneratedInjector,

@@ -9,20 +9,23 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import u702au5a26u9a69u93a4u603bu839f.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6116u8fb3u85a1u715cu68a0u7dd2u8d62;
-import u702au5a26u9a69u93a4u603bu839f.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98.u712eu7e02;
-import u702au5a26u9a69u93a4u603bu839f.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98.u94eeu6b3du8336u6d5cu6e65_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 
 import com.obrodex.frame.base.BaseBindingFragment;
 /**
  * Abstract base for a Hilt-injected fragment. Injection runs once, on the first onAttach, and the
  * fragment must not be retained across activities.
  */
-public abstract class Hilt_RCSetSignNewFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements u6116u8fb3u85a1u715cu68a0u7dd2u8d62<Object> {
+public abstract class Hilt_RCSetSignNewFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread reading it outside the lock sees a fully built manager.
    */
-  private volatile u94eeu6b3du8336u6d5cu6e65_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private ContextWrapper componentContext;
 
@@ -33,7 +36,7 @@ public abstract class Hilt_RCSetSignNewFragment<T extends ViewDataBinding> exten
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Set before inject so injected code already sees the wrapped context.
-      componentContext = new u712eu7e02(super.getContext(), this);
+      componentContext = new FragmentContextWrapper(super.getContext(), this);
       inject();
     }
   }
@@ -43,15 +46,15 @@ public abstract class Hilt_RCSetSignNewFragment<T extends ViewDataBinding> exten
     return componentManager().generatedComponent();
   }
 
-  public u94eeu6b3du8336u6d5cu6e65_2 createComponentManager() {
-    return new u94eeu6b3du8336u6d5cu6e65_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking, so createComponentManager runs at most once even with concurrent
    * callers.
    */
-  public final u94eeu6b3du8336u6d5cu6e65_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +73,7 @@ public abstract class Hilt_RCSetSignNewFragment<T extends ViewDataBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory defaultFactory = u94eeu6b3du8336u6d5cu6e65.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6005u80dbu84deu9634u561du8aa5u5ea1u722cu8197.u94eeu6b3du8336u6d5cu6e65_2.碆婑挟溛礇蹘(this);
+    ViewModelProvider.Factory defaultFactory = DefaultViewModelFactories.getFragmentFactory(this);
     if (defaultFactory != null) {
       return defaultFactory;
     }
@@ -93,7 +96,7 @@ public abstract class Hilt_RCSetSignNewFragment<T extends ViewDataBinding> exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped with this fragment, not the bare host context.
-    return LayoutInflater.from(new u712eu7e02(layoutInflater, this));
+    return LayoutInflater.from(new FragmentContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -101,8 +104,8 @@ public abstract class Hilt_RCSetSignNewFragment<T extends ViewDataBinding> exten
     super.onAttach(activity);
     // Holds on a first attach, when no context is set yet, or on a repeat attach to the same
     // activity.
-    u94eeu6b3du8336u6d5cu6e65.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6005u80dbu84deu9634u561du8aa5u5ea1u722cu8197.u94eeu6b3du8336u6d5cu6e65_2.齎觸滞譱痤璯袗蛜(componentContext == null ||
-        u94eeu6b3du8336u6d5cu6e65_2.愖辳薡煜梠緒赢(componentContext) == activity,
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.kit.adapter.BaseBindingAdapter
-import com.base.kit.util.OcrRepository
+import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
+import com.solnero.androidpdfchanger.utils.Dimens
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.solnero.androidpdfchanger.pdfConverter.frag.GlideObfuscatedStatics as DiskCacheStrategy
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
@@ -28,7 +28,7 @@ import com.solnero.androidpdfchanger.model.bean.RCSign
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.model.bean.RcSignPage
 import com.solnero.androidpdfchanger.utils.DeviceUtil
-import com.solnero.androidpdfchanger.pdfConverter.frag.PdfSelectSignPopWindow
+import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSelectSignPopWindow
 import com.solnero.androidpdfchanger.pdfConverter.widget.PdfSignTipsDialog
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.view.sign.NewSignView
@@ -36,24 +36,25 @@ import com.solnero.androidpdfchanger.ui.viewmodel.BaseSignViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.androidpdfchanger.utils.ScrollControlLinerLayoutManager
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.list.adapter.SignAdapter
+import androidx.recyclerview.widget.ConcatAdapter as SignAdapter
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.databinding.FooterBinding
-import com.solnero.androidpdfchanger.databinding.FragmentBinding
-import com.solnero.androidpdfchanger.databinding.ItemBinding
-import com.solnero.androidpdfchanger.databinding.PageItemBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPdfNewItem1Binding as FooterBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding as FragmentBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPdfSetSignNewItemBinding as ItemBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPdfImagePreviewSetSignItemBinding as PageItemBinding
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.setVisible
-import com.pdf.app.ext.toOcrType
+import com.solnero.androidpdfchanger.router.toRouteKey as toOcrType
 import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
+class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
     val mVm: SetSignViewModel by activityViewModels()
     private val listIds: ArrayList<String> by lazy {
         // Missing arguments give an empty list.
@@ -295,7 +296,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
         // subtracts it again (e.g. top 200: 210 - 200 = 10). Dragging down within 250 px of the
         // bottom edge scrolls down; dragging up while far from it (over 1300 px) and already
         // scrolled past 20 px scrolls up. The first call only records oldLastHeight and returns 0.
-        val bottom = mHeightPixels - OcrRepository.dp2px(126) + mmRvScrollY
+        val bottom = mHeightPixels - Dimens.dp(126f) + mmRvScrollY
         val lastY = mLastY
         mLastHeight = mLayoutHeight - lastY
         val abs = Math.abs(lastY - bottom)
@@ -367,7 +368,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
                 break
             }
         }
-        OcrRepository.dip2px(context, 15f)
+        Dimens.dp(15f)
         // The page is the first whose range (startHeigh, stopHeigh] holds mLastY, or failing that
         // the next page whose stopHeigh is above mLastY, capped at the last page. page must be
         // found, so pageHeightList must be non-empty. Example: startHeigh 1000, mLastY 1350 gives
@@ -456,12 +457,11 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
         private val layoutManager: ScrollControlLinerLayoutManager?,
         block: ((Int) -> Unit)? = null
     ) : BaseBindingAdapter<RCOcrResultBean, PageItemBinding>(R.layout.fragment_pdf_image_preview_set_sign_item),
-        NewSignView.ElvProvider {
+        NewSignView.ElevationProvider {
 
-        private var rootWidth = OcrRepository.screenWidth - ContextProvider.getContext().resources
+        private var rootWidth = ScreenUtils.screenWidth - ContextProvider.getContext().resources
             .getDimensionPixelOffset(R.dimen.dp_68) * 2
 
-        private var elv = 0f
         private val sizeMap = mutableMapOf<String, Size>()
         /**
          * Only the bounds are read; any exception falls back to 200x200.
@@ -497,7 +497,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
             // A page holds at most five signs, one for each signView1..signView5 slot bound in
             // onBindData.
             if (signs.size >= 5) {
-                QuickToast(context!!).showTextRes(R.string.sign_limit_page)
+                QuickToast(ContextProvider.getContext()).showTextRes(R.string.sign_limit_page)
                 // 不能再添加了
                 return
             }
@@ -570,7 +570,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
             layoutManager?.verticalScrollEnabled = !isEditMode
             val oldSignBean = signView.oldSignBean
             // The key must match the one observed in initView with the PdfSignNewRefresh type.
-            LiveEventBus.get("KEY_PDF_SIGN_RE")
+            LiveEventBus.get<RCEvent.PdfSignNewRefresh>("KEY_PDF_SIGN_RE")
                 .post(RCEvent.PdfSignNewRefresh(pos, oldSignBean, isEditMode, isDelete))
             notifyItemChanged(pos, CHANGE_SIGNS)
         }
@@ -580,10 +580,10 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
             notifyItemChanged(pos, CHANGE_SIGNS)
         }
 
-        override fun getElv(): Float {
-            // Pre-increment means each call returns a new, strictly larger value starting at 1.
-            return ++elv
-        }
+        // Pre-increment means each read returns a new, strictly larger value starting at 1.
+        override var elv = 0f
+            get() = ++field
+            private set
 
         @SuppressLint("NotifyDataSetChanged")
         fun updateData(config: RCPdfConfig, list: MutableList<RCOcrResultBean>) {
@@ -665,7 +665,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
                 dataBinding.signView4,
                 dataBinding.signView5
             ).forEachIndexed { index, signView ->
-                signView.setElvProvider(this@SetSignNewVm)
+                signView.elvProvider = this@SetSignNewVm
                 if (index < data.signs.size) {
                     val bean = data.signs[index]
                     signView.oldSignBean = bean
@@ -704,7 +704,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
             data: RCOcrResultBean,
             dataPosition: Int,
             layoutPosition: Int,
-            payloads: List<Any>
+            payloads: MutableList<Any>
         ) {
             super.onBindData(dataBinding, data, dataPosition, layoutPosition, payloads)
             dataBinding.viewParent.layoutParams
@@ -720,7 +720,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
             )
             if (payload == CHANGE_SIGNS) {
                 signViews.forEachIndexed { index, signView ->
-                    signView.setElvProvider(this@SetSignNewVm)
+                    signView.elvProvider = this@SetSignNewVm
                     if (index < data.signs.size) {
                         val bean = data.signs[index]
                         signView.oldSignBean = bean
@@ -769,12 +769,12 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment() {
             layoutPosition: Int
         ) {
             Glide.with(dataBinding.signView).焮縂().賍螠稺抬郺譈见覿蚞迻鸵沘()
-                .load(data.path)
+                .load(data.signPicPath)
                 .into(dataBinding.signView)
             dataBinding.ivDelete.setOnClick {
                 // Removes the item first, so the callback gets the remaining count, then all rows
                 // rebind.
-                remove(data)
+                dataList.indexOf(data).let { dataList.removeAt(it); notifyItemRemoved(it) }
                 onItemRemoved?.invoke(dataList.size, data)
                 notifyItemRangeChanged(0, dataList.size)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
 
-import viewmodel.lifecycle.assisted.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 

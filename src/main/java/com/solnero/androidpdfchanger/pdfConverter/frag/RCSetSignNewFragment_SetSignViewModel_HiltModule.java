@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag;
 
 import androidx.lifecycle.ViewModel;
 
-import viewmodel.lifecycle.assisted.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 public interface RCSetSignNewFragment_SetSignViewModel_HiltModule {
   /**

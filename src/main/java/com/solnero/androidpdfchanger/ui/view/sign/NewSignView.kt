@@ -45,7 +45,7 @@ class NewSignView : AppCompatImageView {
     private var minScale = 0.5f //最小缩放比例
     private var maxScale = 1.2f //最大缩放比例
     private var currentScale = 0.3f // 当前缩放比例
-    private var oldSignBean: RCSignBean? = null
+    lateinit var oldSignBean: RCSignBean
     private var signBean: RCSignBean? = null
     var canTouch = true
     var elvProvider: ElevationProvider? = null
@@ -182,18 +182,8 @@ class NewSignView : AppCompatImageView {
         return signBitmap!!.height
     }
 
-    fun getData(): RCSignBean {
-        // This throws until setData's posted block has run.
-        return signBean!!
-    }
-
-    fun getOldSignBean(): RCSignBean {
-        return oldSignBean!!
-    }
-
-    fun setOldSignBean(signBean: RCSignBean) {
-        oldSignBean = signBean
-    }
+    // This throws until setData's posted block has run.
+    val data: RCSignBean get() = signBean!!
 
     fun setOperationListener(operationListener: OperationListener?) {
         this.operationListener = operationListener
@@ -203,15 +193,17 @@ class NewSignView : AppCompatImageView {
      * Entering edit mode raises elevation to the provider's value (1 if there is none) and records
      * it in the bean. Leaving edit mode keeps the elevation and only redraws.
      */
-    fun setInEdit(isInEdit: Boolean) {
-        inEdit = isInEdit
-        if (isInEdit) {
-            elevation = elvProvider?.elv ?: 1f
-            signBean?.elf = elevation
-        } else {
-            invalidate()
+    var isInEdit: Boolean
+        get() = inEdit
+        set(isInEdit) {
+            inEdit = isInEdit
+            if (isInEdit) {
+                elevation = elvProvider?.elv ?: 1f
+                signBean?.elf = elevation
+            } else {
+                invalidate()
+            }
         }
-    }
 
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
@@ -408,7 +400,7 @@ class NewSignView : AppCompatImageView {
                 canHandle = true
                 //快速点击图片时切换编辑状态
                 if ((System.currentTimeMillis() - downTime) < 100 && isMoving) {
-                    setInEdit(!inEdit)
+                    isInEdit = !inEdit
                     operationListener?.onEditModeChanged(inEdit)
                     invalidate()
                 }
