@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
-import lib.core.kit.helper.DialogHelperX
+import com.solnero.androidpdfchanger.utils.DialogHelper as DialogHelperX
 import com.solnero.androidpdfchanger.router.RouteLauncher
 
 /**
@@ -20,8 +20,8 @@ class PdfSelectSignPopWindow(
         val rule = if (p1 == 0) fragment.resources.getString(R.string.sign_rule) else fragment.resources.getString(
             R.string.sign_rule_photo
         )
-        DialogHelperX.showSignDialog(
-            RCOcrType.PdfSign.getDes(),
+        DialogHelperX.show(
+            RCOcrType.PdfSign.des,
             content = rule,
             title = "创建签名"
         )
@@ -31,16 +31,15 @@ class PdfSelectSignPopWindow(
             RouteLauncher.build("/app/createSign")
                 .navigation(fragment.mActivity, 100)
         } else {
-            DialogHelperX.showAlbumDialog(
+            DialogHelperX.showMessage(
                 title = "选择图片-相册导入签名"
             )
 
             // Single selection is requested, so the callback below reads only the first path and
             // expects at least one.
-            RouterUtils.navigateToCropOptions(
+            RouterUtils.selectPhotos(
                 fragment.mActivity,
-                1,
-                isSingleSelect = true
+                maxCount = 1
             ) { context: Activity, list: ArrayList<String>, _: Boolean ->
                 AlbumHelper.exitActivity(context)
                 val result = list[0]

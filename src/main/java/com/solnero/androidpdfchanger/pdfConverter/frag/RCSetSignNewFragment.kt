@@ -65,7 +65,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
     }
     var mNewSignView: NewSignView? = null
     var mLinearLayoutPdf: FrameLayout? = null
-    private var mPdfFileSignSize = 0
+    var mPdfFileSignSize = 0
     var mSignSizeIndex = 0
     var mLayoutHeight = 0
     var mLastX = 0F
@@ -90,17 +90,17 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
     }
     private val signVm: SignVm by lazy { SignVm() }
     private val viewModel: RecordViewModel by activityViewModels()
-    private lateinit var record: RCOcrRecordBean
+    lateinit var record: RCOcrRecordBean
     var pageWidth: Int = 0
     var pageHeight: Int = 0
     var signViewLayoutHeight: Int = 0
     var pageHeightList: ArrayList<RcSignPage>? = ArrayList()
-    private var pdfLayoutManager: ScrollControlLinerLayoutManager? = null
+    var pdfLayoutManager: ScrollControlLinerLayoutManager? = null
     var mmRvScrollY = 0
 
     var marginToHeight = 300
-    private var currentIndex = 0
-    private var oldCurrentIndex = 0
+    var currentIndex = 0
+    var oldCurrentIndex = 0
     private var nestedScrollViewTop = 0
 
     @Inject
@@ -410,6 +410,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
             mDataBinding.btnCreateSign -> {
                 if (mDataBinding.btnCreateSign.alpha == 1f) {
                     PdfSelectSignPopWindow(context) { position ->
+                        com.solnero.androidpdfchanger.pdfConverter.frag.PdfSelectSignPopWindow(this).invoke(position)
                     }.showAtLocation(mDataBinding.btnCreateSign, Gravity.BOTTOM, 0, 0)
                 } else {
                     toast.showTextRes(R.string.can_not_create_more)

@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCUser
-import base.common.ui.ext.ViewExt
-import com.solnero.androidpdfchanger.databinding.SignBinding
+import com.solnero.androidpdfchanger.AppHelper as ViewExt
+import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding as SignBinding
 class RCSetSignNewFragmentInitView11(
     private val binding: SignBinding
 ) : (RCUser) -> Unit {

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.databinding.SignBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding as SignBinding
 class RCSetSignNewFragmentInitViewInlinedApplyLambda1(
     private val binding: SignBinding,
     private val fragment: RCSetSignNewFragment

@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.pdfConverter.widget.LockableNestedScrollView
-import com.solnero.androidpdfchanger.databinding.SignBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding as SignBinding
 class RCSetSignNewFragmentInitViewInlinedApplyLambda4(
     private val binding: SignBinding,
     private val fragment: RCSetSignNewFragment
@@ -14,7 +14,7 @@ class RCSetSignNewFragmentInitViewInlinedApplyLambda4(
         oldy: Int
     ) {
         fragment.mmRvScrollY = oldy
-        fragment.currentIndex = fragment.dataIndex
+        fragment.currentIndex = fragment.getDataIndex()
         // The label changes only when the page changes, not on every scroll pixel.
         if (fragment.oldCurrentIndex != fragment.currentIndex) {
             // Keep the shown page within the page count

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.ui.view.sign.NewSignView
-import com.solnero.androidpdfchanger.databinding.DataBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPdfImagePreviewSetSignItemBinding as DataBinding
 class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedApplyLambda1(
     private val signView: NewSignView,
     private val signBean: RCSignBean,

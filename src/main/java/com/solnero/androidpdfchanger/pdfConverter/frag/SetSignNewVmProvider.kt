@@ -1,14 +1,14 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RcSignPage
-import lib.support.utils.display.OcrRepository
+import com.solnero.androidpdfchanger.utils.Dimens
 
 /**
  * 一些初始化工作
  * 转换页面高度
  * 计算总高度
  */
-class SetSignVmProvider(private val fragment: RCSetSignNewFragment) :
+class SetSignNewVmProvider(private val fragment: RCSetSignNewFragment) :
     Function0<RCSetSignNewFragment.SetSignNewVm> {
     override fun invoke(): RCSetSignNewFragment.SetSignNewVm {
         val vm = RCSetSignNewFragment.SetSignNewVm(layoutManager = fragment.pdfLayoutManager) { pdfPageNumber ->
@@ -22,7 +22,7 @@ class SetSignVmProvider(private val fragment: RCSetSignNewFragment) :
             fragment.pageHeight = pageHeight
             fragment.pageWidth = pageWidth
             fragment.signViewLayoutHeight = fragment.mLinearLayoutPdf!!.height
-            val padding = OcrRepository.dp(vm.context, 15f) * pageNum
+            val padding = Dimens.dp(15f) * pageNum
             fragment.mLayoutHeight = layoutHeigth * pageHeight + padding
             var lastPageHeight: Int = if ((pageNum - 1) * pageHeight < 0) 0
             else (pageNum - 1) * pageHeight
@@ -32,7 +32,7 @@ class SetSignVmProvider(private val fragment: RCSetSignNewFragment) :
             fragment.pageHeightList!!.add(signPage)
         }
         // Any module item click leaves edit mode.
-        vm.onModuleItemClickListener = { _, _, _ ->
+        vm.setOnModuleItemClickListener { _, _, _ ->
             vm.quitEditMode()
         }
         return vm
