@@ -44,9 +44,7 @@ object ProgramStart {
      */
     fun launchSplash(): Activity {
         SharedFileUtils::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // The tap guards keep the last tap's time in statics too: no earlier test's tap counts as a recent one.
-        for (guard in listOf(AppHelper::class.java, Class.forName("com.solnero.androidpdfchanger.utils.ViewExtKt")))
-            guard.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        resetTapGuards()
         // FileProvider caches its roots (an earlier test's folders) statically too.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The signed-in user is kept in a static LiveData: nobody yet, as in a new process.
@@ -57,6 +55,14 @@ object ProgramStart {
         val app = RecognizeApp.instance
         if (!SharedFileUtils.getInstance(app).allowedProtocol && app.protocolCallback == null) app.onCreate()
         return launch(Intent().setClassName(BuildConfigPackage, SPLASH))
+    }
+
+    /** The tap guards keep the last tap's time in statics: no earlier test's tap counts as a recent one. */
+    fun resetTapGuards() {
+        for (guard in listOf(AppHelper::class.java, Class.forName("com.solnero.androidpdfchanger.utils.ViewExtKt")))
+            guard.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        for (field in listOf("mLastClickTime", "mLastClickingTime", "mLastItemClickTime", "mLastItemClickingTime"))
+            com.solnero.framework.click.XClickUtil::class.java.getDeclaredField(field).apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 
     /** Taps agree (or disagree) on the protocol dialog that is showing. */

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.BaseHdAty
 import com.solnero.androidpdfchanger.pdfConverter.dialog.AppPermissionDlgV2
@@ -53,6 +54,7 @@ class PermissionGateTest {
     @Test
     fun aRefusalIsReportedAndOneRefusedForGoodLeadsToTheAppSettings() {
         AppHelper.context = RuntimeEnvironment.getApplication()
+        ProgramStart.resetTapGuards()
         screen = Robolectric.buildActivity(Screen::class.java).setup().get()
 
         // refusing the explanation reports the missing permission without asking the system
