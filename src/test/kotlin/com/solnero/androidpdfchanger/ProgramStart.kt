@@ -106,4 +106,28 @@ object ProgramStart {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private const val BuildConfigPackage = "com.solnero.androidpdfchanger"
+
+    /** Taps the tools tab, then its tile [id] (scrolled to), and returns the screen it starts. */
+    fun tapToolsTile(main: FragmentActivity, id: Int): FragmentActivity {
+        fragment(main, com.solnero.androidpdfchanger.ui.fragment.home.MainFragment::class.java)!!.mDataBinding.btnTools.performClick()
+        idle()
+        val list = fragment(main, com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment::class.java)!!.mDataBinding.rv
+        val modules = (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters
+        val grid = modules.filterIsInstance<com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm>().last { m -> m.data.any { it.id == id } }
+        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.id == id }
+        var tile: androidx.recyclerview.widget.RecyclerView.ViewHolder? = null
+        repeat(20) { if (tile == null) { list.scrollToPosition(position); idle(); tile = list.findViewHolderForAdapterPosition(position) } }
+        tile!!.itemView.performClick()
+        return next(main) as FragmentActivity
+    }
+
+    /** Runs the main thread (its clock going on 20 ms a round) until [done]; fails naming [what] after some seconds. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        repeat(400) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
 }

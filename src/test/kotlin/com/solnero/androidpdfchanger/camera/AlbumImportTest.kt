@@ -8,7 +8,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.obrodex.album.ui.ImageListFragment
 import com.obrodex.album.ui.RCAlbumActivity
@@ -17,9 +16,6 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.SpecTabFragment
 import java.io.File
@@ -48,16 +44,7 @@ class AlbumImportTest {
     private fun tapTile(id: Int): FragmentActivity {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = ProgramStart.start()
-        ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnTools.performClick()
-        ProgramStart.idle()
-        val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
-        val modules = (list.adapter as ConcatAdapter).adapters
-        val grid = modules.filterIsInstance<HomeMenuVm>().last { m -> m.data.any { it.id == id } }
-        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.id == id }
-        var tile: RecyclerView.ViewHolder? = null
-        repeat(20) { if (tile == null) { list.scrollToPosition(position); ProgramStart.idle(); tile = list.findViewHolderForAdapterPosition(position) } }
-        tile!!.itemView.performClick()
-        return ProgramStart.next(main) as FragmentActivity
+        return ProgramStart.tapToolsTile(main, id)
     }
 
     /** Taps the album button of [camera], checks the store's picture in its preview and imports it; returns its path. */

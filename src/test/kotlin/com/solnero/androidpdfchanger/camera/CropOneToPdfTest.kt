@@ -7,23 +7,19 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Bundle
-import android.os.Looper
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -34,15 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CropOneToPdfTest {
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        fail("timed out waiting for $what")
-    }
-
     @Test
     fun thePhotoIsCroppedToTheSheetAndSavedAsARecordWithItsPdf() {
         val main = ProgramStart.start()
@@ -63,7 +50,7 @@ class CropOneToPdfTest {
         }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, crop).commitNow()
         var inner: RCInnerCropOneFragment? = null
-        waitFor("the crop of the page") {
+        ProgramStart.waitFor("the crop of the page") {
             inner = crop.childFragmentManager.fragments.firstOrNull() as? RCInnerCropOneFragment
             inner?.originalFileBean?.points?.size == 4
         }
@@ -71,7 +58,7 @@ class CropOneToPdfTest {
 
         val repository = LocalRepository(app)
         var pdf: String? = null
-        waitFor("the saved record") {
+        ProgramStart.waitFor("the saved record") {
             pdf = runBlocking { repository.queryRecords("") }
                 .firstOrNull { it.ocrType == RCOcrType.PicToPDF && it.pdfConfig.pdfPath.isNotEmpty() }?.pdfConfig?.pdfPath
             pdf != null

@@ -38,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,15 +56,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ScanJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        fail("timed out waiting for $what")
-    }
 
     /** Opens the camera page of [type] from the start, as its tile does. */
     private fun camera(type: RCOcrType): MainFunctionFragment {
@@ -86,7 +76,7 @@ class ScanJobsTest {
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         page.mDataBinding.btnCamera.performClick()
-        waitFor("the photo") { page.mDataBinding.btnCamera.isEnabled }
+        ProgramStart.waitFor("the photo") { page.mDataBinding.btnCamera.isEnabled }
     }
 
     private fun assertEdgesFound(points: List<android.graphics.PointF>) {
@@ -108,7 +98,7 @@ class ScanJobsTest {
 
         val cropScreen = ProgramStart.next(page.requireActivity()) as FragmentActivity
         val crop = ProgramStart.fragment(cropScreen, TicketCropFragment::class.java)!!
-        waitFor("the crop of the front") { crop.dataList[0].points.size == 4 }
+        ProgramStart.waitFor("the crop of the front") { crop.dataList[0].points.size == 4 }
         assertEdgesFound(crop.dataList[0].points)
         crop.onFilterApplied(RCFilter.WhiteAndBlack)
         (crop.mDataBinding as TicketCropBinding).clickEvent!!.next()
@@ -119,7 +109,7 @@ class ScanJobsTest {
         assertEquals(listOf(RCOcrType.PapersIdForeground, RCOcrType.PapersIdBackground), pages.map { it.ocrType })
         assertEquals(listOf(RCFilter.WhiteAndBlack, RCFilter.WhiteAndBlack), pages.map { it.filter })
         assertTrue(File(record.a4Image.imagePath).length() > 0)
-        waitFor("the ticket screen") { ticket.mDataBinding.tvTitle.text.toString() == record.recordName }
+        ProgramStart.waitFor("the ticket screen") { ticket.mDataBinding.tvTitle.text.toString() == record.recordName }
 
         // A watermark set and confirmed goes into the record; tapped again, the clear dialog takes it off.
         val stored = { runBlocking { LocalRepository(app).getRecord(record.id) }.a4Image.hasWatermark() }
@@ -145,7 +135,7 @@ class ScanJobsTest {
 
         val cropScreen = ProgramStart.next(page.requireActivity()) as FragmentActivity
         val crop = ProgramStart.fragment(cropScreen, CropMoreFragment::class.java)!!
-        waitFor("the crop of page 1") { crop.dataList[0].points.size == 4 }
+        ProgramStart.waitFor("the crop of page 1") { crop.dataList[0].points.size == 4 }
         assertEdgesFound(crop.dataList[0].points)
         crop.onFilterApplied(RCFilter.WhiteAndBlack)
         crop.mDataBinding.saveLiveData.performClick()
@@ -157,11 +147,11 @@ class ScanJobsTest {
         PDDocument.load(File(saved.pdfConfig.pdfPath)).use { assertEquals(2, it.numberOfPages) }
 
         val list = ProgramStart.fragment(images, MultipleImageOcrFragment::class.java)!!
-        waitFor("the pages listed") { list.imageVm.getSize() == 2 }
+        ProgramStart.waitFor("the pages listed") { list.imageVm.getSize() == 2 }
         list.mDataBinding.btnLongImage.performClick()
         val puzzle = ProgramStart.fragment(ProgramStart.next(images) as FragmentActivity, RCV550PuzzleFragment::class.java)!!
         puzzle.mDataBinding.btnSave.performClick()
-        waitFor("the joined image") { runBlocking { LocalRepository(app).queryRecords("") }.size == 2 }
+        ProgramStart.waitFor("the joined image") { runBlocking { LocalRepository(app).queryRecords("") }.size == 2 }
         val joined = runBlocking { LocalRepository(app).queryRecords("") }.first { it.id != scan.id }
         assertEquals(1, runBlocking { LocalRepository(app).getRecord(joined.id) }.ocrResult.size)
     }

@@ -12,15 +12,11 @@ import android.widget.EditText
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment
@@ -48,19 +44,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IdPhotoJobTest {
-    /** Taps the tools tab's tile [id] and returns the screen it starts. */
-    private fun tapTile(main: FragmentActivity, id: Int): FragmentActivity {
-        ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnTools.performClick()
-        ProgramStart.idle()
-        val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
-        val modules = (list.adapter as ConcatAdapter).adapters
-        val grid = modules.filterIsInstance<HomeMenuVm>().last { m -> m.data.any { it.id == id } }
-        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.id == id }
-        var tile: RecyclerView.ViewHolder? = null
-        repeat(20) { if (tile == null) { list.scrollToPosition(position); ProgramStart.idle(); tile = list.findViewHolderForAdapterPosition(position) } }
-        tile!!.itemView.performClick()
-        return ProgramStart.next(main) as FragmentActivity
-    }
 
     @Test
     fun aPortraitBecomesIdPhotosOfTwoSpecsWithTheirPrintSheets() {
@@ -77,7 +60,7 @@ class IdPhotoJobTest {
         lateinit var specsPage: FragmentActivity
         lateinit var previewPage: FragmentActivity
         for ((position, size) in listOf(0 to (295 to 413), 1 to (413 to 579))) {
-            specsPage = tapTile(main, R.id.id_card)
+            specsPage = ProgramStart.tapToolsTile(main, R.id.id_card)
             awaitMain { ProgramStart.fragment(specsPage, SpecTabFragment::class.java)?.view != null }
             val list = ProgramStart.fragment(specsPage, SpecTabFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -116,7 +99,7 @@ class IdPhotoJobTest {
 
     @Test
     fun theCustomTileRefusesASizeUnderTheLeast() {
-        val page = ProgramStart.fragment(tapTile(ProgramStart.start(), R.id.idphoto_custom_tv), CustomSpecFragment::class.java)!!
+        val page = ProgramStart.fragment(ProgramStart.tapToolsTile(ProgramStart.start(), R.id.idphoto_custom_tv), CustomSpecFragment::class.java)!!
         page.requireView().findViewById<EditText>(R.id.et_w).setText("50")
         page.requireView().findViewById<EditText>(R.id.et_h).setText("400")
         page.requireView().findViewById<View>(R.id.btn_confirm).performClick()

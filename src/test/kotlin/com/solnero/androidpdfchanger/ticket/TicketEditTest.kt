@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.ticket
 
 import android.os.Bundle
-import android.os.Looper
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.model.bean.RCA4Image
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -9,17 +8,14 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.fragment.RCEditTicketFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCTicket540Fragment
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * J11, ticket scan: the result screen (RCTicket540Fragment, /app/ticket) shows a scanned ticket record, the
@@ -28,15 +24,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketEditTest {
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(400) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-        fail("timed out waiting for $what")
-    }
-
     @Test
     fun anAddedFieldIsSavedInTheTicketRecord() {
         val main = ProgramStart.start()
@@ -48,14 +35,14 @@ class TicketEditTest {
 
         val ticket = RCTicket540Fragment().apply { arguments = Bundle().apply { putParcelable("paramOne", record) } }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, ticket).commitNow()
-        waitFor("the ticket record") { ticket.mDataBinding.tvTitle.text.toString() == "票据" }
+        ProgramStart.waitFor("the ticket record") { ticket.mDataBinding.tvTitle.text.toString() == "票据" }
 
         val edit = RCEditTicketFragment().apply { arguments = Bundle().apply { putParcelable("record", record) } }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, edit).commitNow()
         edit.mDataBinding.btnAdd.performClick()
         edit.mDataBinding.btnSave.performClick()
 
-        waitFor("the saved field") {
+        ProgramStart.waitFor("the saved field") {
             runBlocking { repository.getRecord(record.id, false, null) }.a4Image.extraInfo.containsKey("自定义项")
         }
         val saved = runBlocking { repository.getRecord(record.id, false, null) }.a4Image
