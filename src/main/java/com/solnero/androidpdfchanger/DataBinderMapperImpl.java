@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.alert_dialog1, LAYOUT_ALERT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.app_update, LAYOUT_APP_UPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.bmx_layout_tbs_view, LAYOUT_BMX_LAYOUT_TBS_VIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.check_text, LAYOUT_CHECK_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_check_text, LAYOUT_CHECK_TEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.comment_tool_item, LAYOUT_COMMENT_TOOL_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.content_item, LAYOUT_CONTENT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.create_sign, LAYOUT_CREATE_SIGN);
@@ -734,10 +734,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for bmx_layout_tbs_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CHECK_TEXT: {
-          if ("layout/check_text_0".equals(tag)) {
+          if ("layout/fragment_check_text_0".equals(tag)) {
             return new CheckTextBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for check_text is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for fragment_check_text is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMENT_TOOL_ITEM: {
           if ("layout/comment_tool_item_0".equals(tag)) {
@@ -1719,7 +1719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/alert_dialog1_0", com.solnero.androidpdfchanger.R.layout.alert_dialog1);
       sKeys.put("layout/app_update_0", com.solnero.androidpdfchanger.R.layout.app_update);
       sKeys.put("layout/bmx_layout_tbs_view_0", com.solnero.androidpdfchanger.R.layout.bmx_layout_tbs_view);
-      sKeys.put("layout/check_text_0", com.solnero.androidpdfchanger.R.layout.check_text);
+      sKeys.put("layout/fragment_check_text_0", com.solnero.androidpdfchanger.R.layout.fragment_check_text);
       sKeys.put("layout/comment_tool_item_0", com.solnero.androidpdfchanger.R.layout.comment_tool_item);
       sKeys.put("layout/content_item_0", com.solnero.androidpdfchanger.R.layout.content_item);
       sKeys.put("layout/create_sign_0", com.solnero.androidpdfchanger.R.layout.create_sign);

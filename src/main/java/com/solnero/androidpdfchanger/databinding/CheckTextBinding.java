@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of check_text (data binding; CheckTextBindingImpl fills it). */
+/** Views and variables of fragment_check_text (data binding; CheckTextBindingImpl fills it). */
 public abstract class CheckTextBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
@@ -59,7 +59,7 @@ public abstract class CheckTextBinding extends ViewDataBinding {
   @Deprecated
   public static CheckTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CheckTextBinding>inflateInternal(inflater, R.layout.check_text, root, attachToRoot, component);
+    return ViewDataBinding.<CheckTextBinding>inflateInternal(inflater, R.layout.fragment_check_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class CheckTextBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static CheckTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CheckTextBinding>inflateInternal(inflater, R.layout.check_text, null, false, component);
+    return ViewDataBinding.<CheckTextBinding>inflateInternal(inflater, R.layout.fragment_check_text, null, false, component);
   }
 
   public static CheckTextBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class CheckTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static CheckTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CheckTextBinding)bind(component, view, R.layout.check_text);
+    return (CheckTextBinding)bind(component, view, R.layout.fragment_check_text);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** check_text has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_check_text: its back, previous, next, clear and check buttons call the click listener (RCCheckTextFragment.PageActionListener). */
 public class CheckTextBindingImpl extends CheckTextBinding {
 
     @Nullable
@@ -27,9 +27,13 @@ public class CheckTextBindingImpl extends CheckTextBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView6;
+    @NonNull
+    private final android.view.View mboundView7;
 
     public CheckTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CheckTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +44,10 @@ public class CheckTextBindingImpl extends CheckTextBinding {
             , (android.widget.TextView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.view.View) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.view.View) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +101,14 @@ public class CheckTextBindingImpl extends CheckTextBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        final com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.PageActionListener listener =
+            (com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.PageActionListener) mClickListener;
+        if (listener == null) return;
+        this.mboundView6.setOnClickListener(v -> listener.onBack());
+        this.ivPre.setOnClickListener(v -> listener.onPre());
+        this.ivNext.setOnClickListener(v -> listener.onNext());
+        this.tvCancel.setOnClickListener(v -> listener.clear());
+        this.mboundView7.setOnClickListener(v -> listener.onCheck());
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

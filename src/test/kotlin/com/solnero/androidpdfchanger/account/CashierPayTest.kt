@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLDecoder
@@ -113,5 +116,26 @@ class CashierPayTest : AccountTestBase() {
         assertFalse(CashierState.payPending)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         assertEquals(scanner, scanTile().component!!.className)
+    }
+
+    /** Issue 17.10: an order left unpaid → the mine tab's unpaid-order banner → its offer, paid with Alipay. */
+    @Test
+    fun theUnpaidOrderBannersOfferIsPaid() {
+        signInByPhone("13900000003")
+        tabs().btnMine.performClick() // the mine tab, which hears of unpaid orders
+        ProgramStart.idle()
+        buy(R.id.ly_lifelong)
+        settle { ShadowToast.getTextOfLatestToast() == "支付取消" }
+        cashierScreen!!.pause() // leaving the cashier with the order unpaid
+        tabs().btnMine.performClick()
+        val mine = ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!
+        settle { mine.mDataBinding.layoutNotPay.isShown }
+        ProgramStart.resetTapGuards()
+        mine.mDataBinding.layoutNotPay.performClick()
+        val offer = ShadowDialog.getLatestDialog()!!
+        PayTask.payer = paying
+        offer.findViewById<View>(R.id.btn_buy).performClick() // WeChat not ticked: Alipay
+        settle { UserManager.isVip() }
+        assertEquals(RcUserVipType.LIFELONGVIP, UserManager.getVipType())
     }
 }

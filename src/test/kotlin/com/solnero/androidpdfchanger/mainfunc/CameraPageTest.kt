@@ -9,6 +9,12 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ocr.open
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.recyclerview.widget.RecyclerView
+import com.obrodex.album.camerax.CameraLightMode
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.manager.UserManager
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,5 +46,21 @@ class CameraPageTest {
         }
         assertEquals(1, page.currentHelper!!.selectedPhotos().size)
         assertEquals("1", page.mDataBinding.tvNum.text.toString())
+    }
+
+    /** Issue 17.8: the flash button's list of modes; the one chosen is kept and the list closes. */
+    @Test
+    fun theFlashButtonKeepsTheChosenMode() {
+        val main = ProgramStart.start()
+        val page = open(main, ARouter.getInstance().build("/app/camera").withInt("cameraType", 10)
+            .withSerializable("paramTwo", RCOcrType.PicToPDF), MainFunctionFragment::class.java)
+        page.mDataBinding.flashButton.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        val modes = popup.contentView.findViewById<RecyclerView>(R.id.rv_light_list)
+        ProgramStart.idle()
+        assertEquals(4, modes.adapter!!.itemCount)
+        modes.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the second: on
+        assertEquals(CameraLightMode.OPEN, UserManager.lightMode)
+        assertFalse(popup.isShowing)
     }
 }

@@ -16,6 +16,11 @@ import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.fragment.MultipleImageOcrFragment
 import com.solnero.androidpdfchanger.ui.fragment.OCRResultPreViewFragment
+import com.solnero.androidpdfchanger.ui.fragment.ShareFragment
+import android.content.Intent
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,14 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J10, several pictures: the multi-image page recognises both pages and opens the result page on them. */
+/** J10, several pictures: the multi-image page recognises both pages and opens the result page on them, or shares them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MultipleImageOcrScreenTest {
-    @Test
-    fun bothPagesAreRecognisedAndShownOnTheResultPage() {
-        val main = ProgramStart.start()
-        UserManager.setUser(RCUser(uid = "7", vip = 1)) // a member (only tests set this): recognition here is for members
+    /** The multi-image page, started from the main screen on a record of two pictured pages. */
+    private fun imagesPage(main: FragmentActivity): Pair<FragmentActivity, MultipleImageOcrFragment> {
         val pages = listOf("FIRST PAGE", "SECOND").mapIndexed { i, text ->
             val bmp = Bitmap.createBitmap(600, 160, Bitmap.Config.ARGB_8888)
             Canvas(bmp).apply { drawColor(Color.WHITE); drawText(text, 30f, 100f, Paint().apply { textSize = 48f }) }
@@ -45,6 +48,14 @@ class MultipleImageOcrScreenTest {
         val imagesPage = ProgramStart.next(main) as FragmentActivity
         val images = ProgramStart.fragment(imagesPage, MultipleImageOcrFragment::class.java)!!
         awaitMain { images.imageVm.getSize() == 2 }
+        return imagesPage to images
+    }
+
+    @Test
+    fun bothPagesAreRecognisedAndShownOnTheResultPage() {
+        val main = ProgramStart.start()
+        UserManager.setUser(RCUser(uid = "7", vip = 1)) // a member (only tests set this): recognition here is for members
+        val (imagesPage, images) = imagesPage(main)
         images.mDataBinding.btnOcr.performClick()
 
         var resultPage: FragmentActivity? = null
@@ -52,5 +63,20 @@ class MultipleImageOcrScreenTest {
         val result = ProgramStart.fragment(resultPage!!, OCRResultPreViewFragment::class.java)!!
         awaitMain { result.mDataBinding.tvPageIndex.text == "1/2" }
         assertEquals(listOf(true, true), result.bean.ocrResult.map { it.isHaveOcr })
+    }
+
+    /** Issue 17.6: share → the share panel (ShareActivity) → PDF: both pages, as one PDF, offered to another app. */
+    @Test
+    fun bothPagesAreSharedAsOnePdf() {
+        val (imagesPage, images) = imagesPage(ProgramStart.start())
+        images.mDataBinding.btnShare.performClick()
+        val sharePage = ProgramStart.next(imagesPage) as FragmentActivity
+        ProgramStart.fragment(sharePage, ShareFragment::class.java)!!.mDataBinding.sharePdf2.performClick()
+
+        var chooser: Intent? = null
+        awaitMain { chooser = shadowOf(sharePage).nextStartedActivity; chooser != null }
+        val uri = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!
+        assertEquals(2, sharePage.contentResolver.openInputStream(uri)!!.use { PDDocument.load(it).use { pdf -> pdf.numberOfPages } })
+        assertTrue(sharePage.isFinishing)
     }
 }

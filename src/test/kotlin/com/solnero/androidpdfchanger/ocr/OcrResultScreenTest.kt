@@ -1,6 +1,9 @@
 package com.solnero.androidpdfchanger.ocr
 
 import android.content.ClipboardManager
+import android.view.MotionEvent
+import android.view.View
+import com.solnero.androidpdfchanger.ui.fragment.CheckTextPageFragment
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -33,13 +36,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** J10: a picture with two lines of text is recognised, its text shows on the OCR result page, is copied, exported as Word and taken to translation. */
+/** J10: a picture with two lines of text is recognised, its text shows on the OCR result page, is copied, exported as Word and taken to translation; its lines can be chosen on the select-text page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrResultScreenTest {
-    @Test
-    fun theRecognisedTextShowsOnTheResultPageIsCopiedSharedAsWordAndTakenToTranslation() {
-        val main = ProgramStart.start()
+    /** A picture with two lines of text, recognised and stored as a record, as the crop page leaves it. */
+    private fun recognisedRecord(main: androidx.fragment.app.FragmentActivity): Pair<RCOcrRecordBean, RCOcrResultBean> {
         val bmp = Bitmap.createBitmap(600, 240, Bitmap.Config.ARGB_8888)
         Canvas(bmp).apply {
             drawColor(Color.WHITE)
@@ -52,7 +54,13 @@ class OcrResultScreenTest {
         val page = runBlocking { OcrRepositoryImpl().recognize(RCOcrResultBean(ocrType = RCOcrType.Image2Word, originalFile = image.path)) }
         val record = RCOcrRecordBean(recordName = "page", ocrType = RCOcrType.Image2Word)
         runBlocking { LocalRepository(main).saveRecord(record, true, false, page) }
+        return record to page
+    }
 
+    @Test
+    fun theRecognisedTextShowsOnTheResultPageIsCopiedSharedAsWordAndTakenToTranslation() {
+        val main = ProgramStart.start()
+        val (record, page) = recognisedRecord(main)
         RouterUtils.navigateToOcrResult(main, record)
         val resultPage = ProgramStart.next(main) as androidx.fragment.app.FragmentActivity
         val screen = ProgramStart.fragment(resultPage, OCRResultPreViewFragment::class.java)!!
@@ -80,5 +88,30 @@ class OcrResultScreenTest {
         awaitMain { translation = ProgramStart.nextOrNull(resultPage) as androidx.fragment.app.FragmentActivity?; translation != null }
         val origin = (ProgramStart.fragment(translation!!, RCTranslationResultFragment::class.java)!!.mDataBinding as TranslationResultBinding).etOrigin
         awaitMain { origin.text.toString() == shown }
+    }
+
+    /** Issue 26: the result page's select-text page shows the page's recognised lines; a line tapped there is kept as the page's selection. */
+    @Test
+    fun aLineChosenOnTheSelectTextPageIsKeptAsThePagesSelection() {
+        val main = ProgramStart.start()
+        val (record, page) = recognisedRecord(main)
+        RouterUtils.navigateToOcrResult(main, record)
+        val resultPage = ProgramStart.next(main) as androidx.fragment.app.FragmentActivity
+        val screen = ProgramStart.fragment(resultPage, OCRResultPreViewFragment::class.java)!!
+        awaitMain { screen.bean.ocrResult.isNotEmpty() }
+        screen.mDataBinding.ivCheckText.performClick()
+        val checkPage = ProgramStart.next(resultPage) as androidx.fragment.app.FragmentActivity
+        var pageView: CheckTextPageFragment? = null
+        awaitMain { pageView = ProgramStart.fragment(checkPage, CheckTextPageFragment::class.java); pageView?.view != null }
+        val box = pageView!!.mDataBinding.boxView
+        assertEquals(page.wordsPosition.map { it.words }, box.resultBean!!.wordsPosition.map { it.words })
+
+        val line = box.resultBean!!.wordsPosition.first()
+        val s = minOf(box.width / 600f, box.height / 240f).takeIf { it > 0 } ?: 1f
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, (line.left + line.width / 2f) * s, (line.top + line.height / 2f) * s, 0))
+        assertEquals(line.words, box.selectContent)
+        ArrayList<View>().also { checkPage.window.decorView.findViewsWithText(it, "OK", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        awaitMain { checkPage.isFinishing }
+        assertEquals(line.words, runBlocking { LocalRepository(main).getRecord(record.id, false, null) }.ocrResult.single().selectContent)
     }
 }

@@ -58,6 +58,7 @@ open class BaseBindingDialog<B : ViewBinding>(
     open fun showFromBottom() {
         dialog.window?.setGravity(Gravity.BOTTOM)
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.show()
     }
 
     /** The root view (the anchor for [showAtLocation]). */

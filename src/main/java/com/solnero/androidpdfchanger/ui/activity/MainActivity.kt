@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RcUserVipType
 import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.CloudControlRepo
-import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileData
 import com.obrodex.frame.base.BaseViewModel
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-/** The home screen (route /app/main): hosts MainFragment, which holds the four tabs. */
+/** The home screen (route /app/main): hosts MainFragment, which holds the four tabs, in the navigation host of its graph (nav_main). */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels<MainViewModel>()
@@ -35,7 +35,7 @@ class MainActivity : Hilt_MainActivity() {
         setContentView(R.layout.activity_main_host)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.main_host_container, MainFragment())
+                .replace(R.id.main_host_container, NavHostFragment.create(R.xml.nav_main))
                 .commitNow()
         }
         viewModel.initDialog()

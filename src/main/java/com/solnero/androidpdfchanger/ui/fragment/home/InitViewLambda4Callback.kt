@@ -21,6 +21,10 @@ class InitViewLambda4Callback(val notPayTIpsDialogLambda: InitViewLambda4) :
         notPayTIpsDialogLambda._this.mCashierViewModel.setCashierType(RCCashierType.Discount)
         //显示优惠收银台
         notPayTIpsDialogLambda._this.mCashierViewModel.onDiscountEnable(true)
+        // not a low-cost purchase, as the home screen's unpaid-order dialog sets it
+        notPayTIpsDialogLambda._this.mCashierViewModel.setLowcostPay(0)
+        // the pay screens (Alipay's) start from this screen, as the cashiers hand themselves to their view model
+        notPayTIpsDialogLambda._this.mCashierViewModel.context = notPayTIpsDialogLambda._this.mActivity
         //来源
         notPayTIpsDialogLambda._this.mCashierViewModel.source = 0
         //套餐
