@@ -1,9 +1,9 @@
 // Stand-in for the program's recognition servers (OCR, translation, ID photo, photo repair and enlarge): the
 // endpoints their Retrofit interfaces call. Image work is real, on the JVM's own imaging (javax.imageio, java.awt.image):
 // ID-photo background removal and resize, old-photo repair (contrast stretch and sharpening), enlarging, colourising.
-// No engine is served for OCR and translation, so those are plain stand-ins whose answers are computed from the request:
-// OCR finds the text lines and the words on the image (dark marks on a light ground) and reports them with their boxes,
-// since it cannot read letters; translation swaps the words of a small word list and keeps the others.
+// OCR reads the text with Tesseract (TesseractOcr: org.bytedeco:tesseract, Debian's tessdata) and answers its lines, their
+// words and boxes. No engine is served for translation, so it is a plain stand-in whose answer is computed from the request:
+// it swaps the words of a small word list and keeps the others.
 package appserver
 
 import com.google.gson.Gson
@@ -38,8 +38,8 @@ object RecognitionRoutes {
         }
         AppServer.route("/api/v4/getutctime") { json(10000, "ok", "utctime" to System.currentTimeMillis() / 1000) }
         // The translation module's OCR (image as the raw body) and the program's quickOcr (image as the raw body).
-        AppServer.route("/api/v4/quickocr") { req -> ocr(req.body) }
-        AppServer.route("/quickOcr") { req -> if (req.query["ocr"] == "objectRecognition") objects(req.body) else ocr(req.body) }
+        AppServer.route("/api/v4/quickocr") { req -> ocr(req.body, null) }
+        AppServer.route("/quickOcr") { req -> if (req.query["ocr"] == "objectRecognition") objects(req.body) else ocr(req.body, req.query["langtype"]) }
         // Enlarging: the photo scaled up [scale] times (bicubic) and sharpened.
         AppServer.route("/enlargePhoto") { req ->
             val img = read(req.body) ?: return@route json(20011, "not an image")
@@ -120,8 +120,6 @@ object RecognitionRoutes {
         val g = it.createGraphics(); g.drawImage(img, 0, 0, null); g.dispose()
     }
 
-    private fun luma(rgb: Int) = ((rgb shr 16 and 255) * 299 + (rgb shr 8 and 255) * 587 + (rgb and 255) * 114) / 1000
-
     /** Words swapped through the word list (either way, by the target language); others kept. */
     private fun translate(text: String, to: String): String {
         val toChinese = to.startsWith("zh")
@@ -132,28 +130,20 @@ object RecognitionRoutes {
         return out.replace(Regex(" +"), " ").trim()
     }
 
-    /** Text lines (rows holding dark marks) and words (marks split by wide gaps) with their boxes. */
-    private fun ocr(bytes: ByteArray): AppServer.Response {
+    /** The engine (TesseractOcr), loaded by the JVM's class loader: its native libraries then load once, outside the sandboxes. */
+    private val engine by lazy {
+        Class.forName("appserver.TesseractOcr", true, ClassLoader.getSystemClassLoader())
+            .getMethod("lines", BufferedImage::class.java, String::class.java)
+    }
+
+    /** The text lines Tesseract reads on the image, each with its words and box; [langtype] is the program's language code. */
+    private fun ocr(bytes: ByteArray, langtype: String?): AppServer.Response {
         val img = read(bytes) ?: return json(20011, "not an image")
-        val dark = Array(img.height) { y -> BooleanArray(img.width) { x -> luma(img.getRGB(x, y)) < 128 } }
-        val lines = runs(img.height) { y -> dark[y].any { it } }
-        val positions = ArrayList<Map<String, Any>>()
-        val text = StringBuilder()
-        lines.forEachIndexed { li, (top, bottom) ->
-            val gap = maxOf(2, (bottom - top) / 3)
-            val cols = runs(img.width) { x -> (top..bottom).any { dark[it][x] } }
-            val wordsOfLine = ArrayList<IntArray>()
-            for ((l, r) in cols) {
-                val last = wordsOfLine.lastOrNull()
-                if (last != null && l - last[1] <= gap) last[1] = r else wordsOfLine.add(intArrayOf(l, r))
-            }
-            val line = wordsOfLine.mapIndexed { wi, w -> "L${li + 1}W${wi + 1}(${w[1] - w[0] + 1}px)" }.joinToString(" ")
-            text.append(line).append('\n')
-            positions.add(mapOf("words" to line, "left" to wordsOfLine.first()[0], "top" to top,
-                "width" to wordsOfLine.last()[1] - wordsOfLine.first()[0] + 1, "height" to bottom - top + 1))
-        }
+        val lang = when (langtype) { "CHN" -> "chi_sim"; null, "CHN_ENG" -> "chi_sim+eng"; else -> "eng" }
+        @Suppress("UNCHECKED_CAST")
+        val lines = engine.invoke(null, img, lang) as List<Map<String, Any>>
         if (lines.isEmpty()) return json(20013, "no text on the image")
-        return json(10000, "ok", "txtcontent" to text.toString().trim(), "wordpostion" to positions,
+        return json(10000, "ok", "txtcontent" to lines.joinToString("\n") { it["words"] as String }, "wordpostion" to lines,
             "width" to img.width, "height" to img.height)
     }
 

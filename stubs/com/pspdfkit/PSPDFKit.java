@@ -1,4 +1,4 @@
-// Stand-in for PSPDFKit's com.pspdfkit.PSPDFKit: the initialization the other stand-ins require before they open documents.
+// Stand-in for PSPDFKit's com.pspdfkit.PSPDFKit: the initialization the other stand-ins require (it refuses every licence key).
 package com.pspdfkit;
 
 import android.content.ContentResolver;
@@ -14,15 +14,16 @@ public final class PSPDFKit {
     private PSPDFKit() {
     }
 
-    /** Starts the library with the app's licence key; a missing key is refused. */
+    /**
+     * Starts the library with the app's licence key. The SDK starts only on a key issued for the app, and no key can be
+     * verified here: every key is refused (logged) and the library stays uninitialised, so what needs it (document
+     * loading, the reader, the processor) refuses as the SDK does with PSPDFKitNotInitializedException.
+     */
     public static void initialize(Context context, String licenseKey) {
         if (context == null) {
             throw new IllegalArgumentException("context");
         }
-        if (licenseKey == null || licenseKey.trim().isEmpty()) {
-            throw new IllegalArgumentException("A licence key is required to initialize PSPDFKit");
-        }
-        initialized = true;
+        android.util.Log.w("PSPDFKit", "The licence key is not valid for this app: PSPDFKit is not initialized");
     }
 
     public static boolean isInitialized() {

@@ -105,6 +105,15 @@ public class PdfFragment extends Fragment {
         }
     }
 
+    /** The reader needs the initialised library: like the SDK's, it refuses to be created without it. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!com.pspdfkit.PSPDFKit.isInitialized()) {
+            throw new com.pspdfkit.exceptions.PSPDFKitNotInitializedException("PSPDFKit is not initialized!");
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         scroll = new ScrollView(requireContext());

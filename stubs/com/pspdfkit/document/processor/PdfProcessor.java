@@ -4,8 +4,10 @@ package com.pspdfkit.document.processor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.pspdfkit.PSPDFKit;
 import com.pspdfkit.document.DocumentSaveOptions;
 import com.pspdfkit.document.PdfDocumentLoader;
+import com.pspdfkit.exceptions.PSPDFKitNotInitializedException;
 import com.pspdfkit.utils.Size;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -53,6 +55,9 @@ public final class PdfProcessor {
     }
 
     public static void processDocument(PdfProcessorTask task, File outputFile, DocumentSaveOptions options) throws IOException {
+        if (!PSPDFKit.isInitialized()) {
+            throw new PSPDFKitNotInitializedException("PSPDFKit must be initialized before processing documents");
+        }
         try (PDDocument out = build(task)) {
             DocumentSaveOptions saveOptions = options;
             if (saveOptions == null && task.source != null) {

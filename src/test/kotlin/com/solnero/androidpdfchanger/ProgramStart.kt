@@ -52,6 +52,8 @@ object ProgramStart {
         // ARouter keeps the first test's application for routes started without a context: this test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+        // The PDF SDK is not started in a new process (the program's key is refused; a test may mark it started).
+        startPdfSdk(false)
         val app = RecognizeApp.instance
         if (!SharedFileUtils.getInstance(app).allowedProtocol && app.protocolCallback == null) app.onCreate()
         return launch(Intent().setClassName(BuildConfigPackage, SPLASH))
@@ -64,6 +66,13 @@ object ProgramStart {
         for (field in listOf("mLastClickTime", "mLastClickingTime", "mLastItemClickTime", "mLastItemClickingTime"))
             com.solnero.framework.click.XClickUtil::class.java.getDeclaredField(field).apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
+
+    /**
+     * Marks the PDF SDK stand-in started (or not), as a key valid for the app would: only tests do this, for the
+     * reader's jobs (reading, searching, signing, watermarking), which stand behind its licence check.
+     */
+    fun startPdfSdk(started: Boolean = true) =
+        com.pspdfkit.PSPDFKit::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, started)
 
     /** Taps agree (or disagree) on the protocol dialog that is showing. */
     fun answerProtocol(agree: Boolean) {

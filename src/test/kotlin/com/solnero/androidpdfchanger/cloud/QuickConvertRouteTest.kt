@@ -157,6 +157,7 @@ class QuickConvertRouteTest {
 
     @Test
     fun pdfToWordHoldsThePdfsText() {
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
         pdf(File(received, "report.pdf"), "First page of the report", "Second page says goodbye")
         val docx = File(convert(RCOcrType.Pdf2Word).firstResult!!.downloadFile!!)
         val text = XWPFWordExtractor(XWPFDocument(docx.inputStream())).text
@@ -175,6 +176,7 @@ class QuickConvertRouteTest {
 
     @Test
     fun compressGivesASmallerPdf() {
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
         val src = File(received, "photos.pdf").also { pdf(it, "Photo page", image = true) }
         val choice = tile(RCOcrType.PdfCompress)
         val scan = pick(choice)

@@ -32,6 +32,7 @@ class PdfEncryptTest {
     @Test
     fun encryptedOpensOnlyWithPasswordAndDecryptsBack() {
         val main = ProgramStart.start()
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
         val pdf = LocalPdfFixtures.received("plain.pdf", 100f, 200f)
         Config.setCloudControlOpen(true)
         Config.prefs.edit().putInt("${RCOcrType.PdfEncrypt.name}_free_times", 1).commit()

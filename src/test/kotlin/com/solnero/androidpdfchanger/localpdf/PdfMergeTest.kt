@@ -26,6 +26,7 @@ class PdfMergeTest {
     @Test
     fun mergesTwoPdfsAndRefusesTooFew() {
         val main = ProgramStart.start()
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
         ARouter.getInstance().build("/app/mergePdf").navigation(main)
         val screen = ProgramStart.next(main) as FragmentActivity
         val merge = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!

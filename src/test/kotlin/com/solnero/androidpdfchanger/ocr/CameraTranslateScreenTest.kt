@@ -48,6 +48,6 @@ class CameraTranslateScreenTest {
         val record = records.single()
         assertEquals(RCOcrType.CameraTranslate, record.ocrType)
         val page = runBlocking { LocalRepository(main).queryResults(record.id) }.single()
-        assertEquals(1, page.textContent.lines().size)
+        assertEquals("HELLO WORLD", page.textContent)
     }
 }

@@ -51,6 +51,6 @@ class MultipleImageOcrScreenTest {
         awaitMain { resultPage = ProgramStart.nextOrNull(imagesPage) as FragmentActivity?; resultPage != null }
         val result = ProgramStart.fragment(resultPage!!, OCRResultPreViewFragment::class.java)!!
         awaitMain { result.mDataBinding.tvPageIndex.text == "1/2" }
-        assertEquals(listOf(true, true), result.bean.ocrResult.map { it.isHaveOcr })
+        assertEquals(listOf("FIRST PAGE", "SECOND"), result.bean.ocrResult.map { it.textContent })
     }
 }

@@ -25,6 +25,7 @@ import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,9 +61,17 @@ class ReadSearchTest {
         }
     }
 
+    /** The program's licence key is refused: after the start the PDF SDK is not initialised. */
+    @Test
+    fun theStartLeavesThePdfSdkUninitialised() {
+        ProgramStart.start()
+        assertFalse(com.pspdfkit.PSPDFKit.isInitialized())
+    }
+
     @Test
     fun pdfFromFilesTabIsReadAndSearched() {
         val main = ProgramStart.start()
+        ProgramStart.startPdfSdk() // behind the licence check
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.getExternalFilesDir(null), "letter.pdf").also { it.parentFile!!.mkdirs() }
         writePdf(file)

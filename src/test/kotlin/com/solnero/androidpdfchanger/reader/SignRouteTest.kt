@@ -68,6 +68,7 @@ class SignRouteTest {
     @Test
     fun readerSignsAndWatermarksThePdf() {
         val main = ProgramStart.start()
+        ProgramStart.startPdfSdk() // behind the licence check
         val app = RuntimeEnvironment.getApplication()
         val file = File(FileUtils.getPdfOutput().also { it.mkdirs() }, "letter.pdf")
         PDDocument().use { doc ->

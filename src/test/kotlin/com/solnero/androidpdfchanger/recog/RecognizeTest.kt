@@ -68,10 +68,8 @@ class RecognizeTest {
             c.drawText("OCR", 30f, 200f, p); c.drawText("TEST", 230f, 200f, p); c.drawText("LINE", 460f, 200f, p)
         }
         val page = repo.recognize(RCOcrResultBean(ocrType = RCOcrType.Image2Word, originalFile = path))
-        val lines = page.textContent.lines()
-        assertEquals(2, lines.size)
-        assertEquals(listOf(2, 3), lines.map { it.split(" ").size })
-        assertEquals(2, page.wordsPosition.size)
+        assertEquals(listOf("HELLO WORLD", "OCR TEST LINE"), page.textContent.lines())
+        assertEquals(listOf("HELLO WORLD", "OCR TEST LINE"), page.wordsPosition.map { it.words })
         assertTrue(page.wordsPosition[0].top < page.wordsPosition[1].top)
     }
 
@@ -96,7 +94,7 @@ class RecognizeTest {
         val record = vm.ocrResult.value!!
         val stored = local.getRecord(record.id)
         assertEquals(RCOcrType.CameraTranslate, stored.ocrType)
-        assertEquals(2, stored.firstResult!!.txtContentLine!!.split(" ").size)
+        assertEquals("CAMERA TEXT", stored.firstResult!!.txtContentLine)
 
         val blank = image(200, 100) { it.drawColor(Color.WHITE) }
         CropTranOcrAction(vm, RCOcrResultBean(ocrType = RCOcrType.CameraTranslate, originalFile = blank)).run()

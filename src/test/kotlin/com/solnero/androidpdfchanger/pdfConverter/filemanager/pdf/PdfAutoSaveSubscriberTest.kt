@@ -1,7 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf
 
 import android.net.Uri
-import com.pspdfkit.PSPDFKit
 import com.pspdfkit.document.PdfDocumentLoader
 import com.pspdfkit.exceptions.InvalidPasswordException
 import io.reactivex.Single
@@ -32,7 +31,7 @@ class PdfAutoSaveSubscriberTest {
             doc.protect(StandardProtectionPolicy("pw", "pw", AccessPermission()).apply { encryptionKeyLength = 128 })
             doc.save(source)
         }
-        PSPDFKit.initialize(context, "YOUR_PSPDFKIT_LICENSE_KEY")
+        com.solnero.androidpdfchanger.ProgramStart.startPdfSdk() // behind the licence check
         try {
             PdfDocumentLoader.openDocument(context, Uri.fromFile(source), "wrong")
             fail("a wrong password must be refused")
