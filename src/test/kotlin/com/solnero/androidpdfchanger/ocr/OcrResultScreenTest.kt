@@ -1,5 +1,15 @@
 package com.solnero.androidpdfchanger.ocr
 
+import android.Manifest
+import android.os.Looper
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.fragment.app.FragmentActivity
+import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
+import java.time.Duration
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -9,14 +19,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import com.solnero.androidpdfchanger.ProgramStart
-import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
-import com.solnero.androidpdfchanger.model.repository.impl.recognize
-import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.OCRResultPreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCOcrWordsFragment
@@ -33,35 +38,51 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** J10: a picture with two lines of text is recognised, its text shows on the OCR result page, is copied, exported as Word and taken to translation. */
+/**
+ * J10 from the camera tile: a member photographs a printed sheet on a dark desk; the crop page finds it and its
+ * recognise button reads it into a record kept among the files; the OCR result page shows the words read, which are
+ * copied, exported as Word and taken to translation.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrResultScreenTest {
     @Test
-    fun theRecognisedTextShowsOnTheResultPageIsCopiedSharedAsWordAndTakenToTranslation() {
+    fun thePhotographedPageIsReadOntoTheResultPageCopiedSharedAsWordAndTakenToTranslation() {
         val main = ProgramStart.start()
-        val bmp = Bitmap.createBitmap(600, 240, Bitmap.Config.ARGB_8888)
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        UserManager.setUser(RCUser(uid = "7", vip = 1)) // a member (only tests set this)
+        val bmp = Bitmap.createBitmap(900, 700, Bitmap.Config.ARGB_8888)
         Canvas(bmp).apply {
-            drawColor(Color.WHITE)
-            val p = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 48f }
-            drawText("HELLO WORLD", 30f, 90f, p)
-            drawText("OCR", 30f, 200f, p)
+            drawColor(Color.rgb(60, 45, 35))
+            drawRect(100f, 80f, 800f, 620f, Paint().apply { color = Color.WHITE })
+            val p = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK; textSize = 56f }
+            drawText("Meeting at nine", 160f, 280f, p)
+            drawText("Room 42", 160f, 420f, p)
         }
-        val image = File(main.cacheDir, "page.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        // what the crop page does before it opens the result: the page recognised, stored as a record
-        val page = runBlocking { OcrRepositoryImpl().recognize(RCOcrResultBean(ocrType = RCOcrType.Image2Word, originalFile = image.path)) }
-        val record = RCOcrRecordBean(recordName = "page", ocrType = RCOcrType.Image2Word)
-        runBlocking { LocalRepository(main).saveRecord(record, true, false, page) }
+        ProcessCameraProvider.deviceImage = File(main.cacheDir, "seen.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val cameraPage = ProgramStart.tapToolsTile(main, R.id.menu_camera_words_icon)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
+        val camera = ProgramStart.fragment(cameraPage, MainFunctionFragment::class.java)!!
+        camera.mDataBinding.btnCamera.performClick()
+        ProgramStart.waitFor("the photo") { camera.currentHelper!!.hasPhotos() }
+        camera.mDataBinding.btnNext.performClick()
+        val cropPage = ProgramStart.next(cameraPage) as FragmentActivity
+        var crop: RCInnerCropOneFragment? = null
+        ProgramStart.waitFor("the sheet found") { crop = ProgramStart.fragment(cropPage, RCInnerCropOneFragment::class.java); crop?.originalFileBean?.points?.size == 4 }
+        crop!!.mDataBinding.btnSave.performClick()
 
-        RouterUtils.navigateToOcrResult(main, record)
-        val resultPage = ProgramStart.next(main) as androidx.fragment.app.FragmentActivity
+        var next: FragmentActivity? = null
+        awaitMain { next = ProgramStart.nextOrNull(cropPage) as FragmentActivity?; next != null } // read on the server
+        val resultPage = next!!
+        val record = runBlocking { LocalRepository(main).queryRecords("") }.single()
+        assertEquals(RCOcrType.CameraWords, record.ocrType)
         val screen = ProgramStart.fragment(resultPage, OCRResultPreViewFragment::class.java)!!
         var words: RCOcrWordsFragment? = null
         awaitMain { words = ProgramStart.fragment(resultPage, RCOcrWordsFragment::class.java); words?.view != null }
         val shown = words!!.mDataBinding.etContent.text.toString()
-        assertEquals(page.textContent, shown)
-        assertEquals(2, shown.lines().size)
-        assertEquals("page", screen.mDataBinding.txtTitleCorResult.text.toString())
+        assertEquals("Meeting at nine\nRoom 42", shown)
+        assertEquals(record.recordName, screen.mDataBinding.txtTitleCorResult.text.toString())
 
         screen.mDataBinding.vCopyOcrResult.performClick()
         val clip = (resultPage.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!

@@ -4,6 +4,7 @@ import com.solnero.androidpdfchanger.model.bean.RCLangType
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.local.LocalHelper
 import kotlin.jvm.internal.Ref
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
@@ -26,15 +27,16 @@ internal suspend fun BaseOcrViewModel.batchOcrTask(
         batchOcrItems(tempList, isObjectRecognition, isVip, needDownload, ocrType, isAgainOcr, langType)
             // Pages of a record keep their text in it.
             .also { if (isAgainOcr) mLocalRepository.saveResults(it) }
+            // 没有记录就创建新的OCR记录 (of this type and language, the results its pages) and keep it among the records
+            .also { pages ->
+                if (result.element == null) result.element = RCOcrRecordBean(LocalHelper.createRecordName(ocrType.des), ocrType, langType,
+                    cover = pages[0].displayImage).also { it.ocrResult = pages; mLocalRepository.saveRecord(it, true, false, *pages.toTypedArray()) }
+            }
     }.onSuccess {
         // Uses the first item's OCR type for the dialog label, so tempList must not be empty.
         DialogHelper.showLoading(tempList[0].ocrType.des)
-        //没有结果就创建新的OCR记录对象
-        if (result.element == null) {
-            result.element = RCOcrRecordBean()
-        }
         loading.postValue(false)
-        // result.element was filled just above, so the !! cannot throw here.
+        // result.element was filled in the call above, so the !! cannot throw here.
         recordResultLive.postValue(result.element!!)
 
     }.onFailure {

@@ -32,6 +32,7 @@ suspend fun OcrRepositoryImpl.recognize(bean: RCOcrResultBean, needDownload: Boo
     if (bean.isObjectRecognition) {
         bean.objectRecognitionResult = res.data.orEmpty()
         bean.txtContentSmart = res.data.orEmpty().joinToString("\n") { it.name }
+        bean.txtContentLine = bean.txtContentSmart // the result page shows the line text, as for read text
     } else {
         bean.txtContentLine = res.txtcontent
         bean.txtContentSmart = res.txtcontent
