@@ -62,7 +62,7 @@ class MultipleImageOcrScreenTest {
         awaitMain { resultPage = ProgramStart.nextOrNull(imagesPage) as FragmentActivity?; resultPage != null }
         val result = ProgramStart.fragment(resultPage!!, OCRResultPreViewFragment::class.java)!!
         awaitMain { result.mDataBinding.tvPageIndex.text == "1/2" }
-        assertEquals(listOf(true, true), result.bean.ocrResult.map { it.isHaveOcr })
+        assertEquals(listOf("FIRST PAGE", "SECOND"), result.bean.ocrResult.map { it.textContent })
     }
 
     /** Issue 17.6: share → the share panel (ShareActivity) → PDF: both pages, as one PDF, offered to another app. */
