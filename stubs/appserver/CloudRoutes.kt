@@ -82,7 +82,7 @@ object CloudRoutes {
             papers.values.removeIf { it.tag == id }
             json(mapOf("code" to OK, "message" to ""))
         }
-        AppServer.route("/paperreport/") { req -> paperReport(req.path.removePrefix("/paperreport/")) }
+        AppServer.route("/paperapp/indexV4.html") { req -> paperReport(req.param("papertag") ?: "") }
     }
 
     private fun json(any: Any) = AppServer.Response(gson.toJson(any))
@@ -331,18 +331,25 @@ object CloudRoutes {
         val list = papers.values.filter { it.reportTag.isNotEmpty() }.sortedByDescending { it.created }.map { p ->
             val r = report(p.text)
             mapOf("id" to p.tag, "taskid" to p.tag, "papertitle" to p.title, "paperauthor" to p.author,
-                "taskstate" to "1", "reporttag" to p.reportTag, "wordsnum" to r.words,
+                "taskstate" to "处理成功", "reporttag" to p.reportTag, "wordsnum" to r.words,
                 "taskcost" to String.format("%.1f%%", r.rate * 100),
                 "createtime" to java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(p.created))
         }
         return json(mapOf("code" to OK, "message" to "", "pagecount" to 1, "taskcount" to list.size, "paperlist" to list))
     }
 
+    /** The report page (the web page the program shows): title, author, words, sentences, the repeated ones and their share. */
     private fun paperReport(reportTag: String): AppServer.Response {
-        val p = papers.values.firstOrNull { it.reportTag == reportTag } ?: return json(mapOf("code" to 20018, "message" to "no report"))
+        val p = papers.values.firstOrNull { it.reportTag == reportTag }
+            ?: return AppServer.Response(404, "<html><body>no such report</body></html>".toByteArray(), "text/html; charset=utf-8")
         val r = report(p.text)
-        return json(mapOf("code" to OK, "message" to "", "papertitle" to p.title, "paperauthor" to p.author,
-            "wordsnum" to r.words, "sentences" to r.sentences, "repeated" to r.repeated, "rate" to r.rate))
+        fun esc(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        val html = "<html><head><meta charset=\"utf-8\"><title>${esc(p.title)}</title></head><body>" +
+            "<h1>${esc(p.title)}</h1><p>${esc(p.author)}</p>" +
+            "<p>words: ${r.words}</p><p>sentences: ${r.sentences}</p>" +
+            "<p>repeated: ${String.format("%.1f%%", r.rate * 100)}</p>" +
+            "<ul>${r.repeated.joinToString("") { "<li>${esc(it)}</li>" }}</ul></body></html>"
+        return AppServer.Response(200, html.toByteArray(Charsets.UTF_8), "text/html; charset=utf-8")
     }
 
     private class Report(val words: Int, val sentences: Int, val repeated: List<String>, val rate: Double)

@@ -49,6 +49,8 @@ object ProgramStart {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // The signed-in user is kept in a static LiveData: nobody yet, as in a new process.
         com.solnero.androidpdfchanger.model.bean.RCLiveUser.instance.value = com.solnero.androidpdfchanger.model.bean.RCUser()
+        // The folder a records screen shows is kept in a static too: none open yet.
+        com.solnero.androidpdfchanger.model.bean.RCRecordConstant.CURRENT_PARENT_ID = ""
         // ARouter keeps the first test's application for routes started without a context: this test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())

@@ -68,7 +68,23 @@ class AccountScreensTest : AccountTestBase() {
         tap(7) // the update check: no newer version announced
         assertEquals(main.getString(R.string.version_is_new), ShadowToast.getTextOfLatestToast())
         mine.mDataBinding.tvUserName.performClick() // not signed in by phone or WeChat yet
-        assertEquals(RCLoginActivity::class.java.name, started()!!.component!!.className)
+        assertTrue(ProgramStart.launch(started()!!) is RCLoginActivity)
+    }
+
+    @Test
+    fun aboutPageLinksOpenTheirTitledPages() {
+        tabs().btnMine.performClick()
+        ProgramStart.idle()
+        val rows = ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!.mDataBinding.rvOther
+        rows.scrollToPosition(3)
+        ProgramStart.idle()
+        rows.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val about = ProgramStart.launch(started()!!)
+        for ((link, title) in listOf(R.id.txt_usage to R.string.string_user_protocol2, R.id.txt_policy to R.string.string_privacy_policy2)) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a tap after the last
+            about.findViewById<View>(link).performClick()
+            assertEquals(main.getString(title), ProgramStart.launch(started()!!).findViewById<TextView>(R.id.tv_title).text)
+        }
     }
 
     @Test

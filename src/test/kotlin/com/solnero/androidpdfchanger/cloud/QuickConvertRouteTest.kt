@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.AppHelper
@@ -53,7 +55,7 @@ import java.time.Duration
 /**
  * J1, J3, J7 and J18 from the program's start: a tile of the home or tools tab, the screens its routes open (the quick
  * conversion's home, the file choice received from WeChat, the conversion, its result; the PDF preview's compression;
- * the paper check), on the server stand-in.
+ * the paper check and its report list), on the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickConvertRouteTest {
@@ -212,6 +214,19 @@ class QuickConvertRouteTest {
         assertEquals(14, bean.wordsnum)
         // "Cats sleep a lot" twice: 32 of the 60 sentence characters
         assertEquals("53.3%", bean.taskcost)
+
+        // the report list (the toolbar's report button): its row opens the page the server computed for the text
+        shadowOf(screen).clickMenuItem(R.id.item_paper_report)
+        val reports = next(screen)
+        val row = await {
+            reports.findViewById<RecyclerView>(R.id.recyclerView).run { measure(0, 0); layout(0, 0, 1080, 1920); (0 until childCount).map { getChildAt(it) } }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "On Tests" }
+        }
+        row.findViewById<View>(R.id.item_report).performClick()
+        val url = await { shadowOf(reports).nextStartedActivity }.getStringExtra("url")!!
+        assertTrue(url, url.startsWith(System.getProperty("app.server.baseUrl")!!))
+        val page = java.net.URL(url).readText()
+        assertTrue(page, page.contains("words: 14") && page.contains("53.3%") && page.contains("<li>Cats sleep a lot</li>"))
     }
 
     /** The file choice refuses to go on before a file is chosen. */

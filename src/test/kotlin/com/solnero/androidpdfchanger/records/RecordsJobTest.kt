@@ -11,7 +11,14 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
+import androidx.fragment.app.FragmentActivity
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCRecordType
+import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCFolderFragment
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
@@ -28,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J19 from the program's start: the files tab's list, its new-folder button and its rows' rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
+/** J19 from the program's start: the files tab's list, its new-folder, sort and import buttons, its folder rows and their rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
 @RunWith(RobolectricTestRunner::class)
 class RecordsJobTest {
     private val repository = LocalRepository(RuntimeEnvironment.getApplication())
@@ -49,14 +56,19 @@ class RecordsJobTest {
     private fun awaitShown(tab: HomeFilesFragment, vararg names: String) =
         await({ rows(tab).list.map { it.recordName } }) { rows(tab).list.map { it.recordName }.sorted().takeIf { it == names.sorted() } }
 
-    /** Taps the "more" button of the row showing [name] and then [item] of its menu. */
-    private fun menu(tab: HomeFilesFragment, name: String, item: Int) {
-        val list = tab.mDataBinding.recyclerView
+    /** The rows of [list], laid out. */
+    private fun rowViews(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.records_name)?.text == name }
-        row.findViewById<View>(R.id.records_more).performClick()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun row(tab: HomeFilesFragment, name: String) =
+        rowViews(tab.mDataBinding.recyclerView).single { it.findViewById<TextView>(R.id.records_name)?.text == name }
+
+    /** Taps the "more" button of the row showing [name] and then [item] of its menu. */
+    private fun menu(tab: HomeFilesFragment, name: String, item: Int) {
+        row(tab, name).findViewById<View>(R.id.records_more).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
         ProgramStart.idle()
     }
@@ -119,5 +131,53 @@ class RecordsJobTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.string_rename_exist), await { ShadowToast.getTextOfLatestToast() })
         assertTrue(dialog.isShowing)
         assertEquals(listOf("Work"), runBlocking { repository.queryRecords("") }.map { it.recordName })
+    }
+
+    @Test
+    fun sortButtonOrdersTheRowsByTheModeChosen() {
+        val main = ProgramStart.start()
+        runBlocking { for (name in listOf("kiwi", "apple", "pear")) repository.saveRecord(RCOcrRecordBean(recordName = name), true) }
+        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        tab.updateList()
+        awaitShown(tab, "kiwi", "apple", "pear")
+        tab.mDataBinding.layoutSort.performClick()
+        val modes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.sort_files_list)
+        assertEquals(6, modes.adapter!!.itemCount)
+        modes.scrollToPosition(5)
+        rowViews(modes)
+        val zToA = modes.findViewHolderForAdapterPosition(5)!!.itemView
+        assertEquals(main.resources.getStringArray(R.array.sortNames)[5], zToA.findViewById<TextView>(R.id.mode_sort_name).text)
+        zToA.performClick()
+        assertEquals(listOf("pear", "kiwi", "apple"), rows(tab).list.map { it.recordName })
+    }
+
+    @Test
+    fun folderRowOpensTheFolder() {
+        val main = ProgramStart.start()
+        // signed in (once the start's device account is in: that one is asked to sign in first)
+        await { UserManager.isLogin().takeIf { it } }
+        UserManager.setUser(RCUser(username = "reader", usertoken = "t1"))
+        val folder = RCOcrRecordBean(recordName = "Work", recordType = RCRecordType.FOLDER)
+        runBlocking {
+            repository.saveRecord(folder, true)
+            repository.saveRecord(RCOcrRecordBean(recordName = "scan", parentId = folder.id), true)
+        }
+        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        tab.updateList()
+        awaitShown(tab, "Work")
+        await { UserManager.user.takeIf { !it.needBindVirtual() } }
+        row(tab, "Work").performClick()
+        val page = ProgramStart.fragment(ProgramStart.next(main) as FragmentActivity, RCFolderFragment::class.java)!!
+        assertEquals(listOf("scan"), await { page.adapter.list.map { it.recordName }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun importButtonOpensTheFileChoiceForImporting() {
+        val main = ProgramStart.start()
+        grantFilesAccess()
+        ProgramStart.fragment(main, HomeFilesFragment::class.java)!!.mDataBinding.btnImport.performClick()
+        val choice = ProgramStart.fragment(ProgramStart.next(main) as FragmentActivity, QuickPdfScanFragment::class.java)!!
+        assertEquals(RCOcrType.OtherAppImportPdf, choice.ocrType)
+        assertEquals(main.getString(R.string.import_file), choice.mDataBinding.tvQuickFile.text)
     }
 }

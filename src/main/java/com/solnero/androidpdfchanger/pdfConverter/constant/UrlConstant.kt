@@ -16,8 +16,8 @@ object UrlConstant {
     private const val BASE_URL_PRODUCTION_GOOGLE = "http://api-intl.example/"
     private const val BASE_URL_PRODUCTION = "https://api.example/"
 
-    //论文地址
-    private const val URL_PAPER_RESULT = "https://thesis.example/paperapp/indexV4.html"
+    //论文地址 (the report page on the servers' root, as baseUrl)
+    private val URL_PAPER_RESULT get() = baseUrl + "paperapp/indexV4.html"
     private const val URL_PAPER_RESULT_TEST = "http://thesis-test.example/paperApp/indexV4.html"
     //用户使用说明
     const val URL_PAPER_DEMO = "http://thesis.example/paperapp/paperdemo.html"

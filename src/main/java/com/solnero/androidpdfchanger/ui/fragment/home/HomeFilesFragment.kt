@@ -331,10 +331,10 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
     override fun onViewClick(view: View) {
         if (view == mDataBinding.btnImport) {
             DialogHelper.clickEvent("文件库", eventName = "导入")
-            RouterUtils.navigateToCropMore(
+            RouterUtils.toQuickPdfSelectFile(
                 mActivity,
-                ArrayList(),
                 RCOcrType.OtherAppImportPdf,
+                ArrayList(),
             )
         } else if (view == mDataBinding.layoutCreateFolder) {
             PermissionHelper.showPermissionDescriptionDialog(mActivity, {

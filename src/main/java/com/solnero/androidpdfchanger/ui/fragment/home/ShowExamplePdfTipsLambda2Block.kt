@@ -9,6 +9,6 @@ internal class ShowExamplePdfTipsLambda2Block(private val owner: ShowExamplePdfT
         // Runs on the tips dialog's import action. It shows a dialog first, then opens import with
         // an empty list.
         DialogHelper.show(content = "导入外部文件引导", negativeButtonContent = "去导入")
-        RouterUtils.navigateToCropMore(owner.homeFragment.mActivity, ArrayList(), RCOcrType.OtherAppImportPdf)
+        RouterUtils.toQuickPdfSelectFile(owner.homeFragment.mActivity, RCOcrType.OtherAppImportPdf, ArrayList())
     }
 }
