@@ -63,6 +63,7 @@ class ReadSearchTest {
     @Test
     fun pdfFromFilesTabIsReadAndSearched() {
         val main = ProgramStart.start()
+        com.solnero.androidpdfchanger.records.grantFilesAccess() // a file opens from the files tab once storage is allowed
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.getExternalFilesDir(null), "letter.pdf").also { it.parentFile!!.mkdirs() }
         writePdf(file)
