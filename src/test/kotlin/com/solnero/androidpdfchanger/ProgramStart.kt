@@ -51,6 +51,8 @@ object ProgramStart {
         com.solnero.androidpdfchanger.model.bean.RCLiveUser.instance.value = com.solnero.androidpdfchanger.model.bean.RCUser()
         // The tools tab's common tools are kept in memory only: none yet.
         com.solnero.androidpdfchanger.manager.UserManager.recentTools = ArrayList()
+        // The folder a records screen shows is kept in a static too: none open yet.
+        com.solnero.androidpdfchanger.model.bean.RCRecordConstant.CURRENT_PARENT_ID = ""
         // ARouter keeps the first test's application for routes started without a context: this test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())

@@ -72,6 +72,7 @@ class ReadSearchTest {
     fun pdfFromFilesTabIsReadAndSearched() {
         val main = ProgramStart.start()
         ProgramStart.startPdfSdk() // behind the licence check
+        com.solnero.androidpdfchanger.records.grantFilesAccess() // a file opens from the files tab once storage is allowed
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.getExternalFilesDir(null), "letter.pdf").also { it.parentFile!!.mkdirs() }
         writePdf(file)
