@@ -33,7 +33,7 @@ object AppServer {
     private val routes = LinkedHashMap<String, (Request) -> Response>()
     private var server: HttpServer? = null
     /** The parts' endpoint sets; each registers its routes when called. */
-    private val parts: List<() -> Unit> = listOf(CloudRoutes::register, RecognitionRoutes::register, AccountRoutes::register, ReaderRoutes::register)
+    private val parts: List<() -> Unit> = listOf(CloudRoutes::register, RecognitionRoutes::register, AccountRoutes::register, ReaderRoutes::register, CloudControlRoutes::register)
 
     /** Serves [handler] for every path that starts with [pathPrefix] (longest prefix wins). */
     fun route(pathPrefix: String, handler: (Request) -> Response) { routes[pathPrefix] = handler }

@@ -29,6 +29,7 @@ object ProgramStart {
     fun start(): FragmentActivity {
         AppServer.start()
         AccountRoutes.reset()
+        appserver.CloudControlRoutes.reset()
         val splash = launchSplash()
         answerProtocol(agree = true)
         val main = nextOrNull(splash) ?: error("the start did not reach MainActivity")

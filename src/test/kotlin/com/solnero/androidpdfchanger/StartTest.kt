@@ -5,8 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.pdfConverter.utils.SharedFileUtils
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
@@ -55,6 +58,13 @@ class StartTest {
         // The home and tools tabs show their grids of function tiles.
         assertTrue(ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView.childCount > 1)
         assertTrue(ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv.childCount > 1)
+        // Rows take their own height; the tools tab's titles take the whole width, its tiles a quarter of it.
+        assertTrue(mine.mDataBinding.rvOther.getChildAt(0).height < mine.mDataBinding.rvOther.height / 4)
+        val tools = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
+        val modules = (tools.adapter as ConcatAdapter).adapters
+        val firstTile = modules.takeWhile { it !is HomeMenuVm || it.itemCount == 0 }.sumOf { it.itemCount }
+        val spans = (tools.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(4, 1), listOf(spans.getSpanSize(0), spans.getSpanSize(firstTile)))
     }
 
     @Test

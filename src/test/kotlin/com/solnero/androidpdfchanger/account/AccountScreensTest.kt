@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import appserver.CloudControlRoutes
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The mine tab's rows, tapped in turn from the start (help, service, QQ group, about, feedback,
- * personal information, privacy, update check, and the sign-in header), the permission page and
+ * personal information, privacy, update check, and the sign-in header), the update check against the version the
+ * server announces, the permission page and
  * the default cashier's leaving rule.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,17 @@ class AccountScreensTest : AccountTestBase() {
         assertEquals(main.getString(R.string.version_is_new), ShadowToast.getTextOfLatestToast())
         mine.mDataBinding.tvUserName.performClick() // not signed in by phone or WeChat yet
         assertEquals(RCLoginActivity::class.java.name, started()!!.component!!.className)
+    }
+
+    @Test
+    fun theUpdateCheckOffersTheVersionTheServerAnnounces() {
+        CloudControlRoutes.latestVersion = 61600 // published since: the next start reads it
+        main = ProgramStart.launch(Intent().setClassName(main, ProgramStart.MAIN)) as FragmentActivity
+        settle { UserManager.version == 61600 }
+        tabs().btnMine.performClick()
+        ProgramStart.idle()
+        ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!.mDataBinding.rvOther.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_now).isShown) // AppUpdateDialog
     }
 
     @Test

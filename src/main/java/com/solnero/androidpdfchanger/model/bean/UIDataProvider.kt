@@ -633,6 +633,21 @@ object UIDataProvider {
 
 
     /**
+     * The mine tab's function rows, in the order InitViewLambda1 acts on them (settings last)
+     */
+    fun getMineFunctions(): List<RCHomeFuncBean> = arrayListOf(
+        RCHomeFuncBean(R.mipmap.mine_help_icon, R.string.help_center),
+        RCHomeFuncBean(R.mipmap.mine_feedback_icon, R.string.mine_custom_service),
+        RCHomeFuncBean(R.mipmap.mine_invitation_icon, R.string.mine_qq_group),
+        RCHomeFuncBean(R.mipmap.mine_about_icon, R.string.about_us),
+        RCHomeFuncBean(R.mipmap.mine_feedback_icon, R.string.feedback),
+        RCHomeFuncBean(R.mipmap.pic_mine_icon, R.string.mine_personal_information),
+        RCHomeFuncBean(R.mipmap.mine_devices_icon, R.string.mine_privacy),
+        RCHomeFuncBean(R.mipmap.mine_vip_icon, R.string.mine_check_update),
+        RCHomeFuncBean(R.mipmap.mine_setting_icon, R.string.mine_setting)
+    )
+
+    /**
      * 获取同系列的其他应用
      */
     fun getXunJieMineOther(): List<RCHomeFuncBean> = arrayListOf(

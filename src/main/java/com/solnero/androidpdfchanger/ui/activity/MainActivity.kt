@@ -39,6 +39,8 @@ class MainActivity : Hilt_MainActivity() {
                 .commitNow()
         }
         viewModel.initDialog()
+        // The start's fetches: cloud control (with the latest version the update check reads) and the lifelong package.
+        viewModel.launch { CloudControlStateFetcher(viewModel).fetch(); viewModel.getPkgInfoBody() }
     }
 
     class MainViewModel : BaseViewModel() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.frame.base.BetterBaseFragment
 import com.solnero.androidpdfchanger.R
@@ -15,8 +16,8 @@ import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.showToast
 
 /**
- * Settings ("/app/Setting"): clear the cache, and sign out, which is offered only while someone
- * is signed in.
+ * Settings ("/app/Setting"): clear the cache, the permission settings ("/app/permissionSetting"),
+ * and sign out, which is offered only while someone is signed in.
  */
 @Route(path = "/app/Setting")
 class RCSettingFragment : BetterBaseFragment() {
@@ -31,6 +32,9 @@ class RCSettingFragment : BetterBaseFragment() {
         view.findViewById<View>(R.id.clear_cache_container).setOnClickListener {
             requireContext().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
             showToast(R.string.string_clear_cache_success)
+        }
+        view.findViewById<View>(R.id.permission).setOnClickListener {
+            ARouter.getInstance().build("/app/permissionSetting").navigation(mActivity)
         }
         closeLogin.setOnClickListener {
             UserManager.logout()

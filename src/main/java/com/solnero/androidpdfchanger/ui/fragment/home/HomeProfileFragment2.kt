@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 /**
  * The "mine" tab: the user's header (login or refresh), the unpaid-order banner with its
- * countdown, and the list of other functions (help, service, about, feedback, privacy, update).
+ * countdown, and the list of other functions (help, service, about, feedback, privacy, update, settings).
  */
 @AndroidEntryPoint
 class HomeProfileFragment2 : Hilt_HomeProfileFragment2() {
@@ -43,9 +43,11 @@ class HomeProfileFragment2 : Hilt_HomeProfileFragment2() {
     override fun initView(dataBinding: FragmentHomeProfile2Binding) {
         dataBinding.rvOther.layoutManager = LinearLayoutManager(mActivity)
         dataBinding.rvOther.adapter = otherVm
-        otherVm.setList(UIDataProvider.getXunJieMineOther())
+        otherVm.setList(UIDataProvider.getMineFunctions())
         otherVm.setOnModuleItemClickListener(InitViewLambda1(this))
         hideLayoutNotPay()
+        // The header names the signed-in user; nobody signed in (or only the device) shows the app's name.
+        observe(liverUser) { mDataBinding.tvUserName.text = if (it.isRealLogin) it.nickname.ifEmpty { it.username } else getString(R.string.app_name) }
         LiveEventBus.get("KEY_SHOW_NOT_PAY_DIALOG", RCEvent.HomeRefresh::class.java).observeInLife(this) {
             showLayoutNotPay(NOT_PAY_MILLS)
         }

@@ -278,6 +278,8 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
             recommendAppVm,
             spaceVm )
         mDataBinding.rv.adapter  = adapter
+        // Each module takes its own share of the grid's four columns (getSpanCount to a row).
+        adapter.adapters.filterIsInstance<BaseViewModel2<*, *>>().forEach { RecyclerViewBinder.bind(mDataBinding.rv, it) }
         // Each decoration is keyed by a VM, so it only affects that VM's rows. A VM added to the
         // adapter without these calls gets neither background nor spacing.
         addBackGroundDecoration(funtionEmptyToolsVm)

@@ -21,7 +21,7 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
     Lambda<Unit>(3), (RCHomeFuncBean, Int, Int) -> Unit {
 
     override fun invoke(bean: RCHomeFuncBean, position: Int, type: Int) {
-        // Positions outside 0 to 7 do nothing.
+        // Positions outside 0 to 8 do nothing.
         when (position) {
             0 -> {
                 // Positions 0, 4, 5 and 6 navigate with the application context; position 3 uses
@@ -82,6 +82,11 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
                 } else {
                     ContextProvider.showToast(_this.getString(R.string.version_is_new))
                 }
+            }
+            8 -> {
+                // The last row, settings (clear cache, sign out).
+                AlbumAdapter.build("/app/Setting")
+                    .navigation(_this.mActivity)
             }
         }
     }
