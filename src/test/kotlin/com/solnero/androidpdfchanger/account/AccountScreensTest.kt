@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import appserver.CloudControlRoutes
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The mine tab's rows, tapped in turn from the start (help, service, QQ group, about, feedback,
- * personal information, privacy, update check, and the sign-in header), the permission page and
+ * personal information, privacy, update check, and the sign-in header), the update check against the version the
+ * server announces, the permission page and
  * the default cashier's leaving rule.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +88,17 @@ class AccountScreensTest : AccountTestBase() {
             about.findViewById<View>(link).performClick()
             assertEquals(main.getString(title), ProgramStart.launch(started()!!).findViewById<TextView>(R.id.tv_title).text)
         }
+    }
+
+    @Test
+    fun theUpdateCheckOffersTheVersionTheServerAnnounces() {
+        CloudControlRoutes.latestVersion = 61600 // published since: the next start reads it
+        main = ProgramStart.launch(Intent().setClassName(main, ProgramStart.MAIN)) as FragmentActivity
+        settle { UserManager.version == 61600 }
+        tabs().btnMine.performClick()
+        ProgramStart.idle()
+        ProgramStart.fragment(main, HomeProfileFragment2::class.java)!!.mDataBinding.rvOther.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_update_now).isShown) // AppUpdateDialog
     }
 
     @Test
