@@ -1,8 +1,10 @@
 // Stand-in for the program's conversion and paper-check servers: the endpoints that OcrFileService, UploadService and
 // OcrDownloadService (model/repository/impl/OcrServices.kt) and pdfConverter/net/ApiService call. Files come in
 // chunks; when a task's last chunk is in, the conversion runs for real on PDFBox and Apache POI (PDF -> Word / Excel /
-// PPT / TXT / HTML from the PDF's text, Word / Excel / PPT -> PDF, PDF compress by re-encoding its images). The paper
-// check is a plain stand-in: its report (word count, repeated sentences, repetition rate) is computed from the text sent.
+// PPT / TXT / HTML from the PDF's text, Word / Excel / PPT / WPS -> PDF, OFD -> PDF from the text of its pages' XML,
+// recognised text -> Word / Excel, a PDF's images taken out into a zip, PDF compress by re-encoding its images). Other
+// kinds (CAD, CAJ, PDF -> CAD) get the server's refusal. The paper check is a plain stand-in: its report (word count,
+// repeated sentences, repetition rate) is computed from the text sent.
 package appserver
 
 import com.google.gson.Gson
@@ -29,6 +31,11 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
+import javax.xml.parsers.DocumentBuilderFactory
 
 object CloudRoutes {
     private const val OK = 10000
@@ -136,7 +143,13 @@ object CloudRoutes {
                 "Pdf2PPT" -> "$stem.pptx" to textToPptx(pdfPages(input, task.password))
                 "Pdf2Txt" -> "$stem.txt" to pdfPages(input, task.password).joinToString("\n").toByteArray()
                 "Pdf2Html" -> "$stem.html" to textToHtml(stem, pdfPages(input, task.password)).toByteArray()
-                "Word2Pdf", "Excel2Pdf", "Ppt2Pdf" -> "$stem.pdf" to textToPdf(officeText(input))
+                // WPS files: what the served POI reads (the spreadsheets, .et, are Excel binary; Word binary needs HWPF)
+                "Word2Pdf", "Excel2Pdf", "Ppt2Pdf", "WPS2Pdf" -> "$stem.pdf" to textToPdf(officeText(input))
+                "OFD2Pdf" -> "$stem.pdf" to textToPdf(ofdText(input))
+                // the pages' recognised text, a form feed between pages
+                "Image2Word" -> "$stem.docx" to textToDocx(String(input, Charsets.UTF_8).split('\u000c'))
+                "Image2Excel" -> "$stem.xlsx" to textToXlsx(String(input, Charsets.UTF_8).split('\u000c'))
+                "PdfExtractImage" -> "$stem.zip" to pdfImages(input, task.password)
                 "PdfCompress" -> "$stem.pdf" to compressPdf(input, task.password, task.level)
                 "ImportAudio2Text", "VideoVoice2Text", "ImportAudio2Translate", "VideoVoiceTranslate" ->
                     "$stem.txt" to RecognitionRoutes.speechToText(input).toByteArray()
@@ -220,6 +233,46 @@ object CloudRoutes {
             val fmt = DataFormatter()
             wb.map { sheet -> sheet.joinToString("\n") { row -> row.joinToString("\t") { fmt.formatCellValue(it) } } }
         }
+    }
+
+    /** The text of an OFD document (zipped XML: each page's Content.xml holds TextObjects), as pages of lines. */
+    private fun ofdText(bytes: ByteArray): List<String> {
+        val pages = sortedMapOf<Int, String>()
+        ZipInputStream(ByteArrayInputStream(bytes)).use { zip ->
+            generateSequence { zip.nextEntry }.forEach { entry ->
+                val page = Regex("Page_(\\d+)/Content\\.xml$").find(entry.name)?.groupValues?.get(1)?.toInt() ?: return@forEach
+                val xml = DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }
+                    .newDocumentBuilder().parse(ByteArrayInputStream(zip.readBytes()))
+                val texts = xml.getElementsByTagNameNS("*", "TextObject")
+                pages[page] = (0 until texts.length).joinToString("\n") { texts.item(it).textContent.trim() }
+            }
+        }
+        require(pages.isNotEmpty()) { "no OFD pages" }
+        return pages.values.toList()
+    }
+
+    /** Every image on the PDF's pages (once each) as a PNG, in a zip: image1.png, image2.png, ... */
+    private fun pdfImages(bytes: ByteArray, password: String): ByteArray = PDDocument.load(bytes, password).use { doc ->
+        val out = ByteArrayOutputStream()
+        val done = HashSet<Any>()
+        ZipOutputStream(out).use { zip ->
+            fun walk(res: PDResources?) {
+                for (name in res?.xObjectNames?.toList().orEmpty()) {
+                    when (val x = res!!.getXObject(name)) {
+                        is PDImageXObject -> if (done.add(x.cosObject)) {
+                            zip.putNextEntry(ZipEntry("image${done.size}.png"))
+                            ImageIO.write(x.image, "png", zip)
+                            zip.closeEntry()
+                        }
+                        is PDFormXObject -> walk(x.resources)
+                        else -> {}
+                    }
+                }
+            }
+            doc.pages.forEach { walk(it.resources) }
+            require(done.isNotEmpty()) { "the PDF holds no images" }
+        }
+        out.toByteArray()
     }
 
     /** A PDF of the given pages of text, lines wrapped to an A4 page. */

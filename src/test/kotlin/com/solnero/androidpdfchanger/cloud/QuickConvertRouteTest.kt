@@ -1,9 +1,19 @@
 package com.solnero.androidpdfchanger.cloud
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.AppHelper
@@ -13,6 +23,8 @@ import com.solnero.androidpdfchanger.RecognizeApp
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.model.bean.RCPdfDirection
+import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.pdfConverter.Api.PaperCheckApi
 import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckAty
@@ -20,7 +32,12 @@ import com.solnero.androidpdfchanger.pdfConverter.frag.CheckTextFrag
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfHomeFragment
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
+import com.solnero.androidpdfchanger.localpdf.LocalPdfFixtures
 import com.solnero.androidpdfchanger.records.grantFilesAccess
+import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
+import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
+import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.ui.fragment.QuickTransformResultFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
@@ -31,9 +48,13 @@ import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.graphics.image.LosslessFactory
 import org.apache.pdfbox.text.PDFTextStripper
+import org.apache.poi.hssf.usermodel.HSSFWorkbook
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
@@ -43,17 +64,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import javax.imageio.ImageIO
 
 /**
  * J1, J3, J7 and J18 from the program's start: a tile of the home or tools tab, the screens its routes open (the quick
- * conversion's home, the file choice received from WeChat, the conversion, its result; the PDF preview's compression;
- * the paper check), on the server stand-in.
+ * conversion's home, the file choice received from WeChat, the conversion, its result; the PDF preview's compression,
+ * size and direction; the camera and crop of image → Excel; the paper check), on the server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class QuickConvertRouteTest {
@@ -124,20 +150,42 @@ class QuickConvertRouteTest {
         return scan
     }
 
-    /** Home tile of [type] → its quick home → the file choice → the conversion → the result page's record, as kept. */
-    private fun convert(type: RCOcrType): RCOcrRecordBean {
+    /** Home tile of [type] → its quick home → the file choice → the conversion screen. */
+    private fun converting(type: RCOcrType): FragmentActivity {
         val home = tile(type)
         ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
         val choice = next(home)
         val scan = pick(choice)
         tapLater()
         scan.mDataBinding.tvQuickFile.performClick()
-        val converting = next(choice)
-        val result = await { ProgramStart.nextOrNull(converting) as FragmentActivity? }
+        return next(choice)
+    }
+
+    /** Home tile of [type] → ... → the conversion → the result page's record, as kept. */
+    private fun convert(type: RCOcrType): RCOcrRecordBean = saved(await { ProgramStart.nextOrNull(converting(type)) as FragmentActivity? })
+
+    /** The record the result page [result] shows, as kept. */
+    private fun saved(result: FragmentActivity): RCOcrRecordBean {
         val id = ProgramStart.fragment(result, QuickTransformResultFragment::class.java)!!
             .requireArguments().getParcelable<RCOcrRecordBean>("paramOne")!!.id
         return runBlocking { RecognizeApp.instance.mLocalRepository.getRecord(id, false, null) }
     }
+
+    /** The PDF-tool tile of [type] with the received PDF chosen: the screen it goes on to. */
+    private fun chosen(type: RCOcrType): FragmentActivity {
+        val choice = tile(type)
+        val scan = pick(choice)
+        ProgramStart.fragment(choice, androidx.fragment.app.DialogFragment::class.java)?.let { pwd ->
+            pwd.requireView().findViewById<EditText>(R.id.et_pwd).setText("pw")
+            tapLater()
+            pwd.requireView().findViewById<View>(R.id.btn_right).performClick()
+        }
+        tapLater()
+        scan.mDataBinding.tvQuickFile.performClick()
+        return next(choice)
+    }
+
+    private fun pdfText(path: String) = PDDocument.load(File(path)).use { PDFTextStripper().getText(it) }
 
     private fun pdf(file: File, vararg pages: String, image: Boolean = false) = PDDocument().use { doc ->
         pages.forEach { text ->
@@ -193,6 +241,107 @@ class QuickConvertRouteTest {
         }
         assertTrue("${out.length()} < ${src.length()}", out.length() < src.length())
         assertEquals(1, PDDocument.load(out).use { it.numberOfPages })
+    }
+
+    /** Image → Excel from the tools tab: the photo's page is read and its text kept in an .xlsx. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun imageToExcelKeepsTheReadTextInAnXlsx() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ProcessCameraProvider.deviceImage = File(main.cacheDir, "sheet.png").apply {
+            val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).apply {
+                drawColor(Color.rgb(30, 30, 30)); drawRect(Rect(60, 40, 340, 260), Paint().apply { color = Color.WHITE })
+                val ink = Paint().apply { color = Color.BLACK; textSize = 30f }
+                drawText("NAME  AGE", 90f, 120f, ink); drawText("ANNA  31", 90f, 190f, ink)
+            }
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val camera = tile(RCOcrType.Image2Excel, tools = true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
+        ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnCamera.performClick()
+        val cropScreen = await { ProgramStart.nextOrNull(camera) as FragmentActivity? }
+        val crop = ProgramStart.fragment(cropScreen, CropOneFragment::class.java)!!
+        val inner = await { (crop.childFragmentManager.fragments.firstOrNull() as? RCInnerCropOneFragment)?.takeIf { it.originalFileBean.points.size == 4 } }
+        tapLater()
+        inner.mDataBinding.btnSave.performClick()
+        val converting = next(cropScreen)
+        val page = saved(await { ProgramStart.nextOrNull(converting) as FragmentActivity? }).firstResult!!
+        val cells = XSSFWorkbook(File(page.downloadFile!!).inputStream()).use { wb -> wb.getSheetAt(0).flatMap { row -> row.map { it.stringCellValue } } }
+        assertTrue(cells.isNotEmpty())
+        assertEquals(page.textContent.split(Regex("\\s+")).filter { it.isNotEmpty() }, cells)
+    }
+
+    /** OFD → PDF: the text of the OFD's page laid out in the PDF. */
+    @Test
+    fun ofdToPdfHoldsItsText() {
+        ZipOutputStream(File(received, "notice.ofd").outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("Doc_0/Pages/Page_0/Content.xml"))
+            zip.write(("<ofd:Page xmlns:ofd=\"http://www.ofdspec.org/2016\"><ofd:Content><ofd:Layer><ofd:TextObject ID=\"1\">" +
+                "<ofd:TextCode X=\"0\" Y=\"10\">Meeting at nine</ofd:TextCode></ofd:TextObject></ofd:Layer></ofd:Content></ofd:Page>").toByteArray())
+        }
+        val text = pdfText(convert(RCOcrType.OFD2Pdf).pdfConfig.pdfPath)
+        assertTrue(text, text.contains("Meeting at nine"))
+    }
+
+    /** WPS → PDF, of a WPS spreadsheet (.et, Excel binary). */
+    @Test
+    fun wpsToPdfHoldsItsText() {
+        HSSFWorkbook().use { wb ->
+            wb.createSheet().createRow(0).createCell(0).setCellValue("Budget from WPS")
+            File(received, "budget.et").outputStream().use(wb::write)
+        }
+        val text = pdfText(convert(RCOcrType.WPS2Pdf).pdfConfig.pdfPath)
+        assertTrue(text, text.contains("Budget from WPS"))
+    }
+
+    /** CAD → PDF (as CAJ → PDF and PDF → CAD): the conversion server's refusal is shown and the screen closes. */
+    @Test
+    fun cadToPdfShowsTheServersRefusal() {
+        File(received, "plan.dwg").writeBytes("AC1032".toByteArray())
+        val screen = converting(RCOcrType.Cad2Pdf)
+        await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text?.toString()?.takeIf { it == "转换失败" } }
+        await { screen.isFinishing.takeIf { it } }
+    }
+
+    /** Extract images: each image of the PDF kept, unpacked beside the record's download. */
+    @Test
+    fun extractImagesKeepsTheImagesOfThePdf() {
+        pdf(File(received, "photos.pdf"), "Photo page", image = true)
+        val record = saved(await { ProgramStart.nextOrNull(chosen(RCOcrType.PdfExtractImage)) as FragmentActivity? })
+        val images = File(record.firstResult!!.unZipDir).listFiles()!!
+        assertEquals(listOf(900), images.map { ImageIO.read(it).width })
+    }
+
+    /** Decrypt: the PDF opened with its password is kept, without one, as a record in the PDF output folder. */
+    @Test
+    fun decryptKeepsTheOpenPdf() {
+        val locked = File(received, "locked.pdf").also { pdf(it, "Secret page") }
+        PDDocument.load(locked.readBytes()).use { it.protect(StandardProtectionPolicy("pw", "pw", AccessPermission())); it.save(locked) }
+        val record = saved(await { ProgramStart.nextOrNull(chosen(RCOcrType.PdfDecryption)) as FragmentActivity? })
+        assertTrue(record.pdfConfig.pdfPath, record.pdfConfig.pdfPath.startsWith(FileUtils.getPdfOutput().path))
+        assertTrue(pdfText(record.pdfConfig.pdfPath).contains("Secret page"))
+    }
+
+    /** PDF size and direction on the PDF preview: the PDF is made again at the size and direction chosen, both kept. */
+    @Test
+    fun pdfSizeAndDirectionReachThePdf() {
+        pdf(File(received, "letter.pdf"), "Dear reader")
+        val screen = ProgramStart.fragment(chosen(RCOcrType.PdfSize), RCPdfImagePreViewFragment::class.java)!!
+        await { screen.viewModel.localRecord.value?.takeIf { screen.bottomTagList.isNotEmpty() } }
+        fun tool(type: RCOcrType) = LocalPdfFixtures.tap(screen.mDataBinding.bottomTagRecyclerView, screen.bottomTagList.indexOfFirst { it.ocrType == type })
+        fun kept() = runBlocking { RecognizeApp.instance.mLocalRepository.getRecord(screen.record.id, false, null) }
+        fun box() = PDDocument.load(File(kept().pdfConfig.pdfPath)).use { it.getPage(0).mediaBox.let { b -> b.width.toInt() to b.height.toInt() } }
+        tool(RCOcrType.PdfSize)
+        val sizes = ShadowDialog.getLatestDialog()
+        LocalPdfFixtures.tap(sizes.findViewById(R.id.pdf_size_recycle), 3) // A5
+        sizes.findViewById<View>(R.id.confirm_button).performClick()
+        await { kept().takeIf { it.pdfConfig.size == RCPdfSize.A5 } }
+        assertEquals(419 to 595, box())
+        tool(RCOcrType.PdfDirection)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2) // landscape
+        await { kept().takeIf { it.pdfConfig.direction == RCPdfDirection.Horizontal } }
+        assertEquals(595 to 419, box())
     }
 
     /** The paper check of a pasted text, from the tools tab; its report is computed from the text. */

@@ -33,10 +33,15 @@ class PdfImageVm(
         updateConfig(config)
     }
 
+    /** The PDF the pages were rendered from, and when it was written (a PDF made again keeps its path). */
+    private var rendered = ""
+
     fun updateConfig(config: RCPdfConfig) {
-        val pathChanged = this.config?.pdfPath != config.pdfPath || pages.isEmpty()
+        val pdf = config.pdfPath + "@" + File(config.pdfPath).lastModified()
+        val pathChanged = rendered != pdf || pages.isEmpty()
         this.config = config
         if (pathChanged) {
+            rendered = pdf
             pages.clear()
             pages.addAll(render(config))
         }

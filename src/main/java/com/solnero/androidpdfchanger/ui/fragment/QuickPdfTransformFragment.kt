@@ -127,9 +127,10 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
         }
 
 
+        // A failure's message is shown, and the screen closes after it (QuickPdfToastHandler).
         observe(viewModel.toastMessage) {
-            QuickToast.Builder().setContentText(it).setImageResId(R.mipmap.ic_not_wifi)
-                .build().showToast()
+            quickToast = QuickToast.Builder().setContentText(it).setImageResId(R.mipmap.ic_not_wifi).build()
+            QuickPdfToastHandler(this)(it)
         }
 
         binding.tvCancel.onClick {
@@ -310,7 +311,8 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
             pageNumbers: List<Int>?,
             pdfOptions: List<Parcelable>?
         ) {
-            val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+            // a refusal or failure is told to the screen
+            val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace(); toast(throwable.message) }
             logger = launch(exceptionHandler) {
                 val record = mOcrRepository.quickTransForm(
                     ocrType, path, password, preDocumentTranslateLanguage,

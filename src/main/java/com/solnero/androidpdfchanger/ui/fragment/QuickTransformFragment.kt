@@ -104,10 +104,10 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
         }
 
         // Any posted record, from either conversion path, ends the hosting activity with
-        // RESULT_OK.
+        // RESULT_OK, on the record's result page (QuickTransformFragmentInitViewLambda).
         viewModel.ocrRecord.observe {
             requireActivity().setResult(Activity.RESULT_OK)
-            requireActivity().finish()
+            QuickTransformFragmentInitViewLambda(this)(it)
         }
         viewModel.progress.observe {
             dataBinding.progressBar.progress = it
@@ -300,8 +300,9 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
                     pdfOptions
                 )
                 // postValue can be called from any thread. If several values are posted before the
-                // main thread runs, only the last one is delivered.
-                mutableOcrRecord.postValue(record)
+                // main thread runs, only the last one is delivered. Kept as a record first (the result
+                // page and the files list read it from there).
+                mutableOcrRecord.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
             }
         }
 
@@ -323,7 +324,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
             val recordBean = RCOcrRecordBean(name, ocrType, langType, isProcessing = true)
             launchJob = launch(handler, viewModelScope) {
                 val record = mOcrRepository.ocr(resultList, isBatch, name, ocrType, recordBean)
-                mutableOcrRecord.postValue(record)
+                mutableOcrRecord.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
             }
         }
     }

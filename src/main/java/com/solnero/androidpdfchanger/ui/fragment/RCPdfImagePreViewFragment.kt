@@ -281,8 +281,11 @@ class RCPdfImagePreViewFragment :
         }
         internal fun showPdfSizeDialog(fragment: RCPdfImagePreViewFragment) {
             RCPdfSizeDialog(fragment.mActivity, fragment.record.pdfConfig).apply {
+                // The chosen size goes into the record's settings, whose PDF is made again with it and
+                // kept (the preview is redrawn from the record posted then).
                 onSizeChanged  = {
-                    fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
+                    fragment.record.pdfConfig.size = it
+                    fragment.viewModel.image2Pdf(fragment.record)
                 }
             }.show()
 
@@ -350,10 +353,10 @@ class RCPdfImagePreViewFragment :
             PdfDirectionDialog(
                     fragment.mActivity, fragment.record.pdfConfig
                 ).apply {
-                    // The direction dialog edits record.pdfConfig in place, and the preview is
-                    // refreshed from it.
+                    // The direction dialog edits record.pdfConfig in place; the PDF is made again
+                    // with it and kept, and the preview is redrawn from the record posted then.
                     onDirectionChanged = {
-                        fragment.pdfImageVm.updateConfig(fragment.record.pdfConfig)
+                        fragment.viewModel.image2Pdf(fragment.record)
                     }
                 }.showDialog()
                 StatisticsManager.onEvent(

@@ -232,6 +232,8 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
 
     /** Makes the record's PDF from its page images, stores its path and hands it to [block]. */
     private suspend fun picsToPdf(ocrRecordBean: RCOcrRecordBean, block: (String) -> Unit) {
+        // a record loaded lite (the PDF preview's) has its page images read first
+        if (ocrRecordBean.ocrResult.isEmpty()) ocrRecordBean.ocrResult = mLocalRepository.queryResults(ocrRecordBean.id).toMutableList()
         val pdfPath = LocalPicToPDF.images2Pdf(ocrRecordBean.ocrResult, ocrRecordBean.pdfConfig, ocrRecordBean.recordName)
         ocrRecordBean.pdfConfig.pdfPath = pdfPath
         mLocalRepository.updateRecord(ocrRecordBean)

@@ -13,6 +13,7 @@ import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.MagickHelper
+import com.solnero.androidpdfchanger.utils.ZipUtil
 import kotlinx.coroutines.delay
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -87,6 +88,12 @@ class OcrRepositoryImpl {
             RCOcrType.Word2Pdf -> listOf("doc", "docx")
             RCOcrType.Excel2Pdf -> listOf("xls", "xlsx")
             RCOcrType.Ppt2Pdf -> listOf("ppt", "pptx")
+            RCOcrType.Cad2Pdf -> listOf("dwg", "dxf")
+            RCOcrType.OFD2Pdf -> listOf("ofd")
+            RCOcrType.CAJ2Pdf -> listOf("caj")
+            RCOcrType.WPS2Pdf -> listOf("wps", "et", "dps")
+            // the recognised text of the pages (OcrRepositoryImpl.ocr), laid out as the office file
+            RCOcrType.Image2Word, RCOcrType.Image2Excel -> listOf("txt")
             RCOcrType.ImportAudio2Text, RCOcrType.ImportAudio2Translate -> listOf("wav", "mp3", "m4a", "aac", "amr")
             else -> listOf("pdf")
         }
@@ -124,10 +131,13 @@ class OcrRepositoryImpl {
         download.data.forEachIndexed { index, item ->
             val dest = File(dir, item.fileName.ifEmpty { "result$index" }).absolutePath
             if (!FileUtils.downloadFile(item.downloadUrl, dest)) throw OcrException(20007)
+            // a zip of result files (the images taken out of a PDF) is unpacked beside it, into unZipDir
+            val unZipDir = if (FileUtils.getFileExtension(dest) != "zip") "" else
+                File(dir, FileUtils.getFileNameWithoutSuffix(File(dest).name)).also { ZipUtil.unzip(File(dest), it) }.absolutePath
             record.ocrResult.add(
                 RCOcrResultBean(
                     ocrType = ocrType, recordId = record.id, taskTag = taskTag, downloadUrl = item.downloadUrl,
-                    downloadFile = dest, originalFile = path, sortIndex = index
+                    downloadFile = dest, unZipDir = unZipDir, originalFile = path, sortIndex = index
                 )
             )
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The PdfDecryption task of the quick transform: opens the PDF at [path] with its password [pwd]
- * and writes it without a password to a new PDF whose path is stored in [downloadFile].
+ * and writes it without a password to a new PDF (in the PDF output folder) whose path is stored in [downloadFile].
  */
 internal fun quickDecryptTask(
     path: String,
@@ -19,7 +19,8 @@ internal fun quickDecryptTask(
     uniqueName: String,
     downloadFile: Ref.ObjectRef<String>
 ): suspend () -> Unit = {
-    val desPath: String = FileUtils.getTempDir().absolutePath + "/" + uniqueName + ".pdf"
+    // kept with the program's other PDFs (the record points at it), not in the temp folder
+    val desPath: String = FileUtils.buildOutputPath(FileUtils.getPdfOutput().absolutePath, "$uniqueName.pdf")
     try {
         val reader = PdfReader(path, ReaderProperties().setPassword((pwd ?: "").toByteArray(Charsets.UTF_8)))
         PdfDocument(reader, PdfWriter(desPath)).close()

@@ -42,7 +42,8 @@ suspend fun OcrRepositoryImpl.getPdfPages(activity: Activity, path: String, pass
 
 /**
  * Recognises each page of [resultList] on the server (the result files downloaded when [needDownload]) and returns
- * [record] holding them, named [recordName].
+ * [record] holding them, named [recordName]. For image → Word / Excel the pages' text then goes to the conversion
+ * server, whose Word or Excel file becomes the first page's downloadFile.
  */
 suspend fun OcrRepositoryImpl.ocr(
     resultList: List<RCOcrResultBean>, needDownload: Boolean, recordName: String, ocrType: RCOcrType, record: RCOcrRecordBean
@@ -53,6 +54,12 @@ suspend fun OcrRepositoryImpl.ocr(
         bean.recordId = record.id
         bean.sortIndex = index
         record.ocrResult.add(recognize(bean, needDownload))
+    }
+    if (ocrType == RCOcrType.Image2Word || ocrType == RCOcrType.Image2Excel) {
+        // one page's text after another, a form feed between them
+        val text = File(FileUtils.getTempOut(), "$recordName.txt").apply { writeText(record.ocrResult.joinToString("\u000c") { it.textContent }) }
+        val office = quickTransForm(ocrType, text.path, null, null, null, null, null).ocrResult[0]
+        record.ocrResult[0].apply { taskTag = office.taskTag; downloadUrl = office.downloadUrl; downloadFile = office.downloadFile }
     }
     return record
 }
