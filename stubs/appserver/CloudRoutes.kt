@@ -25,6 +25,7 @@ import org.apache.poi.xslf.usermodel.XSLFTextShape
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.apache.poi.xwpf.usermodel.BreakType
 import org.apache.poi.xwpf.usermodel.XWPFDocument
+import org.apache.poi.hwpf.extractor.WordExtractor
 import java.awt.Rectangle
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -143,7 +144,7 @@ object CloudRoutes {
                 "Pdf2PPT" -> "$stem.pptx" to textToPptx(pdfPages(input, task.password))
                 "Pdf2Txt" -> "$stem.txt" to pdfPages(input, task.password).joinToString("\n").toByteArray()
                 "Pdf2Html" -> "$stem.html" to textToHtml(stem, pdfPages(input, task.password)).toByteArray()
-                // WPS files: what the served POI reads (the spreadsheets, .et, are Excel binary; Word binary needs HWPF)
+                // WPS files: what the served POI reads (the spreadsheets, .et, are Excel binary; the documents, Word binary)
                 "Word2Pdf", "Excel2Pdf", "Ppt2Pdf", "WPS2Pdf" -> "$stem.pdf" to textToPdf(officeText(input))
                 "OFD2Pdf" -> "$stem.pdf" to textToPdf(ofdText(input))
                 // the pages' recognised text, a form feed between pages
@@ -207,7 +208,7 @@ object CloudRoutes {
             "\n</body></html>\n"
     }
 
-    /** The text of a Word (.docx), Excel (.xlsx/.xls) or PowerPoint (.pptx) file, as pages of lines. */
+    /** The text of a Word (.docx/.doc), Excel (.xlsx/.xls) or PowerPoint (.pptx) file, as pages of lines. */
     private fun officeText(bytes: ByteArray): List<String> {
         runCatching {
             return XWPFDocument(ByteArrayInputStream(bytes)).use { doc ->
@@ -227,6 +228,11 @@ object CloudRoutes {
         runCatching {
             return XMLSlideShow(ByteArrayInputStream(bytes)).use { show ->
                 show.slides.map { s -> s.shapes.filterIsInstance<XSLFTextShape>().joinToString("\n") { it.text } }
+            }
+        }
+        runCatching {
+            return WordExtractor(ByteArrayInputStream(bytes)).use { doc ->
+                listOf(doc.paragraphText.joinToString("\n") { it.trimEnd('\r', '\n') }.trimEnd())
             }
         }
         return WorkbookFactory.create(ByteArrayInputStream(bytes)).use { wb ->
