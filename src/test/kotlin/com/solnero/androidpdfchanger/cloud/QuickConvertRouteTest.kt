@@ -174,6 +174,7 @@ class QuickConvertRouteTest {
 
     /** The PDF-tool tile of [type] with the received PDF chosen: the screen it goes on to. */
     private fun chosen(type: RCOcrType): FragmentActivity {
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
         val choice = tile(type)
         val scan = pick(choice)
         ProgramStart.fragment(choice, androidx.fragment.app.DialogFragment::class.java)?.let { pwd ->
