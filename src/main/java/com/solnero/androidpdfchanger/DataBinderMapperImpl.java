@@ -515,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.crop_more, LAYOUT_CROP_MORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.fragment_crop_one, LAYOUT_FRAGMENT_CROP_ONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.data, LAYOUT_DATA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.decrypting, LAYOUT_DECRYPTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.dialog_decrypting, LAYOUT_DECRYPTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.dialog_correct_error, LAYOUT_DIALOG_CORRECT_ERROR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.dialog_edit_word, LAYOUT_DIALOG_EDIT_WORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnero.androidpdfchanger.R.layout.dialog_filter, LAYOUT_DIALOG_FILTER);
@@ -824,10 +824,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for data is invalid. Received: " + tag);
         }
         case  LAYOUT_DECRYPTING: {
-          if ("layout/decrypting_0".equals(tag)) {
+          if ("layout/dialog_decrypting_0".equals(tag)) {
             return new DecryptingBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for decrypting is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for dialog_decrypting is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOG_CORRECT_ERROR: {
           if ("layout/dialog_correct_error_0".equals(tag)) {
@@ -1734,7 +1734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/crop_more_0", com.solnero.androidpdfchanger.R.layout.crop_more);
       sKeys.put("layout/fragment_crop_one_0", com.solnero.androidpdfchanger.R.layout.fragment_crop_one);
       sKeys.put("layout/data_0", com.solnero.androidpdfchanger.R.layout.data);
-      sKeys.put("layout/decrypting_0", com.solnero.androidpdfchanger.R.layout.decrypting);
+      sKeys.put("layout/dialog_decrypting_0", com.solnero.androidpdfchanger.R.layout.dialog_decrypting);
       sKeys.put("layout/dialog_correct_error_0", com.solnero.androidpdfchanger.R.layout.dialog_correct_error);
       sKeys.put("layout/dialog_edit_word_0", com.solnero.androidpdfchanger.R.layout.dialog_edit_word);
       sKeys.put("layout/dialog_filter_0", com.solnero.androidpdfchanger.R.layout.dialog_filter);

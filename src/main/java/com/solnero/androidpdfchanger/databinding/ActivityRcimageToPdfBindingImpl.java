@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** activity_rcimage_to_pdf has no binding expressions: the variables are only stored, and the views are found by id. */
+/** activity_rcimage_to_pdf: the views are found by id; its buttons report to click. */
 public class ActivityRcimageToPdfBindingImpl extends ActivityRcimageToPdfBinding {
 
     @Nullable
@@ -106,6 +106,15 @@ public class ActivityRcimageToPdfBindingImpl extends ActivityRcimageToPdfBinding
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{click}"
+        final Object events = mClick;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.pdfSaveAs.setOnClickListener(clicks);
+            this.backBtn.setOnClickListener(clicks);
+            this.txtTitleCorResult.setOnClickListener(clicks);
+            this.rightIv.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** check_text has no binding expressions: the variables are only stored, and the views are found by id. */
+/** check_text: the views are found by id; its clear and page buttons call the clickListener (PageActionListener). */
 public class CheckTextBindingImpl extends CheckTextBinding {
 
     @Nullable
@@ -92,6 +92,15 @@ public class CheckTextBindingImpl extends CheckTextBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{() -> clickListener.clear()}", onPre(), onNext()
+        final Object events = mClickListener;
+        if (events instanceof com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.PageActionListener) {
+            final com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.PageActionListener clicks =
+                (com.solnero.androidpdfchanger.ui.fragment.RCCheckTextFragment.PageActionListener) events;
+            this.tvCancel.setOnClickListener(v -> clicks.clear());
+            this.ivPre.setOnClickListener(v -> clicks.onPre());
+            this.ivNext.setOnClickListener(v -> clicks.onNext());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_crop_one has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_crop_one: the views are found by id; its back and language buttons report to click. */
 public class CropOneBindingImpl extends CropOneBinding {
 
     @Nullable
@@ -94,6 +94,13 @@ public class CropOneBindingImpl extends CropOneBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{click}"
+        final Object events = mClick;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.btnBack.setOnClickListener(clicks);
+            this.llLang.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.solnero.androidpdfchanger.R;
 
-/** Views and variables of decrypting (data binding; DecryptingBindingImpl fills it). */
+/** Views and variables of dialog_decrypting (data binding; DecryptingBindingImpl fills it). */
 public abstract class DecryptingBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTips;
@@ -36,7 +36,7 @@ public abstract class DecryptingBinding extends ViewDataBinding {
   @Deprecated
   public static DecryptingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DecryptingBinding>inflateInternal(inflater, R.layout.decrypting, root, attachToRoot, component);
+    return ViewDataBinding.<DecryptingBinding>inflateInternal(inflater, R.layout.dialog_decrypting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class DecryptingBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DecryptingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DecryptingBinding>inflateInternal(inflater, R.layout.decrypting, null, false, component);
+    return ViewDataBinding.<DecryptingBinding>inflateInternal(inflater, R.layout.dialog_decrypting, null, false, component);
   }
 
   public static DecryptingBinding bind(@NonNull View view) {
@@ -56,6 +56,6 @@ public abstract class DecryptingBinding extends ViewDataBinding {
 
   @Deprecated
   public static DecryptingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DecryptingBinding)bind(component, view, R.layout.decrypting);
+    return (DecryptingBinding)bind(component, view, R.layout.dialog_decrypting);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** decrypting has no binding expressions: the variables are only stored, and the views are found by id. */
+/** dialog_decrypting has no binding expressions: the variables are only stored, and the views are found by id. */
 public class DecryptingBindingImpl extends DecryptingBinding {
 
     @Nullable

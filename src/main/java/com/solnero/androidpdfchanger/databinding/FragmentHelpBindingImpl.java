@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_help has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_help: the views are found by id; its back button reports to click. */
 public class FragmentHelpBindingImpl extends FragmentHelpBinding {
 
     @Nullable
@@ -100,6 +100,12 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{click}"
+        final Object events = mClick;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.btnBack.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

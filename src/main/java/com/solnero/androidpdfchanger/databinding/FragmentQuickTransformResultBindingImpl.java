@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_quick_transform_result has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_quick_transform_result: the views are found by id; its buttons call the handler (ResultPage). */
 public class FragmentQuickTransformResultBindingImpl extends FragmentQuickTransformResultBinding {
 
     @Nullable
@@ -26,13 +26,22 @@ public class FragmentQuickTransformResultBindingImpl extends FragmentQuickTransf
         sViewsWithIds.put(R.id.tv_check, 6);
         sViewsWithIds.put(R.id.tv_cad_tips, 7);
         sViewsWithIds.put(R.id.tv_file_name, 8);
+        sViewsWithIds.put(R.id.iv_back, 9);
+        sViewsWithIds.put(R.id.iv_rename, 10);
+        sViewsWithIds.put(R.id.iv_home, 11);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView9;
+    @NonNull
+    private final android.widget.ImageView mboundView10;
+    @NonNull
+    private final android.widget.ImageView mboundView11;
 
     public FragmentQuickTransformResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentQuickTransformResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +55,9 @@ public class FragmentQuickTransformResultBindingImpl extends FragmentQuickTransf
             , (android.widget.TextView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.ImageView) bindings[9];
+        this.mboundView10 = (android.widget.ImageView) bindings[10];
+        this.mboundView11 = (android.widget.ImageView) bindings[11];
         setRootTag(root);
         invalidateAll();
     }
@@ -98,6 +110,19 @@ public class FragmentQuickTransformResultBindingImpl extends FragmentQuickTransf
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{() -> handler.save2Album()}", shareFile(), openResultDetail(), back(), editName(), navigateToMain()
+        final Object events = mHandler;
+        if (events instanceof com.solnero.androidpdfchanger.ui.fragment.ResultPage) {
+            final com.solnero.androidpdfchanger.ui.fragment.ResultPage clicks =
+                (com.solnero.androidpdfchanger.ui.fragment.ResultPage) events;
+            this.tvSaveToAlbum.setOnClickListener(v -> clicks.save2Album());
+            this.tvShareNow.setOnClickListener(v -> clicks.shareFile());
+            this.tvShare.setOnClickListener(v -> clicks.shareFile());
+            this.tvCheck.setOnClickListener(v -> clicks.openResultDetail());
+            mboundView9.setOnClickListener(v -> clicks.back());
+            mboundView10.setOnClickListener(v -> clicks.editName());
+            mboundView11.setOnClickListener(v -> clicks.navigateToMain());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

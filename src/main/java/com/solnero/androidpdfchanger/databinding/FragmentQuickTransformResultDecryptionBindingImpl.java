@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_quick_transform_result_decryption has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_quick_transform_result_decryption: the views are found by id; its buttons call the actions (ResultActions). */
 public class FragmentQuickTransformResultDecryptionBindingImpl extends FragmentQuickTransformResultDecryptionBinding {
 
     @Nullable
@@ -29,13 +29,19 @@ public class FragmentQuickTransformResultDecryptionBindingImpl extends FragmentQ
         sViewsWithIds.put(R.id.btnSave, 9);
         sViewsWithIds.put(R.id.view_file, 10);
         sViewsWithIds.put(R.id.tv_share, 11);
+        sViewsWithIds.put(R.id.iv_back, 12);
+        sViewsWithIds.put(R.id.iv_rename, 13);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView12;
+    @NonNull
+    private final android.widget.ImageView mboundView13;
 
     public FragmentQuickTransformResultDecryptionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentQuickTransformResultDecryptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +58,8 @@ public class FragmentQuickTransformResultDecryptionBindingImpl extends FragmentQ
             , (android.widget.TextView) bindings[11]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.ImageView) bindings[12];
+        this.mboundView13 = (android.widget.ImageView) bindings[13];
         setRootTag(root);
         invalidateAll();
     }
@@ -104,6 +112,18 @@ public class FragmentQuickTransformResultDecryptionBindingImpl extends FragmentQ
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{() -> actions.startLoadingAnimation()}", openFile(), save(), back(), editName() (share: the screen wires tv_share itself)
+        final Object events = mActions;
+        if (events instanceof com.solnero.androidpdfchanger.ui.fragment.ResultActions) {
+            final com.solnero.androidpdfchanger.ui.fragment.ResultActions clicks =
+                (com.solnero.androidpdfchanger.ui.fragment.ResultActions) events;
+            this.tvDecryption.setOnClickListener(v -> clicks.startLoadingAnimation());
+            this.tvOpenOther.setOnClickListener(v -> clicks.openFile());
+            this.viewFile.setOnClickListener(v -> clicks.openFile());
+            this.btnSave.setOnClickListener(v -> clicks.save());
+            mboundView12.setOnClickListener(v -> clicks.back());
+            mboundView13.setOnClickListener(v -> clicks.editName());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

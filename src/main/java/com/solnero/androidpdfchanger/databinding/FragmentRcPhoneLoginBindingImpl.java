@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_rc_phone_login has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_rc_phone_login: the views are found by id; its back button reports to the clickListener. */
 public class FragmentRcPhoneLoginBindingImpl extends FragmentRcPhoneLoginBinding {
 
     @Nullable
@@ -118,6 +118,12 @@ public class FragmentRcPhoneLoginBindingImpl extends FragmentRcPhoneLoginBinding
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{clickListener}"
+        final Object events = mClickListener;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.btnBack.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_scan has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_scan: the views are found by id; its back and search views report to click. */
 public class FragmentScanBindingImpl extends FragmentScanBinding {
 
     @Nullable
@@ -90,6 +90,13 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{click}"
+        final Object events = mClick;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.backView.setOnClickListener(clicks);
+            this.searchView.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_search_tools has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_search_tools: the views are found by id; its back button reports to the presenter. */
 public class FragmentSearchToolsBindingImpl extends FragmentSearchToolsBinding {
 
     @Nullable
@@ -96,6 +96,12 @@ public class FragmentSearchToolsBindingImpl extends FragmentSearchToolsBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{presenter}"
+        final Object events = mPresenter;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.ivBack.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_share has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_share: the views are found by id; its share buttons report to the clickHandler. */
 public class FragmentShareBindingImpl extends FragmentShareBinding {
 
     @Nullable
@@ -116,6 +116,22 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{clickHandler}"
+        final Object events = mClickHandler;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.shareWechat.setOnClickListener(clicks);
+            this.shareQq.setOnClickListener(clicks);
+            this.shareMore.setOnClickListener(clicks);
+            this.shareTxt.setOnClickListener(clicks);
+            this.shareWord.setOnClickListener(clicks);
+            this.sharePdf.setOnClickListener(clicks);
+            this.sharePdf2.setOnClickListener(clicks);
+            this.sharePreview2.setOnClickListener(clicks);
+            this.rlPdfPreview.setOnClickListener(clicks);
+            this.shareLongPic.setOnClickListener(clicks);
+            this.cancel.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_image_convert has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_image_convert: the views are found by id; its title bar's back button reports to the listener. */
 public class ImageConvertBindingImpl extends ImageConvertBinding {
 
     @Nullable
@@ -118,6 +118,12 @@ public class ImageConvertBindingImpl extends ImageConvertBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{listener}" (the title bar's back)
+        final Object events = mListener;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.titleBar.btnBack.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** img2_pdf has no binding expressions: the variables are only stored, and the views are found by id. */
+/** img2_pdf: the views are found by id; its buttons report to click. */
 public class Img2PdfBindingImpl extends Img2PdfBinding {
 
     @Nullable
@@ -104,6 +104,17 @@ public class Img2PdfBindingImpl extends Img2PdfBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{click}"
+        final Object events = mClick;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.ivBack.setOnClickListener(clicks);
+            this.btnSelectAll.setOnClickListener(clicks);
+            this.delete.setOnClickListener(clicks);
+            this.btnCheck.setOnClickListener(clicks);
+            this.tipClose.setOnClickListener(clicks);
+            this.btnSplit.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** pdf_merge_select_page has no binding expressions: the variables are only stored, and the views are found by id. */
+/** pdf_merge_select_page: the views are found by id; its buttons report to the clickListener. */
 public class PdfMergeSelectPageBindingImpl extends PdfMergeSelectPageBinding {
 
     @Nullable
@@ -92,6 +92,14 @@ public class PdfMergeSelectPageBindingImpl extends PdfMergeSelectPageBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{clickListener}"
+        final Object events = mClickListener;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.btnConfirm.setOnClickListener(clicks);
+            this.btnCheck.setOnClickListener(clicks);
+            this.btnSplit.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** quick_pdf_scan has no binding expressions: the variables are only stored, and the views are found by id. */
+/** quick_pdf_scan: the views are found by id; its import, tip, back and search views report to click. */
 public class QuickPdfScanBindingImpl extends QuickPdfScanBinding {
 
     @Nullable
@@ -102,6 +102,15 @@ public class QuickPdfScanBindingImpl extends QuickPdfScanBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{click}"
+        final Object events = mClick;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.tvImport.setOnClickListener(clicks);
+            this.llImportTip.setOnClickListener(clicks);
+            this.ivBack.setOnClickListener(clicks);
+            this.tvSearchPdf.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** ticket_crop has no binding expressions: the variables are only stored, and the views are found by id. */
+/** ticket_crop: the views are found by id; its back, next and reset buttons call the clickEvent (CropClickEvent). */
 public class TicketCropBindingImpl extends TicketCropBinding {
 
     @Nullable
@@ -23,13 +23,22 @@ public class TicketCropBindingImpl extends TicketCropBinding {
         sViewsWithIds.put(R.id.txt_page_crop_more, 3);
         sViewsWithIds.put(R.id.tv_title, 4);
         sViewsWithIds.put(R.id.iv_tip, 5);
+        sViewsWithIds.put(R.id.iv_back, 6);
+        sViewsWithIds.put(R.id.btn_next, 7);
+        sViewsWithIds.put(R.id.btn_reset, 8);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public TicketCropBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TicketCropBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +49,9 @@ public class TicketCropBindingImpl extends TicketCropBinding {
             , (android.widget.ImageView) bindings[5]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView8 = (android.widget.TextView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }
@@ -92,6 +104,15 @@ public class TicketCropBindingImpl extends TicketCropBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{() -> clickEvent.back()}", next(), resetCrop()
+        final Object events = mClickEvent;
+        if (events instanceof com.solnero.androidpdfchanger.ui.fragment.CropClickEvent) {
+            final com.solnero.androidpdfchanger.ui.fragment.CropClickEvent clicks =
+                (com.solnero.androidpdfchanger.ui.fragment.CropClickEvent) events;
+            mboundView6.setOnClickListener(v -> clicks.back());
+            mboundView7.setOnClickListener(v -> clicks.next());
+            mboundView8.setOnClickListener(v -> clicks.resetCrop());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

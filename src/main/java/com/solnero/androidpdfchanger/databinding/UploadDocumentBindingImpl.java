@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** csm_upload_document has no binding expressions: the variables are only stored, and the views are found by id. */
+/** csm_upload_document: the views are found by id; its title bar and buttons call the handler (UploadDocumentHandler). */
 public class UploadDocumentBindingImpl extends UploadDocumentBinding {
 
     @Nullable
@@ -24,13 +24,19 @@ public class UploadDocumentBindingImpl extends UploadDocumentBinding {
         sViewsWithIds.put(R.id.tv_pre_lang, 4);
         sViewsWithIds.put(R.id.title_tv, 5);
         sViewsWithIds.put(R.id.content_tv, 6);
+        sViewsWithIds.put(R.id.iv_back, 7);
+        sViewsWithIds.put(R.id.btn_upload, 8);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public UploadDocumentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private UploadDocumentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +48,8 @@ public class UploadDocumentBindingImpl extends UploadDocumentBinding {
             , (android.widget.TextView) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView8 = (android.widget.TextView) bindings[8];
         setRootTag(root);
         invalidateAll();
     }
@@ -94,6 +102,18 @@ public class UploadDocumentBindingImpl extends UploadDocumentBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{() -> handler.onLangChanged()}", onPreLangClick(), onPostLangClick(), back(), onUploadClick()
+        final Object events = mHandler;
+        if (events instanceof com.solnero.androidpdfchanger.ui.fragment.UploadDocumentHandler) {
+            final com.solnero.androidpdfchanger.ui.fragment.UploadDocumentHandler clicks =
+                (com.solnero.androidpdfchanger.ui.fragment.UploadDocumentHandler) events;
+            this.ivTrans.setOnClickListener(v -> clicks.onLangChanged());
+            this.tvPreLang.setOnClickListener(v -> clicks.onPreLangClick());
+            this.tvOriginLang.setOnClickListener(v -> clicks.onPreLangClick());
+            this.tvPostLang.setOnClickListener(v -> clicks.onPostLangClick());
+            mboundView7.setOnClickListener(v -> clicks.back());
+            mboundView8.setOnClickListener(v -> clicks.onUploadClick());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -29,7 +29,7 @@ fun navigateBack(activity: FragmentActivity) {
     activity.supportFragmentManager.popBackStack()
 }
 
-/** Opens the file in an app that can view its type; does nothing when the file is missing. */
+/** Offers the file, in the system's chooser, to the apps that can view its type; does nothing when the file is missing. */
 fun openFile(activity: Activity, path: String?) {
     if (path.isNullOrEmpty()) return
     val file = File(path)
@@ -39,7 +39,7 @@ fun openFile(activity: Activity, path: String?) {
         .setDataAndType(FileProviderUtil.createFileUri(activity, file), type)
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     try {
-        activity.startActivity(intent)
+        activity.startActivity(Intent.createChooser(intent, null))
     } catch (e: ActivityNotFoundException) {
         e.printStackTrace()
     }

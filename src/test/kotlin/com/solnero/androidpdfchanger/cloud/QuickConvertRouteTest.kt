@@ -1,9 +1,11 @@
 package com.solnero.androidpdfchanger.cloud
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.AppHelper
@@ -22,6 +24,8 @@ import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfHomeFragment
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
 import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.ui.fragment.QuickTransformResultFragment
+import com.solnero.androidpdfchanger.ui.fragment.QuickTransformResultDecryptionFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
@@ -124,9 +128,10 @@ class QuickConvertRouteTest {
         return scan
     }
 
-    /** Home tile of [type] → its quick home → the file choice → the conversion → the result page's record, as kept. */
-    private fun convert(type: RCOcrType): RCOcrRecordBean {
+    /** Home tile of [type] → its quick home → the file choice → the conversion → its result page. */
+    private fun resultPage(type: RCOcrType): QuickTransformResultFragment {
         val home = tile(type)
+        tapLater()
         ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
         val choice = next(home)
         val scan = pick(choice)
@@ -134,10 +139,16 @@ class QuickConvertRouteTest {
         scan.mDataBinding.tvQuickFile.performClick()
         val converting = next(choice)
         val result = await { ProgramStart.nextOrNull(converting) as FragmentActivity? }
-        val id = ProgramStart.fragment(result, QuickTransformResultFragment::class.java)!!
-            .requireArguments().getParcelable<RCOcrRecordBean>("paramOne")!!.id
+        return ProgramStart.fragment(result, QuickTransformResultFragment::class.java)!!
+    }
+
+    private fun recordOf(page: QuickTransformResultFragment): RCOcrRecordBean {
+        val id = page.requireArguments().getParcelable<RCOcrRecordBean>("paramOne")!!.id
         return runBlocking { RecognizeApp.instance.mLocalRepository.getRecord(id, false, null) }
     }
+
+    /** Home tile of [type] → … → the result page's record, as kept. */
+    private fun convert(type: RCOcrType): RCOcrRecordBean = recordOf(resultPage(type))
 
     private fun pdf(file: File, vararg pages: String, image: Boolean = false) = PDDocument().use { doc ->
         pages.forEach { text ->
@@ -193,6 +204,41 @@ class QuickConvertRouteTest {
         }
         assertTrue("${out.length()} < ${src.length()}", out.length() < src.length())
         assertEquals(1, PDDocument.load(out).use { it.numberOfPages })
+    }
+
+    /**
+     * PDF → Excel from its tile: the result page offers the workbook in the chooser and opens it on its result screen;
+     * its record, tapped in the files tab, opens on that screen too.
+     */
+    @Test
+    fun excelResultPageSharesAndOpensAndItsRowOpens() {
+        pdf(File(received, "stock.pdf"), "Apples 3", "Pears 5")
+        val page = resultPage(RCOcrType.Pdf2Excel)
+        val record = recordOf(page)
+        val xlsx = File(record.firstResult!!.downloadFile!!)
+        tapLater()
+        page.mDataBinding.tvShareNow.performClick()
+        val chooser = await { shadowOf(page.requireActivity()).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(xlsx.name, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!.lastPathSegment)
+        tapLater()
+        page.mDataBinding.tvCheck.performClick()
+        val opened = ProgramStart.fragment(next(page.requireActivity()), QuickTransformResultDecryptionFragment::class.java)!!
+        await { opened.mDataBinding.tvName.text.toString().takeIf { it == xlsx.name } }
+
+        ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnFile.performClick()
+        val files = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        files.updateList()
+        val list = files.mDataBinding.recyclerView
+        val row = await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.records_name)?.text == record.recordName }
+        }
+        tapLater()
+        row.performClick()
+        val fromRow = ProgramStart.fragment(next(main), QuickTransformResultDecryptionFragment::class.java)!!
+        await { fromRow.mDataBinding.tvName.text.toString().takeIf { it == xlsx.name } }
     }
 
     /** The paper check of a pasted text, from the tools tab; its report is computed from the text. */
