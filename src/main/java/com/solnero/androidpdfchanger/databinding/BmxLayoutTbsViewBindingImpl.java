@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** bmx_layout_tbs_view has no binding expressions: the variables are only stored, and the views are found by id. */
+/** bmx_layout_tbs_view: the views are found by id; its buttons report to click (the screen tells them apart by id). */
 public class BmxLayoutTbsViewBindingImpl extends BmxLayoutTbsViewBinding {
 
     @Nullable
@@ -35,13 +35,25 @@ public class BmxLayoutTbsViewBindingImpl extends BmxLayoutTbsViewBinding {
         sViewsWithIds.put(R.id.tv_name, 15);
         sViewsWithIds.put(R.id.iv_file_type, 16);
         sViewsWithIds.put(R.id.tv_page_index, 17);
+        sViewsWithIds.put(R.id.iv_back, 18);
+        sViewsWithIds.put(R.id.numbered_7f09010c, 19);
+        sViewsWithIds.put(R.id.numbered_7f090361, 20);
+        sViewsWithIds.put(R.id.numbered_7f090369, 21);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView18;
+    @NonNull
+    private final android.widget.TextView mboundView19;
+    @NonNull
+    private final android.widget.ImageView mboundView20;
+    @NonNull
+    private final android.widget.ImageView mboundView21;
 
     public BmxLayoutTbsViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private BmxLayoutTbsViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -64,6 +76,10 @@ public class BmxLayoutTbsViewBindingImpl extends BmxLayoutTbsViewBinding {
             , (android.widget.TextView) bindings[17]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView18 = (android.widget.ImageView) bindings[18];
+        this.mboundView19 = (android.widget.TextView) bindings[19];
+        this.mboundView20 = (android.widget.ImageView) bindings[20];
+        this.mboundView21 = (android.widget.ImageView) bindings[21];
         setRootTag(root);
         invalidateAll();
     }
@@ -116,6 +132,19 @@ public class BmxLayoutTbsViewBindingImpl extends BmxLayoutTbsViewBinding {
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
+        }
+        // android:onClick="@{click}"
+        final Object events = mClick;
+        if (events instanceof android.view.View.OnClickListener) {
+            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+            this.btnCopy.setOnClickListener(clicks);
+            this.btnEdit.setOnClickListener(clicks);
+            this.btnTranslate.setOnClickListener(clicks);
+            this.viewOpenByOther.setOnClickListener(clicks);
+            mboundView18.setOnClickListener(clicks);
+            mboundView19.setOnClickListener(clicks);
+            mboundView20.setOnClickListener(clicks);
+            mboundView21.setOnClickListener(clicks);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
