@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -40,6 +41,8 @@ import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.ui.fragment.QuickTransformResultFragment
+import com.solnero.androidpdfchanger.ui.fragment.QuickTransformResultDecryptionFragment
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
@@ -154,6 +157,7 @@ class QuickConvertRouteTest {
     /** Home tile of [type] → its quick home → the file choice → the conversion screen. */
     private fun converting(type: RCOcrType): FragmentActivity {
         val home = tile(type)
+        tapLater()
         ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
         val choice = next(home)
         val scan = pick(choice)
@@ -186,6 +190,10 @@ class QuickConvertRouteTest {
         scan.mDataBinding.tvQuickFile.performClick()
         return next(choice)
     }
+
+    /** Home tile of [type] → ... → the conversion → its result page. */
+    private fun resultPage(type: RCOcrType): QuickTransformResultFragment =
+        ProgramStart.fragment(await { ProgramStart.nextOrNull(converting(type)) as FragmentActivity? }, QuickTransformResultFragment::class.java)!!
 
     private fun pdfText(path: String) = PDDocument.load(File(path)).use { PDFTextStripper().getText(it) }
 
@@ -346,6 +354,42 @@ class QuickConvertRouteTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2) // landscape
         await { kept().takeIf { it.pdfConfig.direction == RCPdfDirection.Horizontal } }
         assertEquals(595 to 419, box())
+    }
+
+    /**
+     * PDF → Excel from its tile: the result page offers the workbook in the chooser and opens it on its result screen;
+     * its record, tapped in the files tab, opens on that screen too.
+     */
+    @Test
+    fun excelResultPageSharesAndOpensAndItsRowOpens() {
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
+        pdf(File(received, "stock.pdf"), "Apples 3", "Pears 5")
+        val page = resultPage(RCOcrType.Pdf2Excel)
+        val record = saved(page.requireActivity())
+        val xlsx = File(record.firstResult!!.downloadFile!!)
+        tapLater()
+        page.mDataBinding.tvShareNow.performClick()
+        val chooser = await { shadowOf(page.requireActivity()).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(xlsx.name, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!.lastPathSegment)
+        tapLater()
+        page.mDataBinding.tvCheck.performClick()
+        val opened = ProgramStart.fragment(next(page.requireActivity()), QuickTransformResultDecryptionFragment::class.java)!!
+        await { opened.mDataBinding.tvName.text.toString().takeIf { it == xlsx.name } }
+
+        ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnFile.performClick()
+        val files = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        files.updateList()
+        val list = files.mDataBinding.recyclerView
+        val row = await {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.records_name)?.text == record.recordName }
+        }
+        tapLater()
+        row.performClick()
+        val fromRow = ProgramStart.fragment(next(main), QuickTransformResultDecryptionFragment::class.java)!!
+        await { fromRow.mDataBinding.tvName.text.toString().takeIf { it == xlsx.name } }
     }
 
     /** The paper check of a pasted text, from the tools tab; its report is computed from the text. */
