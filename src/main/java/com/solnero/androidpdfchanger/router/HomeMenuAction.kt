@@ -56,7 +56,7 @@ class HomeMenuAction(private val homeMenu: HomeMenu, val activity: AppCompatActi
                         // so the result can be handled against the same menu.
                         RouterUtils.navigateToFlowD(activity, arrayListOf(), HomeMenuCallback4(this))
                     }
-                    R.id.to_translate -> {
+                    R.id.menu_text_translate_icon -> {
                         ARouter.getInstance().build("/app/textTranslate")
                             .navigation(activity)
                     }

@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.ocr
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.view.View
 import android.widget.TextView
 import com.solnero.androidpdfchanger.R
@@ -16,15 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: the text translation page (/app/textTranslate) translates for a member and sends others to the cashier. */
+/** J13: the text translation tile's page (/app/textTranslate) translates for a member and sends others to the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateScreenTest {
     private fun translate(vip: Boolean, text: String = "你好 朋友"): TextTranslateFragment {
         val main = ProgramStart.start()
         // a signed-in user, with the membership the account server gives after a payment when [vip]
         UserManager.setUser(RCUser(uid = "7", vip = if (vip) 1 else 0))
-        // the tools tab's translate item (HomeMenuAction, R.id.to_translate)
-        val screen = open(main, ARouter.getInstance().build("/app/textTranslate"), TextTranslateFragment::class.java)
+        // the tools tab's text translation tile (HomeMenuAction opens /app/textTranslate)
+        val screen = ProgramStart.fragment(ProgramStart.tapToolsTile(main, R.id.menu_text_translate_icon), TextTranslateFragment::class.java)!!
         screen.mDataBinding.etOrigin.setText(text)
         // the layout's translate button (bound to the page as its `view`)
         screen.translate()
