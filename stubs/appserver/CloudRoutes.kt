@@ -1,5 +1,6 @@
 // Stand-in for the program's conversion and paper-check servers: the endpoints that OcrFileService, UploadService and
-// OcrDownloadService (model/repository/impl/OcrServices.kt) and pdfConverter/net/ApiService call. Files come in
+// OcrDownloadService (model/repository/impl/OcrServices.kt), pdfConverter/net/ApiService and net/ApiService (the voice
+// screen's recognition and translation) call. Files come in
 // chunks; when a task's last chunk is in, the conversion runs for real on PDFBox and Apache POI (PDF -> Word / Excel /
 // PPT / TXT / HTML from the PDF's text, Word / Excel / PPT -> PDF, PDF compress by re-encoding its images). The paper
 // check is a plain stand-in: its report (word count, repeated sentences, repetition rate) is computed from the text sent.
@@ -44,6 +45,7 @@ object CloudRoutes {
         var type = ""
         var fileName = "file"
         var password = ""
+        var to = ""
         var level = 1
         var code = PROCESSING
         var message = ""
@@ -73,7 +75,10 @@ object CloudRoutes {
         }
         AppServer.route("/api/v4/paperpar") { paperVerify(it) }
         AppServer.route("/api/v4/paperfile") { paperFile(it) }
-        AppServer.route("/api/v4/UploadFile") { paperFile(it) }
+        AppServer.route("/api/v4/UploadFile") { if (tasks.containsKey(it.param("tasktag") ?: "")) voiceUpload(it) else paperFile(it) }
+        // the voice screen's task (net/ApiService): the recording's task, its upload (above), its state with the text
+        AppServer.route("/api/v4/UploadPar") { voiceTask(it) }
+        AppServer.route("/api/v4/taskstate") { voiceState(it) }
         AppServer.route("/api/v4/papertask") { paperTask(it) }
         AppServer.route("/api/v4/paperstate") { paperState(it) }
         AppServer.route("/api/v4/paperlist") { paperList() }
@@ -101,6 +106,7 @@ object CloudRoutes {
             task.count = req.param("filecount")?.toIntOrNull() ?: 1
             req.param("ocrtype")?.let { task.type = it }
             req.param("password")?.let { task.password = it }
+            req.param("fanyi_to")?.let { task.to = it }
             req.param("level")?.toIntOrNull()?.let { task.level = it }
             file?.fileName?.takeIf { it.isNotEmpty() }?.let { task.fileName = it }
             task.chunks[req.param("fileindex")?.toIntOrNull() ?: 0] = file?.bytes ?: req.body
@@ -140,6 +146,9 @@ object CloudRoutes {
                 "PdfCompress" -> "$stem.pdf" to compressPdf(input, task.password, task.level)
                 "ImportAudio2Text", "VideoVoice2Text", "ImportAudio2Translate", "VideoVoiceTranslate" ->
                     "$stem.txt" to RecognitionRoutes.speechToText(input).toByteArray()
+                "DocumentsTranslate" -> translateDocument(task, input, stem)
+                "voice2text" -> "$stem.txt" to RecognitionRoutes.speechToText(input).toByteArray()
+                "voicefanyi" -> "$stem.txt" to RecognitionRoutes.translate(RecognitionRoutes.speechToText(input), task.to).toByteArray()
                 else -> throw IllegalArgumentException("不支持的转换类型")
             }
             task.results.add(result)
@@ -147,6 +156,50 @@ object CloudRoutes {
         } catch (e: Exception) {
             task.code = FAILED
             task.message = "转换失败: ${e.message}"
+        }
+    }
+
+    /** The document's text translated into the task's language, as a file of its kind (a PDF's or Word's as Word). */
+    private fun translateDocument(task: Task, input: ByteArray, stem: String): Pair<String, ByteArray> {
+        val ext = task.fileName.substringAfterLast('.', "").lowercase()
+        val pages = (if (ext == "pdf") pdfPages(input, task.password) else officeText(input)).map { RecognitionRoutes.translate(it, task.to) }
+        return when (ext) {
+            "xls", "xlsx" -> "$stem.xlsx" to textToXlsx(pages)
+            "ppt", "pptx" -> "$stem.pptx" to textToPptx(pages)
+            else -> "$stem.docx" to textToDocx(pages)
+        }
+    }
+
+    // ---- the voice screen's tasks: one recording (in chunks), its text in the task state ----
+
+    private fun voiceTask(req: AppServer.Request): AppServer.Response {
+        val b = body(req)
+        val task = Task(UUID.randomUUID().toString().replace("-", ""))
+        task.type = b["tasktype"]?.toString() ?: ""
+        task.fileName = b["filename"]?.toString() ?: "voice"
+        task.to = b["fanyi_to"]?.toString() ?: ""
+        tasks[task.tag] = task
+        return json(mapOf("code" to OK, "message" to "", "tasktag" to task.tag, "tasktoken" to task.tag.reversed(),
+            "timestamp" to System.currentTimeMillis() / 1000))
+    }
+
+    private fun voiceUpload(req: AppServer.Request): AppServer.Response {
+        val task = tasks.getValue(req.param("tasktag")!!)
+        synchronized(task) {
+            task.count = req.param("chunks")?.toIntOrNull() ?: 1
+            task.chunks[req.param("chunk")?.toIntOrNull() ?: 0] = req.body
+            if (task.chunks.size >= task.count && task.code == PROCESSING) run(task)
+        }
+        return json(mapOf("code" to OK, "message" to ""))
+    }
+
+    /** Still running: the voice API's "continue" (20000); done: the text itself. */
+    private fun voiceState(req: AppServer.Request): AppServer.Response {
+        val task = tasks[body(req)["tasktag"]?.toString() ?: ""] ?: return json(mapOf("code" to 20018, "message" to "no task"))
+        return when (task.code) {
+            PROCESSING -> json(mapOf("code" to 20000, "message" to ""))
+            OK -> json(mapOf("code" to OK, "message" to "", "txtcontent" to String(task.results[0].second, Charsets.UTF_8)))
+            else -> json(mapOf("code" to task.code, "message" to task.message))
         }
     }
 

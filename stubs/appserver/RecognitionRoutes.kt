@@ -123,7 +123,7 @@ object RecognitionRoutes {
     private fun luma(rgb: Int) = ((rgb shr 16 and 255) * 299 + (rgb shr 8 and 255) * 587 + (rgb and 255) * 114) / 1000
 
     /** Words swapped through the word list (either way, by the target language); others kept. */
-    private fun translate(text: String, to: String): String {
+    internal fun translate(text: String, to: String): String {
         val toChinese = to.startsWith("zh")
         var out = text
         for ((en, zh) in words.sortedByDescending { it.first.length }) {

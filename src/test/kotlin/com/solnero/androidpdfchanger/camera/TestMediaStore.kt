@@ -20,7 +20,7 @@ class TestMediaStore : ContentProvider() {
                 db.execSQL(
                     "CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER, _display_name TEXT, title TEXT, " +
                         "media_type INTEGER, mime_type TEXT, bucket_id INTEGER, bucket_display_name TEXT, " +
-                        "date_modified INTEGER, width INTEGER, height INTEGER)"
+                        "date_modified INTEGER, width INTEGER, height INTEGER, duration INTEGER)"
                 )
             }
 

@@ -104,10 +104,10 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
         }
 
         // Any posted record, from either conversion path, ends the hosting activity with
-        // RESULT_OK.
+        // RESULT_OK, on the result page of its type.
         viewModel.ocrRecord.observe {
             requireActivity().setResult(Activity.RESULT_OK)
-            requireActivity().finish()
+            QuickTransformFragmentInitViewLambda(this)(it)
         }
         viewModel.progress.observe {
             dataBinding.progressBar.progress = it
@@ -284,10 +284,11 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
             pageNumbers: List<Int>?,
             pdfOptions: List<Parcelable>?
         ) {
-            // Failures are only printed. No record is posted, so the screen is not closed by the
-            // ocrRecord observer.
+            // A failure (the server's refusal) is shown. No record is posted, so the screen is not
+            // closed by the ocrRecord observer.
             val handler = CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
+                toast(throwable.message)
             }
             launchJob = launch(handler) {
                 val record = mOcrRepository.quickTransForm(
@@ -299,6 +300,8 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
                     pageNumbers,
                     pdfOptions
                 )
+                // kept with the records, as QuickTransformCoroutine keeps a conversion's
+                mLocalRepository.saveRecord(record, true, false, *record.ocrResult.toTypedArray())
                 // postValue can be called from any thread. If several values are posted before the
                 // main thread runs, only the last one is delivered.
                 mutableOcrRecord.postValue(record)

@@ -37,7 +37,7 @@ class ScanViewModel(
     fun getLocalFiles(ocrType: RCOcrType) {
         viewModelScope.launch {
             call {
-                // Any OCR type not listed here falls back to PDF files; both audio types share the
+                // Any OCR type not listed here falls back to PDF files; the audio types share the
                 // AUDIO filter.
                 val categoryFormat1 = when (ocrType) {
                     RCOcrType.DocImg2Word -> {
@@ -49,10 +49,10 @@ class ScanViewModel(
                     RCOcrType.DocImg2TextEx -> {
                         CategoryFormat.EXCEL
                     }
-                    RCOcrType.DocImgTranslate -> {
+                    RCOcrType.DocImgTranslate, RCOcrType.DocumentsTranslate -> {
                         CategoryFormat.DOCUMENT_TRANSLATE
                     }
-                    RCOcrType.Audio2Text -> {
+                    RCOcrType.Audio2Text, RCOcrType.ImportAudio2Text, RCOcrType.ImportAudio2Translate -> {
                         CategoryFormat.AUDIO
                     }
                     RCOcrType.Audio2Text__Test -> {

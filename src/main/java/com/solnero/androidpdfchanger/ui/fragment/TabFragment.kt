@@ -3,6 +3,10 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.global.Config
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.QuickPdfFileGroupBinding
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -11,7 +15,7 @@ import com.solnero.androidpdfchanger.pdfConverter.adapter.PdfQuickFileItemAdapte
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem
 import java.io.File
 
-/** One page of the scan-file screen: the files of one source; a tapped file goes to [owner]. */
+/** One page of the scan-file screen: the files of one source; a tapped file goes to [owner] or, to transcribe or translate, to the conversion. */
 class TabFragment : BaseBindingFragment<QuickPdfFileGroupBinding>() {
     /** The screen holding the page: the operation type and languages, and the file to process. */
     interface Callback {
@@ -37,7 +41,20 @@ class TabFragment : BaseBindingFragment<QuickPdfFileGroupBinding>() {
                     return
                 }
                 val callback = owner ?: return
-                callback.pdfEdit(item.path, "", callback.domainOcrType())
+                val type = callback.domainOcrType()
+                // A recording or document to transcribe or translate goes to the conversion with the chosen languages,
+                // as the file search sends it (members, or a free use left; others to the cashier).
+                if (type == RCOcrType.DocumentsTranslate || type == RCOcrType.ImportAudio2Text || type == RCOcrType.ImportAudio2Translate) {
+                    if (!UserManager.getUserInfo().isVip && !Config.instance.hasFreeTimes(type)) {
+                        RouterUtils.navigateToYearCashier(mActivity, AppHelper.getCashierSource(type))
+                    } else {
+                        Config.instance.consumeFreeTime(type)
+                        RouterUtils.navigateToQuickTransform(mActivity, type, item.path, "",
+                            callback.domainPreDocumentTranslateLanguage(), callback.domainPostDocumentTranslateLanguage())
+                    }
+                    return
+                }
+                callback.pdfEdit(item.path, "", type)
             }
         })
         dataBinding.rclItemScanPdf.layoutManager = LinearLayoutManager(mActivity)

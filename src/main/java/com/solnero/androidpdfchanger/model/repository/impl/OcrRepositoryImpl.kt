@@ -88,6 +88,8 @@ class OcrRepositoryImpl {
             RCOcrType.Excel2Pdf -> listOf("xls", "xlsx")
             RCOcrType.Ppt2Pdf -> listOf("ppt", "pptx")
             RCOcrType.ImportAudio2Text, RCOcrType.ImportAudio2Translate -> listOf("wav", "mp3", "m4a", "aac", "amr")
+            RCOcrType.VideoVoice2Text, RCOcrType.VideoVoiceTranslate -> listOf("mp4", "mkv", "mov", "avi", "ogg", "flv", "f4v")
+            RCOcrType.DocumentsTranslate -> listOf("pdf", "doc", "docx", "ppt", "pptx", "xls", "xlsx")
             else -> listOf("pdf")
         }
         if (ext !in accepted) throw OcrException(20018)
@@ -100,6 +102,9 @@ class OcrRepositoryImpl {
         val chunks = ArrayList((bytes.indices step CHUNK_SIZE).map { bytes.copyOfRange(it, minOf(it + CHUNK_SIZE, bytes.size)) })
         chunks.forEachIndexed { index, chunk ->
             val body = taskBody(ocrType, file.name, password)
+                // the languages chosen for a transcription (spoken) or a translation (from, to)
+                .apply { preDocumentTranslateLanguage?.let { addFormDataPart("fanyi_from", it.value) } }
+                .apply { postDocumentTranslateLanguage?.let { addFormDataPart("fanyi_to", it.value) } }
                 .addFormDataPart("file", file.name, chunk.toRequestBody("application/octet-stream".toMediaTypeOrNull()))
                 .build()
             val res = if (ocrType == RCOcrType.PdfCompress) {
