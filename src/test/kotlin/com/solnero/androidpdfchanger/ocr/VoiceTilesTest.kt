@@ -80,8 +80,8 @@ class VoiceTilesTest {
         val end = System.currentTimeMillis() + 30000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
         }
     }
 
@@ -128,7 +128,21 @@ class VoiceTilesTest {
         val list = { all.view?.findViewById<RecyclerView>(R.id.rcl_item_scan_pdf) }
         await { list()?.adapter?.itemCount == 1 }
         list()!!.apply { measure(0, 0); layout(0, 0, 1000, 2000) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        return ProgramStart.next(scanScreen) as FragmentActivity
+        return conversionScreen()
+    }
+
+    /**
+     * The conversion screen started (with its file). Another activity started meanwhile is passed over: the host keeps one
+     * queue for all, and the album's video tap starts its preview twice.
+     */
+    private fun conversionScreen(): FragmentActivity {
+        var screen: FragmentActivity? = null
+        await {
+            val intent = shadowOf(app).nextStartedActivity
+            if (intent?.hasExtra("filePath") == true) screen = ProgramStart.launch(intent) as FragmentActivity
+            screen != null
+        }
+        return screen!!
     }
 
     /** The page [convert]'s conversion ends on, and the record it kept. */
@@ -192,8 +206,7 @@ class VoiceTilesTest {
             shadowOf(album).receiveResult(previewIntent.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
             ProgramStart.resetTapGuards()
             album.findViewById<View>(R.id.btn_import).performClick()
-            val converting = ProgramStart.next(uploadScreen) as FragmentActivity
-            assertTrue(ProgramStart.fragment(converting, QuickTransformFragment::class.java) != null)
+            assertTrue(ProgramStart.fragment(conversionScreen(), QuickTransformFragment::class.java) != null)
             await { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_text)?.text == "转换失败" }
             assertTrue(runBlocking { LocalRepository(app).queryRecords("") }.isEmpty())
             ProgramStart.resetTapGuards()
