@@ -121,7 +121,7 @@ object RecognitionRoutes {
     }
 
     /** Words swapped through the word list (either way, by the target language); others kept. */
-    private fun translate(text: String, to: String): String {
+    internal fun translate(text: String, to: String): String {
         val toChinese = to.startsWith("zh")
         var out = text
         for ((en, zh) in words.sortedByDescending { it.first.length }) {

@@ -284,10 +284,11 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
             pageNumbers: List<Int>?,
             pdfOptions: List<Parcelable>?
         ) {
-            // Failures are only printed. No record is posted, so the screen is not closed by the
-            // ocrRecord observer.
+            // A failure (the server's refusal) is shown. No record is posted, so the screen is not
+            // closed by the ocrRecord observer.
             val handler = CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
+                toast(throwable.message)
             }
             launchJob = launch(handler) {
                 val record = mOcrRepository.quickTransForm(
