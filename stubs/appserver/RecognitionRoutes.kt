@@ -1,6 +1,7 @@
 // Stand-in for the program's recognition servers (OCR, translation, ID photo, photo repair and enlarge): the
 // endpoints their Retrofit interfaces call. Image work is real, on the JVM's own imaging (javax.imageio, java.awt.image):
-// ID-photo background removal and resize, old-photo repair (contrast stretch and sharpening), enlarging, colourising.
+// ID-photo background removal and resize, old-photo repair (contrast stretch and sharpening), blurry-face repair (unsharp
+// masking), colourising (a tint by each pixel's lightness, the lightness kept), enlarging.
 // No engine is served for OCR and translation, so those are plain stand-ins whose answers are computed from the request:
 // OCR finds the text lines and the words on the image (dark marks on a light ground) and reports them with their boxes,
 // since it cannot read letters; translation swaps the words of a small word list and keeps the others.
@@ -55,6 +56,18 @@ object RecognitionRoutes {
         AppServer.route("/uploadOldPhoto") { req ->
             val img = read(req.body) ?: return@route json(20011, "not an image")
             val url = save(sharpen(stretch(img)), "jpg")
+            json(10000, "ok", "task_id" to url.substringAfterLast('/'), "image_url" to url)
+        }
+        // Blurry-face repair: the photo's detail brought out by unsharp masking.
+        AppServer.route("/uploadFuzzyFacePhoto") { req ->
+            val img = read(req.body) ?: return@route json(20011, "not an image")
+            val url = save(unsharp(copy(img, BufferedImage.TYPE_INT_RGB)), "jpg")
+            json(10000, "ok", "task_id" to url.substringAfterLast('/'), "image_url" to url)
+        }
+        // Colourising: each pixel takes the colour of its lightness on a shadow-skin-highlight ramp, its lightness kept.
+        AppServer.route("/uploadBWPhoto") { req ->
+            val img = read(req.body) ?: return@route json(20011, "not an image")
+            val url = save(colourise(img), "jpg")
             json(10000, "ok", "task_id" to url.substringAfterLast('/'), "image_url" to url)
         }
         // ID photo: the person cut out of a plain background (transparent PNG), at the spec's size when one is given.
@@ -253,6 +266,38 @@ object RecognitionRoutes {
     private fun sharpen(img: BufferedImage): BufferedImage =
         ConvolveOp(Kernel(3, 3, floatArrayOf(0f, -1f, 0f, -1f, 5f, -1f, 0f, -1f, 0f)), ConvolveOp.EDGE_NO_OP, null)
             .filter(img, null)
+
+    /** out = in + 2 (in - blur): a Gaussian blur's difference added back twice, edges and faces' features sharpened. */
+    private fun unsharp(img: BufferedImage): BufferedImage {
+        val g = floatArrayOf(1f, 4f, 6f, 4f, 1f)
+        val blur = ConvolveOp(Kernel(5, 5, FloatArray(25) { g[it / 5] * g[it % 5] / 256f }), ConvolveOp.EDGE_NO_OP, null).filter(img, null)
+        val out = BufferedImage(img.width, img.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until img.height) for (x in 0 until img.width) {
+            val c = img.getRGB(x, y); val b = blur.getRGB(x, y)
+            var rgb = 0
+            for (s in intArrayOf(16, 8, 0)) {
+                val v = c shr s and 255
+                rgb = rgb or ((v + 2 * (v - (b shr s and 255))).coerceIn(0, 255) shl s)
+            }
+            out.setRGB(x, y, rgb)
+        }
+        return out
+    }
+
+    /** Shadows bluish, mid-tones skin-coloured, highlights warm: the ramp's colour moved to the pixel's own lightness. */
+    private fun colourise(img: BufferedImage): BufferedImage {
+        val ramp = listOf(0 to intArrayOf(20, 28, 60), 128 to intArrayOf(200, 150, 120), 255 to intArrayOf(255, 245, 225))
+        val out = BufferedImage(img.width, img.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until img.height) for (x in 0 until img.width) {
+            val l = luma(img.getRGB(x, y))
+            val (a, b) = if (l < 128) ramp[0] to ramp[1] else ramp[1] to ramp[2]
+            val t = (l - a.first).toFloat() / (b.first - a.first)
+            val c = IntArray(3) { (a.second[it] + (b.second[it] - a.second[it]) * t).toInt() }
+            val shift = l - luma(c[0] shl 16 or (c[1] shl 8) or c[2])
+            out.setRGB(x, y, c.fold(0) { rgb, v -> rgb shl 8 or (v + shift).coerceIn(0, 255) })
+        }
+        return out
+    }
 
     /**
      * The background is what joins the border and is close to the corners' colour; it becomes transparent.

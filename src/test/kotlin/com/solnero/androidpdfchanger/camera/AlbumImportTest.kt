@@ -1,16 +1,11 @@
 package com.solnero.androidpdfchanger.camera
 
 import android.Manifest
-import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.obrodex.album.ui.ImageListFragment
-import com.obrodex.album.ui.RCAlbumActivity
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.recog.awaitMain
@@ -18,14 +13,11 @@ import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.SpecTabFragment
-import java.io.File
-import java.time.Duration
 import java.util.Random
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -49,30 +41,10 @@ class AlbumImportTest {
 
     /** Taps the album button of [camera], checks the store's picture in its preview and imports it; returns its path. */
     private fun pickFromAlbum(camera: FragmentActivity): String {
-        Robolectric.buildContentProvider(TestMediaStore::class.java).create(MediaStore.AUTHORITY)
-        val file = File(app.filesDir, "photo.png")
         val random = Random(1)
-        file.outputStream().use { Bitmap.createBitmap(IntArray(200 * 200) { random.nextInt() or Color.BLACK }, 200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
-            put(MediaStore.MediaColumns.DATA, file.path); put(MediaStore.MediaColumns.SIZE, file.length())
-            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name); put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
-            put(MediaStore.MediaColumns.BUCKET_ID, 7); put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera")
-            put(MediaStore.MediaColumns.WIDTH, 200); put(MediaStore.MediaColumns.HEIGHT, 200)
-        })
-        ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnAlbum.performClick()
-        val album = ProgramStart.next(camera) as RCAlbumActivity
-        val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
-        awaitMain { grid.recyclerView.findViewHolderForAdapterPosition(0) != null }
-        grid.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val previewIntent = shadowOf(album).nextStartedActivityForResult
-        val preview = ProgramStart.launch(previewIntent.intent)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // clicks closer than 0.5 s are ignored
-        preview.findViewById<View>(R.id.btn_import).performClick()
-        awaitMain { preview.isFinishing }
-        shadowOf(album).receiveResult(previewIntent.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
-        album.findViewById<View>(R.id.btn_import).performClick()
-        return file.path
+        val path = storePicture(Bitmap.createBitmap(IntArray(200 * 200) { random.nextInt() or Color.BLACK }, 200, 200, Bitmap.Config.ARGB_8888))
+        pickFromAlbum(camera) { ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnAlbum.performClick() }
+        return path
     }
 
     @Test

@@ -1,29 +1,26 @@
 package com.solnero.androidpdfchanger.photo
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
+import com.solnero.androidpdfchanger.camera.pickFromAlbum
+import com.solnero.androidpdfchanger.camera.storePicture
+import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
-import com.solnero.androidpdfchanger.model.repository.impl.recognize
 import com.solnero.androidpdfchanger.recog.awaitMain
-import com.solnero.androidpdfchanger.router.RouterUtils
+import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
 import com.solnero.androidpdfchanger.ui.fragment.picture.EnlargedPhotoPreviewFragment
+import com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingHomeFragment
 import com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment
-import com.solnero.androidpdfchanger.utils.FileUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,57 +29,83 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
+import java.util.Random
+import kotlin.math.abs
 
 /**
- * J15 from the start: an old photo repaired (the crop page's server call) is shown on its result page, whose save
- * gives nothing to a user who is not a member and has no free use; a photo to enlarge gets its scale chosen on the
- * scale page, is enlarged on the server and shown on the enlarged result page.
+ * J15 from the start: each photo-repair tile's button opens the album, whose picture reaches the crop page; saving
+ * there (the tile's free use) repairs it on the server into a kept record shown on the result page, whose save then
+ * sends the user, now without a free use, to the cashier. A photo to enlarge gets its scale chosen on the scale page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PictureJobTest {
-    /** A faded photo: a dark square on a light ground, values squeezed into 100..160. */
-    private fun photo(): String {
-        val bmp = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888)
-        Canvas(bmp).apply {
-            drawColor(Color.rgb(150, 140, 120))
-            drawRect(20f, 20f, 60f, 60f, Paint().apply { color = Color.rgb(105, 100, 100) })
+    /** A faded black-and-white photo: a grey ramp with grain, values within 100..160. */
+    private val photo by lazy {
+        val random = Random(3)
+        storePicture(Bitmap.createBitmap(IntArray(240 * 200) { i -> (100 + i % 240 / 6 + random.nextInt(20)).let { Color.rgb(it, it, it) } }, 240, 200, Bitmap.Config.ARGB_8888))
+    }
+
+    /** Taps the tools tile [tile], picks the photo in the album from its button and saves it on the crop page. */
+    private fun fromTile(main: FragmentActivity, tile: Int, type: RCOcrType): FragmentActivity {
+        val home = ProgramStart.tapToolsTile(main, tile)
+        photo.length // in the device's media store
+        pickFromAlbum(home) { ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing.performClick() }
+        val cropPage = ProgramStart.next(home) as FragmentActivity
+        val crop = ProgramStart.fragment(cropPage, CropOneFragment::class.java)!!
+        assertEquals(listOf(photo), crop.requireArguments().getStringArrayList("paramOne"))
+        var inner: RCInnerCropOneFragment? = null
+        ProgramStart.waitFor("the crop page") { inner = crop.childFragmentManager.fragments.firstOrNull() as? RCInnerCropOneFragment; inner?.originalFileBean?.points?.size == 4 }
+        Config.setCloudControlOpen(true)
+        Config.prefs.edit().putInt("${type.name}_free_times", 1).commit()
+        inner!!.mDataBinding.btnSave.performClick()
+        return (ProgramStart.next(cropPage) as FragmentActivity).also { println("after crop: " + it.javaClass + " " + it.supportFragmentManager.fragments) }
+    }
+
+    private fun luma(c: Int) = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000
+
+    /** What [type]'s repair raises: the range of light, the change from pixel to pixel, the colour. */
+    private fun measure(type: RCOcrType, path: String): Int {
+        val b = BitmapFactory.decodeFile(path)
+        val px = IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) }
+        return when (type) {
+            RCOcrType.OldPhotoRepair -> px.maxOf(::luma) - px.minOf(::luma)
+            RCOcrType.FuzzyFaceRepair -> (1 until px.size).sumOf { abs(luma(px[it]) - luma(px[it - 1])) } / px.size
+            else -> px.sumOf { maxOf(Color.red(it), Color.green(it), Color.blue(it)) - minOf(Color.red(it), Color.green(it), Color.blue(it)) } / px.size
         }
-        return File(FileUtils.getTempDir(), "old.png").apply { outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) } }.path
     }
 
     @Test
-    fun aRepairedPhotoIsShownAndNotGivenToANonMember() {
+    fun eachRepairTilesPhotoIsRepairedKeptAndShown() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = ProgramStart.start()
-        val local = LocalRepository(RuntimeEnvironment.getApplication())
-        val page = runBlocking { OcrRepositoryImpl().recognize(RCOcrResultBean(ocrType = RCOcrType.OldPhotoRepair, originalFile = photo())) }
-        val record = runBlocking {
-            local.saveRecord(RCOcrRecordBean(recordName = "old", ocrType = RCOcrType.OldPhotoRepair, cover = page.displayImage), true, true, page)
+        val results = listOf(R.id.menu_old_photo_repair_icon to RCOcrType.OldPhotoRepair,
+                R.id.menu_fuzzy_face_repair to RCOcrType.FuzzyFaceRepair, R.id.menu_paint_black_white_photo_icon to RCOcrType.PaintBlackAndWhitePhoto).map { (tile, type) ->
+            val resultPage = fromTile(main, tile, type)
+            val result = ProgramStart.fragment(resultPage, PictureProcessingResultPreviewFragment::class.java)!!
+            val image = result.requireView().findViewById<ImageView>(R.id.imageView)
+            awaitMain { image.drawable != null }
+            val kept = runBlocking { LocalRepository(RuntimeEnvironment.getApplication()).getRecord(result.record.id, false, null) }
+            assertEquals(type, kept.ocrType)
+            val (before, after) = kept.firstResult!!.let { measure(type, it.displayImage) to measure(type, it.downloadFile!!) }
+            assertTrue("$type: $before -> $after", after > before * 3 / 2 + 5)
+            result
         }
-        RouterUtils.navigateToPictureResultPreview(main, record)
-        val resultPage = ProgramStart.next(main) as FragmentActivity
-        val result = ProgramStart.fragment(resultPage, PictureProcessingResultPreviewFragment::class.java)!!
-        val image = result.requireView().findViewById<ImageView>(R.id.imageView)
-        awaitMain { image.drawable != null }
-        val shown = (image.drawable as BitmapDrawable).bitmap
-        assertTrue(Color.red(shown.getPixel(shown.width / 3, shown.height / 2)) < 40)
 
-        // a user who is not a member and has no free use is sent to the cashier, and nothing is saved
-        result.requireView().findViewById<View>(R.id.save).performClick()
-        assertTrue(ProgramStart.next(resultPage).javaClass.simpleName.startsWith("CashierAty"))
+        // the free use is spent: the result page's save sends the user to the cashier, and nothing is saved
+        results.last().requireView().findViewById<View>(R.id.save).performClick()
+        assertTrue(ProgramStart.next(results.last().requireActivity()).javaClass.simpleName.startsWith("CashierAty"))
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aPhotoIsEnlargedThreeTimesAtTheChosenScale() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val main = ProgramStart.start()
-        // what the crop page hands on for a photo to enlarge
-        val page = RCOcrResultBean(ocrType = RCOcrType.PhotoZoomPro, originalFile = photo())
-        ARouter.getInstance().build("/app/enlargedPhotoSetScale").withParcelable("paramOne", page).navigation(main)
-        val scalePage = ProgramStart.next(main) as FragmentActivity
+        val scalePage = fromTile(main, R.id.menu_image_pro_icon, RCOcrType.PhotoZoomPro)
         val scales = scalePage.findViewById<RecyclerView>(R.id.rv_scale)
         scales.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         scalePage.findViewById<View>(R.id.tv_done).performClick()
@@ -91,7 +114,9 @@ class PictureJobTest {
         val result = ProgramStart.fragment(resultPage, EnlargedPhotoPreviewFragment::class.java)!!
         val image = result.requireView().findViewById<ImageView>(R.id.iv_image)
         awaitMain { image.drawable != null }
-        assertEquals(360 to 240, BitmapFactory.decodeFile(result.record.firstResult!!.downloadFile).let { it.width to it.height })
+        val page = result.record.firstResult!!
+        val size = { path: String -> BitmapFactory.decodeFile(path).let { it.width to it.height } }
+        assertEquals(size(page.displayImage).let { (w, h) -> w * 3 to h * 3 }, size(page.downloadFile!!))
         assertEquals(RCOcrType.PhotoZoomPro, result.record.ocrType)
     }
 }

@@ -72,6 +72,14 @@ interface OcrFileService {
     @POST("uploadOldPhoto")
     suspend fun uploadOldPhoto(@Query("filename") filename: String, @Body body: RequestBody): OldPhotoRepairAsyncResponse
 
+    /** Sends a photo whose blurry face is sharpened. */
+    @POST("uploadFuzzyFacePhoto")
+    suspend fun uploadFuzzyFacePhoto(@Query("filename") filename: String, @Body body: RequestBody): OldPhotoRepairAsyncResponse
+
+    /** Sends a black-and-white photo to be colourised. */
+    @POST("uploadBWPhoto")
+    suspend fun uploadBWPhoto(@Query("filename") filename: String, @Body body: RequestBody): OldPhotoRepairAsyncResponse
+
     /** Sends a photo to be enlarged [scale] times. */
     @POST("enlargePhoto")
     suspend fun enlargePhoto(@Query("scale") scale: Int, @Query("filename") filename: String, @Body body: RequestBody): PhotoEnlargedResponse

@@ -13,14 +13,19 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
- * Recognises one page on the server: old photos are repaired (the result is downloaded into downloadFile), other
- * pages are read (text and line boxes, or the recognised objects). A page without an image fails with 20018.
+ * Recognises one page on the server: old photos and blurry faces are repaired and black-and-white photos colourised
+ * (the result is downloaded into downloadFile), other pages are read (text and line boxes, or the recognised objects).
+ * A page without an image fails with 20018.
  */
 suspend fun OcrRepositoryImpl.recognize(bean: RCOcrResultBean, needDownload: Boolean = false): RCOcrResultBean {
     val file = File(bean.displayImage)
     if (bean.displayImage.isEmpty() || !file.isFile) throw OcrException(20018)
-    if (bean.ocrType == RCOcrType.OldPhotoRepair) {
-        val res = oldPhotoRepairResponse(file.name, bean.apply { if (cropFile.isEmpty()) cropFile = originalFile })
+    if (bean.ocrType == RCOcrType.OldPhotoRepair || bean.ocrType == RCOcrType.FuzzyFaceRepair || bean.ocrType == RCOcrType.PaintBlackAndWhitePhoto) {
+        val res = when (bean.ocrType) {
+            RCOcrType.OldPhotoRepair -> oldPhotoRepairResponse(file.name, bean.apply { if (cropFile.isEmpty()) cropFile = originalFile })
+            RCOcrType.FuzzyFaceRepair -> ocrApi.uploadFuzzyFacePhoto(file.name, file.asRequestBody())
+            else -> { paintBWPhoto(file, bean); ocrApi.uploadBWPhoto(file.name, File(bean.cropFile).asRequestBody()) }
+        }
         if (!res.isSuccess) throw OcrException(res.code)
         bean.downloadUrl = res.image_url
         bean.downloadFile = download(res.image_url, "jpg")
