@@ -4,10 +4,14 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MediaOptions
 import com.obrodex.album.MimeType
+import com.obrodex.album.bean.MediaItem
 import com.obrodex.frame.base.BetterBaseActivity
+import com.solnero.androidpdfchanger.model.bean.RCEvent
+import com.solnero.androidpdfchanger.router.RouterUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -44,8 +48,21 @@ class RCAlbumActivity : BetterBaseActivity() {
             }
         }
         if (fragment is ImageListFragment) {
+            // The camera cell (takePhoto) opens the camera page; the picture taken there is imported with the checked ones.
+            var checked: ArrayList<MediaItem>? = null
+            LiveEventBus.get<RCEvent.RemakeImage>("KEY_REMAKE_PHOTO").observe(this) { taken ->
+                val items = checked ?: return@observe
+                checked = null
+                items.add(MediaItem().apply { path = taken.image })
+                fragment.lifecycleScope.launch { fragment.importImageList(items, true) }
+            }
             AlbumHelper.importCallback = { _, items, takePhoto ->
-                fragment.lifecycleScope.launch { fragment.importImageList(items, takePhoto) }
+                if (takePhoto) {
+                    checked = ArrayList(items)
+                    RouterUtils.toUpdateImage(this)
+                } else {
+                    fragment.lifecycleScope.launch { fragment.importImageList(items, takePhoto) }
+                }
             }
         }
         supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, TAG).commit()

@@ -4,10 +4,14 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.obrodex.album.ui.ImageListFragment
+import com.obrodex.album.ui.RCAlbumActivity
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.camera.pickFromAlbum
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
 import java.util.Random
 import kotlin.math.abs
 
@@ -39,6 +45,7 @@ import kotlin.math.abs
  * J15 from the start: each photo-repair tile's button opens the album, whose picture reaches the crop page; saving
  * there (the tile's free use) repairs it on the server into a kept record shown on the result page, whose save then
  * sends the user, now without a free use, to the cashier. A photo to enlarge gets its scale chosen on the scale page.
+ * The album's camera cell takes the picture on the camera page instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,7 +69,7 @@ class PictureJobTest {
         Config.setCloudControlOpen(true)
         Config.prefs.edit().putInt("${type.name}_free_times", 1).commit()
         inner!!.mDataBinding.btnSave.performClick()
-        return (ProgramStart.next(cropPage) as FragmentActivity).also { println("after crop: " + it.javaClass + " " + it.supportFragmentManager.fragments) }
+        return ProgramStart.next(cropPage) as FragmentActivity
     }
 
     private fun luma(c: Int) = (Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114) / 1000
@@ -118,5 +125,25 @@ class PictureJobTest {
         val size = { path: String -> BitmapFactory.decodeFile(path).let { it.width to it.height } }
         assertEquals(size(page.displayImage).let { (w, h) -> w * 3 to h * 3 }, size(page.downloadFile!!))
         assertEquals(RCOcrType.PhotoZoomPro, result.record.ocrType)
+    }
+
+    @Test
+    fun thePictureTakenFromTheAlbumsCameraCellGoesToTheCrop() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = ProgramStart.start()
+        ProcessCameraProvider.deviceImage = File(photo)
+        val home = ProgramStart.tapToolsTile(main, R.id.menu_old_photo_repair_icon)
+        ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing.performClick()
+        val album = ProgramStart.next(home) as RCAlbumActivity
+        val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
+        awaitMain { grid.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        grid.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val camera = ProgramStart.next(album)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        camera.findViewById<View>(R.id.album_button).performClick()
+        awaitMain { camera.isFinishing }
+        val crop = ProgramStart.fragment(ProgramStart.next(home) as FragmentActivity, CropOneFragment::class.java)!!
+        val taken = BitmapFactory.decodeFile(crop.requireArguments().getStringArrayList("paramOne")!!.single())
+        assertEquals(240 to 200, taken.width to taken.height)
     }
 }
