@@ -274,6 +274,8 @@ object RecognitionRoutes {
         return out
     }
 
+    private fun luma(rgb: Int) = ((rgb shr 16 and 255) * 299 + (rgb shr 8 and 255) * 587 + (rgb and 255) * 114) / 1000
+
     /** Shadows bluish, mid-tones skin-coloured, highlights warm: the ramp's colour moved to the pixel's own lightness. */
     private fun colourise(img: BufferedImage): BufferedImage {
         val ramp = listOf(0 to intArrayOf(20, 28, 60), 128 to intArrayOf(200, 150, 120), 255 to intArrayOf(255, 245, 225))

@@ -57,6 +57,9 @@ object ProgramStart {
         // ARouter keeps the first test's application for routes started without a context: this test's.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, org.robolectric.RuntimeEnvironment.getApplication())
+        // The device's id, which every device has and the host leaves unset (requests carry it, hashed).
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver,
+            android.provider.Settings.Secure.ANDROID_ID, "5e0c41a2b7d9f803")
         // The PDF SDK is not started in a new process (the program's key is refused; a test may mark it started).
         startPdfSdk(false)
         val app = RecognizeApp.instance

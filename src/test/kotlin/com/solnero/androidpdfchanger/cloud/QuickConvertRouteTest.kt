@@ -376,6 +376,9 @@ class QuickConvertRouteTest {
         page.mDataBinding.tvCheck.performClick()
         val opened = ProgramStart.fragment(next(page.requireActivity()), QuickTransformResultDecryptionFragment::class.java)!!
         await { opened.mDataBinding.tvName.text.toString().takeIf { it == xlsx.name } }
+        opened.mDataBinding.tvDecryption.performClick() // its 2-second progress, then the file is ready to open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, opened.mDataBinding.tvOpenOther.visibility)
 
         ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnFile.performClick()
         val files = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!

@@ -68,8 +68,6 @@ class VoiceTilesTest {
     fun setUp() {
         grantFilesAccess()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // the device's id, which every device has (the voice screen's requests carry it)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e0c41a2b7d9f803")
         Robolectric.buildContentProvider(TestMediaStore::class.java).create(MediaStore.AUTHORITY)
         main = ProgramStart.start()
         UserManager.setUser(RCUser(uid = "7", vip = 1))

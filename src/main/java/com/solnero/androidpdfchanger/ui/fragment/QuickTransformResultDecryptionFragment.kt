@@ -1,6 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import android.animation.ValueAnimator
+import androidx.core.animation.doOnEnd
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -308,11 +309,11 @@ class QuickTransformResultDecryptionFragment :
 
         animator.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
-            // The animation runs 0 to 100 over 2000 ms, but the value is capped at 99, so the
-            // final frame posts 99. This keeps the loading dialog open and never triggers the
-            // result branch. Only a real 100 from the view model ends it.
+            // While it runs the value stays at 99 at most; its end posts 100, which closes the
+            // loading dialog and shows the result.
             model.progress.value = value.coerceAtMost(99) // 确保值不会超过99
         }
+        animator.doOnEnd { model.progress.value = 100 }
         animator.start()
     }
 
