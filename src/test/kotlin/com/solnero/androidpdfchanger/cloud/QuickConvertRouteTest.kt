@@ -163,6 +163,7 @@ class QuickConvertRouteTest {
         val scan = pick(choice)
         tapLater()
         scan.mDataBinding.tvQuickFile.performClick()
+        if (type == RCOcrType.PDF2LONGIMAGE) ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick() // one page an image
         return next(choice)
     }
 
@@ -393,6 +394,19 @@ class QuickConvertRouteTest {
         row.performClick()
         val fromRow = ProgramStart.fragment(next(main), QuickTransformResultDecryptionFragment::class.java)!!
         await { fromRow.mDataBinding.tvName.text.toString().takeIf { it == xlsx.name } }
+    }
+
+    /** PDF → long image from its tile: the result page's save to album keeps the pages' image among the device's pictures. */
+    @Test
+    fun longImageResultPageSavesToTheAlbum() {
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
+        pdf(File(received, "two.pdf"), "First page", "Second page")
+        val page = resultPage(RCOcrType.PDF2LONGIMAGE)
+        await { saved(page.requireActivity()).firstResult?.downloadFile }
+        tapLater()
+        page.mDataBinding.tvSaveToAlbum.performClick()
+        val kept = await { File(FileUtils.getSaveDir()).listFiles()?.singleOrNull() }
+        assertEquals(2 * 792, android.graphics.BitmapFactory.decodeFile(kept.path).height * 72 / 180)
     }
 
     /** The paper check of a pasted text, from the tools tab; its report is computed from the text. */

@@ -298,7 +298,9 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
         fun getPdfPages(activity: BetterBaseActivity, path: String, password: String?, longImagePageSize: Int) {
             val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
             logger = launch {
-                ocrStep.postValue(mOcrRepository.getPdfPages(activity, path, password, longImagePageSize))
+                val record = mOcrRepository.getPdfPages(activity, path, password, longImagePageSize)
+                // kept as a record, as quickTransForm keeps its own
+                ocrStep.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
             }
         }
 
