@@ -1,16 +1,13 @@
 package com.solnero.androidpdfchanger.utils
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.webkit.MimeTypeMap
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.solnero.androidpdfchanger.filemanager.FileProviderUtil
+import com.solnero.androidpdfchanger.AppHelper
 import java.io.File
 
 /*
@@ -31,18 +28,8 @@ fun navigateBack(activity: FragmentActivity) {
 
 /** Offers the file, in the system's chooser, to the apps that can view its type; does nothing when the file is missing. */
 fun openFile(activity: Activity, path: String?) {
-    if (path.isNullOrEmpty()) return
-    val file = File(path)
-    if (!file.exists()) return
-    val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "*/*"
-    val intent = Intent(Intent.ACTION_VIEW)
-        .setDataAndType(FileProviderUtil.createFileUri(activity, file), type)
-        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    try {
-        activity.startActivity(Intent.createChooser(intent, null))
-    } catch (e: ActivityNotFoundException) {
-        e.printStackTrace()
-    }
+    if (path.isNullOrEmpty() || !File(path).exists()) return
+    AppHelper.openFile(activity, path)
 }
 
 fun <T> List<T>.getFirstRecord(): T? = firstOrNull()
