@@ -3,7 +3,12 @@ package com.solnero.androidpdfchanger
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import appserver.AccountRoutes
@@ -121,6 +126,19 @@ object ProgramStart {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Taps [view] as a person would: it must be on the screen with a size and show a word or a picture
+     * (its own, or a child's) before it is tapped.
+     */
+    fun tap(view: View): Boolean {
+        val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
+        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "$name can't be seen (${view.width}x${view.height})" }
+        fun shows(v: View): Boolean = v.visibility == View.VISIBLE && (v.background != null || (v is TextView && v.text.isNotBlank()) ||
+            (v is ImageView && v.drawable != null) || (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }))
+        check(shows(view)) { "$name shows no word or picture" }
+        return view.performClick()
+    }
 
     private const val BuildConfigPackage = "com.solnero.androidpdfchanger"
 
