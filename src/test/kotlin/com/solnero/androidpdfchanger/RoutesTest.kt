@@ -47,7 +47,7 @@ class RoutesTest {
         val tabs = ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding
         val screens = table.values.map { it.destination }.toSet()
         for ((tab, page) in listOf(tabs.btnHome to HomeFragmentNew::class.java, tabs.btnTools to HomeToolsFragment::class.java)) {
-            tab.performClick()
+            ProgramStart.tap(tab)
             ProgramStart.idle()
             val list = grid(ProgramStart.fragment(main, page as Class<out Fragment>)!!)
             val sections = (list.adapter as ConcatAdapter).adapters.filterIsInstance<HomeMenuVm>().filter { it.itemCount > 0 }

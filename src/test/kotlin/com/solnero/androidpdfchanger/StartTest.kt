@@ -46,7 +46,7 @@ class StartTest {
         assertEquals(4, pages.count)
         writePng(main, "start-main.png")
         listOf(binding.btnHome, binding.btnTools, binding.btnFile, binding.btnMine).forEachIndexed { index, button ->
-            button.performClick()
+            ProgramStart.tap(button)
             ProgramStart.idle()
             assertEquals(index, binding.mainPager.currentItem)
             assertTrue(button.isSelected)

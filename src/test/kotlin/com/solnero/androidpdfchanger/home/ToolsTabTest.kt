@@ -10,6 +10,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.ToolItemBinding
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
+import com.solnero.androidpdfchanger.records.showTab
 import com.solnero.androidpdfchanger.pdfConverter.frag.EditToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCSearchToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.SearchToolsViewModel
@@ -26,8 +27,7 @@ import org.robolectric.RobolectricTestRunner
 class ToolsTabTest {
     /** The tools tab's row of the section [type] (shown, scrolled to). */
     private fun row(main: FragmentActivity, type: Class<*>): View {
-        ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnTools.performClick()
-        ProgramStart.idle()
+        showTab(main, ProgramStart.fragment(main, MainFragment::class.java)!!.mDataBinding.btnTools)
         val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
         val position = (list.adapter as ConcatAdapter).adapters.takeWhile { !type.isInstance(it) }.sumOf { it.itemCount }
         list.scrollToPosition(position)
@@ -38,7 +38,7 @@ class ToolsTabTest {
     @Test
     fun theSearchFindsToolsByNameAndTheEditorKeepsTheChosenCommonTool() {
         val main = ProgramStart.start()
-        row(main, HomeToolsFragment.HomeToolsSearchVm::class.java).findViewById<View>(R.id.layout_search).performClick()
+        row(main, HomeToolsFragment.HomeToolsSearchVm::class.java).findViewById<View>(R.id.layout_search).let(ProgramStart::tap)
         val searchPage = ProgramStart.next(main) as FragmentActivity
         ProgramStart.fragment(searchPage, RCSearchToolsFragment::class.java)!!.mDataBinding.etSearch.setText("word")
         val found = ViewModelProvider(searchPage)[SearchToolsViewModel::class.java].tools
@@ -47,7 +47,7 @@ class ToolsTabTest {
         assertTrue(found.value!!.all { searchPage.getString(it.nameRes).lowercase().contains("word") })
 
         ProgramStart.resetTapGuards()
-        row(main, HomeToolsFragment.HomeToolsTitleVm::class.java).findViewById<View>(R.id.btn_edit).performClick()
+        row(main, HomeToolsFragment.HomeToolsTitleVm::class.java).findViewById<View>(R.id.btn_edit).let(ProgramStart::tap)
         val editPage = ProgramStart.next(main) as FragmentActivity
         val editor = ProgramStart.fragment(editPage, EditToolsFragment::class.java)!!.mDataBinding
         // the first add button: the first recommended tool's (no common tools yet)

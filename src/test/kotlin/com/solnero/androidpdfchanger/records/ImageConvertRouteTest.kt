@@ -39,7 +39,7 @@ class ImageConvertRouteTest {
         val screen = ProgramStart.next(main) as FragmentActivity
         val fragment = ProgramStart.fragment(screen, SingleImageConvertFragment::class.java)!!
         fragment.outputFormat = "JPG"
-        fragment.mDataBinding.tvConfirm.performClick()
+        ProgramStart.tap(fragment.mDataBinding.tvConfirm)
         return screen
     }
 

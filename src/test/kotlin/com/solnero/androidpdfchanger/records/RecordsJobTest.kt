@@ -86,12 +86,12 @@ class RecordsJobTest {
         val main = ProgramStart.start()
         grantFilesAccess()
         runBlocking { repository.saveRecord(RCOcrRecordBean(recordName = "invoice"), true) }
-        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        val tab = filesTab(main)
         tab.updateList()
         awaitShown(tab, "invoice")
 
         // a folder from the tab's "new folder" button, with a record in it
-        tab.mDataBinding.layoutCreateFolder.performClick()
+        ProgramStart.tap(tab.mDataBinding.layoutCreateFolder)
         typeName("Work")
         awaitShown(tab, "Work", "invoice")
         val folder = runBlocking { repository.queryRecords("") }.single { it.recordName == "Work" }
@@ -115,12 +115,12 @@ class RecordsJobTest {
     fun newFolderRefusesAnEmptyOrDuplicateName() {
         val main = ProgramStart.start()
         grantFilesAccess()
-        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
-        tab.mDataBinding.layoutCreateFolder.performClick()
+        val tab = filesTab(main)
+        ProgramStart.tap(tab.mDataBinding.layoutCreateFolder)
         typeName("Work")
         awaitShown(tab, "Work")
 
-        tab.mDataBinding.layoutCreateFolder.performClick()
+        ProgramStart.tap(tab.mDataBinding.layoutCreateFolder)
         val dialog = ShadowDialog.getLatestDialog()
         // the dialog offers the default folder name; a blank one can't be confirmed
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.create_new_folder), dialog.findViewById<EditText>(R.id.et_folder_name).text.toString())
@@ -137,10 +137,10 @@ class RecordsJobTest {
     fun sortButtonOrdersTheRowsByTheModeChosen() {
         val main = ProgramStart.start()
         runBlocking { for (name in listOf("kiwi", "apple", "pear")) repository.saveRecord(RCOcrRecordBean(recordName = name), true) }
-        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        val tab = filesTab(main)
         tab.updateList()
         awaitShown(tab, "kiwi", "apple", "pear")
-        tab.mDataBinding.layoutSort.performClick()
+        ProgramStart.tap(tab.mDataBinding.layoutSort)
         val modes = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.sort_files_list)
         assertEquals(6, modes.adapter!!.itemCount)
         modes.scrollToPosition(5)
@@ -162,7 +162,7 @@ class RecordsJobTest {
             repository.saveRecord(folder, true)
             repository.saveRecord(RCOcrRecordBean(recordName = "scan", parentId = folder.id), true)
         }
-        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        val tab = filesTab(main)
         tab.updateList()
         awaitShown(tab, "Work")
         await { UserManager.user.takeIf { !it.needBindVirtual() } }
@@ -175,7 +175,7 @@ class RecordsJobTest {
     fun importButtonOpensTheFileChoiceForImporting() {
         val main = ProgramStart.start()
         grantFilesAccess()
-        ProgramStart.fragment(main, HomeFilesFragment::class.java)!!.mDataBinding.btnImport.performClick()
+        ProgramStart.tap(filesTab(main).mDataBinding.btnImport)
         val choice = ProgramStart.fragment(ProgramStart.next(main) as FragmentActivity, QuickPdfScanFragment::class.java)!!
         assertEquals(RCOcrType.OtherAppImportPdf, choice.ocrType)
         assertEquals(main.getString(R.string.import_file), choice.mDataBinding.tvQuickFile.text)

@@ -60,22 +60,22 @@ class RecordsRoutesTest {
             repository.saveRecord(RCOcrRecordBean(recordName = "invoice"), true)
             repository.saveRecord(folder, true)
         }
-        val tab = ProgramStart.fragment(main, HomeFilesFragment::class.java)!!
+        val tab = filesTab(main)
         tab.updateList()
         await { (tab.mDataBinding.recyclerView.adapter as ConcatAdapter).adapters.filterIsInstance<RecordVm>().single().list.size.takeIf { it == 3 } }
 
-        tab.mDataBinding.layoutSelect.performClick()
+        ProgramStart.tap(tab.mDataBinding.layoutSelect)
         val manager = ProgramStart.next(main) as FragmentActivity
         val select = ProgramStart.fragment(manager, RCManagerRecordFragment::class.java)!!
         tap(select.mDataBinding.recyclerView, "scan")
-        select.mDataBinding.btnMove.performClick()
+        ProgramStart.tap(select.mDataBinding.btnMove)
         val target = ProgramStart.next(manager) as FragmentActivity
         val move = ProgramStart.fragment(target, RCCopyAndMoveRecordFragment::class.java)!!
         tap(move.mDataBinding.recyclerView, "Work")
-        move.mDataBinding.btnOk.performClick()
+        ProgramStart.tap(move.mDataBinding.btnOk)
         assertEquals(listOf("scan"), await { runBlocking { repository.queryRecords(folder.id) }.map { it.recordName }.takeIf { it.isNotEmpty() } })
 
-        tab.mDataBinding.layoutSearch.performClick()
+        ProgramStart.tap(tab.mDataBinding.layoutSearch)
         val searchScreen = ProgramStart.next(main) as FragmentActivity
         val search = ProgramStart.fragment(searchScreen, RCSearchFragment::class.java)!!
         search.mDataBinding.etSearch.setText("sca")
