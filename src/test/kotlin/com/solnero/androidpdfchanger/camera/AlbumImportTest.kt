@@ -43,7 +43,7 @@ class AlbumImportTest {
     private fun pickFromAlbum(camera: FragmentActivity): String {
         val random = Random(1)
         val path = storePicture(Bitmap.createBitmap(IntArray(200 * 200) { random.nextInt() or Color.BLACK }, 200, 200, Bitmap.Config.ARGB_8888))
-        pickFromAlbum(camera) { ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnAlbum.performClick() }
+        pickFromAlbum(camera) { ProgramStart.tap(ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnAlbum) }
         return path
     }
 
@@ -54,7 +54,7 @@ class AlbumImportTest {
         val photo = pickFromAlbum(camera)
         awaitMain { page.mDataBinding.tvNum.text.toString() == "1" }
         assertTrue(page.mDataBinding.btnNext.visibility == View.VISIBLE && page.mDataBinding.btnAlbum.visibility != View.VISIBLE)
-        page.mDataBinding.btnNext.performClick()
+        ProgramStart.tap(page.mDataBinding.btnNext)
         val crop = ProgramStart.fragment(ProgramStart.next(camera) as FragmentActivity, CropOneFragment::class.java)!!
         assertEquals(listOf(photo), crop.requireArguments().getStringArrayList("paramOne"))
     }

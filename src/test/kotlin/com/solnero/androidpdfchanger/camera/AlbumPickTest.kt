@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obrodex.album.ui.ImageListFragment
 import com.obrodex.album.ui.RCAlbumActivity
 import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.router.SelectPhotoAction
 import java.io.File
@@ -95,12 +96,12 @@ class AlbumPickTest {
         val preview = Robolectric.buildActivity(RCAlbumActivity::class.java, previewIntent.intent).setup().get()
         idleUntil("the preview") { preview.findViewById<View>(R.id.btn_import) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // clicks closer than 0.5 s are ignored
-        preview.findViewById<View>(R.id.btn_import).performClick()
+        ProgramStart.tap(preview.findViewById<View>(R.id.btn_import))
         idleUntil("the preview to close") { preview.isFinishing }
         shadowOf(activity).receiveResult(previewIntent.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
         assertEquals(listOf("photo.png"), fragment.adapter.mediaItems.map { it.displayName })
         assertTrue(importButton.isEnabled)
-        importButton.performClick()
+        ProgramStart.tap(importButton)
         idleUntil("the picked paths") { picked != null }
         assertEquals(listOf(photo.path), picked)
     }

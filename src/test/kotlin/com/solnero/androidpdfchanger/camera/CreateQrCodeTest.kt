@@ -29,13 +29,14 @@ class CreateQrCodeTest {
         val fragment = CreateQRCodeFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val root = fragment.requireView()
+        ProgramStart.idle()
 
-        root.findViewById<View>(R.id.btn_create).performClick()
+        ProgramStart.tap(root.findViewById<View>(R.id.btn_create))
         val message = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_text).text.toString()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_can_not_empty), message)
 
         root.findViewById<EditText>(R.id.et_text).setText("https://example.org/scan?id=42")
-        root.findViewById<View>(R.id.btn_create).performClick()
+        ProgramStart.tap(root.findViewById<View>(R.id.btn_create))
         ProgramStart.idle()
         assertNull((root.findViewById<ImageView>(R.id.iv_qrcode).drawable as? BitmapDrawable)?.bitmap)
     }

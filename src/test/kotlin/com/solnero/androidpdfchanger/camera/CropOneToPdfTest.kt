@@ -54,7 +54,7 @@ class CropOneToPdfTest {
             inner = crop.childFragmentManager.fragments.firstOrNull() as? RCInnerCropOneFragment
             inner?.originalFileBean?.points?.size == 4
         }
-        inner!!.mDataBinding.btnSave.performClick()
+        ProgramStart.tap(inner!!.mDataBinding.btnSave)
 
         val repository = LocalRepository(app)
         var pdf: String? = null

@@ -54,7 +54,8 @@ class QrCodeRoundTripTest {
             main.supportFragmentManager.beginTransaction().add(android.R.id.content, maker).commitNow()
             val root = maker.requireView()
             root.findViewById<EditText>(R.id.et_text).setText(text)
-            root.findViewById<View>(R.id.btn_create).performClick()
+            ProgramStart.idle()
+            ProgramStart.tap(root.findViewById<View>(R.id.btn_create))
             val code = waitFor { (root.findViewById<ImageView>(R.id.iv_qrcode).drawable as? BitmapDrawable)?.bitmap }
 
             // The camera sees the code in the middle of a white page.

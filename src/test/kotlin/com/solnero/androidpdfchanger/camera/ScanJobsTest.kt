@@ -75,7 +75,7 @@ class ScanJobsTest {
             Canvas(bitmap).apply { drawColor(desk); drawRect(Rect(80, 60, 320, 240), Paint().apply { color = paper }) }
             outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        page.mDataBinding.btnCamera.performClick()
+        ProgramStart.tap(page.mDataBinding.btnCamera)
         ProgramStart.waitFor("the photo") { page.mDataBinding.btnCamera.isEnabled }
     }
 
@@ -88,7 +88,8 @@ class ScanJobsTest {
     @Test
     fun bothSidesOfAnIdCardAreCroppedFilteredAndSavedAsOneTicket() {
         val page = camera(RCOcrType.PapersIdForeground)
-        page.mDataBinding.btnStart.performClick()
+        ProgramStart.tap(page.mDataBinding.btnStart)
+        ProgramStart.idle()
         take(page, Color.rgb(235, 235, 235), Color.rgb(40, 40, 60))
         // With only the front taken, nothing goes on: the page asks for the back.
         val sides = ProgramStart.fragment(page.requireActivity(), RCPagesFragment::class.java)!!
@@ -131,14 +132,14 @@ class ScanJobsTest {
         val page = camera(RCOcrType.CameraScan)
         take(page, Color.rgb(235, 235, 235), Color.rgb(40, 40, 60))
         take(page, Color.rgb(30, 30, 30), Color.rgb(220, 220, 210))
-        page.mDataBinding.btnNext.performClick()
+        ProgramStart.tap(page.mDataBinding.btnNext)
 
         val cropScreen = ProgramStart.next(page.requireActivity()) as FragmentActivity
         val crop = ProgramStart.fragment(cropScreen, CropMoreFragment::class.java)!!
         ProgramStart.waitFor("the crop of page 1") { crop.dataList[0].points.size == 4 }
         assertEdgesFound(crop.dataList[0].points)
         crop.onFilterApplied(RCFilter.WhiteAndBlack)
-        crop.mDataBinding.saveLiveData.performClick()
+        ProgramStart.tap(crop.mDataBinding.saveLiveData)
 
         val images = ProgramStart.next(cropScreen) as FragmentActivity
         val scan = ProgramStart.fragment(images, MultipleImageOcrFragment::class.java)!!.record!!
@@ -148,9 +149,9 @@ class ScanJobsTest {
 
         val list = ProgramStart.fragment(images, MultipleImageOcrFragment::class.java)!!
         ProgramStart.waitFor("the pages listed") { list.imageVm.getSize() == 2 }
-        list.mDataBinding.btnLongImage.performClick()
+        ProgramStart.tap(list.mDataBinding.btnLongImage)
         val puzzle = ProgramStart.fragment(ProgramStart.next(images) as FragmentActivity, RCV550PuzzleFragment::class.java)!!
-        puzzle.mDataBinding.btnSave.performClick()
+        ProgramStart.tap(puzzle.mDataBinding.btnSave)
         ProgramStart.waitFor("the joined image") { runBlocking { LocalRepository(app).queryRecords("") }.size == 2 }
         val joined = runBlocking { LocalRepository(app).queryRecords("") }.first { it.id != scan.id }
         assertEquals(1, runBlocking { LocalRepository(app).getRecord(joined.id) }.ocrResult.size)

@@ -91,8 +91,8 @@ fun pickFromAlbum(caller: Activity, open: () -> Unit) {
     shadowOf(album).nextStartedActivity // the same start, listed among the plain ones too
     val preview = ProgramStart.launch(previewIntent.intent)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // clicks closer than 0.5 s are ignored
-    preview.findViewById<View>(R.id.btn_import).performClick()
+    ProgramStart.tap(preview.findViewById<View>(R.id.btn_import))
     awaitMain { preview.isFinishing }
     shadowOf(album).receiveResult(previewIntent.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
-    album.findViewById<View>(R.id.btn_import).performClick()
+    ProgramStart.tap(album.findViewById<View>(R.id.btn_import))
 }

@@ -38,7 +38,7 @@ class CameraPageTest {
         val page = open(main, ARouter.getInstance().build("/app/camera").withInt("cameraType", 10)
             .withSerializable("paramTwo", RCOcrType.PicToPDF), MainFunctionFragment::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
-        page.mDataBinding.btnCamera.performClick()
+        ProgramStart.tap(page.mDataBinding.btnCamera)
         repeat(300) {
             if (page.currentHelper!!.hasPhotos()) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -54,7 +54,7 @@ class CameraPageTest {
         val main = ProgramStart.start()
         val page = open(main, ARouter.getInstance().build("/app/camera").withInt("cameraType", 10)
             .withSerializable("paramTwo", RCOcrType.PicToPDF), MainFunctionFragment::class.java)
-        page.mDataBinding.flashButton.performClick()
+        ProgramStart.tap(page.mDataBinding.flashButton)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         val modes = popup.contentView.findViewById<RecyclerView>(R.id.rv_light_list)
         ProgramStart.idle()

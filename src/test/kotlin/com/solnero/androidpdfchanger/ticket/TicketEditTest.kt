@@ -39,8 +39,9 @@ class TicketEditTest {
 
         val edit = RCEditTicketFragment().apply { arguments = Bundle().apply { putParcelable("record", record) } }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, edit).commitNow()
-        edit.mDataBinding.btnAdd.performClick()
-        edit.mDataBinding.btnSave.performClick()
+        ProgramStart.idle()
+        ProgramStart.tap(edit.mDataBinding.btnAdd)
+        ProgramStart.tap(edit.mDataBinding.btnSave)
 
         ProgramStart.waitFor("the saved field") {
             runBlocking { repository.getRecord(record.id, false, null) }.a4Image.extraInfo.containsKey("自定义项")
@@ -55,8 +56,9 @@ class TicketEditTest {
         val record = RCOcrRecordBean(recordName = "票据", a4Image = RCA4Image("", true).apply { info = mutableMapOf("姓名" to "张三") })
         val edit = RCEditTicketFragment().apply { arguments = Bundle().apply { putParcelable("record", record) } }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, edit).commitNow()
+        ProgramStart.idle()
         assertFalse(edit.onBackPressed())
-        edit.mDataBinding.btnAdd.performClick()
+        ProgramStart.tap(edit.mDataBinding.btnAdd)
         assertTrue(edit.onBackPressed())
     }
 }
