@@ -85,7 +85,7 @@ class AccountScreensTest : AccountTestBase() {
         val about = ProgramStart.launch(started()!!)
         for ((link, title) in listOf(R.id.txt_usage to R.string.string_user_protocol2, R.id.txt_policy to R.string.string_privacy_policy2)) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // a tap after the last
-            about.findViewById<View>(link).performClick()
+            ProgramStart.tap(about.findViewById<View>(link))
             assertEquals(main.getString(title), ProgramStart.launch(started()!!).findViewById<TextView>(R.id.tv_title).text)
         }
     }

@@ -55,6 +55,7 @@ abstract class AccountTestBase {
     fun host(fragment: androidx.fragment.app.Fragment): BetterBaseActivity {
         val host = Robolectric.buildActivity(BetterBaseActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        ProgramStart.idle() // laid out, as a person sees it
         return host
     }
 
@@ -67,13 +68,13 @@ abstract class AccountTestBase {
     /** Signs [phone] in on the phone login page with the code the server sent. */
     fun signInByPhone(phone: String): BetterBaseActivity {
         val page = phonePage(phone)
-        page.findViewById<View>(R.id.btn_send_sms).performClick()
+        ProgramStart.tap(page.findViewById<View>(R.id.btn_send_sms))
         settle { AccountRoutes.smsInbox(phone) != null }
         page.findViewById<TextView>(R.id.et_sms_code_saf).text = AccountRoutes.smsInbox(phone)
         var announced = false
         val announce = Observer<Any> { announced = true }
         LiveEventBus.get<Any>("KEY_LOGIN_SUCCESS").observeForever(announce)
-        page.findViewById<View>(R.id.btn_login).performClick()
+        ProgramStart.tap(page.findViewById<View>(R.id.btn_login))
         // The page closes; the sign-in's success event has reached every screen.
         settle { page.isFinishing && announced }
         LiveEventBus.get<Any>("KEY_LOGIN_SUCCESS").removeObserver(announce)

@@ -81,13 +81,13 @@ class CashierPayTest : AccountTestBase() {
         val cashier = if (UserManager.getAbConfig().abname == "A") CashierAtyV2::class.java else CashierAtyV2B::class.java
         assertEquals(cashier.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(cashier, intent).setup().also { cashierScreen = it }.get()
-        screen.findViewById<View>(plan).performClick()
+        ProgramStart.tap(screen.findViewById<View>(plan))
         screen.findViewById<RadioButton>(R.id.btnAli).isChecked = true
         // The buy button drops a click within half a second of the last one, which a static field
         // keeps (from earlier tests here, where each test's clock starts again).
         Class.forName("com.solnero.androidpdfchanger.utils.ViewExtKt").getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)
-        screen.findViewById<View>(R.id.btn_buy).performClick()
+        ProgramStart.tap(screen.findViewById<View>(R.id.btn_buy))
         return screen
     }
 

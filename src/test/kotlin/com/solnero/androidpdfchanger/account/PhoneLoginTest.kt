@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.account
 import android.view.View
 import android.widget.TextView
 import appserver.AccountRoutes
+import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
@@ -36,12 +37,12 @@ class PhoneLoginTest : AccountTestBase() {
     @Test
     fun malformedNumberAndEmptyCodeAreRefusedWithTheirMessages() {
         val page = phonePage("12345")
-        page.findViewById<View>(R.id.btn_send_sms).performClick()
+        ProgramStart.tap(page.findViewById<View>(R.id.btn_send_sms))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_error_phone).visibility)
         assertNull(AccountRoutes.smsInbox("12345"))
 
         page.findViewById<TextView>(R.id.et_number_saf).text = phone
-        page.findViewById<View>(R.id.btn_login).performClick()
+        ProgramStart.tap(page.findViewById<View>(R.id.btn_login))
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Please enter the verification code", ShadowToast.getTextOfLatestToast())
         assertNotEquals(phone, UserManager.user.username)

@@ -31,12 +31,12 @@ class SignOutTest : AccountTestBase() {
         assertEquals("13700000009", mine.mDataBinding.tvUserName.text.toString())
         mine.mDataBinding.rvOther.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
         val settings = ProgramStart.launch(started()!!)
-        settings.findViewById<View>(R.id.permission).performClick()
+        ProgramStart.tap(settings.findViewById<View>(R.id.permission))
         assertTrue((ProgramStart.next(settings) as ContainerActivity).supportFragmentManager.fragments.first() is PermissionSettingFragment)
         val signOut = settings.findViewById<View>(R.id.close_login)
         assertEquals(View.VISIBLE, signOut.visibility)
 
-        signOut.performClick()
+        ProgramStart.tap(signOut)
         settle { !UserManager.isLogin() }
         assertFalse(UserManager.isLogin())
         assertEquals("", UserManager.user.username)

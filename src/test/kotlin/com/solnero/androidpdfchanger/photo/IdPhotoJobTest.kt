@@ -66,7 +66,7 @@ class IdPhotoJobTest {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             val infoPage = ProgramStart.next(specsPage)
-            infoPage.findViewById<View>(R.id.btn_confirm).performClick()
+            ProgramStart.tap(infoPage.findViewById<View>(R.id.btn_confirm))
             val cameraPage = ProgramStart.next(infoPage) as FragmentActivity
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
             ProgramStart.fragment(cameraPage, MainFunctionFragment::class.java)!!.mDataBinding.btnCamera.performClick()
@@ -75,7 +75,7 @@ class IdPhotoJobTest {
             awaitMain { make.viewModel.maskMap.value != null }
             // the ground chosen: blue (the spec's colours are white, blue, red)
             make.mDataBinding.rvColor.apply { measure(0, 0); layout(0, 0, 1000, 200) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            make.mDataBinding.btnNext.performClick()
+            ProgramStart.tap(make.mDataBinding.btnNext)
             previewPage = ProgramStart.next(makePage) as FragmentActivity
             val print = ViewModelProvider(previewPage)[IdPhotoPreviewFragment.IdPhotoPreviewViewModel::class.java].result
             awaitMain { print.value != null }
@@ -86,11 +86,11 @@ class IdPhotoJobTest {
             assertEquals(1200 * 1800, BitmapFactory.decodeFile(print.value).let { it.width * it.height })
         }
         // printing is for members: a user who is not one is sent to the cashier
-        ProgramStart.fragment(previewPage, IdPhotoPreviewFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_print).performClick()
+        ProgramStart.tap(ProgramStart.fragment(previewPage, IdPhotoPreviewFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_print))
         assertTrue(ProgramStart.next(previewPage).javaClass.simpleName.startsWith("CashierAty"))
 
         // the specs page's search finds the server's specs
-        specsPage.findViewById<View>(R.id.search_btn).performClick()
+        ProgramStart.tap(specsPage.findViewById<View>(R.id.search_btn))
         val search = ProgramStart.fragment(ProgramStart.next(specsPage) as FragmentActivity, SearchSpecFragment::class.java)!!
         search.requireView().findViewById<EditText>(R.id.et_search).setText("寸")
         awaitMain { search.specAdapter.itemCount > 0 }
@@ -102,7 +102,7 @@ class IdPhotoJobTest {
         val page = ProgramStart.fragment(ProgramStart.tapToolsTile(ProgramStart.start(), R.id.idphoto_custom_tv), CustomSpecFragment::class.java)!!
         page.requireView().findViewById<EditText>(R.id.et_w).setText("50")
         page.requireView().findViewById<EditText>(R.id.et_h).setText("400")
-        page.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        ProgramStart.tap(page.requireView().findViewById<View>(R.id.btn_confirm))
         assertNull(page.idPhotoConfig.specInfo)
         assertEquals(page.getString(R.string.spec_input_hint, 100, 2000), ShadowToast.getTextOfLatestToast())
     }

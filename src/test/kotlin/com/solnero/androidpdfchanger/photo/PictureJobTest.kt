@@ -60,7 +60,7 @@ class PictureJobTest {
     private fun fromTile(main: FragmentActivity, tile: Int, type: RCOcrType): FragmentActivity {
         val home = ProgramStart.tapToolsTile(main, tile)
         photo.length // in the device's media store
-        pickFromAlbum(home) { ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing.performClick() }
+        pickFromAlbum(home) { ProgramStart.tap(ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing) }
         val cropPage = ProgramStart.next(home) as FragmentActivity
         val crop = ProgramStart.fragment(cropPage, CropOneFragment::class.java)!!
         assertEquals(listOf(photo), crop.requireArguments().getStringArrayList("paramOne"))
@@ -103,7 +103,7 @@ class PictureJobTest {
         }
 
         // the free use is spent: the result page's save sends the user to the cashier, and nothing is saved
-        results.last().requireView().findViewById<View>(R.id.save).performClick()
+        ProgramStart.tap(results.last().requireView().findViewById<View>(R.id.save))
         assertTrue(ProgramStart.next(results.last().requireActivity()).javaClass.simpleName.startsWith("CashierAty"))
         assertNull(ShadowToast.getTextOfLatestToast())
     }
@@ -115,7 +115,7 @@ class PictureJobTest {
         val scalePage = fromTile(main, R.id.menu_image_pro_icon, RCOcrType.PhotoZoomPro)
         val scales = scalePage.findViewById<RecyclerView>(R.id.rv_scale)
         scales.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        scalePage.findViewById<View>(R.id.tv_done).performClick()
+        ProgramStart.tap(scalePage.findViewById<View>(R.id.tv_done))
 
         val resultPage = ProgramStart.next(scalePage) as FragmentActivity
         val result = ProgramStart.fragment(resultPage, EnlargedPhotoPreviewFragment::class.java)!!
@@ -133,7 +133,7 @@ class PictureJobTest {
         val main = ProgramStart.start()
         ProcessCameraProvider.deviceImage = File(photo)
         val home = ProgramStart.tapToolsTile(main, R.id.menu_old_photo_repair_icon)
-        ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing.performClick()
+        ProgramStart.tap(ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing)
         val album = ProgramStart.next(home) as RCAlbumActivity
         val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
         awaitMain { grid.recyclerView.findViewHolderForAdapterPosition(0) != null }
