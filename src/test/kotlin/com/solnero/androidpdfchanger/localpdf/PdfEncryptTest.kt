@@ -47,7 +47,7 @@ class PdfEncryptTest {
         val dialog = ShadowDialog.getLatestDialog()
         val before = screen.viewModel.localRecord.value!!.pdfConfig.pdfPath
         dialog.findViewById<EditText>(R.id.password_edit).setText("secret")
-        dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        ProgramStart.tap(dialog.findViewById<android.view.View>(R.id.tv_confirm))
         repeat(200) { if (screen.viewModel.localRecord.value!!.pdfConfig.pdfPath == before) { ProgramStart.idle(); Thread.sleep(20) } }
         val locked = File(screen.viewModel.localRecord.value!!.pdfConfig.pdfPath)
         assertTrue(runCatching { LocalPdfFixtures.pageWidths(locked) }.exceptionOrNull() is InvalidPasswordException)

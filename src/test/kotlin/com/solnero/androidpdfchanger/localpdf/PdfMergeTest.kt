@@ -32,7 +32,7 @@ class PdfMergeTest {
         val merge = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!
         val binding = merge.mDataBinding as FragmentPdfMergeBinding
 
-        binding.mergeButton.performClick()
+        ProgramStart.tap(binding.mergeButton)
         assertEquals(screen.getString(R.string.at_least_select_two_file), toastText())
 
         // the first row (empty) opens the file choice, whose answer comes back with the files picked, in their order
@@ -47,7 +47,7 @@ class PdfMergeTest {
         Config.setCloudControlOpen(true)
         Config.prefs.edit().putInt("${RCOcrType.PdfMerge.name}_free_times", 1).commit()
         LocalPdfFixtures.tapLater()
-        binding.mergeButton.performClick()
+        ProgramStart.tap(binding.mergeButton)
 
         val transform = ProgramStart.next(screen)
         val result = ProgramStart.next(transform)

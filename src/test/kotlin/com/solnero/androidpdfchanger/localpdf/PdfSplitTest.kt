@@ -29,13 +29,13 @@ class PdfSplitTest {
         repeat(100) { if ((binding.recyclerView.adapter?.itemCount ?: 0) < 3) { ProgramStart.idle(); Thread.sleep(50) } }
         assertEquals(3, binding.recyclerView.adapter!!.itemCount)
 
-        binding.btnSplit.performClick()
+        ProgramStart.tap(binding.btnSplit)
         assertEquals(screen.getString(R.string.can_not_select_all), toastText())
 
         binding.recyclerView.measure(0, 0)
         binding.recyclerView.layout(0, 0, 1080, 4000)
         binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        binding.btnSplit.performClick()
+        ProgramStart.tap(binding.btnSplit)
 
         val transform = ProgramStart.next(screen)
         val result = ProgramStart.next(transform)

@@ -45,7 +45,7 @@ class SignPhotoCutTest {
         val host = ProgramStart.next(main)
         val crop = ProgramStart.fragment(host as androidx.fragment.app.FragmentActivity, PdfSignCropFragment::class.java)!!
         awaitMain { crop.mDataBinding.cropView.drawable != null }
-        crop.mDataBinding.tvSave.performClick()
+        ProgramStart.tap(crop.mDataBinding.tvSave)
         awaitMain { host.isFinishing }
         val cut = BitmapFactory.decodeFile(runBlocking { LocalRepository(app).loadAll() }.single().signPicPath)
         // enlarged to 1000 px on its longer side; the paper is transparent, the ink kept

@@ -96,17 +96,17 @@ class SignRouteTest {
         val signStart = shadowOf(reader).nextStartedActivityForResult // the route's start, with its request code
         val sign = ProgramStart.fragment(signHost, RCSetSignCopyFragment::class.java)!!
         settle { sign.record.ocrResult.isNotEmpty() }
-        sign.mDataBinding.btnCreateSign.performClick()
+        ProgramStart.tap(sign.mDataBinding.btnCreateSign)
         popupChoice(0)
         val createHost = ProgramStart.next(signHost) as FragmentActivity
         val create = ProgramStart.fragment(createHost, RCCreateSignFragment::class.java)!!
-        create.mDataBinding.btnColor.performClick()
+        ProgramStart.tap(create.mDataBinding.btnColor)
         popupChoice(1)
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 280f).forEach { (action, x) ->
             create.mDataBinding.graffitiView.dispatchTouchEvent(MotionEvent.obtain(t, t + x.toLong(), action, x, 40f + x / 4, 0))
         }
-        create.mDataBinding.tvSave.performClick()
+        ProgramStart.tap(create.mDataBinding.tvSave)
         settle { createHost.isFinishing }
         shadowOf(signHost).receiveResult(shadowOf(signHost).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         settle { sign.mDataBinding.signRecycler.childCount > 0 }
@@ -114,12 +114,12 @@ class SignRouteTest {
         // put on the page; saving is refused without VIP (the cashier opens), a VIP saves it
         sign.mDataBinding.signRecycler.getChildAt(0).performClick()
         settle { sign.mDataBinding.test.isLaidOut }
-        sign.mDataBinding.tvSave.performClick()
+        ProgramStart.tap(sign.mDataBinding.tvSave)
         ProgramStart.idle()
         val cashier = shadowOf(signHost).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertTrue(cashier.component!!.className.contains("Cashier"))
         RCLiveUser.instance.value = RCUser(vip = 1) // a paid user (only tests set this)
-        sign.mDataBinding.tvSave.performClick()
+        ProgramStart.tap(sign.mDataBinding.tvSave)
         settle { signHost.isFinishing }
         val copy = reader.copyFilePath
         // its result goes back under the route's request code (receiveResult can't find it: Robolectric tells starts
@@ -133,13 +133,13 @@ class SignRouteTest {
         val water = ProgramStart.fragment(waterHost, RCPdfAddWaterFragment::class.java)!!
         settle { water.record.ocrResult.isNotEmpty() }
         val unmarked = water.record.pdfConfig.pdfPath
-        water.mDataBinding.watermarkAdd.performClick()
+        ProgramStart.tap(water.mDataBinding.watermarkAdd)
         ProgramStart.idle() // the dialog binds its buttons on the next frame
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<TextView>(R.id.tv_text).text = "CONFIDENTIAL"
-        dialog.findViewById<View>(R.id.iv_red).performClick()
+        ProgramStart.tap(dialog.findViewById<View>(R.id.iv_red))
         val buttons = dialog.findViewById<View>(R.id.tv_text).parent as ViewGroup
-        buttons.getChildAt(buttons.childCount - 1).performClick() // confirm
+        ProgramStart.tap(buttons.getChildAt(buttons.childCount - 1)) // confirm
         settle { water.record.pdfConfig.pdfPath != unmarked }
 
         PDDocument.load(File(water.record.pdfConfig.pdfPath)).use { doc ->
