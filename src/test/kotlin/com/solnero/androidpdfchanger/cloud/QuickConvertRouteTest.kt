@@ -158,11 +158,11 @@ class QuickConvertRouteTest {
     private fun converting(type: RCOcrType): FragmentActivity {
         val home = tile(type)
         tapLater()
-        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
+        ProgramStart.tap(ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select))
         val choice = next(home)
         val scan = pick(choice)
         tapLater()
-        scan.mDataBinding.tvQuickFile.performClick()
+        ProgramStart.tap(scan.mDataBinding.tvQuickFile)
         if (type == RCOcrType.PDF2LONGIMAGE) ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick() // one page an image
         return next(choice)
     }
@@ -188,7 +188,7 @@ class QuickConvertRouteTest {
             pwd.requireView().findViewById<View>(R.id.btn_right).performClick()
         }
         tapLater()
-        scan.mDataBinding.tvQuickFile.performClick()
+        ProgramStart.tap(scan.mDataBinding.tvQuickFile)
         return next(choice)
     }
 
@@ -240,7 +240,7 @@ class QuickConvertRouteTest {
         val choice = tile(RCOcrType.PdfCompress)
         val scan = pick(choice)
         tapLater()
-        scan.mDataBinding.tvQuickFile.performClick()
+        ProgramStart.tap(scan.mDataBinding.tvQuickFile)
         val preview = next(choice)
         val id = ProgramStart.fragment(preview, RCPdfImagePreViewFragment::class.java)!!
             .requireArguments().getParcelable<RCOcrRecordBean>("record")!!.id
@@ -369,15 +369,15 @@ class QuickConvertRouteTest {
         val record = saved(page.requireActivity())
         val xlsx = File(record.firstResult!!.downloadFile!!)
         tapLater()
-        page.mDataBinding.tvShareNow.performClick()
+        ProgramStart.tap(page.mDataBinding.tvShareNow)
         val chooser = await { shadowOf(page.requireActivity()).nextStartedActivity }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(xlsx.name, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!.lastPathSegment)
         tapLater()
-        page.mDataBinding.tvCheck.performClick()
+        ProgramStart.tap(page.mDataBinding.tvCheck)
         val opened = ProgramStart.fragment(next(page.requireActivity()), QuickTransformResultDecryptionFragment::class.java)!!
         await { opened.mDataBinding.tvName.text.toString().takeIf { it == xlsx.name } }
-        opened.mDataBinding.tvDecryption.performClick() // its 2-second progress, then the file is ready to open
+        ProgramStart.tap(opened.mDataBinding.tvDecryption) // its 2-second progress, then the file is ready to open
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(View.VISIBLE, opened.mDataBinding.tvOpenOther.visibility)
 
@@ -404,7 +404,7 @@ class QuickConvertRouteTest {
         val page = resultPage(RCOcrType.PDF2LONGIMAGE)
         await { saved(page.requireActivity()).firstResult?.downloadFile }
         tapLater()
-        page.mDataBinding.tvSaveToAlbum.performClick()
+        ProgramStart.tap(page.mDataBinding.tvSaveToAlbum)
         val kept = await { File(FileUtils.getSaveDir()).listFiles()?.singleOrNull() }
         assertEquals(2 * 792, android.graphics.BitmapFactory.decodeFile(kept.path).height * 72 / 180)
     }
@@ -413,12 +413,17 @@ class QuickConvertRouteTest {
     @Test
     fun paperCheckReportsTheRepeatedSentences() {
         val screen = tile(RCOcrType.PaperCheck, tools = true) as PaperCheckAty
+        // its text tab, as a person picks it
+        val tabs = screen.findViewById<net.lucode.hackware.magicindicator.MagicIndicator>(R.id.tabLayout).navigator
+        ProgramStart.tap((tabs as net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator).titleContainer.getChildAt(1))
+        val frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.window.decorView.draw(Canvas(frame)) } // the pager's scroll, drawn
         val text = await { ProgramStart.fragment(screen, CheckTextFrag::class.java)?.takeIf { it.isResumed || it.isAdded } }
         text.viewBinding.etTitle.setText("On Tests")
         text.viewBinding.etAuthor.setText("A. Writer")
         text.viewBinding.etContent.setText("Cats sleep a lot. Dogs bark at night. Cats sleep a lot. Birds sing")
         tapLater()
-        text.viewBinding.btnCheck.performClick()
+        ProgramStart.tap(text.viewBinding.btnCheck)
         val checking = await { ProgramStart.nextOrNull(screen) as FragmentActivity? }
         val report = await { shadowOf(checking).nextStartedActivity }
         val reportTag = Uri.parse(report.getStringExtra("url")).getQueryParameter("papertag")
@@ -445,10 +450,10 @@ class QuickConvertRouteTest {
     @Test
     fun convertingWithNoFileChosenIsRefused() {
         val home = tile(RCOcrType.Pdf2Word)
-        ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select).performClick()
+        ProgramStart.tap(ProgramStart.fragment(home, QuickPdfHomeFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_select))
         val choice = next(home)
         tapLater()
-        ProgramStart.fragment(choice, QuickPdfScanFragment::class.java)!!.mDataBinding.tvQuickFile.performClick()
+        ProgramStart.tap(ProgramStart.fragment(choice, QuickPdfScanFragment::class.java)!!.mDataBinding.tvQuickFile)
         ProgramStart.idle()
         assertEquals("请选择需要转换的文件", ShadowToast.getTextOfLatestToast())
     }

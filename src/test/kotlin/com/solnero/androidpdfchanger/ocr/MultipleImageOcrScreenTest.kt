@@ -56,7 +56,7 @@ class MultipleImageOcrScreenTest {
         val main = ProgramStart.start()
         UserManager.setUser(RCUser(uid = "7", vip = 1)) // a member (only tests set this): recognition here is for members
         val (imagesPage, images) = imagesPage(main)
-        images.mDataBinding.btnOcr.performClick()
+        ProgramStart.tap(images.mDataBinding.btnOcr)
 
         var resultPage: FragmentActivity? = null
         awaitMain { resultPage = ProgramStart.nextOrNull(imagesPage) as FragmentActivity?; resultPage != null }
@@ -69,7 +69,7 @@ class MultipleImageOcrScreenTest {
     @Test
     fun bothPagesAreSharedAsOnePdf() {
         val (imagesPage, images) = imagesPage(ProgramStart.start())
-        images.mDataBinding.btnShare.performClick()
+        ProgramStart.tap(images.mDataBinding.btnShare)
         val sharePage = ProgramStart.next(imagesPage) as FragmentActivity
         ProgramStart.fragment(sharePage, ShareFragment::class.java)!!.mDataBinding.sharePdf2.performClick()
 

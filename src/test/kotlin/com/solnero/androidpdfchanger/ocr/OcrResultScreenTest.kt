@@ -109,11 +109,11 @@ class OcrResultScreenTest {
         assertEquals("Meeting at nine\nRoom 42", shown)
         assertEquals(record.recordName, screen.mDataBinding.txtTitleCorResult.text.toString())
 
-        screen.mDataBinding.vCopyOcrResult.performClick()
+        ProgramStart.tap(screen.mDataBinding.vCopyOcrResult)
         val clip = (resultPage.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(shown, clip.getItemAt(0).text.toString())
 
-        screen.mDataBinding.vShareOcrResult.performClick()
+        ProgramStart.tap(screen.mDataBinding.vShareOcrResult)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(RCShareType.WORD.ordinal)
         var chooser: Intent? = null
         awaitMain { chooser = shadowOf(resultPage).nextStartedActivity; chooser != null }
@@ -121,7 +121,7 @@ class OcrResultScreenTest {
         assertTrue(uri.path!!.endsWith(".doc"))
         assertEquals(shown, resultPage.contentResolver.openInputStream(uri)!!.use { String(it.readBytes()) })
 
-        screen.mDataBinding.vTranOcrResult.performClick()
+        ProgramStart.tap(screen.mDataBinding.vTranOcrResult)
         var translation: androidx.fragment.app.FragmentActivity? = null
         awaitMain { translation = ProgramStart.nextOrNull(resultPage) as androidx.fragment.app.FragmentActivity?; translation != null }
         val origin = (ProgramStart.fragment(translation!!, RCTranslationResultFragment::class.java)!!.mDataBinding as TranslationResultBinding).etOrigin
@@ -137,7 +137,7 @@ class OcrResultScreenTest {
         val resultPage = ProgramStart.next(main) as androidx.fragment.app.FragmentActivity
         val screen = ProgramStart.fragment(resultPage, OCRResultPreViewFragment::class.java)!!
         awaitMain { screen.bean.ocrResult.isNotEmpty() }
-        screen.mDataBinding.ivCheckText.performClick()
+        ProgramStart.tap(screen.mDataBinding.ivCheckText)
         val checkPage = ProgramStart.next(resultPage) as androidx.fragment.app.FragmentActivity
         var pageView: CheckTextPageFragment? = null
         awaitMain { pageView = ProgramStart.fragment(checkPage, CheckTextPageFragment::class.java); pageView?.view != null }

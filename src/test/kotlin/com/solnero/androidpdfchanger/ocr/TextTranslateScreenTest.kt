@@ -26,7 +26,7 @@ class TextTranslateScreenTest {
         val screen = ProgramStart.fragment(ProgramStart.tapToolsTile(main, R.id.menu_text_translate_icon), TextTranslateFragment::class.java)!!
         screen.mDataBinding.etOrigin.setText(text)
         // the layout's translate button (bound to the page as its `view`)
-        screen.translate()
+        ProgramStart.tap(screen.requireView().findViewById(R.id.btn_translate))
         return screen
     }
 

@@ -101,9 +101,9 @@ class VoiceTilesTest {
         System.setProperty("app.microphone.audio", recording(File(app.cacheDir, "mic.wav")).path)
         val screen = ProgramStart.tapToolsTile(main, R.id.menu_voice_translate_icon)
         val page = ProgramStart.fragment(screen, VoiceTranslateFrag::class.java)!!.viewBinding
-        page.ivOperate.performClick()
+        ProgramStart.tap(page.ivOperate)
         await { page.voiceTime.text == "00:04" }
-        page.ivOperate.performClick()
+        ProgramStart.tap(page.ivOperate)
         await { page.contentValue.text.isNotEmpty() }
         System.clearProperty("app.microphone.audio")
         val lines = page.contentValue.text.lines()
