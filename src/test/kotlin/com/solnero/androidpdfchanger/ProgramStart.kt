@@ -132,6 +132,12 @@ object ProgramStart {
      * (its own, or a child's) before it is tapped.
      */
     fun tap(view: View): Boolean {
+        // The screen is drawn before a person taps: a pending layout (a control just shown) is done first.
+        val root = view.rootView
+        if (root.isLayoutRequested) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+            root.layout(root.left, root.top, root.right, root.bottom)
+        }
         val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
         check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "$name can't be seen (${view.width}x${view.height})" }
         fun shows(v: View): Boolean = v.visibility == View.VISIBLE && (v.background != null || (v is TextView && v.text.isNotBlank()) ||
