@@ -127,6 +127,16 @@ object ProgramStart {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets a screen's moving change (a pager's scroll) settle as a display would: a second of frames drawn as the clock goes on. */
+    fun settle(screen: Activity) {
+        val root = screen.window.decorView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888))
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            root.draw(canvas)
+        }
+    }
+
     /**
      * Taps [view] as a person would: it must be on the screen with a size and show a word or a picture
      * (its own, or a child's) before it is tapped.

@@ -416,8 +416,7 @@ class QuickConvertRouteTest {
         // its text tab, as a person picks it
         val tabs = screen.findViewById<net.lucode.hackware.magicindicator.MagicIndicator>(R.id.tabLayout).navigator
         ProgramStart.tap((tabs as net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator).titleContainer.getChildAt(1))
-        val frame = Bitmap.createBitmap(411, 891, Bitmap.Config.ARGB_8888)
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.window.decorView.draw(Canvas(frame)) } // the pager's scroll, drawn
+        ProgramStart.settle(screen) // the pager's scroll, drawn
         val text = await { ProgramStart.fragment(screen, CheckTextFrag::class.java)?.takeIf { it.isResumed || it.isAdded } }
         text.viewBinding.etTitle.setText("On Tests")
         text.viewBinding.etAuthor.setText("A. Writer")

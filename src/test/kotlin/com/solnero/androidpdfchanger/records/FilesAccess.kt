@@ -2,9 +2,6 @@ package com.solnero.androidpdfchanger.records
 
 import android.Manifest
 import android.app.AppOpsManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.ProgramStart
@@ -13,7 +10,6 @@ import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import java.time.Duration
 
 /** The storage access a user grants: the permissions and, on SDK 35, all-files access (an external volume and its app-op allowed). */
 fun grantFilesAccess() {
@@ -30,12 +26,7 @@ fun grantFilesAccess() {
  */
 fun showTab(main: FragmentActivity, button: View) {
     ProgramStart.tap(button)
-    val root = main.window.decorView
-    val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-    repeat(60) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        root.draw(canvas)
-    }
+    ProgramStart.settle(main)
 }
 
 /** The files tab, shown as a person shows it: by tapping its button at the foot of the main screen. */
