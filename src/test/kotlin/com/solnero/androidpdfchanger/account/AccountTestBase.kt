@@ -55,7 +55,6 @@ abstract class AccountTestBase {
     fun host(fragment: androidx.fragment.app.Fragment): BetterBaseActivity {
         val host = Robolectric.buildActivity(BetterBaseActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ProgramStart.idle() // laid out, as a person sees it
         return host
     }
 

@@ -89,7 +89,6 @@ class ScanJobsTest {
     fun bothSidesOfAnIdCardAreCroppedFilteredAndSavedAsOneTicket() {
         val page = camera(RCOcrType.PapersIdForeground)
         ProgramStart.tap(page.mDataBinding.btnStart)
-        ProgramStart.idle()
         take(page, Color.rgb(235, 235, 235), Color.rgb(40, 40, 60))
         // With only the front taken, nothing goes on: the page asks for the back.
         val sides = ProgramStart.fragment(page.requireActivity(), RCPagesFragment::class.java)!!

@@ -39,7 +39,6 @@ class TicketEditTest {
 
         val edit = RCEditTicketFragment().apply { arguments = Bundle().apply { putParcelable("record", record) } }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, edit).commitNow()
-        ProgramStart.idle()
         ProgramStart.tap(edit.mDataBinding.btnAdd)
         ProgramStart.tap(edit.mDataBinding.btnSave)
 
@@ -56,7 +55,6 @@ class TicketEditTest {
         val record = RCOcrRecordBean(recordName = "票据", a4Image = RCA4Image("", true).apply { info = mutableMapOf("姓名" to "张三") })
         val edit = RCEditTicketFragment().apply { arguments = Bundle().apply { putParcelable("record", record) } }
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, edit).commitNow()
-        ProgramStart.idle()
         assertFalse(edit.onBackPressed())
         ProgramStart.tap(edit.mDataBinding.btnAdd)
         assertTrue(edit.onBackPressed())
