@@ -168,7 +168,10 @@ class QuickConvertRouteTest {
     }
 
     /** Home tile of [type] → ... → the conversion → the result page's record, as kept. */
-    private fun convert(type: RCOcrType): RCOcrRecordBean = saved(await { ProgramStart.nextOrNull(converting(type)) as FragmentActivity? })
+    private fun convert(type: RCOcrType): RCOcrRecordBean = saved(resultOf(converting(type)))
+
+    /** The screen that [screen] goes on to once its work is done (the route is taken once, then waited on). */
+    private fun resultOf(screen: FragmentActivity): FragmentActivity = await { ProgramStart.nextOrNull(screen) as FragmentActivity? }
 
     /** The record the result page [result] shows, as kept. */
     private fun saved(result: FragmentActivity): RCOcrRecordBean {
@@ -194,7 +197,7 @@ class QuickConvertRouteTest {
 
     /** Home tile of [type] → ... → the conversion → its result page. */
     private fun resultPage(type: RCOcrType): QuickTransformResultFragment =
-        ProgramStart.fragment(await { ProgramStart.nextOrNull(converting(type)) as FragmentActivity? }, QuickTransformResultFragment::class.java)!!
+        ProgramStart.fragment(resultOf(converting(type)), QuickTransformResultFragment::class.java)!!
 
     private fun pdfText(path: String) = PDDocument.load(File(path)).use { PDFTextStripper().getText(it) }
 
@@ -273,13 +276,13 @@ class QuickConvertRouteTest {
         val camera = tile(RCOcrType.Image2Excel, tools = true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
         ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnCamera.performClick()
-        val cropScreen = await { ProgramStart.nextOrNull(camera) as FragmentActivity? }
+        val cropScreen = resultOf(camera)
         val crop = ProgramStart.fragment(cropScreen, CropOneFragment::class.java)!!
         val inner = await { (crop.childFragmentManager.fragments.firstOrNull() as? RCInnerCropOneFragment)?.takeIf { it.originalFileBean.points.size == 4 } }
         tapLater()
         inner.mDataBinding.btnSave.performClick()
         val converting = next(cropScreen)
-        val page = saved(await { ProgramStart.nextOrNull(converting) as FragmentActivity? }).firstResult!!
+        val page = saved(resultOf(converting)).firstResult!!
         val cells = XSSFWorkbook(File(page.downloadFile!!).inputStream()).use { wb -> wb.getSheetAt(0).flatMap { row -> row.map { it.stringCellValue } } }
         assertTrue(cells.isNotEmpty())
         assertEquals(page.textContent.split(Regex("\\s+")).filter { it.isNotEmpty() }, cells)
@@ -321,7 +324,7 @@ class QuickConvertRouteTest {
     @Test
     fun extractImagesKeepsTheImagesOfThePdf() {
         pdf(File(received, "photos.pdf"), "Photo page", image = true)
-        val record = saved(await { ProgramStart.nextOrNull(chosen(RCOcrType.PdfExtractImage)) as FragmentActivity? })
+        val record = saved(resultOf(chosen(RCOcrType.PdfExtractImage)))
         val images = File(record.firstResult!!.unZipDir).listFiles()!!
         assertEquals(listOf(900), images.map { ImageIO.read(it).width })
     }
@@ -331,7 +334,7 @@ class QuickConvertRouteTest {
     fun decryptKeepsTheOpenPdf() {
         val locked = File(received, "locked.pdf").also { pdf(it, "Secret page") }
         PDDocument.load(locked.readBytes()).use { it.protect(StandardProtectionPolicy("pw", "pw", AccessPermission())); it.save(locked) }
-        val record = saved(await { ProgramStart.nextOrNull(chosen(RCOcrType.PdfDecryption)) as FragmentActivity? })
+        val record = saved(resultOf(chosen(RCOcrType.PdfDecryption)))
         assertTrue(record.pdfConfig.pdfPath, record.pdfConfig.pdfPath.startsWith(FileUtils.getPdfOutput().path))
         assertTrue(pdfText(record.pdfConfig.pdfPath).contains("Secret page"))
     }
@@ -423,7 +426,7 @@ class QuickConvertRouteTest {
         text.viewBinding.etContent.setText("Cats sleep a lot. Dogs bark at night. Cats sleep a lot. Birds sing")
         tapLater()
         ProgramStart.tap(text.viewBinding.btnCheck)
-        val checking = await { ProgramStart.nextOrNull(screen) as FragmentActivity? }
+        val checking = resultOf(screen)
         val report = await { shadowOf(checking).nextStartedActivity }
         val reportTag = Uri.parse(report.getStringExtra("url")).getQueryParameter("papertag")
         val bean = PaperCheckApi().getPaperList(1, 10).blockingFirst().paperlist.first { it.reporttag == reportTag }
