@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_pdf_merge has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_pdf_merge: the description (des) is the title bar's title; the fragment is only stored, and the views are found by id. */
 public class FragmentPdfMergeBindingImpl extends FragmentPdfMergeBinding {
 
     @Nullable
@@ -102,8 +102,17 @@ public class FragmentPdfMergeBindingImpl extends FragmentPdfMergeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String des = mDes;
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topBar.tvTitle, des);
         }
     }
 

@@ -10,7 +10,9 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.databinding.FragmentPdfMergeBinding
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment
-import com.alibaba.android.arouter.launcher.ARouter
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import androidx.recyclerview.widget.ConcatAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,28 +22,32 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J5: from the start, the merge screen refuses fewer than two files, then merges two PDFs picked in its file choice, in their order. */
+/**
+ * J5: from the home tab's merge tile, the merge screen (titled with its description) refuses fewer than two files, then its
+ * add cell opens the file choice and three PDFs picked there are merged in the order picked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PdfMergeTest {
     @Test
-    fun mergesTwoPdfsAndRefusesTooFew() {
+    fun mergesThreePdfsInTheOrderPickedAndRefusesTooFew() {
         val main = ProgramStart.start()
         ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
-        ARouter.getInstance().build("/app/mergePdf").navigation(main)
-        val screen = ProgramStart.next(main) as FragmentActivity
-        val merge = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!
-        val binding = merge.mDataBinding as FragmentPdfMergeBinding
+        val screen = homeTile(main, RCOcrType.PdfMerge)
+        val binding = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!.mDataBinding as FragmentPdfMergeBinding
+        assertEquals(RCOcrType.PdfMerge.des, binding.topBar.tvTitle.text.toString())
 
         ProgramStart.tap(binding.mergeButton)
         assertEquals(screen.getString(R.string.at_least_select_two_file), toastText())
 
-        // the first row (empty) opens the file choice, whose answer comes back with the files picked, in their order
+        // the add cell (the grid's only one yet) opens the file choice, whose answer comes back with the files picked
         val a = LocalPdfFixtures.received("a.pdf", 100f, 110f)
         val b = LocalPdfFixtures.received("b.pdf", 200f, 210f, 220f)
+        val c = LocalPdfFixtures.received("c.pdf", 300f)
         grantFilesAccess()
-        LocalPdfFixtures.tap(binding.recyclerView, 0)
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val picker = ProgramStart.next(screen) as FragmentActivity
-        LocalPdfFixtures.choose(picker, a, b)
+        LocalPdfFixtures.choose(picker, c, a, b)
         assertTrue(picker.isFinishing)
         shadowOf(screen).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         Config.setCloudControlOpen(true)
@@ -52,7 +58,19 @@ class PdfMergeTest {
         val transform = ProgramStart.next(screen)
         val result = ProgramStart.next(transform)
         val record = result.intent.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
-        assertEquals(listOf(100f, 110f, 200f, 210f, 220f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
+        assertEquals(listOf(300f, 100f, 110f, 200f, 210f, 220f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
+    }
+
+    /** Taps the home tab's tile of [type] (scrolled to) and returns the screen it opens. */
+    private fun homeTile(main: FragmentActivity, type: RCOcrType): FragmentActivity {
+        val list = ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView
+        val modules = (list.adapter as ConcatAdapter).adapters
+        val grid = modules.filterIsInstance<HomeMenuVm>().first { m -> m.data.any { it.ocrType == type } }
+        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.ocrType == type }
+        list.scrollToPosition(position)
+        ProgramStart.idle()
+        ProgramStart.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return ProgramStart.next(main) as FragmentActivity
     }
 
     private fun toastText(): String =
