@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** comment_tool_item has no binding expressions: the variables are only stored, and the views are found by id. */
+/** comment_tool_item: the views are found by id; the tool (its `data`, a HomeMenu) shows its icon and name, as the tools tab's tiles show them. */
 public class CommentToolItemBindingImpl extends CommentToolItemBinding {
 
     @Nullable
@@ -18,22 +18,30 @@ public class CommentToolItemBindingImpl extends CommentToolItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.iv_add_or_del, 1);
-        sViewsWithIds.put(R.id.layout_null, 2);
+        sViewsWithIds.put(R.id.iv_add_or_del, 3);
+        sViewsWithIds.put(R.id.layout_null, 4);
     }
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public CommentToolItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CommentToolItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) bindings[2]);
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +92,15 @@ public class CommentToolItemBindingImpl extends CommentToolItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.solnero.androidpdfchanger.model.bean.HomeMenu data = (com.solnero.androidpdfchanger.model.bean.HomeMenu) mData;
+        if ((dirtyFlags & 0x3L) != 0 && data != null) {
+            this.mboundView1.setImageResource(data.getIcon());
+            this.mboundView2.setText(data.getNameRes());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

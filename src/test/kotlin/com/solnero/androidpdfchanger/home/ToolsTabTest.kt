@@ -50,16 +50,18 @@ class ToolsTabTest {
         row(main, HomeToolsFragment.HomeToolsTitleVm::class.java).findViewById<View>(R.id.btn_edit).let(ProgramStart::tap)
         val editPage = ProgramStart.next(main) as FragmentActivity
         val editor = ProgramStart.fragment(editPage, EditToolsFragment::class.java)!!.mDataBinding
-        // the first add button: the first recommended tool's (no common tools yet)
+        // the add button of the first tile that shows the first recommended tool's name (no common tools yet)
+        val chosen = UIDataProvider.getHomeToolsRecommends().first()
         val add = (0 until editor.rv.adapter!!.itemCount).firstNotNullOf { p ->
             editor.rv.scrollToPosition(p)
             ProgramStart.idle()
-            ((editor.rv.findViewHolderForAdapterPosition(p) as? BaseViewModel2.BindingHolder)?.binding as? ToolItemBinding)?.ivAddOrDel
+            ((editor.rv.findViewHolderForAdapterPosition(p) as? BaseViewModel2.BindingHolder)?.binding as? ToolItemBinding)
+                ?.takeIf { tile -> ArrayList<View>().also { tile.root.findViewsWithText(it, editPage.getString(chosen.nameRes), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }?.ivAddOrDel
         }
-        add.performClick()
+        ProgramStart.tap(add)
         ProgramStart.resetTapGuards()
-        editor.btnSure.performClick()
-        assertEquals(listOf(UIDataProvider.getHomeToolsRecommends().first()), UserManager.recentTools)
+        ProgramStart.tap(editor.btnSure)
+        assertEquals(listOf(chosen), UserManager.commonTools)
         assertTrue(editPage.isFinishing)
     }
 }

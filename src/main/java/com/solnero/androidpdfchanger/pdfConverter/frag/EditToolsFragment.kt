@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleItem
+import com.solnero.androidpdfchanger.ui.fragment.home.RecyclerViewBinder
 import com.solnero.androidpdfchanger.manager.UserManager as UserConfig
 import com.solnero.androidpdfchanger.databinding.CommentToolItemBinding
 import com.solnero.androidpdfchanger.databinding.EditToolsBinding
@@ -464,6 +465,8 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
 
             ).also { adapter ->
             mDataBinding.rv.adapter = adapter
+            // Each tool section takes its own share of the four columns, as on the tools tab; titles take a row.
+            adapter.adapters.filterIsInstance<BindingListAdapter<*, *>>().forEach { RecyclerViewBinder.bind(mDataBinding.rv, it) }
             // onMove needs this reference to report moves; before it is set, dragging reorders the
             // list without notifying the view.
             commonFunicon.adapter = adapter
