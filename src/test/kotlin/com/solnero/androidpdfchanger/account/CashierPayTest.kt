@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
+import android.widget.ViewFlipper
 import com.alipay.sdk.app.PayTask
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -24,9 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeProfileFragment2
 import java.net.HttpURLConnection
 import java.net.URL
@@ -75,12 +79,15 @@ class CashierPayTest : AccountTestBase() {
         return started()!!
     }
 
-    /** Opens the year cashier from the QR-scan tile and taps buy on [plan] with Alipay. */
-    private fun buy(plan: Int): Activity {
-        val intent = scanTile()
+    /** Opens the year cashier (CashierAtyV2 or CashierAtyV2B, by the A/B group) that [intent] asks for. */
+    private fun cashier(intent: Intent): Activity {
         val cashier = if (UserManager.getAbConfig().abname == "A") CashierAtyV2::class.java else CashierAtyV2B::class.java
         assertEquals(cashier.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(cashier, intent).setup().also { cashierScreen = it }.get()
+        return Robolectric.buildActivity(cashier, intent).setup().also { cashierScreen = it }.get()
+    }
+
+    /** Taps buy on [plan] with Alipay in the year cashier (by default the QR-scan tile's). */
+    private fun buy(plan: Int, screen: Activity = cashier(scanTile())): Activity {
         ProgramStart.tap(screen.findViewById<View>(plan))
         screen.findViewById<RadioButton>(R.id.btnAli).isChecked = true
         // The buy button drops a click within half a second of the last one, which a static field
@@ -103,6 +110,23 @@ class CashierPayTest : AccountTestBase() {
         assertFalse(screen.isFinishing)
         // the job stays locked: its tile asks for the cashier again
         assertEquals(screen.javaClass.name, scanTile().component!!.className)
+    }
+
+    /** Issue 33: the home VIP bar's cashier stays open over 10 s of frames, its title marquees flipping the plans. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHomeVipBarsCashierFlipsItsPlansAndStillSellsUnpaid() {
+        ProgramStart.tap(ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.lyVip)
+        val screen = cashier(started()!!)
+        repeat(11) { ProgramStart.settle(screen) } // 11 s of frames: a flip every 3 s
+        for (id in listOf(R.id.marquee_view, R.id.marquee_view1, R.id.marquee_view2)) {
+            val marquee = screen.findViewById<ViewFlipper>(id) ?: continue
+            assertTrue((marquee.currentView as TextView).text.isNotBlank())
+        }
+        buy(R.id.ly_year, screen)
+        settle { ShadowToast.getTextOfLatestToast() == "支付取消" }
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
+        assertFalse(UserManager.isVip() || screen.isFinishing)
     }
 
     @Test
