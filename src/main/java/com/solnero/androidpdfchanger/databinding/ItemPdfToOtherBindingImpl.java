@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** item_pdf_to_other has no binding expressions: the variables are only stored, and the views are found by id. */
+/** item_pdf_to_other shows its menu (a HomeMenu): the icon and the name. */
 public class ItemPdfToOtherBindingImpl extends ItemPdfToOtherBinding {
 
     @Nullable
@@ -22,14 +22,22 @@ public class ItemPdfToOtherBindingImpl extends ItemPdfToOtherBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemPdfToOtherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemPdfToOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,8 +88,15 @@ public class ItemPdfToOtherBindingImpl extends ItemPdfToOtherBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && mMenu instanceof com.solnero.androidpdfchanger.model.bean.HomeMenu) {
+            com.solnero.androidpdfchanger.model.bean.HomeMenu menu = (com.solnero.androidpdfchanger.model.bean.HomeMenu) mMenu;
+            this.mboundView1.setImageResource(menu.getIcon());
+            this.mboundView2.setText(menu.getNameRes());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,10 +11,12 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ConcatAdapter
@@ -35,11 +37,13 @@ import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfHomeFragment
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
 import com.solnero.androidpdfchanger.localpdf.LocalPdfFixtures
+import com.solnero.androidpdfchanger.records.filesTab
 import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
 import com.solnero.androidpdfchanger.utils.FileUtils
+import com.solnero.androidpdfchanger.ui.fragment.QuickPdfTransformFragment
 import com.solnero.androidpdfchanger.ui.fragment.QuickTransformResultFragment
 import com.solnero.androidpdfchanger.ui.fragment.QuickTransformResultDecryptionFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
@@ -63,6 +67,7 @@ import org.apache.poi.xwpf.extractor.XWPFWordExtractor
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -458,5 +463,40 @@ class QuickConvertRouteTest {
         ProgramStart.tap(ProgramStart.fragment(choice, QuickPdfScanFragment::class.java)!!.mDataBinding.tvQuickFile)
         ProgramStart.idle()
         assertEquals("请选择需要转换的文件", ShadowToast.getTextOfLatestToast())
+    }
+
+    /**
+     * The PDF preview's "PDF to other" (a PDF made from images, opened from the files tab): Cancel closes the dialog;
+     * a conversion picked by its name opens its conversion screen on that PDF.
+     */
+    @Test
+    fun pdfToOtherOpensTheConversionPickedByName() {
+        val pdf = LocalPdfFixtures.pdf("photos.pdf", 300f)
+        val record = RCOcrRecordBean(recordName = "photos", ocrType = RCOcrType.PicToPDF).apply { pdfConfig.pdfPath = pdf.path }
+        runBlocking { RecognizeApp.instance.mLocalRepository.saveRecord(record, true) }
+        val files = filesTab(main).apply { updateList() }
+        val row = await { files.mDataBinding.recyclerView.run { (0 until childCount).map { getChildAt(it) } }
+            .firstOrNull { it.findViewById<TextView>(R.id.records_name)?.text == "photos" } }
+        tapLater()
+        ProgramStart.tap(row)
+        val preview = next(main)
+        val screen = ProgramStart.fragment(preview, RCPdfImagePreViewFragment::class.java)!!
+        fun dialog(): android.app.Dialog {
+            val tool = await { screen.mDataBinding.bottomTagRecyclerView.findViewHolderForAdapterPosition(
+                screen.bottomTagList.indexOfFirst { it.ocrType == RCOcrType.PdfFormatConversion }) }
+            tapLater()
+            ProgramStart.tap(tool.itemView)
+            return ShadowDialog.getLatestDialog()
+        }
+        val cancelled = dialog()
+        tapLater()
+        ProgramStart.tap(cancelled.findViewById(R.id.tv_dialog_cancel))
+        assertFalse(cancelled.isShowing)
+        val cells = dialog().findViewById<RecyclerView>(R.id.dialog_recycler).children
+        val ppt = main.getString(R.string.item_tool_pdf_to_ppt)
+        tapLater()
+        ProgramStart.tap(cells.single { cell -> (cell as ViewGroup).children.any { (it as? TextView)?.text == ppt } })
+        val conversion = ProgramStart.fragment(next(preview), QuickPdfTransformFragment::class.java)!!
+        assertEquals(RCOcrType.Pdf2PPT to pdf.path, conversion.ocrType to conversion.filePath)
     }
 }
