@@ -31,7 +31,11 @@ abstract class BaseBindingDialog<B : ViewBinding>(@LayoutRes private val layoutI
     /** A touch outside the dialog closes it. */
     var showHide: Boolean = true
 
-    open val dialogWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    /**
+     * Most of the screen's width. The dialog theme (the platform's dialog overlay) gives the window no minimum width,
+     * and a WRAP_CONTENT window is only as wide as the layout's wrap_content views: match_parent ones add nothing.
+     */
+    open val dialogWidth: Int get() = resources.displayMetrics.widthPixels * 85 / 100
     open val layoutHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
     open val dialogHeight: Int get() = layoutHeight
     open val dimAmount: Float get() = 0.5f

@@ -1,19 +1,23 @@
 package com.solnero.androidpdfchanger.localpdf
 
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
+import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.model.ex.OcrException
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
 import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.router.RouterUtils
-import com.solnero.androidpdfchanger.ui.fragment.QuickTransformFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
-import kotlinx.coroutines.runBlocking
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,21 +25,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * J8 from the start: the encrypt tool's file choice takes a made PDF to its preview, whose encrypt tool locks it with
- * the password typed (it opens only with it); a wrong password is refused; the quick transform screen decrypts it back.
+ * the password typed (it opens only with it); the decrypt tile's file choice asks for it in a dialog a person can see
+ * and tap: a wrong one is refused with its message, the right one gives the PDF back without a password.
  */
 @RunWith(RobolectricTestRunner::class)
 class PdfEncryptTest {
     @Test
-    fun encryptedOpensOnlyWithPasswordAndDecryptsBack() {
+    fun encryptedOpensOnlyWithPasswordAndDecryptTileUnlocksIt() {
         val main = ProgramStart.start()
         ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
         val pdf = LocalPdfFixtures.received("plain.pdf", 100f, 200f)
         Config.setCloudControlOpen(true)
-        Config.prefs.edit().putInt("${RCOcrType.PdfEncrypt.name}_free_times", 1).commit()
+        Config.prefs.edit().putInt("${RCOcrType.PdfEncrypt.name}_free_times", 1).putInt("${RCOcrType.PdfDecryption.name}_free_times", 1).commit()
         grantFilesAccess()
         RouterUtils.toQuickPdfSelectFile(main as AppCompatActivity, RCOcrType.PdfEncrypt, arrayListOf())
         val picker = ProgramStart.next(main) as FragmentActivity
@@ -53,14 +59,37 @@ class PdfEncryptTest {
         assertTrue(runCatching { LocalPdfFixtures.pageWidths(locked) }.exceptionOrNull() is InvalidPasswordException)
         assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(locked, "secret"))
 
-        val e = runCatching { runBlocking { OcrRepositoryImpl().quickTransForm(RCOcrType.PdfDecryption, locked.path, "guess", null, null, null, null) } }
-        assertEquals("密码错误", (e.exceptionOrNull() as OcrException).message)
-
-        // decryption from the start: the quick transform screen writes the PDF back without its password
-        RouterUtils.navigateToQuickTransform(main, RCOcrType.PdfDecryption, locked.path, "secret")
-        val next = ProgramStart.next(main) as FragmentActivity
-        val transform = ProgramStart.fragment(next, QuickTransformFragment::class.java)!!
-        repeat(100) { if (transform.viewModel.ocrRecord.value == null) { ProgramStart.idle(); Thread.sleep(50) } }
-        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(transform.viewModel.ocrRecord.value!!.pdfConfig.pdfPath)))
+        // decryption from its home tile: the locked PDF, picked, asks for its password in a dialog a person sees
+        val received = locked.copyTo(File(pdf.parentFile, "locked.pdf"))
+        val list = ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView
+        val sections = (list.adapter as ConcatAdapter).adapters
+        val home = sections.filterIsInstance<HomeMenuVm>().first { m -> m.data.any { it.ocrType == RCOcrType.PdfDecryption } }
+        val tile = sections.takeWhile { it !== home }.sumOf { it.itemCount } + home.data.indexOfFirst { it.ocrType == RCOcrType.PdfDecryption }
+        list.scrollToPosition(tile)
+        ProgramStart.idle()
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(list.findViewHolderForAdapterPosition(tile)!!.itemView)
+        val choice = ProgramStart.next(main) as FragmentActivity
+        val scan = ProgramStart.fragment(choice, QuickPdfScanFragment::class.java)!!
+        ProgramStart.waitFor("the locked PDF listed") { scan.mAllList.any { it.path == received.path } }
+        fun typeInDialog(password: String) {
+            LocalPdfFixtures.tap(ProgramStart.fragment(choice, QuickPdfFileGroupFragment::class.java)!!.mDataBinding.rclItemScanPdf, scan.mAllList.indexOfFirst { it.path == received.path })
+            val dialog = ProgramStart.fragment(choice, DialogFragment::class.java)!!.requireView()
+            val field = dialog.findViewById<EditText>(R.id.et_pwd)
+            ProgramStart.tap(field)
+            field.setText(password)
+            LocalPdfFixtures.tapLater()
+            ProgramStart.tap(dialog.findViewById(R.id.btn_right))
+            ProgramStart.idle()
+        }
+        typeInDialog("guess")
+        assertEquals(choice.getString(R.string.pdf_password_err), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_text).text.toString())
+        typeInDialog("secret")
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(scan.mDataBinding.tvQuickFile)
+        val transform = ProgramStart.next(choice)
+        val result = ProgramStart.next(transform)
+        val record = result.intent.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
+        assertEquals(listOf(100f, 200f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
     }
 }
