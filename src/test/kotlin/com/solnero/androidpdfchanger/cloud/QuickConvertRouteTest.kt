@@ -193,7 +193,7 @@ class QuickConvertRouteTest {
         ProgramStart.fragment(choice, androidx.fragment.app.DialogFragment::class.java)?.let { pwd ->
             pwd.requireView().findViewById<EditText>(R.id.et_pwd).setText("pw")
             tapLater()
-            pwd.requireView().findViewById<View>(R.id.btn_right).performClick()
+            ProgramStart.tap(pwd.requireView().findViewById(R.id.btn_right))
         }
         tapLater()
         ProgramStart.tap(scan.mDataBinding.tvQuickFile)
