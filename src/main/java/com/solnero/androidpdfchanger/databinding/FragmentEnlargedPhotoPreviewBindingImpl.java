@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_enlarged_photo_preview has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_enlarged_photo_preview: the views are found by id; titleText is shown as the included title bar's title (toolbar.tvTitle). */
 public class FragmentEnlargedPhotoPreviewBindingImpl extends FragmentEnlargedPhotoPreviewBinding {
 
     @Nullable
@@ -102,8 +102,14 @@ public class FragmentEnlargedPhotoPreviewBindingImpl extends FragmentEnlargedPho
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object titleText = mTitleText;
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.tvTitle, titleText != null ? titleText.toString() : null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_make_id_photo has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_make_id_photo: the views are found by id; spec is shown as the included title bar's title (titleBar.tvTitle). */
 public class FragmentMakeIdPhotoBindingImpl extends FragmentMakeIdPhotoBinding {
 
     @Nullable
@@ -106,8 +106,14 @@ public class FragmentMakeIdPhotoBindingImpl extends FragmentMakeIdPhotoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object spec = mSpec;
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleBar.tvTitle, spec != null ? spec.toString() : null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_picture_processing_result_preview has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_picture_processing_result_preview: the views are found by id; title is shown as the included title bar's title (titleBar.tvTitle). */
 public class FragmentPictureProcessingResultPreviewBindingImpl extends FragmentPictureProcessingResultPreviewBinding {
 
     @Nullable
@@ -98,8 +98,14 @@ public class FragmentPictureProcessingResultPreviewBindingImpl extends FragmentP
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object title = mTitle;
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleBar.tvTitle, title != null ? title.toString() : null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

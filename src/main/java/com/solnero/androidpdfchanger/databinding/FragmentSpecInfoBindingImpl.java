@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_spec_info has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_spec_info: the views are found by id; specName is shown as the included title bar's title (toolbar.tvTitle). */
 public class FragmentSpecInfoBindingImpl extends FragmentSpecInfoBinding {
 
     @Nullable
@@ -118,8 +118,14 @@ public class FragmentSpecInfoBindingImpl extends FragmentSpecInfoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object specName = mSpecName;
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.tvTitle, specName != null ? specName.toString() : null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** fragment_specs has no binding expressions: the variables are only stored, and the views are found by id. */
+/** fragment_specs: the views are found by id; title is shown as the included title bar's title (toolbar.tvTitle). */
 public class SpecsBindingImpl extends SpecsBinding {
 
     @Nullable
@@ -88,8 +88,14 @@ public class SpecsBindingImpl extends SpecsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Object title = mTitle;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toolbar.tvTitle, title != null ? title.toString() : null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
