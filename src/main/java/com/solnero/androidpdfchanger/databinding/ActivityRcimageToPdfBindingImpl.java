@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.solnero.androidpdfchanger.BR;
 import com.solnero.androidpdfchanger.R;
 
-/** activity_rcimage_to_pdf: the views are found by id; its buttons report to click. */
+/** activity_rcimage_to_pdf: the views are found by id; its buttons report to click; the VIP mark shows to a user who is no member (isVip). */
 public class ActivityRcimageToPdfBindingImpl extends ActivityRcimageToPdfBinding {
 
     @Nullable
@@ -28,9 +28,11 @@ public class ActivityRcimageToPdfBindingImpl extends ActivityRcimageToPdfBinding
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ActivityRcimageToPdfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityRcimageToPdfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class ActivityRcimageToPdfBindingImpl extends ActivityRcimageToPdfBinding
             , (android.view.View) bindings[6]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,8 +108,14 @@ public class ActivityRcimageToPdfBindingImpl extends ActivityRcimageToPdfBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // android:visibility="@{isVip ? View.GONE : View.VISIBLE}"
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView7.setVisibility(Boolean.TRUE.equals(mIsVip) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         // android:onClick="@{click}"
         final Object events = mClick;

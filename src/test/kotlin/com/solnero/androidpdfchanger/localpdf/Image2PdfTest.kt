@@ -1,13 +1,16 @@
 package com.solnero.androidpdfchanger.localpdf
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +34,9 @@ class Image2PdfTest {
         assertNotNull(ProgramStart.fragment(preview, RCPdfImagePreViewFragment::class.java))
         val record = preview.intent.getParcelableExtra<RCOcrRecordBean>("record")!!
         assertEquals(3, LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)).size)
+        // the user is no member: the preview shows its VIP mark
+        val marks = arrayListOf<View>().also { preview.window.decorView.findViewsWithText(it, preview.getString(R.string.control_vip), View.FIND_VIEWS_WITH_TEXT) }
+        ProgramStart.idle()
+        assertTrue(marks.single().run { isShown && getGlobalVisibleRect(android.graphics.Rect()) })
     }
 }

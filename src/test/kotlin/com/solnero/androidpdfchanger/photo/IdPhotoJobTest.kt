@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -22,6 +23,7 @@ import com.solnero.androidpdfchanger.ui.fragment.identification.IdPhotoPreviewFr
 import com.solnero.androidpdfchanger.ui.fragment.identification.MakeIdPhotoFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.SearchSpecFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.SpecTabFragment
+import com.solnero.androidpdfchanger.ui.fragment.identification.SpecsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -66,6 +68,9 @@ class IdPhotoJobTest {
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             val infoPage = ProgramStart.next(specsPage)
+            // the spec's page and its make page are titled with its name
+            val name = listOf("一寸", "二寸")[position]
+            assertEquals(name, infoPage.findViewById<TextView>(R.id.tv_title).text.toString())
             ProgramStart.tap(infoPage.findViewById<View>(R.id.btn_confirm))
             val cameraPage = ProgramStart.next(infoPage) as FragmentActivity
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the camera starts
@@ -73,6 +78,7 @@ class IdPhotoJobTest {
             val makePage = ProgramStart.next(cameraPage) as FragmentActivity
             val make = ProgramStart.fragment(makePage, MakeIdPhotoFragment::class.java)!!
             awaitMain { make.viewModel.maskMap.value != null }
+            assertEquals(name, make.mDataBinding.titleBar.tvTitle.text.toString())
             // the ground chosen: blue (the spec's colours are white, blue, red)
             make.mDataBinding.rvColor.apply { measure(0, 0); layout(0, 0, 1000, 200) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             ProgramStart.tap(make.mDataBinding.btnNext)
@@ -89,7 +95,9 @@ class IdPhotoJobTest {
         ProgramStart.tap(ProgramStart.fragment(previewPage, IdPhotoPreviewFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_print))
         assertTrue(ProgramStart.next(previewPage).javaClass.simpleName.startsWith("CashierAty"))
 
-        // the specs page's search finds the server's specs
+        // the specs page, titled, has a search that finds the server's specs
+        assertEquals(specsPage.getString(R.string.enrol_id_photo_specifications),
+            ProgramStart.fragment(specsPage, SpecsFragment::class.java)!!.mDataBinding.toolbar.tvTitle.text.toString())
         ProgramStart.tap(specsPage.findViewById<View>(R.id.search_btn))
         val search = ProgramStart.fragment(ProgramStart.next(specsPage) as FragmentActivity, SearchSpecFragment::class.java)!!
         search.requireView().findViewById<EditText>(R.id.et_search).setText("寸")

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -59,6 +60,7 @@ class PictureJobTest {
     /** Taps the tools tile [tile], picks the photo in the album from its button and saves it on the crop page. */
     private fun fromTile(main: FragmentActivity, tile: Int, type: RCOcrType): FragmentActivity {
         val home = ProgramStart.tapToolsTile(main, tile)
+        assertEquals(type.des, ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.titleBar.tvTitle.text.toString())
         photo.length // in the device's media store
         pickFromAlbum(home) { ProgramStart.tap(ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing) }
         val cropPage = ProgramStart.next(home) as FragmentActivity
@@ -97,6 +99,7 @@ class PictureJobTest {
             awaitMain { image.drawable != null }
             val kept = runBlocking { LocalRepository(RuntimeEnvironment.getApplication()).getRecord(result.record.id, false, null) }
             assertEquals(type, kept.ocrType)
+            assertEquals(type.des, result.mDataBinding.titleBar.tvTitle.text.toString())
             val (before, after) = kept.firstResult!!.let { measure(type, it.displayImage) to measure(type, it.downloadFile!!) }
             assertTrue("$type: $before -> $after", after > before * 3 / 2 + 5)
             result
@@ -125,6 +128,7 @@ class PictureJobTest {
         val size = { path: String -> BitmapFactory.decodeFile(path).let { it.width to it.height } }
         assertEquals(size(page.displayImage).let { (w, h) -> w * 3 to h * 3 }, size(page.downloadFile!!))
         assertEquals(RCOcrType.PhotoZoomPro, result.record.ocrType)
+        assertEquals(RCOcrType.PhotoZoomPro.des, result.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test
