@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J4: from the start, the image → PDF screen makes a PDF of one page per image and opens it in the PDF preview. */
+/** J4: from the start, the image → PDF screen makes a PDF of one page per image and opens it in the PDF preview, whose share is for members. */
 @RunWith(RobolectricTestRunner::class)
 class Image2PdfTest {
     @Test
@@ -38,5 +38,8 @@ class Image2PdfTest {
         val marks = arrayListOf<View>().also { preview.window.decorView.findViewsWithText(it, preview.getString(R.string.control_vip), View.FIND_VIEWS_WITH_TEXT) }
         ProgramStart.idle()
         assertTrue(marks.single().run { isShown && getGlobalVisibleRect(android.graphics.Rect()) })
+        // sharing is for members: a guest's tap on it opens the cashier
+        ProgramStart.tap(preview.findViewById(R.id.pdf_save_as))
+        assertTrue(ProgramStart.next(preview).javaClass.simpleName.startsWith("Cashier"))
     }
 }
