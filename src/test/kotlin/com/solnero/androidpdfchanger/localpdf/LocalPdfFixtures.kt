@@ -5,6 +5,10 @@ import android.os.Environment
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import androidx.recyclerview.widget.ConcatAdapter
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
@@ -80,5 +84,17 @@ object LocalPdfFixtures {
     fun tapLater() {
         while (AppHelper.isFastClick()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Taps the home tab's tile of [type] (scrolled to) and returns the screen it opens. */
+    fun homeTile(main: FragmentActivity, type: RCOcrType): FragmentActivity {
+        val list = ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView
+        val modules = (list.adapter as ConcatAdapter).adapters
+        val grid = modules.filterIsInstance<HomeMenuVm>().first { m -> m.data.any { it.ocrType == type } }
+        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.ocrType == type }
+        list.scrollToPosition(position)
+        ProgramStart.idle()
+        ProgramStart.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        return ProgramStart.next(main) as FragmentActivity
     }
 }

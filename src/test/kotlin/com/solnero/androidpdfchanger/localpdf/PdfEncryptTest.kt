@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
@@ -16,8 +15,6 @@ import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
 import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,15 +58,8 @@ class PdfEncryptTest {
 
         // decryption from its home tile: the locked PDF, picked, asks for its password in a dialog a person sees
         val received = locked.copyTo(File(pdf.parentFile, "locked.pdf"))
-        val list = ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView
-        val sections = (list.adapter as ConcatAdapter).adapters
-        val home = sections.filterIsInstance<HomeMenuVm>().first { m -> m.data.any { it.ocrType == RCOcrType.PdfDecryption } }
-        val tile = sections.takeWhile { it !== home }.sumOf { it.itemCount } + home.data.indexOfFirst { it.ocrType == RCOcrType.PdfDecryption }
-        list.scrollToPosition(tile)
-        ProgramStart.idle()
         LocalPdfFixtures.tapLater()
-        ProgramStart.tap(list.findViewHolderForAdapterPosition(tile)!!.itemView)
-        val choice = ProgramStart.next(main) as FragmentActivity
+        val choice = LocalPdfFixtures.homeTile(main, RCOcrType.PdfDecryption)
         val scan = ProgramStart.fragment(choice, QuickPdfScanFragment::class.java)!!
         ProgramStart.waitFor("the locked PDF listed") { scan.mAllList.any { it.path == received.path } }
         fun typeInDialog(password: String) {

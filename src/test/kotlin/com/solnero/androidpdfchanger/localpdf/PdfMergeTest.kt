@@ -10,9 +10,6 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.databinding.FragmentPdfMergeBinding
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
-import androidx.recyclerview.widget.ConcatAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +29,7 @@ class PdfMergeTest {
     fun mergesThreePdfsInTheOrderPickedAndRefusesTooFew() {
         val main = ProgramStart.start()
         ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
-        val screen = homeTile(main, RCOcrType.PdfMerge)
+        val screen = LocalPdfFixtures.homeTile(main, RCOcrType.PdfMerge)
         val binding = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!.mDataBinding as FragmentPdfMergeBinding
         assertEquals(RCOcrType.PdfMerge.des, binding.topBar.tvTitle.text.toString())
 
@@ -59,18 +56,6 @@ class PdfMergeTest {
         val result = ProgramStart.next(transform)
         val record = result.intent.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(listOf(300f, 100f, 110f, 200f, 210f, 220f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
-    }
-
-    /** Taps the home tab's tile of [type] (scrolled to) and returns the screen it opens. */
-    private fun homeTile(main: FragmentActivity, type: RCOcrType): FragmentActivity {
-        val list = ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView
-        val modules = (list.adapter as ConcatAdapter).adapters
-        val grid = modules.filterIsInstance<HomeMenuVm>().first { m -> m.data.any { it.ocrType == type } }
-        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.ocrType == type }
-        list.scrollToPosition(position)
-        ProgramStart.idle()
-        ProgramStart.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
-        return ProgramStart.next(main) as FragmentActivity
     }
 
     private fun toastText(): String =
