@@ -138,8 +138,8 @@ object ProgramStart {
     }
 
     /**
-     * Taps [view] as a person would: it must be on the screen with a size and show a word or a picture
-     * (its own, or a child's) before it is tapped.
+     * Taps [view] as a person would: it must be on the screen with a size, show a word or a picture
+     * (its own, or a child's), and not lie under another shown view drawn after it, before it is tapped.
      */
     fun tap(view: View): Boolean {
         // The screen is drawn before a person taps: a pending layout (a control just shown) is done first.
@@ -153,7 +153,26 @@ object ProgramStart {
         fun shows(v: View): Boolean = v.visibility == View.VISIBLE && (v.background != null || (v is TextView && v.text.isNotBlank()) ||
             (v is ImageView && v.drawable != null) || (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }))
         check(shows(view)) { "$name shows no word or picture" }
+        coveredBy(view)?.let { top ->
+            val by = try { top.resources.getResourceEntryName(top.id) } catch (e: Exception) { top.javaClass.simpleName }
+            error("$name is covered by $by")
+        }
         return view.performClick()
+    }
+
+    /** The last view drawn after [view] (its own subtree aside) that shows something at [view]'s centre: what a person's tap lands on. */
+    private fun coveredBy(view: View): View? {
+        val r = Rect(); if (!view.getGlobalVisibleRect(r)) return null
+        var after = false; var top: View? = null
+        fun walk(u: View) {
+            if (u.visibility != View.VISIBLE) return
+            if (u === view) { after = true; return }
+            val ur = Rect()
+            if (after && u.getGlobalVisibleRect(ur) && ur.contains(r.centerX(), r.centerY()) && (u.background != null ||
+                    (u is TextView && u.text.isNotBlank()) || (u is ImageView && u.drawable != null))) top = u
+            if (u is ViewGroup) for (i in 0 until u.childCount) walk(u.getChildAt(i))
+        }
+        walk(view.rootView); return top
     }
 
     private const val BuildConfigPackage = "com.solnero.androidpdfchanger"
