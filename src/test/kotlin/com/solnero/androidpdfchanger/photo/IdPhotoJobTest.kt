@@ -66,6 +66,9 @@ class IdPhotoJobTest {
             awaitMain { ProgramStart.fragment(specsPage, SpecTabFragment::class.java)?.view != null }
             val list = ProgramStart.fragment(specsPage, SpecTabFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            // the spec's row shows its print size (the server's 一寸 is 25 x 35 mm, 二寸 35 x 49 mm)
+            assertEquals(listOf("Print size: 25 x 35 mm", "Print size: 35 x 49 mm")[position],
+                list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tv_size).text.toString())
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             val infoPage = ProgramStart.next(specsPage)
             // the spec's page and its make page are titled with its name
