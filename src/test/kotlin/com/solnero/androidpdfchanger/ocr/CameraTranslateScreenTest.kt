@@ -4,8 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.view.View
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -14,6 +17,7 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.RCCropTranFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
+import com.solnero.androidpdfchanger.ui.dialog.TransSelectLangDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,6 +44,14 @@ class CameraTranslateScreenTest {
         val screen = open(main, ARouter.getInstance().build("/app/cropTran").withStringArrayList("paramOne", arrayListOf(photo.path))
             .withBoolean("fromCamera", true).withSerializable("paramTwo", RCOcrType.CameraTranslate), RCCropTranFragment::class.java)
         val crop = ProgramStart.fragment(screen.requireActivity(), RCInnerCropOneFragment::class.java)!!
+        // the target language's list: the row tapped is the one marked
+        ProgramStart.tap(screen.mDataBinding.destLang)
+        ProgramStart.idle()
+        val langs = ProgramStart.fragment(screen.requireActivity(), TransSelectLangDialog::class.java)!!.binding.rvAfter
+        fun name(row: View) = row.findViewById<TextView>(R.id.txt_name_lang).text.toString()
+        val picked = name(langs.getChildAt(1).also { ProgramStart.tap(it) })
+        ProgramStart.idle()
+        assertEquals(listOf(picked), (0 until langs.childCount).map { langs.getChildAt(it) }.filter { it.findViewById<View>(R.id.img_check_lang).isShown }.map(::name))
         // what the crop page hands on once it has saved the crop (its saving is the camera part's crop view)
         screen.onOcrResult(crop.originalFileBean)
 
