@@ -64,13 +64,19 @@ object LocalPdfFixtures {
 
     /** In the file choice [picker] shows, taps each of [pdfs] and then its button. */
     fun choose(picker: FragmentActivity, vararg pdfs: File) {
+        val screen = pick(picker, *pdfs)
+        tapLater()
+        screen.mDataBinding.tvQuickFile.performClick()
+        ProgramStart.idle()
+    }
+
+    /** In the file choice [picker] shows, taps each of [pdfs]; returns the choice (its button not tapped). */
+    fun pick(picker: FragmentActivity, vararg pdfs: File): QuickPdfScanFragment {
         val screen = ProgramStart.fragment(picker, QuickPdfScanFragment::class.java)!!
         repeat(200) { if (screen.mAllList.size < pdfs.size) { ProgramStart.idle(); Thread.sleep(20) } }
         val list = ProgramStart.fragment(picker, QuickPdfFileGroupFragment::class.java)!!.mDataBinding.rclItemScanPdf
         pdfs.forEach { pdf -> tap(list, screen.mAllList.indexOfFirst { it.path == pdf.path }) }
-        tapLater()
-        screen.mDataBinding.tvQuickFile.performClick()
-        ProgramStart.idle()
+        return screen
     }
 
     /** Taps the row at [position] of [list], later than the last tap (AppHelper.isFastClick). */

@@ -5,7 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.databinding.ItemGridPdfSplitBinding
 import com.solnero.androidpdfchanger.databinding.PdfSplitBinding
+import com.solnero.androidpdfchanger.global.Config
+import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment
 import org.junit.Assert.assertEquals
@@ -15,32 +19,44 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J6: from the start, the split screen shows a PDF's pages all chosen, refuses to split off every page, then splits off the pages left chosen; it refuses an unreadable PDF. */
+/**
+ * J6: from the split tile, the file choice opens a four-page PDF's pages, all chosen (splitting off every page is
+ * refused); with none chosen, the two pages tapped show their marks and their count in the title, and are split off.
+ * It refuses an unreadable PDF.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PdfSplitTest {
     @Test
-    fun splitsChosenPagesAndRefusesAll() {
+    fun splitsTheTappedPagesAndRefusesAll() {
         val main = ProgramStart.start()
-        val pdf = LocalPdfFixtures.pdf("three.pdf", 100f, 200f, 300f)
-        ARouter.getInstance().build("/app/splitPdf").withString("paramOne", pdf.path).withString("paramTwo", "").navigation(main)
-        val screen = ProgramStart.next(main) as FragmentActivity
-        val split = ProgramStart.fragment(screen, PdfSplitFragment::class.java)!!
-        val binding = split.mDataBinding as PdfSplitBinding
-        repeat(100) { if ((binding.recyclerView.adapter?.itemCount ?: 0) < 3) { ProgramStart.idle(); Thread.sleep(50) } }
-        assertEquals(3, binding.recyclerView.adapter!!.itemCount)
+        ProgramStart.startPdfSdk() // the PDF file choice opens the file with the PDF SDK: behind its licence check
+        val pdf = LocalPdfFixtures.received("four.pdf", 100f, 200f, 300f, 400f)
+        Config.setCloudControlOpen(true)
+        Config.prefs.edit().putInt("${RCOcrType.PdfSplit.name}_free_times", 1).commit()
+        grantFilesAccess()
+        val picker = LocalPdfFixtures.homeTile(main, RCOcrType.PdfSplit)
+        LocalPdfFixtures.choose(picker, pdf)
+        val screen = ProgramStart.next(picker) as FragmentActivity
+        val binding = ProgramStart.fragment(screen, PdfSplitFragment::class.java)!!.mDataBinding as PdfSplitBinding
+        ProgramStart.waitFor("the four pages") { (binding.recyclerView.adapter?.itemCount ?: 0) == 4 }
 
         ProgramStart.tap(binding.btnSplit)
         assertEquals(screen.getString(R.string.can_not_select_all), toastText())
 
-        binding.recyclerView.measure(0, 0)
-        binding.recyclerView.layout(0, 0, 1080, 4000)
-        binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(binding.btnCheck) // none chosen
+        fun page(position: Int) = ItemGridPdfSplitBinding.bind(binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
+        listOf(1, 3).forEach { LocalPdfFixtures.tapLater(); ProgramStart.tap(page(it).root) }
+        ProgramStart.settle(screen)
+        assertEquals("2 pages selected", binding.tvMiddle.text.toString())
+        assertEquals(listOf(false, true, false, true), (0..3).map { page(it).ivCheck.isSelected })
+        LocalPdfFixtures.tapLater()
         ProgramStart.tap(binding.btnSplit)
 
         val transform = ProgramStart.next(screen)
         val result = ProgramStart.next(transform)
         val record = result.intent.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
-        assertEquals(listOf(100f, 300f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
+        assertEquals(listOf(200f, 400f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
     }
 
     @Test

@@ -85,7 +85,7 @@ class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pd
         dataBinding.tvEdit.text = if (data.selectSize > 0) data.selectSize.toString() else ""
         dataBinding.ivCheck.isSelected = selectedList.contains(data)
         dataBinding.ivCheck.setOnClickListener { MergePdfVmOnBindData1(this, data)() }
-        dataBinding.lyEdit.setOnClickListener { MergePdfVmOnBindData2(this, position, data)() }
+        dataBinding.lyEdit.setOnClickListener { MergePdfVmOnBindData2(this, this.data.indexOf(data), data)() }
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
