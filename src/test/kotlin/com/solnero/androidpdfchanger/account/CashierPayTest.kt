@@ -3,7 +3,9 @@ package com.solnero.androidpdfchanger.account
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.ViewFlipper
@@ -124,6 +126,8 @@ class CashierPayTest : AccountTestBase() {
             assertTrue((marquee.currentView as TextView).text.isNotBlank())
         }
         buy(R.id.ly_year, screen)
+        // the chosen plan's mark shows
+        assertTrue(screen.findViewById<ImageView>(R.id.iv_check_year).run { drawable != null && isShown && getGlobalVisibleRect(Rect()) })
         settle { ShadowToast.getTextOfLatestToast() == "支付取消" }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertFalse(UserManager.isVip() || screen.isFinishing)
