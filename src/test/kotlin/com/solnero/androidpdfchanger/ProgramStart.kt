@@ -89,7 +89,8 @@ object ProgramStart {
 
     /** Taps agree (or disagree) on the protocol dialog that is showing. */
     fun answerProtocol(agree: Boolean) {
-        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: error("no protocol dialog")
+        // The protocol dialog, though a late answer of an earlier test's server call may have shown another one after it.
+        val dialog: Dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.tv_agree) != null } ?: error("no protocol dialog")
         dialog.findViewById<android.view.View>(if (agree) R.id.tv_agree else R.id.tv_disagree).performClick()
         idle()
     }
