@@ -48,7 +48,7 @@ class RoutesTest {
         val screens = table.values.map { it.destination }.toSet()
         for ((tab, page) in listOf(tabs.btnHome to HomeFragmentNew::class.java, tabs.btnTools to HomeToolsFragment::class.java)) {
             ProgramStart.tap(tab)
-            ProgramStart.idle()
+            ProgramStart.settle(main)
             val list = grid(ProgramStart.fragment(main, page as Class<out Fragment>)!!)
             val sections = (list.adapter as ConcatAdapter).adapters.filterIsInstance<HomeMenuVm>().filter { it.itemCount > 0 }
             assertTrue(sections.isNotEmpty())
@@ -58,7 +58,7 @@ class RoutesTest {
                 val position = (list.adapter as ConcatAdapter).adapters.takeWhile { it !== section }.sumOf { it.itemCount } + tile
                 list.scrollToPosition(position)
                 ProgramStart.idle()
-                list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+                ProgramStart.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
                 val screen = ProgramStart.nextOrNull(main)
                 assertNotNull("${page.simpleName}: tile ${section.getItem(tile).id} opened nothing", screen)
                 // A fragment screen is a route's; an activity may also be opened by its intent (the paper check).
