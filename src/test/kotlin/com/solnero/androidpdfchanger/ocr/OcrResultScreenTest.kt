@@ -9,6 +9,9 @@ import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCUser
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCInnerCropOneFragment
+import com.solnero.androidpdfchanger.ui.fragment.CropOneFragment
+import com.solnero.androidpdfchanger.ui.dialog.SelectLangDialog
+import com.solnero.androidpdfchanger.model.bean.RCLangType
 import java.time.Duration
 import android.content.ClipboardManager
 import android.content.Context
@@ -95,6 +98,14 @@ class OcrResultScreenTest {
         val cropPage = ProgramStart.next(cameraPage) as FragmentActivity
         var crop: RCInnerCropOneFragment? = null
         ProgramStart.waitFor("the sheet found") { crop = ProgramStart.fragment(cropPage, RCInnerCropOneFragment::class.java); crop?.originalFileBean?.points?.size == 4 }
+        // the recognition language's row opens the list; the language picked there is the one the row names
+        val page = ProgramStart.fragment(cropPage, CropOneFragment::class.java)!!
+        ProgramStart.tap(page.mDataBinding.llLang)
+        ProgramStart.idle()
+        val langs = ProgramStart.fragment(cropPage, SelectLangDialog::class.java)!!.binding.rcySelectLang
+        ProgramStart.tap(langs.getChildAt(3))
+        ProgramStart.idle()
+        assertEquals(main.getString(RCLangType.FRE.nameRes), page.mDataBinding.title.text.toString())
         crop!!.mDataBinding.btnSave.performClick()
 
         var next: FragmentActivity? = null
