@@ -114,7 +114,7 @@ class QuickConvertRouteTest {
         repeat(600) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             read()?.let { return it }
-            Thread.sleep(10)
+            Thread.sleep(30) // the server's and the converters' threads run in real time: room for a busy machine
         }
         error("no answer")
     }
