@@ -178,6 +178,16 @@ object ProgramStart {
 
     private const val BuildConfigPackage = "com.solnero.androidpdfchanger"
 
+    /** The tile of [type] in a home or tools grid [list] (its sections of tiles in one ConcatAdapter), scrolled to. */
+    fun tile(list: androidx.recyclerview.widget.RecyclerView, type: com.solnero.androidpdfchanger.model.bean.RCOcrType): View {
+        val sections = (list.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters
+        val grid = sections.filterIsInstance<com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm>().first { s -> s.data.any { it.ocrType == type } }
+        val position = sections.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.ocrType == type }
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     /** Taps the tools tab, then its tile [id] (scrolled to), and returns the screen it starts. */
     fun tapToolsTile(main: FragmentActivity, id: Int): FragmentActivity {
         fragment(main, com.solnero.androidpdfchanger.ui.fragment.home.MainFragment::class.java)!!.mDataBinding.btnTools.performClick()

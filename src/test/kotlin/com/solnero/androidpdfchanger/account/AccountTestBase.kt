@@ -14,10 +14,8 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.ui.fragment.RCPhoneLoginFragment
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeToolsFragment
 import com.solnero.androidpdfchanger.ui.fragment.home.MainFragment
-import androidx.recyclerview.widget.ConcatAdapter
 import android.content.Intent
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -87,13 +85,7 @@ abstract class AccountTestBase {
     fun tapTool(type: RCOcrType) {
         tabs().btnTools.performClick()
         ProgramStart.idle()
-        val list = ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv
-        val adapters = (list.adapter as ConcatAdapter).adapters
-        val section = adapters.filterIsInstance<HomeMenuVm>().first { s -> s.data.any { it.ocrType == type } }
-        val position = adapters.takeWhile { it !== section }.sumOf { it.itemCount } + section.data.indexOfFirst { it.ocrType == type }
-        list.scrollToPosition(position)
-        ProgramStart.idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ProgramStart.tile(ProgramStart.fragment(main, HomeToolsFragment::class.java)!!.mDataBinding.rv, type).performClick()
     }
 
     /** The screen the main screen (or, without a context, the application) started last, not launched; null after a few seconds. */

@@ -5,8 +5,6 @@ import android.os.Environment
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
-import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.ProgramStart
@@ -94,13 +92,7 @@ object LocalPdfFixtures {
 
     /** Taps the home tab's tile of [type] (scrolled to) and returns the screen it opens. */
     fun homeTile(main: FragmentActivity, type: RCOcrType): FragmentActivity {
-        val list = ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView
-        val modules = (list.adapter as ConcatAdapter).adapters
-        val grid = modules.filterIsInstance<HomeMenuVm>().first { m -> m.data.any { it.ocrType == type } }
-        val position = modules.takeWhile { it !== grid }.sumOf { it.itemCount } + grid.data.indexOfFirst { it.ocrType == type }
-        list.scrollToPosition(position)
-        ProgramStart.idle()
-        ProgramStart.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        ProgramStart.tap(ProgramStart.tile(ProgramStart.fragment(main, HomeFragmentNew::class.java)!!.mDataBinding.recyclerView, type))
         return ProgramStart.next(main) as FragmentActivity
     }
 }
