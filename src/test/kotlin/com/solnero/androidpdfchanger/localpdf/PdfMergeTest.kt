@@ -85,7 +85,7 @@ class PdfMergeTest {
         ProgramStart.settle(screen)
         assertEquals(listOf("a.pdf", "b.pdf"), (0..1).map { tile(it).tvName.text.toString() })
         assertEquals(screen.getString(R.string.add), ItemGridPdfMergeAddBinding.bind(binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView).tvName.text.toString())
-        assertEquals("1", tile(1).tvEdit.text.toString()) // b gives one page
+        assertEquals("1 pages chosen", tile(1).tvEdit.text.toString()) // b gives one page
 
         Config.setCloudControlOpen(true)
         Config.prefs.edit().putInt("${RCOcrType.PdfMerge.name}_free_times", 1).commit()

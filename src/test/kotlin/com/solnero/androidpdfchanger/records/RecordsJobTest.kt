@@ -17,6 +17,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.model.bean.RCUser
+import com.solnero.androidpdfchanger.pdfConverter.aty.FileImportGuideAtyV2
 import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
 import com.solnero.androidpdfchanger.ui.fragment.RCFolderFragment
 import com.solnero.androidpdfchanger.model.local.LocalRepository
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J19 from the program's start: the files tab's list, its new-folder, sort and import buttons, its folder rows and their rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
+/** J19 from the program's start: the files tab's list, its new-folder, sort and import buttons (and the import guide), its folder rows and their rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
 @RunWith(RobolectricTestRunner::class)
 class RecordsJobTest {
     private val repository = LocalRepository(RuntimeEnvironment.getApplication())
@@ -172,12 +173,28 @@ class RecordsJobTest {
     }
 
     @Test
-    fun importButtonOpensTheFileChoiceForImporting() {
+    fun importButtonOpensTheFileChoiceAndItsImportGuide() {
         val main = ProgramStart.start()
         grantFilesAccess()
         ProgramStart.tap(filesTab(main).mDataBinding.btnImport)
         val choice = ProgramStart.fragment(ProgramStart.next(main) as FragmentActivity, QuickPdfScanFragment::class.java)!!
         assertEquals(RCOcrType.OtherAppImportPdf, choice.ocrType)
         assertEquals(main.getString(R.string.import_file), choice.mDataBinding.tvQuickFile.text)
+
+        // the first time, the tips dialog's import button opens the guide: its title, how to import, WeChat's clip, then QQ's
+        ProgramStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_import_file))
+        val guide = ProgramStart.next(choice.requireActivity()) as FileImportGuideAtyV2
+        ProgramStart.settle(guide)
+        val page = guide.viewBinding
+        assertEquals(main.getString(R.string.app_guide), page.loading.tvTitle.text.toString())
+        assertEquals("How to import files into ${main.getString(R.string.app_name)}", page.currentJob.text.toString())
+        fun clip() = shadowOf(page.loadingLive).videoURIString.substringAfterLast('/').toInt()
+        assertEquals(listOf(true, false, R.raw.from_wechat), listOf(page.resultBeanLive.isSelected, page.resultBean.isSelected, clip()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a person's taps lie apart: the buttons refuse a quick second one
+        ProgramStart.tap(page.resultBean)
+        assertEquals(listOf(false, true, R.raw.from_qq), listOf(page.resultBeanLive.isSelected, page.resultBean.isSelected, clip()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ProgramStart.tap(page.resultBeanLive)
+        assertEquals(listOf(true, false, R.raw.from_wechat), listOf(page.resultBeanLive.isSelected, page.resultBean.isSelected, clip()))
     }
 }

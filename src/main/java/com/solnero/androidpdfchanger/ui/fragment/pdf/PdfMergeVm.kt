@@ -82,7 +82,7 @@ class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pd
         dataBinding.tvName.text = data.name
         dataBinding.tvSize.text = Formatter.formatFileSize(context, data.length)
         dataBinding.tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(data.addTime))
-        dataBinding.tvEdit.text = if (data.selectSize > 0) data.selectSize.toString() else ""
+        dataBinding.tvEdit.text = if (data.selectSize > 0) context.getString(R.string.tips_page_choose, data.selectSize) else ""
         dataBinding.ivCheck.isSelected = selectedList.contains(data)
         dataBinding.ivCheck.setOnClickListener { MergePdfVmOnBindData1(this, data)() }
         dataBinding.lyEdit.setOnClickListener { MergePdfVmOnBindData2(this, this.data.indexOf(data), data)() }
