@@ -151,8 +151,7 @@ object ProgramStart {
         }
         val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
         check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "$name can't be seen (${view.width}x${view.height})" }
-        fun shows(v: View): Boolean = v.visibility == View.VISIBLE && (v.background != null || (v is TextView && v.text.isNotBlank()) ||
-            (v is ImageView && v.drawable != null) || (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }))
+        fun shows(v: View): Boolean = v.visibility == View.VISIBLE && (drawsItself(v) || (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }))
         check(shows(view)) { "$name shows no word or picture" }
         coveredBy(view)?.let { top ->
             val by = try { top.resources.getResourceEntryName(top.id) } catch (e: Exception) { top.javaClass.simpleName }
@@ -160,6 +159,10 @@ object ProgramStart {
         }
         return view.performClick()
     }
+
+    /** [v] draws a background, a word or a picture of its own. */
+    private fun drawsItself(v: View): Boolean =
+        v.background != null || (v is TextView && v.text.isNotBlank()) || (v is ImageView && v.drawable != null)
 
     /** The last view drawn after [view] (its own subtree aside) that shows something at [view]'s centre: what a person's tap lands on. */
     private fun coveredBy(view: View): View? {
@@ -169,8 +172,7 @@ object ProgramStart {
             if (u.visibility != View.VISIBLE) return
             if (u === view) { after = true; return }
             val ur = Rect()
-            if (after && u.getGlobalVisibleRect(ur) && ur.contains(r.centerX(), r.centerY()) && (u.background != null ||
-                    (u is TextView && u.text.isNotBlank()) || (u is ImageView && u.drawable != null))) top = u
+            if (after && u.getGlobalVisibleRect(ur) && ur.contains(r.centerX(), r.centerY()) && drawsItself(u)) top = u
             if (u is ViewGroup) for (i in 0 until u.childCount) walk(u.getChildAt(i))
         }
         walk(view.rootView); return top

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.localpdf.LocalPdfFixtures
 import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -190,10 +191,10 @@ class RecordsJobTest {
         assertEquals("How to import files into ${main.getString(R.string.app_name)}", page.currentJob.text.toString())
         fun clip() = shadowOf(page.loadingLive).videoURIString.substringAfterLast('/').toInt()
         assertEquals(listOf(true, false, R.raw.from_wechat), listOf(page.resultBeanLive.isSelected, page.resultBean.isSelected, clip()))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a person's taps lie apart: the buttons refuse a quick second one
+        LocalPdfFixtures.tapLater() // a person's taps lie apart: the buttons refuse a quick second one
         ProgramStart.tap(page.resultBean)
         assertEquals(listOf(false, true, R.raw.from_qq), listOf(page.resultBeanLive.isSelected, page.resultBean.isSelected, clip()))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        LocalPdfFixtures.tapLater()
         ProgramStart.tap(page.resultBeanLive)
         assertEquals(listOf(true, false, R.raw.from_wechat), listOf(page.resultBeanLive.isSelected, page.resultBean.isSelected, clip()))
     }
