@@ -45,8 +45,7 @@ public class UserRepository extends BaseRemoteRepository {
     private final OnUserRepository onUserRepository;
 
     /**
-     * onFailure fires only for a response whose code is not 10000; a network or parse error calls
-     * neither method.
+     * onFailure fires for a response whose code is not 10000 and for a network or parse error.
      */
     public interface OnUploadImage {
         void onSucceed(String url);
@@ -210,7 +209,7 @@ public class UserRepository extends BaseRemoteRepository {
         Map<String, Object> param = ProjectUtil.initParam(map);
 
         // The path is not checked here; OkHttp opens the file when the request is written, so a
-        // missing file fails on the io thread and onUploadImage is not called.
+        // missing file fails on the io thread and reaches onUploadImage.onFailure.
         File file = new File(picPath);
         //创建 RequestBody，用于封装构建RequestBody
         RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
@@ -221,6 +220,12 @@ public class UserRepository extends BaseRemoteRepository {
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<UploadImage>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onUploadImage.onFailure();
+                    }
+
                     @Override
                     public void onNext(UploadImage uploadImage) {
                         super.onNext(uploadImage);
