@@ -33,7 +33,7 @@ class RectificationCommItemView : ConstraintLayout {
         val cut_off_rule = view.findViewById<View>(R.id.cut_off_rule)
         val array = context.obtainStyledAttributes(attrs, R.styleable.RectificationCommItemView)
         val title = array.getString(R.styleable.RectificationCommItemView_title_text)
-        array.getString(R.styleable.RectificationCommItemView_right_text)
+        item_right!!.text = array.getString(R.styleable.RectificationCommItemView_right_text)
         val right_icon = array.getDrawable(R.styleable.RectificationCommItemView_right_icon)
         val icon: Drawable? = array.getDrawable(R.styleable.RectificationCommItemView_icon)
         // show_rule defaults to false, so the divider stays GONE unless the XML turns it on.
