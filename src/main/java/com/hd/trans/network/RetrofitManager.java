@@ -58,7 +58,7 @@ public class RetrofitManager {
     /**
      * 单例模式
      */
-    private static RetrofitManager sInstance;
+    private static volatile RetrofitManager sInstance;
 
 
     private RetrofitManager() {
