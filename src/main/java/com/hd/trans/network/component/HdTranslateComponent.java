@@ -78,7 +78,10 @@ public class HdTranslateComponent implements TranslateComponent, LifecycleObserv
                                             int i = 0;
                                             while (i < size) {
                                                 int j = i + 1;
-                                                builder.append(stringMap.get(i));
+                                                String piece = stringMap.get(i);
+                                                if (piece != null) {
+                                                    builder.append(piece);
+                                                }
                                                 // Every piece gets a trailing space, so pieces "a"
                                                 // and "b" give "a b ".
                                                 builder.append(" ");
