@@ -752,21 +752,21 @@ public class MyHomeActivity extends BaseActivity implements View.OnClickListener
                         switch (position) {
                             case 0:
                                 if (checkLimit(1021)) {
-                                    fileExporter.export(formatExportContent(lastSourceText, lastTranslation),
+                                    fileExporter.export(formatExportContent(currentRecord != null ? currentRecord.getContentOrig() : lastSourceText, lastTranslation),
                                             currentTimeStamp() + ".doc", 2);
                                     consumeLimitCount();
                                 }
                                 break;
                             case 1:
                                 if (checkLimit(1022)) {
-                                    fileExporter.export(formatExportContent(lastSourceText, lastTranslation),
+                                    fileExporter.export(formatExportContent(currentRecord != null ? currentRecord.getContentOrig() : lastSourceText, lastTranslation),
                                             currentTimeStamp(), 7);
                                     consumeLimitCount();
                                 }
                                 break;
                             case 2:
                                 if (checkLimit(1023)) {
-                                    fileExporter.export(formatExportContent(lastSourceText, lastTranslation),
+                                    fileExporter.export(formatExportContent(currentRecord != null ? currentRecord.getContentOrig() : lastSourceText, lastTranslation),
                                             currentTimeStamp() + ".pdf", 6);
                                     consumeLimitCount();
                                 }
@@ -1074,6 +1074,9 @@ public class MyHomeActivity extends BaseActivity implements View.OnClickListener
         super.onDestroy();
         if (toast != null) {
             toast.cancel();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
         viewModel.getTranslateState().removeObservers(this);
         viewModel.getLanguageFrom().removeObservers(this);
