@@ -109,6 +109,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
         // Drops any failure or error notifications already posted but not yet run.
         if (mainHandler != null) mainHandler.removeCallbacksAndMessages(null);
 
+        synchronized (this) {
         if (disposables != null) {
             for (int i = 0; i < disposables.size(); i++) {
                 Disposable disposable = disposables.valueAt(i);
@@ -119,6 +120,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
             // After clearing, every key lookup returns null, which silences the merge callbacks of
             // downloads that finish later.
             disposables.clear();
+        }
         }
 
     }
@@ -195,20 +197,22 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
             try {
                 //先写入wav文件头
                 byte[] data = new byte[1024 * 4];   // 4K buffer
-                OutputStream output = new BufferedOutputStream(new FileOutputStream(outFile));
+                try (OutputStream output = new BufferedOutputStream(new FileOutputStream(outFile))) {
                 output.write(buffer, 0, buffer.length);
 
                 //再写入pcm文件数据
                 for (File pcmFile : files) {
-                    InputStream input = new BufferedInputStream(new FileInputStream(pcmFile));
+                    try (InputStream input = new BufferedInputStream(new FileInputStream(pcmFile))) {
                     int dataLength = input.read(data);
                     while (dataLength != -1) {
                         output.write(data, 0, dataLength);
                         dataLength = input.read(data);
                     }
                     input.close();
+                    }
                 }
                 output.close();
+                }
 
                 //处理成功后删除pcm文件
                 for (int i = 0; i < inFiles.size(); i++) {
@@ -290,7 +294,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
                 if (released) return;
                 // The key is the start time of this call. Callbacks below check that this entry
                 // still exists to tell whether the download was cancelled.
-                disposables.put(tt, d);
+                synchronized (HdTtsDownloadComponent.this) { disposables.put(tt, d); }
             }
 
             @Override
@@ -434,7 +438,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
                         if (released)
                             return;
 
-                        disposables.put(tt, d);
+                        synchronized (HdTtsDownloadComponent.this) { disposables.put(tt, d); }
                     }
 
 
@@ -472,7 +476,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
 
                                 String[] fullFileNames = new String[15];
                                 for (int i = 1; i <= 15; i++) {
-                                    fullFileNames[i-1] = String.format(Locale.getDefault(), "%s_%s_%02d.wav", String.valueOf(isTranslatedText), oldXmlaPrefix, i);
+                                    fullFileNames[i-1] = String.format(Locale.getDefault(), "%s_%02d.wav", oldXmlaPrefix, i);
                                 }
 
                                 for (int i = 0; i < fullFileNames.length; i++) {
@@ -561,7 +565,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
         for (int i = 1; i <= 15; i++) {
             String fullFileName = FileUtils2.getAudioPath(String.format(Locale.getDefault(), "%s_%s_%02d.wav", isSensed, time, i));
             File f = new File(fullFileName);
-            suc = f.exists() ? f.delete() : false;
+            if (f.exists() && f.delete()) suc = true;
         }
 
         emitter.onNext(suc);
@@ -586,10 +590,10 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
         // There is nothing to cancel before the first download has created the map.
         if (disposables == null) return;
         if (item == null) return;
-        Disposable d = disposables.get(item.getTriggerTime());
+        Disposable d = disposableFor(item.getTriggerTime());
         if (d != null && !d.isDisposed())
             d.dispose();
-        disposables.remove(item.getTriggerTime());
+        synchronized (this) { disposables.remove(item.getTriggerTime()); }
     }
 
     /**
@@ -637,14 +641,14 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
     public final void writeSegmentToFile(Object object, long tt, final TtsCallback callback) {
         // Returns without writing anything once the component is released or this download is
         // cancelled.
-        if (released || disposables.get(tt) == null) return;
+        if (released || disposableFor(tt) == null) return;
 
         if (object instanceof AudioSegment) {
             AudioSegment segment = (AudioSegment) object;
-            try {
+            try (InputStream in = segment.stream;
+                 FileOutputStream out = new FileOutputStream(segment.path)) {
                 // Copies the response body into the segment's PCM file in 1 KB chunks, on the
                 // thread that runs doOnNext.
-                FileOutputStream out = new FileOutputStream(segment.path);
                 byte[] buf = new byte[1024];
                 int len;
                 while ((len = segment.stream.read(buf)) != -1) {
@@ -654,13 +658,18 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
-                // Write failures don't fail the stream. They are only reported, with code 401, on
-                // the main thread.
+                // Write failures are reported, with code 401, on the main thread, and also end
+                // the stream.
                 mainHandler.post(() -> notifyWriteError(callback, tt));
+                throw new RuntimeException(e);
             }
         }
     }
     
+    private synchronized Disposable disposableFor(long tt) {
+        return disposables.get(tt);
+    }
+
     /**
      * 通知写入异常
      *
