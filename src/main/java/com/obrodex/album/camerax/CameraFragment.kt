@@ -214,8 +214,7 @@ class CameraFragment : Fragment() {
     viewFinder.postDelayed({
       displayId = viewFinder.display?.displayId ?: -1
       if (isBackCamera()) {
-        lensFacing = CameraSelector.LENS_FACING_BACK
-        switchCamera()
+        initCamera(false)
       } else {
         initCamera(true)
       }
@@ -325,18 +324,22 @@ class CameraFragment : Fragment() {
                   setImageResource(focusSucceedRes)
                   // A null token removes every pending callback and message on the handler, so an
                   // earlier hide is cancelled and the 1 s timer starts again from this result.
-                  focusHandler.removeCallbacks(null, null)
+                  focusHandler.removeCallbacksAndMessages(null)
                   focusHandler.postDelayed({ visibility = View.GONE }, 1000)
                 }
               } else {
                 focusView.run {
                   setImageResource(focusFailedRes)
-                  focusHandler.removeCallbacks(null, null)
+                  focusHandler.removeCallbacksAndMessages(null)
                   focusHandler.postDelayed({ visibility = View.GONE }, 1000)
                 }
               }
             } catch (e: java.lang.Exception) {
               e.printStackTrace()
+              focusView.run {
+                focusHandler.removeCallbacksAndMessages(null)
+                focusHandler.postDelayed({ visibility = View.GONE }, 1000)
+              }
             }
           },
           ContextCompat.getMainExecutor(requireContext())
