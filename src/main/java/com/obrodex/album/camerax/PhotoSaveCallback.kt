@@ -71,19 +71,21 @@ class PhotoSaveCallback(
         }
         //保存
         val file = File(photoFile.absolutePath);
-        // Overwrites the CameraX file with the rotated JPEG at quality 100; an IOException is only
-        // printed, and success is still reported.
+        // Overwrites the CameraX file with the rotated JPEG at quality 100; an IOException is
+        // reported as a capture error.
         try {
             if (!file.exists()) {
                 file.parentFile?.mkdirs()
                 file.createNewFile();
             }
-            val fos = FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
         } catch (e: IOException) {
             e.printStackTrace();
+            onError(ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Saving rotated photo failed", e))
+            return
         }
 
         // Falls back to a file Uri when CameraX returns no saved Uri.
