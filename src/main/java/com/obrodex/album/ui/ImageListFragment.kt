@@ -241,7 +241,7 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
                 } else {
                     clickIntent = Intent(mActivity, RCAlbumActivity::class.java).apply {
                         var position = dataPosition
-                        val list = adapter.list as ArrayList<MediaItem>
+                        val list = ArrayList(adapter.list as ArrayList<MediaItem>)
                         // The camera placeholder is not part of the previewed images
                         if (list.get(0).type == 1) {
                             list.removeAt(0)

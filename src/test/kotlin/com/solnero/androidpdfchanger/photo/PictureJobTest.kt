@@ -28,6 +28,7 @@ import com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingHomeFr
 import com.solnero.androidpdfchanger.ui.fragment.picture.PictureProcessingResultPreviewFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -149,5 +150,24 @@ class PictureJobTest {
         val crop = ProgramStart.fragment(ProgramStart.next(home) as FragmentActivity, CropOneFragment::class.java)!!
         val taken = BitmapFactory.decodeFile(crop.requireArguments().getStringArrayList("paramOne")!!.single())
         assertEquals(240 to 200, taken.width to taken.height)
+    }
+
+    @Test
+    fun theAlbumsCameraCellStillOpensTheCameraAfterAPhotoIsPreviewed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = ProgramStart.start()
+        ProcessCameraProvider.deviceImage = File(photo)
+        val home = ProgramStart.tapToolsTile(main, R.id.menu_old_photo_repair_icon)
+        ProgramStart.tap(ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing)
+        val album = ProgramStart.next(home) as RCAlbumActivity
+        val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
+        awaitMain { grid.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        // the photo after the camera cell opens its preview
+        grid.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(ProgramStart.next(album) is RCAlbumActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // back in the grid, the camera cell still opens the camera page, not a preview
+        grid.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertFalse(ProgramStart.next(album) is RCAlbumActivity)
     }
 }
