@@ -25,8 +25,9 @@ class RCAlbumActivity : BetterBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val name = intent.getStringExtra("KEY_FRAGMENT_NAME")
-        if (savedInstanceState != null) return
-        val fragment: Fragment = if (name != null) {
+        val fragment: Fragment = if (savedInstanceState != null) {
+            supportFragmentManager.findFragmentByTag(TAG) ?: return
+        } else if (name != null) {
             supportFragmentManager.fragmentFactory.instantiate(classLoader, name).apply {
                 arguments = intent.extras
             }
@@ -65,7 +66,7 @@ class RCAlbumActivity : BetterBaseActivity() {
                 }
             }
         }
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, TAG).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, TAG).commit()
     }
 
     override fun onBackPressed() {
