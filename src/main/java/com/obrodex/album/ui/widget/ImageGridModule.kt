@@ -64,6 +64,7 @@ class ImageGridModule(private val selectedCount: MutableLiveData<Int>) : ItemMod
         val check = view.findViewById<TextView>(R.id.tv_check)
         view.setOnClickListener { click(it, position) }
         if (item.type == 1) {
+            Glide.with(image).clear(image)
             image.setImageResource(R.drawable.album_camera)
             check.visibility = View.GONE
             return
