@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.AppHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -51,6 +52,7 @@ open class BaseViewModel : ViewModel() {
         return try {
             CallResult(block(), null)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (toastType != ToastType.NONE) toast(e.message)
             CallResult<T>(null, e)
         } finally {
