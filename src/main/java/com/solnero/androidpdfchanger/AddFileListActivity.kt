@@ -30,6 +30,7 @@ class AddFileListActivity : BaseActivity() {
      // thread.
      private fun loadFilesByExtension(extension : String) {
         Thread{
+            val loaded = ArrayList<FileEntity>()
             contentResolver.notifyChange(Uri.parse("content://media/external/file"),null)
             // 保存文件路径id文件名文件后缀
             val thumbnailColumns = arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE)
@@ -61,7 +62,7 @@ class AddFileListActivity : BaseActivity() {
                         // are skipped, so stale index rows never reach the list.
                         if(fileSize!="0"&&lastModified!=0L&&!file.isDirectory) {
                             val  entity = FileEntity(fileId, name, fileSize.toLong(), filePath, lastModified, type)
-                            AddFileListActivity@allFiles.add(entity)
+                            loaded.add(entity)
                         }
                     }while(mImageCursor.moveToNext())
 
@@ -78,17 +79,18 @@ class AddFileListActivity : BaseActivity() {
                         // The extension check here is case-sensitive. A save-dir file is skipped
                         // when an entry with the same name is already listed, so a file indexed by
                         // both sources shows once.
-                        if (type== extension && !allFiles.any { it.name == file.name }) {
+                        if (type== extension && !loaded.any { it.name == file.name }) {
                             val entity = FileEntity(file.name, file.name, file.length(), file.absolutePath, file.lastModified(), type)
-                            allFiles.add(entity)
+                            loaded.add(entity)
                         }
                     }
                 }
             }
-            displayFiles.addAll(allFiles)
             // The posted block runs on the main thread after initView has returned, so the adapter
             // assigned there is already set.
             file_recycler.post {
+                allFiles.addAll(loaded)
+                displayFiles.addAll(allFiles)
                 tx_empty.visibility= if (displayFiles.size == 0) View.VISIBLE else View.GONE
                 adapter!!.refreshList()
             }
@@ -158,9 +160,9 @@ class AddFileListActivity : BaseActivity() {
                     if (TextUtils.isEmpty(filterStr)) {
                 displayFiles.addAll(allFiles)
                     } else {
-                        // The search text is used as a case-insensitive regex, and find() keeps
+                        // The search text is matched literally and case-insensitively, and find() keeps
                         // names matching anywhere. For example, "rep" matches "Report.pdf".
-                        val pattern = Pattern.compile(filterStr.toString(), Pattern.CASE_INSENSITIVE)
+                        val pattern = Pattern.compile(Pattern.quote(filterStr.toString()), Pattern.CASE_INSENSITIVE)
                         for (f in allFiles) {
                             val matcher = pattern.matcher(f.name)
                             if (matcher.find()) {
@@ -198,7 +200,7 @@ class AddFileListActivity : BaseActivity() {
                         intent.putExtra("tasktype", this@AddFileListActivity.intent.getStringExtra("tasktype"))
                         // The title depends on the part before "2": "pdf2word" gives "pdf" (PDF to
                         // other), while "word2pdf" gives "word".
-                        intent.putExtra("title", if(this@AddFileListActivity.intent.getStringExtra("tasktype").split("2")[0]=="pdf")"PDF转换其他"else "其他转为PDF")
+                        intent.putExtra("title", if((this@AddFileListActivity.intent.getStringExtra("tasktype") ?: "pdf").split("2")[0]=="pdf")"PDF转换其他"else "其他转为PDF")
                         startActivity(intent)
                     }
 

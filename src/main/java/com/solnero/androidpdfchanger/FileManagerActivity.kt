@@ -94,7 +94,7 @@ class FileManagerActivity : BaseActivity() {
                         intent.putExtra("tasktype", type)
                         // A tasktype such as "pdf2word" splits to "pdf", which selects the
                         // PDF-to-other title.
-                        if (type.split("2")[0] == "pdf") {
+                        if ((type ?: "pdf").split("2")[0] == "pdf") {
                             intent.putExtra("title", "PDF转换其他")
                         } else {
                             intent.putExtra("title", "其他转为PDF")
