@@ -149,12 +149,11 @@ class AppApplication : Hilt_AppApplication(), IApp {
         val newConfig = Configuration()
         newConfig.setToDefaults() // This makes sure we don't unintentionally overriding custom values
         resources.configuration?.let {
-            // toInt() truncates, so a font scale of 1.3 counts as 1 and is left alone, while 2.0
-            // becomes 2 and builds a context at scale 1.0. The method always returns the resources
-            // from super.
-            if (it.fontScale.toInt() != 1) {
+            // Any font scale other than 1 builds a context at scale 1.0, and its resources are
+            // returned instead of the ones from super.
+            if (it.fontScale != 1f) {
                 newConfig.fontScale = 1.0f
-                createConfigurationContext(newConfig)
+                return createConfigurationContext(newConfig).resources
             }
         }
         return resources
