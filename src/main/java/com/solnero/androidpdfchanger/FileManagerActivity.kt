@@ -192,8 +192,8 @@ class FileManagerActivity : BaseActivity() {
                                 R.drawable.file_dir) //图标
                 )
             } else {
-                // The extension is everything after the first dot in the full path, lowercased.
-                val extension = file.absolutePath.substring(file.absolutePath.indexOf(".", 0, false) + 1).toLowerCase()
+                // The extension is everything after the last dot in the file name, lowercased.
+                val extension = file.extension.toLowerCase()
                 val type = intent.getStringExtra("type")
                 // A file is listed only if its extension text contains the requested "type" extra.
                 // Directories are always listed.
