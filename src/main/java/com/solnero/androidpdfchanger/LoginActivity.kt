@@ -98,7 +98,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, IUiListener, EasyPer
                 }
             }
 
-            override fun callBack(exception: Exception?) {}
+            override fun callBack(exception: Exception?) {
+                showToast("登录失败")
+            }
         }, Base64String.weburl + "/ver2/login/" + ed_please_enter_the_mobile_number.text.toString() + "/迅捷PDF转换器/" + ed_please_sms.text + "/33/" + Base64String.getDeviceId(this))
     }
 
@@ -249,10 +251,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, IUiListener, EasyPer
                     loadQQInfo()
                 } else {
                     showToast("登录失败")
+                    userId = ""
                 }
             }
 
-            override fun callBack(exception: Exception?) {}
+            override fun callBack(exception: Exception?) {
+                showToast("登录失败")
+                userId = ""
+            }
         }, Base64String.weburl + "/ver2/AuthQQ/33/" + Base64String.getDeviceId(this) + "/" + openid)
 
     }
@@ -277,10 +283,23 @@ class LoginActivity : BaseActivity(), View.OnClickListener, IUiListener, EasyPer
 
             }
 
-            override fun onError(uiError: UiError) {}
+            override fun onError(uiError: UiError) {
+                showToast("获取QQ信息失败")
+                enableLoginButtons()
+            }
 
-            override fun onCancel() {}
+            override fun onCancel() {
+                enableLoginButtons()
+            }
         })
+    }
+
+    private fun enableLoginButtons() {
+        wechat_login.isEnabled = true
+        btn_login.isEnabled = true
+        picture_verification.isEnabled = true
+        tv_get_the_verifying_code.isEnabled = true
+        app_toolbar.rightImage.isEnabled = true
     }
 
     override fun onError(u: UiError?) {
