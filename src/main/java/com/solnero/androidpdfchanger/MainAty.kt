@@ -278,6 +278,9 @@ class MainAty : BaseHdAty<AtyMainBinding>(), RadioGroup.OnCheckedChangeListener,
     }
 
 
+    private var netCallback: ConnectivityManager.NetworkCallback? = null
+    private var netReceiver: NetworkChangedReceiver? = null
+
     //7.0网络切换 注册回调
     private fun initNetObserver() {
         // From N on, a network callback reports availability. Below N, the connectivity broadcast
@@ -292,10 +295,10 @@ class MainAty : BaseHdAty<AtyMainBinding>(), RadioGroup.OnCheckedChangeListener,
                         appStartInitOnNetChanged()
                         postSolneRoEvent(700)
                     }
-                }
+                }.also { netCallback = it }
             )
         } else {
-            val receiver = NetworkChangedReceiver()
+            val receiver = NetworkChangedReceiver().also { netReceiver = it }
             val intentFilter = IntentFilter()
             intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             registerReceiver(receiver, intentFilter)
@@ -303,13 +306,20 @@ class MainAty : BaseHdAty<AtyMainBinding>(), RadioGroup.OnCheckedChangeListener,
         }
     }
 
-    // 7.0网络切换 去除监听的 7.0以上之后的不用管
+    // 7.0网络切换 去除监听
     private fun destroyNetObserver() {
         // Only the pre-N path registered this activity as an observer, so only that path removes
         // it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             NetworkChangedReceiver.removeRegisterObserver(this)
+            netReceiver?.let { unregisterReceiver(it) }
+            netReceiver = null
         }
+        netCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(it)
+        }
+        netCallback = null
     }
 
     override fun onNetChanged(isConnected: Boolean) {
