@@ -51,7 +51,7 @@ class RecognizeApp : Hilt_RecognizeApp() {
     }
 
     init {
-        ScreenAdapterActivityLifecycleCallbacks()
+        registerActivityLifecycleCallbacks(ScreenAdapterActivityLifecycleCallbacks())
     }
 
     override fun onCreate() {
@@ -110,7 +110,7 @@ class RecognizeApp : Hilt_RecognizeApp() {
                         )
                         val appMetadata = appInfo.metaData
                         if (appMetadata != null) {
-                            appMetadata.getString("SENSORS_CHANNEL").toString()
+                            appMetadata.getString("SENSORS_CHANNEL") ?: ""
                         } else {
                             ""
                         }
