@@ -92,6 +92,7 @@ class WifiTransferActivity : BaseActivity(), WifiStateListener {
             } catch (e: Exception) {
                 // Any failure while starting is reported as the port being in use.
                 showToast("${Bookmarks.PORT}端口被占用")
+                return
             }
         } else {
             tv_wifi_switch.text = "开启"
@@ -114,12 +115,13 @@ class WifiTransferActivity : BaseActivity(), WifiStateListener {
             // Pairs with the registerReceiver call in initView. The !! assumes initView has
             // already run.
             unregisterReceiver(wifiReceiver!!)
+            wifiReceiver = null
             finish()
         }
         // When the activity is recreated, it reuses the server retained through
         // lastNonConfigurationInstance instead of opening the port again.
         server = if (savedInstanceState != null) {
-            lastNonConfigurationInstance as HttpServiceUtil
+            lastNonConfigurationInstance as? HttpServiceUtil
         } else {
             null
         } ?: HttpServiceUtil(Bookmarks.PORT, this)
@@ -134,8 +136,8 @@ class WifiTransferActivity : BaseActivity(), WifiStateListener {
         intentFilter = IntentFilter(WifiIntents.Actions.getWifiStateAction())
         wifiReceiver = WifiReceiver()
         wifiReceiver!!.setListener(this@WifiTransferActivity)
-        // This receiver is unregistered on both exit paths: the toolbar back button and
-        // onBackPressed.
+        // This receiver is unregistered on both exit paths, the toolbar back button and
+        // onBackPressed, and in onDestroy.
         registerReceiver(wifiReceiver, intentFilter)
     }
 
@@ -169,7 +171,18 @@ class WifiTransferActivity : BaseActivity(), WifiStateListener {
         server = null
         serverRunning = false
         unregisterReceiver(wifiReceiver!!)
+        wifiReceiver = null
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        if (serverRunning) {
+            server?.stop()
+        }
+        serverRunning = false
+        wifiReceiver?.let { unregisterReceiver(it) }
+        wifiReceiver = null
+        super.onDestroy()
     }
 
 }

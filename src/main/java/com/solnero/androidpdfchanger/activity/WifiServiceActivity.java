@@ -71,7 +71,7 @@ public class WifiServiceActivity extends BaseHdAty<ActivityWifiBinding> implemen
 
   @Override
   protected void initViewsAndEvents(Bundle savedInstanceState) {
-    if (savedInstanceState != null) {
+    if (savedInstanceState != null && getLastNonConfigurationInstance() instanceof HttpServiceUtil) {
       httpServiceUtil = (HttpServiceUtil) getLastNonConfigurationInstance();
     }
     if (httpServiceUtil == null) {
