@@ -100,7 +100,7 @@ public class WifiServiceActivity extends BaseHdAty<ActivityWifiBinding> implemen
     intentFilter = new IntentFilter(Util.INSTANCE.getWIFI_ACTION());
     wifiReceiver = new WifiReceiver();
     wifiReceiver.setNetworkListener(this);
-    // Paired with unregisterReceiver in onBackPressed.
+    // Paired with unregisterReceiver in onBackPressed and onDestroy.
     registerReceiver(wifiReceiver, intentFilter);
     // Scan the media store for PDF files and store them in the local file database
     Single.create((SingleOnSubscribe<Boolean>) emitter -> {
@@ -186,17 +186,18 @@ public class WifiServiceActivity extends BaseHdAty<ActivityWifiBinding> implemen
     try {
       if (!mStopService) {
         appRequestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, permissions -> null, () -> {
-          wifi_state_icon.setImageResource(R.mipmap.wifi_ok);
-          wifi_start_icon.setText(R.string.close_wifi);
-          wifi_ip_text.setText(NetworkUtil.getLocalIpAddress(this) + ":" + Bookmarks.PORT);
           if (httpServiceUtil != null) {
             try {
               httpServiceUtil.start();
             } catch (IOException e) {
               e.printStackTrace();
+              return null;
             }
           }
-          // Flipped even if start() threw, so the next tap goes to the stop branch.
+          wifi_state_icon.setImageResource(R.mipmap.wifi_ok);
+          wifi_start_icon.setText(R.string.close_wifi);
+          wifi_ip_text.setText(NetworkUtil.getLocalIpAddress(this) + ":" + Bookmarks.PORT);
+          // Flipped only once start() has not thrown, so the next tap goes to the stop branch.
           mStopService = !mStopService;
           return null;
         });
@@ -223,6 +224,9 @@ public class WifiServiceActivity extends BaseHdAty<ActivityWifiBinding> implemen
     if (httpServiceUtil != null) {
       httpServiceUtil.stop();
     }
+    wifi_state_icon.setImageResource(R.mipmap.wifi_icon);
+    wifi_start_icon.setText(R.string.open_wifi);
+    wifi_ip_text.setText(R.string.close_service_hint);
     mStopService = false;
   }
 
@@ -250,6 +254,16 @@ public class WifiServiceActivity extends BaseHdAty<ActivityWifiBinding> implemen
 
   @Override
   protected void onDestroy() {
+    if (mStopService && httpServiceUtil != null) {
+      httpServiceUtil.stop();
+    }
+    try {
+      if (null != wifiReceiver) {
+        unregisterReceiver(wifiReceiver);
+      }
+    } catch (Exception e) {
+      Log.e("TAG", "==onDestroy " + e.toString());
+    }
     super.onDestroy();
   }
 
