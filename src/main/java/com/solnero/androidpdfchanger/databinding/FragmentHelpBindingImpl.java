@@ -106,6 +106,8 @@ public class FragmentHelpBindingImpl extends FragmentHelpBinding {
         if (events instanceof android.view.View.OnClickListener) {
             final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
             this.btnBack.setOnClickListener(clicks);
+        } else {
+            this.btnBack.setOnClickListener(null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
