@@ -121,10 +121,9 @@ public class FragmentRcPhoneLoginBindingImpl extends FragmentRcPhoneLoginBinding
         }
         // android:onClick="@{clickListener}"
         final Object events = mClickListener;
-        if (events instanceof android.view.View.OnClickListener) {
-            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
-            this.btnBack.setOnClickListener(clicks);
-        }
+        final android.view.View.OnClickListener clicks = events instanceof android.view.View.OnClickListener
+                ? (android.view.View.OnClickListener) events : null;
+        this.btnBack.setOnClickListener(clicks);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
