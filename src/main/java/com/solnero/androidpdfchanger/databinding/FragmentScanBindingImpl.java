@@ -98,6 +98,10 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
             this.backView.setOnClickListener(clicks);
             this.searchView.setOnClickListener(clicks);
         }
+        else {
+            this.backView.setOnClickListener(null);
+            this.searchView.setOnClickListener(null);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
