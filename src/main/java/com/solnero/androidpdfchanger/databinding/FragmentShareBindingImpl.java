@@ -119,8 +119,8 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
         }
         // android:onClick="@{clickHandler}"
         final Object events = mClickHandler;
-        if (events instanceof android.view.View.OnClickListener) {
-            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
+        {
+            final android.view.View.OnClickListener clicks = events instanceof android.view.View.OnClickListener ? (android.view.View.OnClickListener) events : null;
             this.shareWechat.setOnClickListener(clicks);
             this.shareQq.setOnClickListener(clicks);
             this.shareMore.setOnClickListener(clicks);
