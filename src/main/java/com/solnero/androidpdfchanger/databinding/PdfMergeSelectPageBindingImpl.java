@@ -95,7 +95,7 @@ public class PdfMergeSelectPageBindingImpl extends PdfMergeSelectPageBinding {
         }
         // android:onClick="@{clickListener}"
         final Object events = mClickListener;
-        if (events instanceof android.view.View.OnClickListener) {
+        if (events == null || events instanceof android.view.View.OnClickListener) {
             final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
             this.btnConfirm.setOnClickListener(clicks);
             this.btnCheck.setOnClickListener(clicks);
