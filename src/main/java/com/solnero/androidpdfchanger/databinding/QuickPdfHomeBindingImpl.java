@@ -124,6 +124,9 @@ public class QuickPdfHomeBindingImpl extends QuickPdfHomeBinding {
                 (com.solnero.androidpdfchanger.pdfConverter.frag.PdfQuickClickEvents) events;
             mboundView14.setOnClickListener(v -> clicks.back());
             mboundView15.setOnClickListener(v -> clicks.toSelectFile());
+        } else {
+            mboundView14.setOnClickListener(null);
+            mboundView15.setOnClickListener(null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
