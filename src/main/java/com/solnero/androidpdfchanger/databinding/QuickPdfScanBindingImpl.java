@@ -105,13 +105,12 @@ public class QuickPdfScanBindingImpl extends QuickPdfScanBinding {
         }
         // android:onClick="@{click}"
         final Object events = mClick;
-        if (events instanceof android.view.View.OnClickListener) {
-            final android.view.View.OnClickListener clicks = (android.view.View.OnClickListener) events;
-            this.tvImport.setOnClickListener(clicks);
-            this.llImportTip.setOnClickListener(clicks);
-            this.ivBack.setOnClickListener(clicks);
-            this.tvSearchPdf.setOnClickListener(clicks);
-        }
+        final android.view.View.OnClickListener clicks = events instanceof android.view.View.OnClickListener
+                ? (android.view.View.OnClickListener) events : null;
+        this.tvImport.setOnClickListener(clicks);
+        this.llImportTip.setOnClickListener(clicks);
+        this.ivBack.setOnClickListener(clicks);
+        this.tvSearchPdf.setOnClickListener(clicks);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
