@@ -113,6 +113,10 @@ public class TicketCropBindingImpl extends TicketCropBinding {
             mboundView6.setOnClickListener(v -> clicks.back());
             mboundView7.setOnClickListener(v -> clicks.next());
             mboundView8.setOnClickListener(v -> clicks.resetCrop());
+        } else {
+            mboundView6.setOnClickListener(null);
+            mboundView7.setOnClickListener(null);
+            mboundView8.setOnClickListener(null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
