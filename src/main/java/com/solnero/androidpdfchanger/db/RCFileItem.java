@@ -42,7 +42,7 @@ public class RCFileItem implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(recordname, recordRealname, recordExpression,isNew, fileName, filePath, txtPath, xlsPath, pdfPath, ocrType,langType,typography, size, time, id, isSelected, isUpload, fileTag, parentId, recordTxtPath);
+        return Objects.hash(fileName, filePath, ocrType, id);
     }
 
     /**
