@@ -536,15 +536,17 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
 
         mDisposableAutoSave.add(Single.create(SingleOnSubscribe<Boolean> {
             val pdfProcessorTask = PdfProcessorTask.fromDocument(document)
+            val documentSaveOptions = document.defaultDocumentSaveOptions
+            documentSaveOptions.setPassword(pwd)
 
-            PdfProcessor.processDocument(pdfProcessorTask, File(outFilePath))
+            PdfProcessor.processDocument(pdfProcessorTask, File(outFilePath), documentSaveOptions)
             it.onSuccess(true)
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     // The database record is written on the main thread after the file exists, so
-                    // its size reflects the finished output. pwd only sets the encrypted flag and
-                    // is not applied to the saved file.
+                    // its size reflects the finished output. pwd sets the encrypted flag and is
+                    // also the password of the saved file.
                     override fun onSuccess(t: Boolean) {
                         saveFileToDB(File(outFilePath), pwd)
                         callback?.onProcessSuccess()
@@ -627,7 +629,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                 val pageSize = document.getPageSize(pageIndex)
                 // Text size scales with page width, at 14 for every 360 units. A 595-wide page
                 // gets about 23.1, and the row gap is a quarter of the width, 148.75.
-                textPaint.textSize = pageSize.width / 360.0f * 14.0f
+                val pageTextSize = pageSize.width / 360.0f * 14.0f
                 val interval = pageSize.width / 4
 
                 pdfProcessorTask.addCanvasDrawingToPage(PageCanvas(pageSize, object : NewPage.OnDrawCanvasCallback {
@@ -635,6 +637,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                         var width = pageSize.width
                         var height = pageSize.height
                         val text = context.getString(R.string.app_name)
+                        textPaint.textSize = pageTextSize
                         val targetRect = Rect()
                         textPaint.getTextBounds(text, 0, text.length, targetRect)
                         val textWidth = targetRect.width()

@@ -54,10 +54,10 @@ class AddWaterMarkSubscriber<T>(
             // For a 612-wide page: 612 / 360 = 1.7, so the text size is 14 × 1.7 = 23.8.
             val scale = pageSize.width / 360f //根据不同屏幕大小计算出适配比例(设备相对360dp而言的)
             val textSize = 14f * scale //产生的水印文字大小
-            mPaint.textSize = textSize
 
             task.addCanvasDrawingToPage(PageCanvas(pageSize, object : NewPage.OnDrawCanvasCallback {
                 override fun onDrawCanvas(canvas: Canvas) {
+                    mPaint.textSize = textSize
                     val width = pageSize.width
                     val height = pageSize.height
                     //水印文字内容
