@@ -34,8 +34,11 @@ public class EditChsLenInputFilter extends EditEmojiFilter {
         int dindex = 0;
         int count = 0;
         if (dest != null){
-            // Weighs only the text before the cursor: Chinese characters count 2, others 1.
+            // Weighs the text outside the replaced range: Chinese characters count 2, others 1.
             // Reaching the limit here refuses any insert.
+            for (int i = dend; i < dest.length(); i++) {
+                count += StringUtils.isChineseChar(dest.charAt(i)) ? 2 : 1;
+            }
             while (dindex < dstart) {
                 char c = dest.charAt(dindex++);
                 if (StringUtils.isChineseChar(c)) {
