@@ -58,7 +58,7 @@ public enum ScanCounter {
      * Replaces any loaded module, destroying the old one first; a queued run uses whichever module
      * is current when it executes.
      */
-    public void loadModel(String modelAbsolutePath) {
+    public synchronized void loadModel(String modelAbsolutePath) {
         if (null != mModule) {
             mModule.destroy();
         }
@@ -100,7 +100,10 @@ public enum ScanCounter {
                 //转模型数据
                 final Tensor inputTensor = TensorImageUtils.bitmapToFloat32Tensor(resizedBitmap, NO_MEAN_RGB, NO_STD_RGB);
                 // Only the first element of the output tuple is read, as one flat float array.
-                float[] outputs = mModule.forward(IValue.from(inputTensor)).toTuple()[0].toTensor().getDataAsFloatArray();
+                float[] outputs;
+                synchronized (ScanCounter.this) {
+                    outputs = mModule.forward(IValue.from(inputTensor)).toTuple()[0].toTensor().getDataAsFloatArray();
+                }
                 float maxRect = threshold;
                 ArrayList<DetectedBox> detectedBoxes = new ArrayList<>();
                 //outputs 每6个一组：0-3 为中心点坐标与宽高，4 为置信度，5 存入 ocrStep
