@@ -121,12 +121,12 @@ object TransformInterfaceDataProvider {
     }
 
     /**
-     * Only the listed types map to a specific file type. Any other type, including WPS2Pdf,
-     * CAD2Pdf and Cad2Pdf, yields DOCX.
+     * Only the listed types map to a specific file type. Any other type yields DOCX.
      */
     fun getFileType(ocrType: RCOcrType) = when (ocrType) {
         RCOcrType.Pdf2Html -> RCFileType.HTML
-        RCOcrType.Ppt2Pdf, RCOcrType.Word2Pdf, RCOcrType.Excel2Pdf -> RCFileType.PDF
+        RCOcrType.Ppt2Pdf, RCOcrType.Word2Pdf, RCOcrType.Excel2Pdf,
+        RCOcrType.WPS2Pdf, RCOcrType.Cad2Pdf, RCOcrType.CAJ2Pdf, RCOcrType.OFD2Pdf -> RCFileType.PDF
         RCOcrType.Pdf2Txt -> RCFileType.TXT
         RCOcrType.Pdf2Excel -> RCFileType.XLSX
         RCOcrType.Pdf2Image -> RCFileType.PNG
