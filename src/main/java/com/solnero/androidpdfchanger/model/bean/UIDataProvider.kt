@@ -865,7 +865,7 @@ object UIDataProvider {
         // and a repeated put for an existing key would replace the value but keep the key's first
         // position.
         put(RCLangType.CHN_ENG, RCTranLangType.AUTO)
-        put(RCLangType.CHN, RCTranLangType.CHT)
+        put(RCLangType.CHN, RCTranLangType.ZH)
         put(RCLangType.POR, RCTranLangType.PT)
         put(RCLangType.FRE, RCTranLangType.FR)
         put(RCLangType.GER, RCTranLangType.DE)
