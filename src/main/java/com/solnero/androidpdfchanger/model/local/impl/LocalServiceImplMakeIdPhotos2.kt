@@ -39,7 +39,7 @@ internal suspend fun LocalServiceImpl.makeIdPhotos(path: String, specInfo: SpecI
             null
         }
         val startBitmap: Bitmap? = if (item == "white") {
-            whiteBorder(bitmap!!, specInfo)
+            if (bitmap == null) null else whiteBorder(bitmap, specInfo)
         } else {
             bitmap
         }
