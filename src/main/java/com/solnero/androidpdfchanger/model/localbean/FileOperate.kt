@@ -98,6 +98,7 @@ data class FileOperate(var type: Int, var name: String, var taskType: String) : 
             OperateType.PDF_COMPRESS -> context.getString(R.string.pdf_compress)
             OperateType.FILE_PREVIEW -> "文件预览"
             OperateType.PDF_MERGE -> context.getString(R.string.pdf_merge)
+            OperateType.PDF_SPLIT -> context.getString(R.string.pdf_split)
             OperateType.PDF_TO_WORD -> context.getString(R.string.pdf_to_word)
             OperateType.PDF_TO_IMAGE -> context.getString(R.string.pdf_to_pic)
             OperateType.PDF_TO_EXCEL -> context.getString(R.string.pdf_to_excel)

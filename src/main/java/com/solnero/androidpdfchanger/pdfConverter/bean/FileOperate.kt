@@ -179,6 +179,7 @@ data class FileOperate(var type:Int,var name:String,var taskType:String) : Parce
             OperateType.PDF_COMPRESS -> context.getString(R.string.pdf_compress)
             OperateType.FILE_PREVIEW -> "文件预览"
             OperateType.PDF_MERGE -> context.getString(R.string.pdf_merge)
+            OperateType.PDF_SPLIT -> context.getString(R.string.pdf_split)
             OperateType.PDF_ENCRYPT -> context.getString(R.string.pdf_encrypt)
             OperateType.PDF_DECRYPT -> context.getString(R.string.pdf_decrypt)
             OperateType.FILE_TO_LONG_IMG -> context.getString(R.string.file_2_long_img)
