@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
+import com.solnero.androidpdfchanger.camera.pickFromAlbum
+import com.solnero.androidpdfchanger.camera.storePicture
 import com.solnero.androidpdfchanger.recog.awaitMain
 import com.solnero.androidpdfchanger.ui.fragment.MainFunctionFragment
 import com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment
@@ -106,6 +108,34 @@ class IdPhotoJobTest {
         search.requireView().findViewById<EditText>(R.id.et_search).setText("寸")
         awaitMain { search.specAdapter.itemCount > 0 }
         assertEquals(setOf("一寸", "二寸"), search.specAdapter.data.map { it.name }.toSet())
+    }
+
+    @Test
+    fun anAlbumPhotoScaledForTheServerStaysInTheAlbum() {
+        val main = ProgramStart.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // a portrait longer than 2000 px is scaled down before it is sent
+        val portrait = Bitmap.createBitmap(1500, 2100, Bitmap.Config.ARGB_8888)
+        Canvas(portrait).apply {
+            drawColor(Color.rgb(200, 210, 200))
+            drawOval(500f, 300f, 1000f, 950f, Paint().apply { color = Color.rgb(230, 180, 150) })
+            drawRect(300f, 950f, 1200f, 2100f, Paint().apply { color = Color.rgb(30, 30, 60) })
+        }
+        val photo = storePicture(portrait)
+        val specs = ProgramStart.tapToolsTile(main, R.id.id_card)
+        awaitMain { ProgramStart.fragment(specs, SpecTabFragment::class.java)?.view != null }
+        val list = ProgramStart.fragment(specs, SpecTabFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val info = ProgramStart.next(specs)
+        ProgramStart.tap(info.findViewById<View>(R.id.btn_confirm))
+        val camera = ProgramStart.next(info) as FragmentActivity
+        pickFromAlbum(camera) { ProgramStart.tap(ProgramStart.fragment(camera, MainFunctionFragment::class.java)!!.mDataBinding.btnAlbum) }
+        val make = ProgramStart.fragment(ProgramStart.next(camera) as FragmentActivity, MakeIdPhotoFragment::class.java)!!
+        awaitMain { make.viewModel.maskMap.value != null }
+        // the photo is made, and the user's own picture is still there
+        assertTrue(File(photo).isFile)
     }
 
     @Test

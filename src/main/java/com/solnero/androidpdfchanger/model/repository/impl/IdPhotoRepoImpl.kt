@@ -162,9 +162,9 @@ class IdPhotoRepoImpl(
             if (!imageProcessor.scaleImage(path, scaleTarget, scale)) {
                 throw OcrException(20019)
             }
-            // The previous file is deleted once replaced, even when it is the caller's original
+            // The previous file is deleted once replaced, unless it is the caller's original
             // photo.
-            FileUtils.delete(path)
+            if (path != originPath) FileUtils.delete(path)
             path = scaleTarget
         }
 
@@ -180,7 +180,7 @@ class IdPhotoRepoImpl(
                 if (!imageProcessor.scaleImage(path, pngToJpeg, 1.0f)) {
                     throw OcrException(20019)
                 }
-                FileUtils.delete(path)
+                if (path != originPath) FileUtils.delete(path)
                 path = pngToJpeg
             }
 
@@ -188,7 +188,7 @@ class IdPhotoRepoImpl(
             if (!imageProcessor.compressImage(path, maxFileSize, compressed)) {
                 throw OcrException(20019)
             }
-            FileUtils.delete(path)
+            if (path != originPath) FileUtils.delete(path)
             path = compressed
         }
 
