@@ -73,9 +73,10 @@ internal fun quickTransformTask(
         cover.element = it
     }
     val desPath: String = FileUtils.getTempDir().absolutePath + "/" + uniqueName + ".pdf"
+    var pdfDocument: PdfDocument? = null
     try {
         val pdfWriter = PdfWriter(desPath)
-        val pdfDocument = PdfDocument(pdfWriter)
+        pdfDocument = PdfDocument(pdfWriter)
         val merger = PdfMerger(pdfDocument)
         for (options in pdfOptions) {
             // TextUtils.isEmpty covers null and "", so pwd is non-null in the else branch.
@@ -92,14 +93,21 @@ internal fun quickTransformTask(
             val pages = srcPdfDocument.numberOfPages
             // Page numbers are 1-based, so this copies every page. Output order follows the list
             // order.
-            merger.merge(srcPdfDocument, 1, pages)
-            srcPdfDocument.close()
+            try {
+                merger.merge(srcPdfDocument, 1, pages)
+            } finally {
+                srcPdfDocument.close()
+            }
         }
         // Closing the output document writes the merged PDF to desPath.
         pdfDocument.close()
 
     } catch (e: Exception) {
         e.printStackTrace()
+        try {
+            pdfDocument?.close()
+        } catch (ignored: Exception) {
+        }
         // A failed merge can leave a partial file, so it is deleted and the check below then
         // throws 20025 instead of returning a broken PDF.
         FileUtils.delete(desPath)
