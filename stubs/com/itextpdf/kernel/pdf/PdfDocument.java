@@ -14,7 +14,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-public class PdfDocument {
+public class PdfDocument implements java.io.Closeable {
     private final PDDocument document;
     private final PdfWriter writer;
     private boolean closed;

@@ -32,10 +32,11 @@ internal fun quickSplitTask(
         } else {
             PdfDocument(PdfReader(path, ReaderProperties().setPassword(pwd!!.toByteArray(Charsets.UTF_8))))
         }
-        val pdfDocument = PdfDocument(PdfWriter(desPath))
-        srcPdfDocument.copyPagesTo(pageNumbers, pdfDocument)
-        pdfDocument.close()
-        srcPdfDocument.close()
+        srcPdfDocument.use {
+            PdfDocument(PdfWriter(desPath)).use { pdfDocument ->
+                srcPdfDocument.copyPagesTo(pageNumbers, pdfDocument)
+            }
+        }
     } catch (e: BadPasswordException) {
         throw OcrException(20027)
     } catch (e: Exception) {
