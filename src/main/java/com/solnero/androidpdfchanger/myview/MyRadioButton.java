@@ -28,7 +28,7 @@ public class MyRadioButton extends RadioButton{
      */
     private int textSize;
     /**
-     * Only the attribute-set constructor fills text, paint and textBounds. onDraw and onMeasure
+     * Both constructors fill text, paint and textBounds. onDraw and onMeasure
      * rely on all three.
      */
     private Paint paint;
@@ -36,6 +36,13 @@ public class MyRadioButton extends RadioButton{
 
     public MyRadioButton(Context context) {
         super(context);
+        text = "";
+        textColor = Color.BLACK;
+        textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
+        paint = new Paint();
+        paint.setTextSize(textSize);
+        paint.setColor(textColor);
+        textBounds = new Rect();
     }
 
     public MyRadioButton(Context context, AttributeSet attrs) {
