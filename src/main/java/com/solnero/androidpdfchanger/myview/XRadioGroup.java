@@ -128,6 +128,9 @@ public class XRadioGroup extends LinearLayout {
                 }
                 ignoreCheckChange =false;
                 //设置 id
+                if (mView.getId() == -1){
+                    mView.setId(mView.hashCode());
+                }
                 setCheckedId(mView.getId());
 
             }
@@ -276,6 +279,12 @@ public class XRadioGroup extends LinearLayout {
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Ignores the uncheck events that this class causes itself.
             if (ignoreCheckChange){
+                return;
+            }
+            if (!isChecked){
+                if (buttonView.getId() == checkedId){
+                    setCheckedId(-1);
+                }
                 return;
             }
             ignoreCheckChange = true;
