@@ -44,15 +44,16 @@ public class MultNetDisposableObserver<T> extends DisposableObserver<T> {
             netCallBack.onError(8989, "网络连接超时");
         } else if (e instanceof HttpException) {
             int status = ((HttpException) e).code();
+            MyHttpException exception = null;
             try {
-                MyHttpException exception = new MyHttpException(((HttpException) e).response());
-                if (exception.code() == TOKEN_INVALID) {
-                    netCallBack.onTokenInvalid(exception.message());
-                } else {
-                    netCallBack.onError(exception.code(), exception.message());
-                }
+                exception = new MyHttpException(((HttpException) e).response());
             } catch (Exception parse) {
                 netCallBack.onError(status, "服务器异常");
+            }
+            if (exception != null && exception.code() == TOKEN_INVALID) {
+                netCallBack.onTokenInvalid(exception.message());
+            } else if (exception != null) {
+                netCallBack.onError(exception.code(), exception.message());
             }
         } else {
             netCallBack.onError(500, "error:" + e.getMessage());
