@@ -63,18 +63,23 @@ public class NetDisposableV2Observer<T> extends DisposableObserver<T> {
                 MyException exception = (MyException) e;
                 netCallBack.onError(exception.getErrorCode(), exception.getMessage());
             } else if (e instanceof HttpException) {
-                // An exception thrown anywhere in this try, including one from the callback,
-                // leaves the flag false and falls through to the status-code mapping below.
+                // An exception thrown while reading the error body leaves the flag false and
+                // falls through to the status-code mapping below.
                 boolean isGetException = false;
+                int errCode = 0;
+                String errMsg = null;
                 try {
                     MyHttpException exception = new MyHttpException(((HttpException) e).response());
-                    netCallBack.onError(exception.code(), exception.message());
+                    errCode = exception.code();
+                    errMsg = exception.message();
                     isGetException = true;
                 } catch (Exception e1) {
                     isGetException = false;
                 }
 
-                if (!isGetException) {
+                if (isGetException) {
+                    netCallBack.onError(errCode, errMsg);
+                } else {
                     // The HTTP status becomes the error code. 504 and 404 get specific messages;
                     // every other status gets the generic server message.
                     int status = ((HttpException) e).code();

@@ -52,9 +52,9 @@ public class NetDisposableV2Observer<T> extends DisposableObserver<T> {
                 MyException t = (MyException) e;
                 netCallBack.onError(t.getErrorCode(), t.getMessage());
             } else if (e instanceof HttpException) {
+                MyHttpException myHttpException = null;
                 try {
-                    MyHttpException myHttpException = new MyHttpException(((HttpException) e).response());
-                    netCallBack.onError(myHttpException.code(), myHttpException.message());
+                    myHttpException = new MyHttpException(((HttpException) e).response());
                 } catch (Exception e1) {
                     int errorCode = ((HttpException) e).code();
                     if(errorCode == 504){
@@ -65,6 +65,9 @@ public class NetDisposableV2Observer<T> extends DisposableObserver<T> {
                     else{
                         netCallBack.onError(errorCode, "服务器异常");
                     }
+                }
+                if (myHttpException != null) {
+                    netCallBack.onError(myHttpException.code(), myHttpException.message());
                 }
             }else if(e instanceof UnknownHostException){
                 netCallBack.onError(500, "域名解析失败");
