@@ -38,6 +38,11 @@ public class MyHttpException extends RuntimeException {
         return message;
     }
 
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
     public Response<?> response() {
         return response;
     }

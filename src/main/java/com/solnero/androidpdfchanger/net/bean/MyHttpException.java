@@ -35,6 +35,11 @@ public class MyHttpException extends RuntimeException {
         return this.message;
     }
 
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+
     public Response<?> response() {
         return this.response;
     }

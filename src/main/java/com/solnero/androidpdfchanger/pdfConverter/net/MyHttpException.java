@@ -31,6 +31,11 @@ public class MyHttpException extends RuntimeException {
         return message;
     }
 
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
     /** The full HTTP response. This may be null if the exception was serialized. */
     public Response<?> response() {
         return response;
