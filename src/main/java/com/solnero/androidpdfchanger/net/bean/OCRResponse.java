@@ -70,15 +70,17 @@ public class OCRResponse extends DataResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only the three own fields are written. Code and message are left out, so a copy read
-        // back has code 0 and message null and fails isResponseSuccess.
+        // The three own fields are written, followed by the inherited code and message.
         dest.writeTypedList(this.wordpostion);
         dest.writeTypedList(this.paragraphs);
         dest.writeString(this.txtcontent);
+        dest.writeInt(this.code);
+        dest.writeString(this.message);
     }
 
     /**
-     * This reads in the same order writeToParcel writes: wordpostion, paragraphs, then txtcontent.
+     * This reads in the same order writeToParcel writes: wordpostion, paragraphs, txtcontent,
+     * code, then message.
      * Changing the order on one side alone shifts every later field.
      */
     protected OCRResponse(Parcel in) {
@@ -86,6 +88,8 @@ public class OCRResponse extends DataResponse implements Parcelable {
         this.paragraphs = in.createTypedArrayList(OCRParagraph.CREATOR);
 
         this.txtcontent = in.readString();
+        this.code = in.readInt();
+        this.message = in.readString();
     }
 
     public static final Creator<OCRResponse> CREATOR = new Creator<OCRResponse>() {
