@@ -108,7 +108,7 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
         FileUtils fileUtils = FileUtils.INSTANCE;
 
         // The checks run in this order and the first match wins. A file matching none of them
-        // leaves the icon from the holder's previous binding.
+        // shows no icon.
         if (fileUtils.isWord(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_word);
         } else if (fileUtils.isPdf(pathBean.getPath())) {
@@ -129,6 +129,8 @@ public class PdfQuickFileItemAdapter extends RecyclerView.Adapter<PdfQuickFileIt
             holder.iv_icon.setImageResource(R.drawable.icon_ofd);
         } else if (fileUtils.isRar(pathBean.getPath())) {
             holder.iv_icon.setImageResource(R.drawable.icon_rar);
+        } else {
+            holder.iv_icon.setImageDrawable(null);
         }
 
         holder.tv_pdfName.setText(pathBean.getName());//文件名字
