@@ -103,6 +103,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                 .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<PaperReportResponse> {
                     override fun onError(code: Int, msg: String) {
                         LogUtil.i("=========getPaperList====onError $msg ")
+                        currentPage--
                         viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
                         viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
                     }
@@ -128,6 +129,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                                     viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
                                 }, 210)
                             } else {
+                                currentPage--
                                 viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
                                 viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
                             }
@@ -160,7 +162,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                             viewBinding.refreshLayout.瘄绗忎肂()
                             val username = UserManager.getUser().username
                             val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
-                            if (needDemo) {
+                            if (needDemo && response.paperlist != null) {
                                 // The demo row goes first. The size check below runs after it is
                                 // added, so the demo counts toward pageSize.
                                 response.paperlist.add(0, PaperReportBean.newDemo())
