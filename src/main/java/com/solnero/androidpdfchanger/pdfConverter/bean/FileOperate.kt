@@ -438,6 +438,7 @@ data class FileOperate(var type:Int,var name:String,var taskType:String) : Parce
                 OperateType.PDF_COMPRESS ->OperateModule.PDF_COMPRESS
                 OperateType.FILE_PREVIEW ->OperateModule.FILE_PREVIEW
                 OperateType.PDF_MERGE ->OperateModule.PDF_MERGE
+                OperateType.PDF_SPLIT ->OperateModule.PDF_SPLIT
                 OperateType.PDF_ENCRYPT ->OperateModule.PDF_ENCRYPT
                 OperateType.PDF_DECRYPT ->OperateModule.PDF_DECRYPT
                 OperateType.FILE_TO_LONG_IMG ->OperateModule.FILE_TO_LONG_IMG
