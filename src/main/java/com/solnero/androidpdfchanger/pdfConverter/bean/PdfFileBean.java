@@ -70,9 +70,9 @@ public class PdfFileBean implements Parcelable {
         this.fileEntity = source.readParcelable(FileEntityV2.class.getClassLoader());
         this.imagePageSizeType = source.readInt();
         this.choosePages = new ArrayList<>();
-        source.readList(this.choosePages, com.itextpdf.kernel.pdf.PdfPage.class.getClassLoader());
+        source.readList(this.choosePages, Integer.class.getClassLoader());
         this.resultPages = new ArrayList<>();
-        source.readList(this.resultPages, Integer.class.getClassLoader());
+        source.readList(this.resultPages, com.itextpdf.kernel.pdf.PdfPage.class.getClassLoader());
     }
 
     public void setChoosePages(ArrayList<Integer> choosePages) {
