@@ -25,10 +25,10 @@ class UserBean : Serializable {
             if (ProjectUtil.isPhoneLegal(nickName)) {
                 if (nickName.length >= 11) {
                     // Mask the middle four digits of a phone-number nickname, e.g. "13812345678"
-                    // takes "1234" and becomes "138****5678". Every occurrence of those four
-                    // digits is replaced.
+                    // takes "1234" and becomes "138****5678". Only those four positions
+                    // are replaced.
                     val decodePhone = nickName.substring(3,7)
-                    nickName = nickName.replace(decodePhone,"****",false)
+                    nickName = nickName.replaceRange(3, 7, "****")
                     userBean.nickname = nickName
                 }
             } else {
