@@ -56,13 +56,13 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent, Life
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<VerifyResponse> {
                     override fun onError(code: Int, msg: String) {
-                        mDisposableVerify.dispose()
+                        mDisposableVerify.clear()
                         callback.onVerifyFailed(code, msg)
 
                     }
 
                     override fun onResponse(response: VerifyResponse) {
-                        mDisposableVerify.dispose()
+                        mDisposableVerify.clear()
                         if (response.isResponseSuccess) {
                             mVerify = response
                             callback.onVerifySuccess(response)
@@ -106,14 +106,14 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent, Life
                 .subscribeWith(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<DataResponse> {
                     override fun onError(code: Int, msg: String) {
                         LogUtil.log("=========startTask====onError $msg ")
-                        mDisposableTask.dispose()
+                        mDisposableTask.clear()
                         callback.onTaskFailed(code, msg)
 
                     }
 
                     override fun onResponse(response: DataResponse) {
                         LogUtil.log("=========startTask====onResponse $response ")
-                        mDisposableTask.dispose()
+                        mDisposableTask.clear()
                         // Only code 10000 counts as success. Any code not listed here is reported
                         // as a generic failure.
                         when(response.code){
@@ -153,13 +153,13 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent, Life
                 .subscribeWith(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<FileUploadResponse> {
                     override fun onError(code: Int, msg: String) {
                         LogUtil.log("=========uploadFile====onError $msg ")
-                        mDisposableUpload.dispose()
+                        mDisposableUpload.clear()
                         callback.onUploadFailed(0, code, msg)
 
                     }
 
                     override fun onResponse(response: FileUploadResponse) {
-                        mDisposableUpload.dispose()
+                        mDisposableUpload.clear()
                         if (response.isResponseSuccess) {
                             callback.onUploadProgress(100)
                             // The success callback is delayed 100 ms so the 100% progress is
@@ -224,9 +224,10 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent, Life
             suppliers[i] = supplier
 
         }
-        // Set by each chunk response. The value left after the last response decides the outcome
-        // in onComplete.
+        // Set by each chunk response, and kept false once any chunk has failed. The value left
+        // after the last response decides the outcome in onComplete.
         var isSuccess: Boolean = false;
+        var hasFailed = false
         mDisposableUpload.add(
             Observable.concatArray<Any>(*suppliers)
                 .subscribeOn(Schedulers.io())
@@ -234,7 +235,7 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent, Life
                 .subscribeWith(MultNetDisposableObserver(object : MultNetDisposableObserver.NetCallBack {
                     override fun onError(code: Int, msg: String) {
                         LogUtil.log("=========uploadFileByChunk====onError $msg")
-                        mDisposableUpload.dispose()
+                        mDisposableUpload.clear()
                         callback.onUploadFailed(0, code, msg)
                     }
 
@@ -242,20 +243,21 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent, Life
                         LogUtil.log("=========uploadFileByChunk====onResponse $response ")
                         if (response is MultUploadDataResponse) {
                             if (response.dataResponse.isResponseSuccess) {
-                                isSuccess = true
+                                isSuccess = !hasFailed
                             } else {
                                 // 19314 and 19315 stop all remaining chunks at once and report
                                 // failure right away.
                                 if (response.dataResponse.code == 19314) {
                                     isSuccess = false
-                                    mDisposableUpload.dispose()
-                                    callback.onUploadFailed(response.dataResponse.wordscount, response.dataResponse.code, "msg")
+                                    mDisposableUpload.clear()
+                                    callback.onUploadFailed(response.dataResponse.wordscount, response.dataResponse.code, response.dataResponse.message)
                                 } else if (response.dataResponse.code == 19315) {
                                     isSuccess = false
-                                    mDisposableUpload.dispose()
+                                    mDisposableUpload.clear()
                                     callback.onUploadFailed(0, response.dataResponse.code, "文件不能大于15M")
                                 }else if (!response.dataResponse.isResponseContinue2) {
                                     isSuccess = false
+                                    hasFailed = true
                                 }
                             }
                         }
@@ -265,7 +267,7 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent, Life
                     // task start are delayed 100 ms.
                     override fun onComplete() {
                         LogUtil.log("=========uploadFileByChunk====onComplete $isSuccess ")
-                        mDisposableUpload.dispose()
+                        mDisposableUpload.clear()
                         if(isSuccess){
                             callback.onUploadProgress(100)
                             mHandler?.postDelayed({

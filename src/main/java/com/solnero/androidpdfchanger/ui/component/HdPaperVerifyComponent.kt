@@ -231,17 +231,17 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent,
             .subscribeWith(MultNetDisposableObserver(object:
                 MultNetDisposableObserver.NetCallBack {
 
-                // Each response can overwrite this flag, so the value seen at completion follows
-                // the last chunk that set it. If no response arrives, completion reports a
-                // failure.
+                // Kept false once any chunk has failed. If no response arrives, completion
+                // reports a failure.
                 private var isSuccess:Boolean = false
+                private var hasFailed = false
 
                 override fun onResponse(response: Any) {
                     Logger.i("=========uploadFileByChunk====onResponse $response ")
 
                     if(response is MultUploadDataResponse){
                         if (response.dataResponse.isResponseSuccess) {
-                            isSuccess = true
+                            isSuccess = !hasFailed
                         } else {
                             if(response.dataResponse.code == 19314){
                                 isSuccess = false
@@ -250,7 +250,7 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent,
                                 mDisposableUpload.clear()
                                 callback.onUploadFailed(
                                     response.dataResponse.getWordscount(),
-                                    response.dataResponse.code, "msg")
+                                    response.dataResponse.code, response.dataResponse.message)
                             }else if(response.dataResponse.code == 19315){
                                 //文件不能大于15M
                                 isSuccess = false
@@ -261,6 +261,7 @@ class HdPaperVerifyComponent(owner: LifecycleOwner) : PaperVerifyComponent,
                                 // unchanged.
                                 if (!response.dataResponse.isResponseContinue2) {
                                     isSuccess = false
+                                    hasFailed = true
                                 }
                             }
                         }
