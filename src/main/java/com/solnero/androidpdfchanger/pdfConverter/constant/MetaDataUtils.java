@@ -52,7 +52,7 @@ public final class MetaDataUtils {
             PackageManager packageManager = activity.getPackageManager();
             ActivityInfo activityInfo = packageManager.getActivityInfo(activity.getComponentName(), PackageManager.GET_META_DATA);
             Bundle bundle = activityInfo.metaData;
-            anInt = bundle.getInt(key);
+            anInt = bundle != null ? bundle.getInt(key) : 0;
         } catch (PackageManager.NameNotFoundException e) {
             AppHelper.logException(e, TAG, "getActivityMetaData");
         }
