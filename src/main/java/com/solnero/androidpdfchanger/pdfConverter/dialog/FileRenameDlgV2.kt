@@ -121,10 +121,10 @@ class FileRenameDlgV2 : BaseHdDialog(), View.OnClickListener {
             val oldFileName = File(mFilePath).name
             val oldFileSuffix: String? = FileUtils.getFileSuffix(oldFileName)
             // The input is trimmed, then the old suffix is added, so " report " becomes "report"
-            // plus "." plus that suffix.
+            // plus "." plus that suffix when the old name has one.
             val newFileName = StringBuilder()
-                .append(etName.getText().toString().trim()).append(".")
-                .append(oldFileSuffix)
+                .append(etName.getText().toString().trim())
+                .apply { if (!oldFileSuffix.isNullOrEmpty()) append(".").append(oldFileSuffix) }
                 .toString()
             val newFile = File(fileParentPath, newFileName)
             val newFilePath: String = newFile.getAbsolutePath()

@@ -147,9 +147,10 @@ class FileRenameDlgV2 : BaseHdDialog(), View.OnClickListener {
             val file=File(mFilePath)
             val suffix = FileUtils.getFileSuffix(file.name)
             // The extension is kept and only the base name changes. For "/sdcard/a/report.pdf"
-            // with a "pdf" suffix, input " new " gives "/sdcard/a/new.pdf".
+            // with a "pdf" suffix, input " new " gives "/sdcard/a/new.pdf"; a name without a suffix
+            // gets no dot.
             val newPath =
-                File(folder, etName.text.toString().trim() + "." + suffix)
+                File(folder, etName.text.toString().trim() + if (suffix.isEmpty()) "" else "." + suffix)
 
             // An unchanged name closes the dialog without renaming or calling the listener. The
             // click is tracked here because the final track call is skipped.
