@@ -39,16 +39,17 @@ object AppFileNameMgr {
         val appNameStr = getAppNameStr()
         val decrypt = "_" + AppHelper.context.applicationContext.getString(R.string.suffix_decrypt)
         val encryptPdf = "_" + AppHelper.context.applicationContext.getString(R.string.suffix_decrypt_pdf)
+        val encrypt = "_" + AppHelper.context.applicationContext.getString(R.string.suffix_encrypt)
 
         var originFileName = FileUtils.getNameWithoutExtension(origFile.name)!!.replace(appNameStr, "")
-        // Either suffix is stripped, and the result always ends in the suffix_decrypt form before
+        // Either suffix is stripped, and the result always ends in the suffix_encrypt form before
         // ".pdf".
         if (originFileName.endsWith(decrypt)) {
             originFileName = originFileName.substring(0, originFileName.length - decrypt.length);
         } else if (originFileName.endsWith(encryptPdf)) {
             originFileName = originFileName.substring(0, originFileName.length - encryptPdf.length);
         }
-        return "${AppDirMgr.getCurAppDirService().pdfEncryptDir}${File.separator}$originFileName$decrypt$appNameStr.pdf";
+        return "${AppDirMgr.getCurAppDirService().pdfEncryptDir}${File.separator}$originFileName$encrypt$appNameStr.pdf";
     }
 
     fun getAppNameStr(): String {
