@@ -167,13 +167,13 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(t: Boolean) {
                         callback.onProcessSuccess()
-                        mDisposableMerge.clear()
+                        mDisposableMerge.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         // Every failure is reported with code 6767 and the error's text.
                         callback.onProcessFailed(6767, e.toString())
-                        mDisposableMerge.clear()
+                        mDisposableMerge.remove(this)
                     }
                 }))
     }
@@ -285,12 +285,12 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(t: Boolean) {
                         callback.onProcessSuccess()
-                        mDisposableMerge.clear()
+                        mDisposableMerge.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         callback.onProcessFailed(6767, e.toString())
-                        mDisposableMerge.clear()
+                        mDisposableMerge.remove(this)
                     }
                 }))
     }

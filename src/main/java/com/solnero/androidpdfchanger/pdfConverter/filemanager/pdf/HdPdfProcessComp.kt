@@ -57,7 +57,8 @@ import kotlin.math.abs
 
 /**
  * Runs PDF jobs on the io scheduler and delivers results on the main thread. Each job holds its
- * subscription in its own pool, and that pool is disposed when the job succeeds or fails.
+ * subscription in its own pool, and the subscription is removed from that pool when the job
+ * succeeds or fails.
  */
 class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
 
@@ -72,8 +73,8 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
     }
 
     /**
-     * There is one pool per kind of job. Finishing one job disposes only its own pool, and stop()
-     * disposes all of them.
+     * There is one pool per kind of job. Finishing one job removes only its own subscription, and
+     * stop() clears all of them.
      */
     private var mDisposableMerge = CompositeDisposable()
     private var mDisposableCheck = CompositeDisposable()
@@ -245,12 +246,12 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                         val pdfPages = t?.pdfPages
                         // The opened document is handed to the callback and is not closed here.
                         callback.onGetPagesSuccess(pdfDocument!!, pdfPages!!)
-                        mDisposablePages.dispose()
+                        mDisposablePages.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         callback.onGetPagesFailed()
-                        mDisposablePages.dispose()
+                        mDisposablePages.remove(this)
                     }
                 })
         )
@@ -258,7 +259,8 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
 
     override fun isProcessing(): Boolean {
         // A pool counts as busy only while it holds a subscription and has not been disposed.
-        // Every job disposes its pool when it ends, so finished or stopped jobs read as idle.
+        // Every job leaves its pool when it ends and stop() clears the pools, so finished or
+        // stopped jobs read as idle.
         return (mDisposableMerge.size() > 0 && !mDisposableMerge.isDisposed) ||
                 (mDisposableCheck.size() > 0 && !mDisposableCheck.isDisposed)||
                 (mDisposableWater.size() > 0 && !mDisposableWater.isDisposed)||
@@ -304,12 +306,12 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                 .subscribeWith(object : DisposableSingleObserver<String>() {
                     override fun onSuccess(outFilePath: String) {
                         callback.onWatermarkSuccess(outFilePath)
-                        mDisposableWater.dispose()
+                        mDisposableWater.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         callback.onWatermarkFailed()
-                        mDisposableWater.dispose()
+                        mDisposableWater.remove(this)
                     }
                 })
         )
@@ -328,14 +330,14 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(result: Boolean) {
                         callback?.let { it.onProcessSuccess() }
-                        mDisposableAutoSave.dispose()
+                        mDisposableAutoSave.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         // Any failure reports code 6767 together with the exception text. Export
                         // and merge report failures the same way.
                         callback?.let { it.onProcessFailed(6767, e.toString()) }
-                        mDisposableAutoSave.dispose()
+                        mDisposableAutoSave.remove(this)
                     }
                 })
         )
@@ -382,7 +384,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                         }
 
                         callback.onDecryptFailed()
-                        mDisposableDecrypt.dispose()
+                        mDisposableDecrypt.remove(this)
                     }
 
                     override fun onComplete() {
@@ -400,7 +402,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                         }
 
                         callback.onDecryptSuccess()
-                        mDisposableDecrypt.dispose()
+                        mDisposableDecrypt.remove(this)
                     }
                 }))
     }
@@ -436,7 +438,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                     }
 
                     callback.onEncryptFailed()
-                    mDisposableEncrypt.dispose()
+                    mDisposableEncrypt.remove(this)
                 }
 
                 override fun onComplete() {
@@ -452,7 +454,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                     }
 
                     callback.onEncryptSuccess()
-                    mDisposableEncrypt.dispose()
+                    mDisposableEncrypt.remove(this)
                 }
             }))
         }
@@ -478,12 +480,12 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                         AppHelper.scanFiles(AppHelper.context.applicationContext, arrayOf(File(outFilePath)))
                         AppHelper.notifyLocation(AppHelper.context.applicationContext, AppLocationListener(), File(outFilePath))
                         callback?.let { it.onProcessSuccess() }
-                        mDisposableExport.dispose()
+                        mDisposableExport.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         callback?.let { it.onProcessFailed(6767, e.toString()) }
-                        mDisposableExport.dispose()
+                        mDisposableExport.remove(this)
                     }
                 })
         )
@@ -505,12 +507,12 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                     DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(result: Boolean) {
                         callback?.let { it.onProcessSuccess() }
-                        mDisposableMerge.dispose()
+                        mDisposableMerge.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         callback?.let { it.onProcessFailed(6767, e.toString()) }
-                        mDisposableMerge.dispose()
+                        mDisposableMerge.remove(this)
                     }
                 })
         )
@@ -532,12 +534,12 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                     DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(result: Boolean) {
                         callback?.let { it.onProcessSuccess() }
-                        mDisposableMerge.dispose()
+                        mDisposableMerge.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
                         callback?.let { it.onProcessFailed(6767, e.toString()) }
-                        mDisposableMerge.dispose()
+                        mDisposableMerge.remove(this)
                     }
                 })
         )
@@ -547,14 +549,14 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
     override fun stop() {
         // Disposing cancels in-flight work, and no success or failure callback is delivered
         // afterwards.
-        mDisposableMerge.dispose()
-        mDisposableCheck.dispose()
-        mDisposableWater.dispose()
-        mDisposableEncrypt.dispose()
-        mDisposableDecrypt.dispose()
-        mDisposablePages.dispose()
-        mDisposableExport.dispose()
-        mDisposableAutoSave.dispose()
+        mDisposableMerge.clear()
+        mDisposableCheck.clear()
+        mDisposableWater.clear()
+        mDisposableEncrypt.clear()
+        mDisposableDecrypt.clear()
+        mDisposablePages.clear()
+        mDisposableExport.clear()
+        mDisposableAutoSave.clear()
     }
     //endregion
 
@@ -572,7 +574,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                 .subscribeWith(object : DisposableSingleObserver<PdfDocument>() {
                     override fun onSuccess(t: PdfDocument) {
                         callback?.onCheckSuccess(t)
-                        mDisposableCheck.dispose()
+                        mDisposableCheck.remove(this)
                     }
 
                     override fun onError(e: Throwable) {
@@ -583,7 +585,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
                         } else {
                             callback?.onErrorPdfOpen()
                         }
-                        mDisposableCheck.dispose()
+                        mDisposableCheck.remove(this)
                     }
                 })
         )
