@@ -33,9 +33,12 @@ public class EditChsLenInputFilter extends EditEmojiFilter {
         if (dest != null) {
             // Chinese characters count as two towards the limit
             int total = 0;
-            // Only the text before the insertion point is weighed. Reaching the limit there
+            // The text outside the replaced range is weighed. Reaching the limit there
             // refuses the whole insertion.
-            for (int index = 0; index < dstart; index++) {
+            for (int index = 0; index < dest.length(); index++) {
+                if (index >= dstart && index < dend) {
+                    continue;
+                }
                 if (StringUtils.isChineseChar(dest.charAt(index))) {
                     total += 2;
                 } else {
