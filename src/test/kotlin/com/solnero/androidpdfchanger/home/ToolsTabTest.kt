@@ -64,4 +64,29 @@ class ToolsTabTest {
         assertEquals(listOf(chosen), UserManager.commonTools)
         assertTrue(editPage.isFinishing)
     }
+
+    @Test
+    fun theEditorKeepsAtMostEightCommonTools() {
+        val main = ProgramStart.start()
+        row(main, HomeToolsFragment.HomeToolsTitleVm::class.java).findViewById<View>(R.id.btn_edit).let(ProgramStart::tap)
+        val editPage = ProgramStart.next(main) as FragmentActivity
+        val editor = ProgramStart.fragment(editPage, EditToolsFragment::class.java)!!.mDataBinding
+        // the add buttons of nine tools, one after another
+        var taps = 0
+        var p = 0
+        while (taps < 9 && p < editor.rv.adapter!!.itemCount) {
+            editor.rv.scrollToPosition(p)
+            ProgramStart.idle()
+            val add = ((editor.rv.findViewHolderForAdapterPosition(p) as? BaseViewModel2.BindingHolder)?.binding as? ToolItemBinding)?.ivAddOrDel
+            if (add != null && add.visibility == View.VISIBLE) {
+                ProgramStart.resetTapGuards()
+                ProgramStart.tap(add)
+                taps++
+            }
+            p++
+        }
+        ProgramStart.resetTapGuards()
+        ProgramStart.tap(editor.btnSure)
+        assertEquals(8, UserManager.commonTools.size)
+    }
 }

@@ -51,8 +51,15 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
             dataBinding.data = data
             dataBinding.ivAddOrDel.setImageResource(R.mipmap.ic_add)
             dataBinding.ivAddOrDel.click {
-                commonFunicon.add(data)
-                refreshAdapter()
+                if (commonFunicon.getRealData().size < 8) {
+                    commonFunicon.add(data)
+                    refreshAdapter()
+                } else {
+                    lastToast?.cancel()
+                    val toast = Toast.makeText(appContext, "该区域最多添加8个功能，请先移除部分再添加", Toast.LENGTH_SHORT)
+                    lastToast = toast
+                    toast.show()
+                }
             }
 
             // Tools already in the common section hide their add button. refreshAdapter rebinds
@@ -134,6 +141,8 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
             dataBinding.ivAddOrDel.click {
                 getRealData().remove(data)
                 notifyDataSetChanged()
+                if (getRealData().isEmpty() && ommentEmptyToolsVm.itemCount == 0)
+                    ommentEmptyToolsVm.setList(arrayListOf(data))
                 refreshAdapter()
             }
         }
@@ -598,9 +607,11 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
         // 8 items. A successful add marks the screen as edited, so leaving it asks whether to
         // save.
         LiveEventBus.get("KEY_ADD_TOOLS", RCEvent.UpdateTools::class.java).observe(this@EditToolsFragment) {
+            if (commonFunicon.getRealData().contains(it.menu)) return@observe
             if (commonFunicon.getRealData().size < 8) {
                 commonFunicon.add(it.menu)
                 setEdit(true)
+                refreshAdapter()
             } else {
                 // 取消上一个提示再显示新的
                 lastToast?.cancel()
