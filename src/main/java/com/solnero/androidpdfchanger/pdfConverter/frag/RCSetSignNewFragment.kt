@@ -249,6 +249,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
             override fun onMove(lastX: Float, lastY: Float) {
                 mLastX = lastX
                 mLastY = lastY
+                mLayoutHeight = mLinearLayoutPdf?.height ?: mLayoutHeight
                 // mLastY is clamped to the layout height so the page lookup in getNewHeight never
                 // starts below the content.
                 if (mLastY > mLayoutHeight) {
