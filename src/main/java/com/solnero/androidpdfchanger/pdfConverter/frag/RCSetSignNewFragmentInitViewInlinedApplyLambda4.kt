@@ -13,7 +13,7 @@ class RCSetSignNewFragmentInitViewInlinedApplyLambda4(
         oldx: Int,
         oldy: Int
     ) {
-        fragment.mmRvScrollY = oldy
+        fragment.mmRvScrollY = y
         fragment.currentIndex = fragment.getDataIndex()
         // The label changes only when the page changes, not on every scroll pixel.
         if (fragment.oldCurrentIndex != fragment.currentIndex) {
