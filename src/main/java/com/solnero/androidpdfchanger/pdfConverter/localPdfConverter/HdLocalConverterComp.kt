@@ -134,15 +134,15 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(t: Boolean) {
-                        // Disposing the composite makes isProcessing treat the zip group as idle
+                        // Clearing the composite makes isProcessing treat the zip group as idle
                         // before the callback runs.
-                        mDisposableZip.dispose()
+                        mDisposableZip.clear()
                         callback.onProcessSuccess(fileSize)
                     }
 
                     override fun onError(e: Throwable) {
                         LogUtil.e("===========zipImageFiles onError $e")
-                        mDisposableZip.dispose()
+                        mDisposableZip.clear()
                         callback.onProcessFailed(6767, e.message)
                     }
                 }))
@@ -201,7 +201,7 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
         options.inSampleSize = 1
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         options.inDither = true
-        val roundedBitmap = BitmapFactory.decodeFile(imgPath, options)
+        val roundedBitmap = BitmapFactory.decodeFile(imgPath, options) ?: return null
         val scaleWidth = newWidth.toFloat() / roundedBitmap.width
         val scaleHeight = newHeight.toFloat() / roundedBitmap.height
 
@@ -232,14 +232,14 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableSingleObserver<Boolean>() {
                     override fun onSuccess(t: Boolean) {
-                        // Disposing the whole composite marks this group disposed, so isProcessing
+                        // Clearing the whole composite empties this group, so isProcessing
                         // reports image-to-PDF as idle from here on.
-                        mDisposableImage2Pdf.dispose()
+                        mDisposableImage2Pdf.clear()
                         callback.onProcessSuccess(0)
                     }
 
                     override fun onError(e: Throwable) {
-                        mDisposableImage2Pdf.dispose()
+                        mDisposableImage2Pdf.clear()
                         callback.onProcessFailed(6767, e.message)
                     }
                 }))
