@@ -12,8 +12,8 @@ import com.solnero.androidpdfchanger.utils.LogUtil
             val callback: FileProcessCallback): DisposableObserver<HdLocalConverterComp.FileBean>() {
 
     override fun onComplete() {
-        // Success is reported only after temp-file cleanup completes. If cleanup fails, no
-        // callback is made.
+        // Success is reported only after temp-file cleanup finishes, whether or not
+        // cleanup succeeds.
         comp.mDisposableMergeImages.dispose()
         comp.clearTempFiles(comp.mTempFiles,object : DisposableObserver<Boolean>(){
             override fun onNext(isDeleted: Boolean) {
@@ -22,6 +22,7 @@ import com.solnero.androidpdfchanger.utils.LogUtil
 
             override fun onError(e: Throwable) {
 dispose()
+                callback.onProcessSuccess(1)
             }
 
             override fun onComplete() {
