@@ -113,7 +113,7 @@ import com.solnero.androidpdfchanger.AppHelper
                         canvas.drawBitmap(drawBitmap, 0F, 0F, Paint())
                         drawBitmap.recycle()
                     }
-                    comp.mHandler?.post(MergeImageFiles2Progress1(this,fromIndex,fileCount))
+                    comp.mHandler?.post(MergeImageFiles2Progress1(this,Ref.IntRef().apply { element = fromIndex.element },fileCount))
                     biggerSize = null
                 } else {
                     newBitmap = Bitmap.createBitmap(newImageWidth, newImageHeight, Bitmap.Config.ARGB_8888)
