@@ -244,6 +244,14 @@ class ProcessImage2pdfSubscriber(private val converter: HdLocalConverterComp, pr
             var pageIndex = 0
             var mContinue = true
         })
+        // Output that was cut short or never started ends with MyException 6767 instead of success.
+        if (converter.pdfiumWraper == null || converter.isDestroy || !converter.isProcessing() || converter.isStop) {
+            val e = MyException(6767, "任务终止")
+            if (!it.tryOnError(e)) {
+                RxJavaPlugins.onError(e)
+            }
+            return
+        }
         it.onSuccess(true)
     }
 }
