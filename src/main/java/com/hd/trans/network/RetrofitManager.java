@@ -3,6 +3,7 @@ package com.hd.trans.network;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -65,7 +66,8 @@ public class RetrofitManager {
         okHttpBuilder = new OkHttpClient.Builder();
         //添加日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Log.isLoggable("RetrofitManager", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         okHttpBuilder.addInterceptor(loggingInterceptor);
         //重新构建请求，方法和请求体不变
         okHttpBuilder.addInterceptor(new Interceptor() {
@@ -228,7 +230,8 @@ public class RetrofitManager {
 
         //添加日志拦截器
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Log.isLoggable("RetrofitManager", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         translationOkhttp.addInterceptor(loggingInterceptor);
 
         //超时设置

@@ -2,6 +2,8 @@ package com.solnero.androidpdfchanger.net;
 
 import com.solnero.androidpdfchanger.pdfConverter.constant.UrlConstant;
 
+import android.util.Log;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -40,7 +42,8 @@ public class RetrofitManager {
 
     private RetrofitManager() {
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logInterceptor.setLevel(Log.isLoggable("RetrofitManager", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient apiClient = new OkHttpClient.Builder().addInterceptor(logInterceptor)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS).readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT, TimeUnit.SECONDS).retryOnConnectionFailure(true).build();

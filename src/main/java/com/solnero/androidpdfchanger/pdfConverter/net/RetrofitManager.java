@@ -2,6 +2,8 @@ package com.solnero.androidpdfchanger.pdfConverter.net;
 
 import com.solnero.androidpdfchanger.pdfConverter.constant.UrlConstant;
 
+import android.util.Log;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -61,9 +63,11 @@ public class RetrofitManager {
         OkHttpClient.Builder uploadClient = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies. This interceptor is added only to apiClient,
-        // so download and upload traffic is not logged.
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs full request and response bodies, so it is used only when this tag is loggable
+        // at DEBUG. This interceptor is added only to apiClient, so download and upload traffic is
+        // not logged.
+        logInterceptor.setLevel(Log.isLoggable("RetrofitManager", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
 
         //打开日志拦截器
