@@ -14,7 +14,7 @@ import com.solnero.framework.preference.PreferenceProxy;
  */
 public class PreferenceMgr {
 
-    private static PreferenceMgr mInstance;
+    private static volatile PreferenceMgr mInstance;
 
     private CommonPreference commonPreference;
 
