@@ -113,9 +113,9 @@ public class ScreenAdaptation {
             targetDensity = appDisplayMetrics.widthPixels / appDp;
         }
 
-        // Scaled density is tied to density, so sp sizes ignore the user's font scale after this
-        // call.
-        float targetScaledDensity = targetDensity;
+        // Scaled density keeps the recorded ratio to density, so sp sizes follow the user's font
+        // scale after this call.
+        float targetScaledDensity = targetDensity * (sNoncompatScaledDensity / sNoncompatDensity);
         // The value is truncated to int. For example, density 2.9 gives 464.
         int targetDensityDpi = (int) (160 * targetDensity);
 
