@@ -37,7 +37,7 @@ public class SoftKeyboardUtil {
             // isAcceptingText is used as the sign that a keyboard is up; toggling when none is
             // shown could open one.
             if (inputMethodManager.isAcceptingText()) {
-                inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 0);
+                inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 return;
             }
         } catch (Exception e) {
