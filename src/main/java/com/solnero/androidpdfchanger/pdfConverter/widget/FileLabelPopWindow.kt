@@ -122,7 +122,7 @@ class FileLabelPopWindow(context: Context?, callback: (FileLabelBean) -> Unit) :
     // Keeps the labels before lastPosition
     fun setStart(startList: ArrayList<FileLabelBean>, lastPosition: Int) {
         mStartList.clear()
-        if (lastPosition < startList.size) {
+        if (lastPosition <= startList.size) {
             for (index in 0 until lastPosition) {
                 mStartList.add(startList[index])
             }
