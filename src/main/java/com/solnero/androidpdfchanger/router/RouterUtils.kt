@@ -382,7 +382,7 @@ object RouterUtils {
         activity: AppCompatActivity, ocrType: RCOcrType = RCOcrType.Pdf2Word, pdfOptionList: ArrayList<PdfOptions>,
         isMultiple: Boolean = false, importFlags: (() -> Unit)? = null
     ) {
-        val permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val permissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // Declared var because on Android 11 and later the action is wrapped by
         // appendManagerStorePermission; the wrapped version is what runs both when permissions are
         // already held and from the dialog.
