@@ -277,8 +277,10 @@ public class SensorsMgr {
         properties.setProperty(ContextProperty.AB, vector, ab);
         Context context = AppHelper.getContext().getApplicationContext();
 
-        // A LABEL property is added only when the sensors channel equals TOUTIAO_CHANNEL exactly.
-        if (TOUTIAO_CHANNEL.equals(MetaDataUtils.getSensorsChannel(context))){
+        // A LABEL property is added only when the sensors channel is TouTiao or one of its A, B or C variants.
+        String sensorsChannel = MetaDataUtils.getSensorsChannel(context);
+        if (TOUTIAO_CHANNEL.equals(sensorsChannel) || TOUTIAOA_CHANNEL.equals(sensorsChannel)
+                || TOUTIAOB_CHANNEL.equals(sensorsChannel) || TOUTIAOC_CHANNEL.equals(sensorsChannel)){
             String labelStr;
             if (TOUTIAOA_CHANNEL.equals(MetaDataUtils.getSensorsChannel(context))) {
                 labelStr = "A";
