@@ -157,17 +157,22 @@ class AppJobIntentService : JobIntentService() {
         val file = File(filePath)
         if (!file.exists()) {
             val resources = context.getResources()
-            val inputStream = resources.assets.open(assetsName)
-            val fileOutputStream = FileOutputStream(File(filePath))
-            val buffer = ByteArray(1024 * 4)
-            var count: Int
-            while (true) {
-                count = inputStream.read(buffer)
-                if (count <= 0) break
-                fileOutputStream.write(buffer, 0, count)
+            resources.assets.open(assetsName).use { inputStream ->
+                try {
+                    FileOutputStream(File(filePath)).use { fileOutputStream ->
+                        val buffer = ByteArray(1024 * 4)
+                        var count: Int
+                        while (true) {
+                            count = inputStream.read(buffer)
+                            if (count <= 0) break
+                            fileOutputStream.write(buffer, 0, count)
+                        }
+                    }
+                } catch (e: Exception) {
+                    file.delete()
+                    throw e
+                }
             }
-            fileOutputStream.close()
-            inputStream.close()
         }
     }
      /**
