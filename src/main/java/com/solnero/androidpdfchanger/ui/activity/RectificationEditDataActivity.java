@@ -239,7 +239,7 @@ public class RectificationEditDataActivity extends BetterBaseActivity {
             if (id == R.id.cv_head) {
                 HeadImagePicker headImagePicker = new HeadImagePicker(this);
                 PermissionPayload payload = PermissionPayload.INSTANCE;
-                String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 // 权限都已授予时直接执行，否则先弹出权限说明对话框
                 boolean allGranted = true;
                 for (String permission : permissions) {
