@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -73,6 +74,37 @@ class QrCodeRoundTripTest {
             assertEquals(text, waitFor { result.text.toString().takeIf { it.isNotEmpty() } })
             assertEquals(View.VISIBLE, scanner.findViewById<View>(R.id.rr_btn).visibility)
             assertEquals(app.getString(R.string.dialog_qr_code_copy), scanner.findViewById<TextView>(R.id.btn_open_or_copy).text.toString())
+        } finally {
+            RCLiveUser.instance.value = RCUser()
+        }
+    }
+
+    @Test
+    fun aScannedBareDomainOpensAsAWebLink() {
+        val main = ProgramStart.start()
+        RCLiveUser.instance.value = RCUser(vip = 1) // a paid user (only tests set this)
+        try {
+            val maker = CreateQRCodeFragment()
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, maker).commitNow()
+            val root = maker.requireView()
+            root.findViewById<EditText>(R.id.et_text).setText("www.example.com")
+            ProgramStart.idle()
+            ProgramStart.tap(root.findViewById<View>(R.id.btn_create))
+            val code = waitFor { (root.findViewById<ImageView>(R.id.iv_qrcode).drawable as? BitmapDrawable)?.bitmap }
+            val frame = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)
+            Canvas(frame).apply { drawColor(Color.WHITE); drawBitmap(code, null, Rect(300, 300, 700, 700), null) }
+            val seen = File(RuntimeEnvironment.getApplication().cacheDir, "qr-link.png")
+            seen.outputStream().use { frame.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            ProcessCameraProvider.deviceImage = seen
+
+            val scanner = ProgramStart.launch(Intent(main, ScanQRCodeActivity::class.java))
+            val button = scanner.findViewById<TextView>(R.id.btn_open_or_copy)
+            val openLink = scanner.getString(R.string.dialog_qr_code_open_link)
+            waitFor { button.text.toString().takeIf { it == openLink } }
+            ProgramStart.tap(button)
+            val opened = shadowOf(scanner).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals("http://www.example.com", opened.dataString)
         } finally {
             RCLiveUser.instance.value = RCUser()
         }

@@ -79,7 +79,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(), BaseCameraScan.ScanResultC
         try {
           val intent = Intent()
           intent.action = "android.intent.action.VIEW"
-          intent.data = Uri.parse(qrCode)
+          intent.data = Uri.parse(if (URLUtil.isValidUrl(qrCode) || qrCode.contains("://")) qrCode else "http://$qrCode")
           startActivity(intent)
         } catch (e: Exception) {
           e.printStackTrace()
