@@ -145,12 +145,12 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity(){
                     withContext(Dispatchers.IO) {
                         try {
                             val pfd = contentResolver.openFileDescriptor(receiverUri!!, "r");
-                            pfd?.let {
+                            pfd?.use {
                                 val fd = pfd.fileDescriptor
-                                val fis = FileInputStream(fd)
+                                FileInputStream(fd).use { fis ->
                                 // false truncates, so importing a file with the same name again
                                 // replaces the earlier copy.
-                                val fos = FileOutputStream(File(newPath), false)
+                                FileOutputStream(File(newPath), false).use { fos ->
                                 val buffer = ByteArray(1024)
                                 var bytesRead: Int
                                 // read returns -1 at end of stream, which ends the loop.
@@ -158,13 +158,13 @@ abstract class BaseReceiveActivity : Hilt_BaseReceiveActivity(){
                                     fos.write(buffer, 0, bytesRead)
                                 }
                                 fos.flush()
-                                fis.close()
-                                fos.close()
-                                pfd.close()
+                                }
+                                }
                             }
 
                         } catch (ex: IOException) {
-
+                            Log.w("BaseReceiveActivity", "Failed copy: $ex")
+                            File(newPath).delete()
                         }
                     }
 
