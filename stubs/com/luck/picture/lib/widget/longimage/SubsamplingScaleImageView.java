@@ -21,7 +21,7 @@ public class SubsamplingScaleImageView extends AppCompatImageView {
     private boolean zoomEnabled = true;
     private int doubleTapZoomDuration = 500;
     private int minimumScaleType = SCALE_TYPE_CENTER_INSIDE;
-    private int doubleTapZoomDpi;
+    private int doubleTapZoomStyle = ZOOM_FOCUS_FIXED;
 
     public SubsamplingScaleImageView(Context context) {
         this(context, null);
@@ -44,7 +44,7 @@ public class SubsamplingScaleImageView extends AppCompatImageView {
         setScaleType(scaleType == SCALE_TYPE_CENTER_CROP ? ScaleType.CENTER_CROP : ScaleType.FIT_START);
     }
 
-    public void setDoubleTapZoomDpi(int dpi) { doubleTapZoomDpi = dpi; }
+    public void setDoubleTapZoomStyle(int style) { doubleTapZoomStyle = style; }
 
     public void setImage(ImageSource source, ImageViewState state) {
         Bitmap bm = decode(source);

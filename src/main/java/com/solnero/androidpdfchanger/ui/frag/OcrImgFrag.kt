@@ -83,7 +83,7 @@ class OcrImgFrag : BaseHdFrag<FragOcrImgBinding>() {
             setZoomEnabled(true)
             setDoubleTapZoomDuration(100)
             setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
-            setDoubleTapZoomDpi(2)
+            setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER)
             setImage(
                 ImageSource.uri(uri),
                 ImageViewState(0f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
