@@ -239,7 +239,7 @@ class PhotoPreviewAty : BaseHdAty<AtyPhotoPreviewBinding>(),
                 .setListener(object : ViewPropertyAnimatorListenerAdapter() {
                     override fun onAnimationEnd(view: View) {
                         mIsHidden = true
-                        if (viewBinding.lyBottom != null && !mIsReadOnly) {
+                        if (!mIsFromTakePhoto && viewBinding.lyBottom != null && !mIsReadOnly) {
                             // Made INVISIBLE only after the toolbar slide ends, so the faded bar
                             // stops taking touches but keeps its layout space.
                             viewBinding.lyBottom.visibility = View.INVISIBLE
