@@ -50,7 +50,8 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
             TakeCameraModel::class.java
         )
         mDataModel.getPhotoPaths().observe(this, Observer { data -> onDataChanged(data) })
-        // With needSave false, onDestroy deletes every captured file. Only the Complete button
+        // With needSave false, onDestroy deletes every captured file unless the activity is only
+        // being recreated for a configuration change. Only the Complete button
         // sets it to true.
         mDataModel.setNeedSave(false)
         //设置参数
@@ -201,7 +202,7 @@ class CameraAty : BaseCameraAty<AtyTakeCameraBinding>(), View.OnClickListener {
 
     override fun onDestroy() {
         // Compares with false, so a needSave value that was never set skips deletion as well.
-        if (mDataModel.getNeedSave().value == false) {
+        if (mDataModel.getNeedSave().value == false && !isChangingConfigurations) {
             if (mDataModel.getPhotoPaths().value != null && mDataModel.getPhotoPaths().value!!.isNotEmpty()) {
                 val paths = mDataModel.getPhotoPaths().value!!
                 val mObservable = Observable.create(ObservableOnSubscribe { emitter: ObservableEmitter<Boolean> ->
