@@ -90,6 +90,8 @@ class PhotoCropEditAty : BaseHdAty<AtyPhotoCropEditBinding>(), View.OnClickListe
     override fun onDestroy() {
         // The bitmap is recycled before super.onDestroy(). Setting the field to null stops later
         // code from using the recycled bitmap.
+        analyzer?.stop()
+        analyzer = null
         selectedBitmap?.recycle()
         selectedBitmap = null
         super.onDestroy()
