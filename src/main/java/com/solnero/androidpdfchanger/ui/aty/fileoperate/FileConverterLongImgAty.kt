@@ -347,7 +347,9 @@ class FileConverterLongImgAty : BaseFileAty<AtyConvertingV2Binding>(), View.OnCl
             clearPrePDfFile()
             executeNetConvert()
         } else {
-            if (mIs2Long){
+            if (mHdConverterComponent != null) {
+                mFileConvertCallback.onDownloadSuccess()
+            } else if (mIs2Long){
                 executePdf2LongImg(mDataModel.getFileOrig().value!!)
             }else{
                 executePdf2Img(mDataModel.getFileOrig().value!!)
