@@ -58,6 +58,7 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
     private var mAdapter: MyFragPageAdapter? = null
     private lateinit var menuPopWin: MenuPopWindow
     private var mFileTraversalTool: FileTraversalTool? = null
+    private var mDestroyed = false
     var mFileTraversalToolSpecial: FileTraversalTool? = null
     private var mIsSupportOcr = false
     private var mIsConvertOCR = false
@@ -195,8 +196,11 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
         // read.
         hideSoftInput()
         mTraversalListener = null
-        if (mFileTraversalTool != null) {
-            mFileTraversalTool!!.stop()
+        synchronized(this) {
+            mDestroyed = true
+            if (mFileTraversalTool != null) {
+                mFileTraversalTool!!.stop()
+            }
         }
         if (mFileTraversalToolSpecial != null) {
             mFileTraversalToolSpecial!!.stop()
@@ -328,10 +332,16 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
             // 神策日志目录
             excludeDirsForLike.add("/cache/sensors_log")
             val specialDirs = ArrayList<String>()
-            mFileTraversalTool = FileTraversalTool(
-                this,
-                AppDirMgr.getCurAppDirService().sdCardDir, mAllFileTypes
-            )
+            synchronized(this) {
+                if (mDestroyed) {
+                    emit.onComplete()
+                    return@ObservableOnSubscribe
+                }
+                mFileTraversalTool = FileTraversalTool(
+                    this,
+                    AppDirMgr.getCurAppDirService().sdCardDir, mAllFileTypes
+                )
+            }
             mFileTraversalTool!!.setTraversalListener(mTraversalListener)
             mFileTraversalTool!!.setLocationListener(AppLocationListener())
             // The general scan passes an empty special-directory list with false.
@@ -408,9 +418,10 @@ class FileListAty : BaseFileAty<AtyFileListBinding>(), FileListCallback, RadioGr
 
     private fun hideSoftInput(view: View?) {
         // Posted with a delay rather than run directly. A null view is skipped.
+        val token = view?.windowToken
         mxHandler?.postDelayed({
-            if (view != null) {
-                inputMgr?.hideSoftInputFromWindow(view.windowToken, 0)
+            if (token != null) {
+                inputMgr?.hideSoftInputFromWindow(token, 0)
             }
         }, 10)
 
