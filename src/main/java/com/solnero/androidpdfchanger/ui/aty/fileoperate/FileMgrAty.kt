@@ -50,6 +50,7 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
     private lateinit var mDataModel: FileMgrModel
     private lateinit var mFileAdapter: AppFileMgrAdapter
     private lateinit var mPathAdapter: AppFilePathAdapter
+    private var mDirQuery: DisposableObserver<ArrayList<FileEntityV2>>? = null
     /**
      * Uses shared external storage when it is mounted and the app's private files directory
      * otherwise. Being lazy, it is built once per Activity, and its identity is what onBackPressed
@@ -254,7 +255,8 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
     private fun onDirChanged(dir: FileEntityV2) {
         // The query runs on the IO thread and the result is delivered on the main thread.
         // bindUntilEvent stops delivery once the Activity is destroyed.
-        Observable.create(ObservableOnSubscribe<ArrayList<FileEntityV2>> {
+        mDirQuery?.dispose()
+        mDirQuery = Observable.create(ObservableOnSubscribe<ArrayList<FileEntityV2>> {
             val url = dir.path
             it.onNext(
                 FileSysDatabaseMgr.queryFilesByDir(
@@ -268,7 +270,7 @@ class FileMgrAty : BaseFileAty<AtyFileMgrBinding>(), View.OnClickListener, OnIte
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .subscribe(object : DisposableObserver<ArrayList<FileEntityV2>>() {
+            .subscribeWith(object : DisposableObserver<ArrayList<FileEntityV2>>() {
 
                 override fun onNext(list: ArrayList<FileEntityV2>) {
                     mFileAdapter.setNewInstance(list)
