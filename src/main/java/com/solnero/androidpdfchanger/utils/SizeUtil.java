@@ -3,14 +3,12 @@ package com.solnero.androidpdfchanger.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
-import android.util.Log;
 
 import com.solnero.androidpdfchanger.model.localbean.DoubleValue;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -53,13 +51,12 @@ public class SizeUtil {
                     // Every line, the last included, ends with a newline.
                     s.append(line).append("\n");
                 }
-            } catch (FileNotFoundException e) {
-                Log.d("TestFile", "The File doesn't not exist.");
             } catch (IOException e) {
-                Log.d("TestFile", e.toString());
+                // A missing or unreadable file reaches the caller as an error, not as empty or
+                // partial text.
+                throw new RuntimeException(e);
             }
         }
-        // A missing file or read error returns whatever was read before it.
         return s.toString();
     }
 

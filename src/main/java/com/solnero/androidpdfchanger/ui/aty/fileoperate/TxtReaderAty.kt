@@ -47,6 +47,8 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
 
     private lateinit var mDataModel: FileResultModel
 
+    private var mContentLoaded = false
+
     override val fileOperate: FileOperate get() {
         return mDataModel.getOperateModule().value!!
     }
@@ -99,6 +101,7 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
                 .subscribe(object : DisposableObserver<String>() {
                     override fun onNext(content: String) {
                         viewBinding.tvContent.setText(content)
+                        mContentLoaded = true
                         // Lets the TextView scroll long content itself.
                         viewBinding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
                     }
@@ -107,8 +110,9 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
                         dispose()
                     }
 
-                    // A read failure is dropped, and the content view keeps its earlier text.
+                    // A read failure is shown, and the content view keeps its earlier text.
                     override fun onError(e: Throwable) {
+                        ToastUtils.showNormal(R.string.error_file_open_failed)
                         dispose()
                     }
                 })
@@ -127,18 +131,20 @@ class TxtReaderAty : BaseFileAty<AtyTxtReaderBinding>(), View.OnClickListener {
             cm.setPrimaryClip(mClipData)
             ToastUtils.showSuccess(R.string.string_copy_toase)
         } else if (v == viewBinding.tvShare) {
-            // The shown text is written back to the target file first, so the shared file matches
-            // what is on screen.
-            FileUtils.saveFile(viewBinding.tvContent.text.toString(), mDataModel.getTargetFilePath().value!!)
+            // Once loaded, the shown text is written back to the target file first, so the shared
+            // file matches what is on screen.
+            if (mContentLoaded) {
+                FileUtils.saveFile(viewBinding.tvContent.text.toString(), mDataModel.getTargetFilePath().value!!)
+            }
             ShareUtil.shareFile(this, mDataModel.getTargetFilePath().value!!)
         }
     }
 
     override fun onBackPressed() {
         // The shown text is saved after the base back handling, on every back press with a
-        // non-empty path. The !! requires the path to be set.
+        // non-empty path once the content has loaded. The !! requires the path to be set.
         super.onBackPressed()
-        if (!TextUtils.isEmpty(mDataModel.getTargetFilePath().value!!)) {
+        if (mContentLoaded && !TextUtils.isEmpty(mDataModel.getTargetFilePath().value!!)) {
             FileUtils.saveFile(viewBinding.tvContent.text.toString(), mDataModel.getTargetFilePath().value!!)
         }
     }
