@@ -97,6 +97,7 @@ class Zip2PhotosPreviewAty : BaseHdAty<AtyZipPhotoPreviewBinding>(),
         }
         viewBinding.titleBar.setOnRightClickListener {
             if (XClickUtil.isFastDoubleClick(it)) return@setOnRightClickListener
+            if (mPhotoPageAdapter == null) return@setOnRightClickListener
             SensorsMgr.trackTask("转换完成_保存至相册点击")
             // The list is handed over through a static field rather than the intent extras.
             Zip2PhotosSaveAty.mPhotoList = mPhotoPageAdapter!!.data
@@ -154,8 +155,8 @@ class Zip2PhotosPreviewAty : BaseHdAty<AtyZipPhotoPreviewBinding>(),
 
 
             // With no photos handed in, the archive is extracted into a folder named after the
-            // file under the zip image directory. An existing folder is taken as an earlier
-            // extraction and is re-scanned instead of unzipped again.
+            // file under the zip image directory. A folder left for this archive name is cleared
+            // and the archive unzipped again; it is re-scanned as it is only if it cannot be cleared.
             if (mPreviewPhotos == null || mPreviewPhotos!!.isEmpty()) {
                 val fileName =
                     FileUtils.getFileNameWithoutSuffix(File(mDataModel.getTargetFilePath().value!!).name)
@@ -165,7 +166,7 @@ class Zip2PhotosPreviewAty : BaseHdAty<AtyZipPhotoPreviewBinding>(),
                 )
                 mZipDir = dir.absolutePath
 
-                if (!dir.exists()) {
+                if (!dir.exists() || dir.deleteRecursively()) {
                     dir.mkdirs()
                     //开始解压并刷新
                     zip2photos()
