@@ -303,6 +303,8 @@ class Zip2PhotosPreviewAty : BaseHdAty<AtyZipPhotoPreviewBinding>(),
                 }
 
                 override fun onNext(file: File) {
+                    // Only picture files are shown, as in the re-scan of executeRefresh.
+                    if (!Constant.FileType.PICTURE.containsType(FileUtils.getFileSuffix(file.name))) return
                     val imageSize: IntArray = if (PictureMimeType.isContent(file.absolutePath)) {
                         MediaUtils.getImageSizeForUri(this@Zip2PhotosPreviewAty, Uri.parse(file.absolutePath))
                     } else {

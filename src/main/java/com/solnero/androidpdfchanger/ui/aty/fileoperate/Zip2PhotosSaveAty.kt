@@ -198,11 +198,10 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
                     var appDirS = AppDirMgr.getCurAppDirService()
                     val file = File(appDirS.zipImageDir, zipName)
                     mZipDir = file.absolutePath
-                    // The extraction folder doubles as a cache. If a folder for this archive name
-                    // already exists, its files are listed again instead of unzipping a second
-                    // time. The folder is created first so that unzipFile has a target to write
-                    // into.
-                    if (!file.exists()) {
+                    // A folder left for this archive name is cleared and the archive unzipped
+                    // again; its files are listed as they are only if it cannot be cleared. The
+                    // folder is created first so that unzipFile has a target to write into.
+                    if (!file.exists() || file.deleteRecursively()) {
                         file.mkdirs()
                         zip2photos()
                     } else {
@@ -492,9 +491,9 @@ class Zip2PhotosSaveAty : BaseHdAty<AtyZipPhotoSaveBinding>(), OnItemClickListen
                 override fun onComplete() {
                     Logger.i("==================== zip2photos  onComplete ")
                     hideLoadDialog()
-                    // The grid is built from everything extracted, with all items preselected by
-                    // initList.
-                    this@Zip2PhotosSaveAty.initList(list)
+                    // The grid is built from the extracted picture files, with all items
+                    // preselected by initList.
+                    this@Zip2PhotosSaveAty.executeRefresh()
                     ToastUtils.showSuccess(R.string.unzip_success)
                 }
             })
