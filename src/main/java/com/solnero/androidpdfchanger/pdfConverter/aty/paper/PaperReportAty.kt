@@ -163,22 +163,21 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                             val username = UserManager.getUser().username
                             val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
                             if (needDemo && response.paperlist != null) {
-                                // The demo row goes first. The size check below runs after it is
-                                // added, so the demo counts toward pageSize.
+                                // The demo row goes first; the size check below does not count it.
                                 response.paperlist.add(0, PaperReportBean.newDemo())
                             }
                             mAdapter?.setNewInstance(response.paperlist)
 
                             checkEmpty()
-                            if (response.paperlist == null || response.paperlist.size < pageSize) {
+                            if (response.paperlist == null || response.paperlist.count { !it.isDemo } < pageSize) {
                                 viewBinding.refreshLayout.埘颇刄絅(true)
                             } else {
                                 viewBinding.refreshLayout.埘颇刄絅(false)
                             }
 
                         } else {
-                            // Under code 34000, the list is only replaced when a demo row is
-                            // needed. Otherwise the rows already shown stay as they are.
+                            // Under code 34000, the list is replaced by the demo row when it is
+                            // needed, and emptied otherwise.
                             if (34000 == response.code) {
                                 viewBinding.refreshLayout.瘄绗忎肂()
                                 val username = UserManager.getUser().username
@@ -187,6 +186,8 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                                     val list = mutableListOf<PaperReportBean>()
                                     list.add(PaperReportBean.newDemo())
                                     mAdapter?.setNewInstance(list)
+                                } else {
+                                    mAdapter?.setNewInstance(mutableListOf())
                                 }
                                 checkEmpty()
                             } else {

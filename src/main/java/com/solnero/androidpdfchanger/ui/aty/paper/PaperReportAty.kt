@@ -211,7 +211,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                             checkEmpty()
                             // A page with fewer than pageSize rows is the last one; for example,
                             // 10 rows may have more after them, but 7 do not.
-                            if (response.paperlist != null && response.paperlist.size >= pageSize) {
+                            if (response.paperlist != null && response.paperlist.count { !it.isDemo } >= pageSize) {
                                 viewBinding.refreshLayout.setNoMoreData(false)
                             } else {
                                 viewBinding.refreshLayout.setNoMoreData(true)
@@ -223,6 +223,8 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                                 val data = arrayListOf<PaperReportBean>()
                                 data.add(PaperReportBean.newDemo())
                                 mAdapter?.setNewInstance(data)
+                            } else {
+                                mAdapter?.setNewInstance(arrayListOf<PaperReportBean>())
                             }
                             // 当前展示的数据为空，显示空页面
                             checkEmpty()
@@ -284,6 +286,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                                 viewBinding.refreshLayout?.setEnableRefresh(true)
                             }, 210)
                         } else {
+                            currentPage--
                             viewBinding.refreshLayout?.finishLoadMore(false)
                             viewBinding.refreshLayout?.setEnableRefresh(true)
                         }
@@ -291,6 +294,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
 
                     override fun onError(code: Int, msg: String) {
                         Logger.i("=========getPaperList====onError $msg ")
+                        currentPage--
                         viewBinding.refreshLayout?.finishLoadMore(false)
                         viewBinding.refreshLayout?.setEnableRefresh(true)
                     }
