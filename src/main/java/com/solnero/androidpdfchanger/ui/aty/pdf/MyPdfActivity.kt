@@ -327,7 +327,7 @@ class MyPdfActivity : PdfActivity(), FileOperateCallback, AnnotationManager.OnAn
         if (visible) {
             // The bar is made visible before sliding up from its hidden offset back to 0.
             customBottomToolBarView.visibility = View.VISIBLE
-            customBottomToolBarView.animate().translationY(0f).setDuration(250).start()
+            customBottomToolBarView.animate().translationY(0f).setDuration(250).setListener(null).start()
         } else {
             // The bar slides down by its own height, which moves it fully off screen.
             customBottomToolBarView.animate().translationY(customBottomToolBarView.height.toFloat()).setDuration(250).setListener(object : AnimatorListenerAdapter() {
