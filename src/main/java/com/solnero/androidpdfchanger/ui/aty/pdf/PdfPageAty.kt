@@ -25,6 +25,7 @@ import com.solnero.androidpdfchanger.ui.adapter.PdfPageAdapter
 import com.solnero.androidpdfchanger.ui.model.PdfPageModel
 import com.solnero.framework.click.XClickUtil
 import com.solnero.framework.click.setOnFastClick
+import com.solnero.framework.utils.ToastUtils
 import com.pspdfkit.document.PdfDocument
 import java.io.File
 
@@ -204,7 +205,8 @@ class PdfPageAty : BaseHdAty<AtyPdfPageBinding>(), OnItemClickListener, View.OnC
                 }
 
                 override fun onGetPagesFailed() {
-
+                    ToastUtils.showNormal(R.string.error_operate)
+                    finish()
                 }
 
             })
