@@ -290,9 +290,9 @@ class PdfSettingAty : BaseHdAty<AtyPdfSettingBinding>(), View.OnClickListener {
                 SingleOnSubscribe { emitter: SingleEmitter<Long?> ->
                     var outByteFile = 0L
                     for (photoBean in inFileList) {
-                        // Checked before each photo on the io thread. A null field ends the loop
-                        // with no emission, so neither onSuccess nor onError runs.
-                        if (mCompressDisposable == null) {
+                        // Checked before each photo on the io thread. A disposed emitter ends the
+                        // loop with no emission, so neither onSuccess nor onError runs.
+                        if (emitter.isDisposed) {
                             return@SingleOnSubscribe
                         }
                         outByteFile += PreferenceMgr.getInstance()
@@ -314,7 +314,7 @@ class PdfSettingAty : BaseHdAty<AtyPdfSettingBinding>(), View.OnClickListener {
                                 }
                             }
                     }
-                    if (mCompressDisposable != null) emitter.onSuccess(outByteFile)
+                    if (!emitter.isDisposed) emitter.onSuccess(outByteFile)
                 } as SingleOnSubscribe<Long>
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
