@@ -274,6 +274,7 @@ class PdfSettingAty : BaseHdAty<AtyPdfSettingBinding>(), View.OnClickListener {
 
 
         if (size != -1L) {
+            viewBinding.progressBar.visibility = View.GONE
             viewBinding.tvCompressDesc.text = getString(
                 R.string.pdf_setting_compress_desc,
                 compressTypeStr,

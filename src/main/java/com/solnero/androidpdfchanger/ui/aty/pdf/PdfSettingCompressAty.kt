@@ -77,11 +77,15 @@ class PdfSettingCompressAty : BaseHdAty<AtyPdfSettingCompressBinding>(), View.On
      * Puts the cached size of the selected type under argSize, or -1 if none was computed, for
      * getSavedSize(Intent) to read.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun finish() {
         val size = getSavedSize()
         intent.putExtra(argSize, size)
         setResult(Activity.RESULT_OK, intent)
+        super.finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         stop()
     }
 
@@ -184,6 +188,7 @@ class PdfSettingCompressAty : BaseHdAty<AtyPdfSettingCompressBinding>(), View.On
 
         val size = getSavedSize()
         if (size != -1L) {
+            viewBinding.progressBar.setVisibility(View.GONE)
             viewBinding.tvFileSize.text = getString(R.string.compress_size, FileUtils.getFileSize(size))
         } else {
             viewBinding.progressBar.setVisibility(View.VISIBLE)
@@ -194,8 +199,8 @@ class PdfSettingCompressAty : BaseHdAty<AtyPdfSettingCompressBinding>(), View.On
             mCompressDisposable = Single.create<Long> { emitter ->
                 var totalSize: Long = 0
                 for (bean in inFileList) {
-                    // Ends without emitting while no disposable is held.
-                    if (mCompressDisposable == null) {
+                    // Ends without emitting once the estimate is cancelled.
+                    if (emitter.isDisposed) {
                         return@create
                     }
                     // Scales the stored fraction to a JPEG quality; for example 0.5 gives 50.
@@ -213,7 +218,7 @@ class PdfSettingCompressAty : BaseHdAty<AtyPdfSettingCompressBinding>(), View.On
                     totalSize += fileSize
                 }
 
-                if (mCompressDisposable == null) {
+                if (emitter.isDisposed) {
                     return@create
                 }
                 emitter.onSuccess(totalSize)
