@@ -167,7 +167,7 @@ class PdfSignatureAty :
                 touchedPageIndex = pageIndex
 
                 // This is just an estimation based on the PDF document size:
-                val pageSize = document.getPageSize(0)
+                val pageSize = document.getPageSize(pageIndex)
                 val metrics = DisplayMetrics()
                 this@PdfSignatureAty.windowManager.defaultDisplay.getMetrics(metrics)
                 touchedPoint = PointF(
