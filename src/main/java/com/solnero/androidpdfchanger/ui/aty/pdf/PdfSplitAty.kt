@@ -249,6 +249,7 @@ class PdfSplitAty : BaseHdAty<AtyPdfSplitBinding>(), OnItemClickListener, View.O
             }
 
             override fun onGetPagesFailed() {
+                ToastUtils.showNormal(R.string.error_operate)
             }
         })
     }
@@ -256,7 +257,7 @@ class PdfSplitAty : BaseHdAty<AtyPdfSplitBinding>(), OnItemClickListener, View.O
     private fun rotatePdf() {
         viewBinding.tvRotate.isEnabled = false
         // The button stays disabled while the rotation runs, so a second tap cannot rotate the
-        // same pages twice; it is re-enabled in onComplete.
+        // same pages twice; it is re-enabled in onComplete or onError.
         Observable.create(ObservableOnSubscribe<Int> { emit ->
             mAdapter!!.selectedDatas.forEach {
                 // Each tap adds a quarter turn and keeps the angle in 0..359, e.g. 270 + 90 = 360
@@ -291,6 +292,7 @@ class PdfSplitAty : BaseHdAty<AtyPdfSplitBinding>(), OnItemClickListener, View.O
 
                     override fun onError(e: Throwable) {
                         ToastUtils.showNormal(R.string.error_operate)
+                        viewBinding.tvRotate.isEnabled = true
                     }
                 })
     }
