@@ -58,6 +58,7 @@ interface ConverterComponent {
 
         @Retention(AnnotationRetention.SOURCE)
         @IntDef(
+           StepVerifyFile,
            StepUploadFile,
            StepCheckConvertState,
            StepDownloadFile)
