@@ -151,7 +151,6 @@ class HdConverterComponent(operateModule: FileOperate, operateFile: FileEntityV2
                 // updates mOutFilePath.
                 mConvertState = 1
                 mOutFilePath = outFilePath
-                callback.onVerifyStart()
                 verifyFile(callback)
             }
         }
