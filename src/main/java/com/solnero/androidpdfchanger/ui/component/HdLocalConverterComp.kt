@@ -184,6 +184,7 @@ class HdLocalConverterComp(context: Context) : LocalConverterComp, LifecycleObse
     }
 
     internal fun mergeImageFiles2(inFiles: ArrayList<String>, outFilePath: String, callback: FileProcessCallback) {
+        val runFiles = ArrayList<String>()
         mDisposableMergeImages.add(
             Observable.create(MergeImageFiles2Subscriber(this, inFiles, 20971520, outFilePath, callback))
                 .subscribeOn(Schedulers.io())
@@ -192,6 +193,7 @@ class HdLocalConverterComp(context: Context) : LocalConverterComp, LifecycleObse
                     override fun onNext(t: FileBean) {
                         // fileItem must be non-null here; `!!` throws otherwise.
                         mTempFiles2.add(t.fileItem!!.absolutePath)
+                        runFiles.add(t.fileItem!!.absolutePath)
                     }
 
                     override fun onError(e: Throwable) {
@@ -213,7 +215,7 @@ class HdLocalConverterComp(context: Context) : LocalConverterComp, LifecycleObse
                     override fun onComplete() {
                         mDisposableMergeImages.clear()
                         clearTempFiles(mTempFiles, DestroyTempFiles2Observer())
-                        zipImageFiles(mTempFiles2, outFilePath, callback)
+                        zipImageFiles(runFiles, outFilePath, callback)
                     }
                 })
         )
@@ -277,7 +279,7 @@ class HdLocalConverterComp(context: Context) : LocalConverterComp, LifecycleObse
         options.inSampleSize = 1
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         options.inDither = true
-        val bitmap = BitmapFactory.decodeFile(imgPath, options)
+        val bitmap = BitmapFactory.decodeFile(imgPath, options) ?: return null
         val f1 = newWidth.toFloat() / bitmap.width
         val f2 = newHeight.toFloat() / bitmap.height
         val matrix = Matrix()
