@@ -128,9 +128,15 @@ class HdVoiceComponent(owner: LifecycleOwner, voiceOperate: VoiceOperate, callba
 
         mMediaRecorder!!.setOutputFile(fileName)
 
-        // prepare() is outside the try, so its exceptions propagate to the caller. Only a failing
+        // prepare() exceptions propagate to the caller after the recorder is released. Only a failing
         // start() is caught, and that path releases the recorder through stopRecord.
-        mMediaRecorder!!.prepare()
+        try {
+            mMediaRecorder!!.prepare()
+        } catch (e: Exception) {
+            mMediaRecorder!!.release()
+            mMediaRecorder = null
+            throw e
+        }
 
         try {
             mMediaRecorder!!.start()
@@ -214,8 +220,8 @@ class HdVoiceComponent(owner: LifecycleOwner, voiceOperate: VoiceOperate, callba
     }
 
     /**
-     * Also reached from the auto-stop ticker and from a failed start(). Errors from stop() or
-     * release() are only logged, and onRecordStop is still delivered with the elapsed seconds.
+     * Also reached from the auto-stop ticker and from a failed start(). Errors from stop() are only
+     * logged, the recorder is released regardless, and onRecordStop is still delivered with the elapsed seconds.
      */
     private fun stopRecordInner(isAutoStop: Boolean) {
         isRecording = false
@@ -225,10 +231,11 @@ class HdVoiceComponent(owner: LifecycleOwner, voiceOperate: VoiceOperate, callba
             mMediaRecorder?.setOnInfoListener(null)
             mMediaRecorder?.setPreviewDisplay(null)
             mMediaRecorder?.stop()
-            mMediaRecorder?.release()
-            mMediaRecorder = null
         } catch (e: Exception) {
             Logger.e( "MediaRecorder", e.message.toString())
+        } finally {
+            mMediaRecorder?.release()
+            mMediaRecorder = null
         }
         // recordTime holds whole seconds counted by the ticker, which makes it 0 if stopped before
         // the first tick.
