@@ -52,7 +52,8 @@ internal class ProcessImage2pdfSource(
         } ?: 0
         var done = 0L
         var pageIndex = 0
-        comp.pdfiumWraper?.outputPages(outFilePath, object : PdfiumPagesOutputCallback {
+        val writer = comp.pdfiumWraper
+        writer?.outputPages(outFilePath, object : PdfiumPagesOutputCallback {
             override fun output(page: PageOperation): Boolean {
                 val photo = photos[pageIndex++]
                 val decoded = BitmapFactory.decodeFile(photo.path)
@@ -87,6 +88,10 @@ internal class ProcessImage2pdfSource(
 
             override fun outputEnd(): Boolean = false
         })
+        if (writer == null || pageIndex < photos.size) {
+            emitter.tryOnError(MyException(6767, "任务终止"))
+            return
+        }
         emitter.onSuccess(true)
     }
 }
