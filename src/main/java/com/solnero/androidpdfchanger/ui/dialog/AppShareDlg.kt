@@ -128,6 +128,11 @@ class AppShareDlg : BaseHdDialogV2(), View.OnClickListener {
             if (savedInstanceState != null) {
                 for (i in 0 until frameNum) {
                     frags[i] = childFragmentManager.findFragmentByTag(makeFragmentName(viewPager!!.id, i.toLong())) as ShareDlgFrag?
+                    frags[i]?.setOnShareItemClickListener(object : ShareDlgFrag.OnShareItemClickListener {
+                        override fun onShareItemClick(item: AppInfo) {
+                            this@AppShareDlg.dismiss()
+                        }
+                    })
                 }
             } else {
                 for (i in 0 until frameNum) {
