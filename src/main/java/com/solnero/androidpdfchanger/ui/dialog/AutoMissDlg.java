@@ -53,25 +53,25 @@ public abstract class AutoMissDlg extends BaseHdDialog {
     /**
      * 启动一个倒计时定时器
      */
-    private Thread timeThread;
-    private boolean timeRunFlag = true;
+    private volatile Thread timeThread;
+    private volatile boolean timeRunFlag = true;
 
     /**
-     * Reuses the current thread if there is one. Each loop sleeps 1000 ms, increments mCurInterval
-     * on this worker thread, then posts a tick to the handler.
+     * Reuses the current thread if there is one. Each loop sleeps 1000 ms, then posts a tick to the
+     * handler, which increments mCurInterval on the main thread.
      */
     private Thread getTimeThread() {
         return null == timeThread ? new Thread() {
             @Override
             public void run() {
-                while (timeRunFlag) {
+                while (timeRunFlag && timeThread == this) {
                     // 延时1000ms
                     try {
                         Thread.sleep(1000);
-                        mCurInterval++;
-                        mHandler.sendEmptyMessage(INTERVAL_UPDATE);
+                        mHandler.obtainMessage(INTERVAL_UPDATE, this).sendToTarget();
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        break;
                     }
                 }
             }
@@ -96,6 +96,7 @@ public abstract class AutoMissDlg extends BaseHdDialog {
                 // The flag is cleared before the join. The join waits at most 150 ms, so a thread
                 // still sleeping may end its loop after this method returns.
                 timeRunFlag = false;
+                this.timeThread.interrupt();
                 this.timeThread.join(150);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
@@ -122,6 +123,10 @@ public abstract class AutoMissDlg extends BaseHdDialog {
         public void handleMessage(Message msg) {
             AutoMissDlg dlg = mDialog.get();
             if (msg.what == INTERVAL_UPDATE) {
+                if (msg.obj != dlg.timeThread) {
+                    return;
+                }
+                dlg.mCurInterval++;
                 // With a total of 3, ticks 1 and 2 call onIntervalChanged and tick 3 dismisses the
                 // dialog.
                 if (dlg.mCurInterval < dlg.mTotalInterval) {
