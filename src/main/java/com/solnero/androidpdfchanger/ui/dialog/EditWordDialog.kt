@@ -149,7 +149,7 @@ class EditWordDialog : BaseBindingDialog<DialogEditWordBinding>(R.layout.dialog_
 
     fun isContentEdited(): Boolean {
 
-        val originalContent = content
+        val originalContent = content.orEmpty()
 
         val currentContent = binding.etContent.text.toString()
 
