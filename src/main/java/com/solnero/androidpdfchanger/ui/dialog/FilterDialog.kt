@@ -77,8 +77,10 @@ class FilterDialog(
 
                 // One 150x150 bitmap is decoded and reused for every filter preview; get() blocks,
                 // so it must stay on the IO dispatcher.
-                val image = Glide.with(context).asBitmap().load(origin)
-                    .submit(150, 150).get()
+                val image = runCatching {
+                    Glide.with(context).asBitmap().load(origin)
+                        .submit(150, 150).get()
+                }.getOrNull() ?: return@withContext
 
                 filterList.forEachIndexed { index, it ->
                     if (it === currentFilter) {
