@@ -16,6 +16,7 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCal
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp;
 import com.solnero.androidpdfchanger.ui.widget.XEditText;
 import com.solnero.framework.click.XClickUtil;
+import com.solnero.framework.utils.ToastUtils;
 import com.solnero.framework.utils.StringUtils;
 import com.pspdfkit.document.PdfDocument;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -212,6 +213,7 @@ public class PdfCheckPwdDlg extends BaseHdDialog implements View.OnClickListener
 
                     @Override
                     public void onErrorPdfOpen() {
+                        onOpenFailed();
                     }
                 });
             } else if (null != mFileUri) {
@@ -232,6 +234,7 @@ public class PdfCheckPwdDlg extends BaseHdDialog implements View.OnClickListener
 
                     @Override
                     public void onErrorPdfOpen() {
+                        onOpenFailed();
                     }
                 });
             }
@@ -245,6 +248,17 @@ public class PdfCheckPwdDlg extends BaseHdDialog implements View.OnClickListener
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /**
+     * The file cannot be opened, so the flow ends as if cancelled.
+     */
+    private void onOpenFailed() {
+        ToastUtils.showNormal(R.string.error_file_open_failed);
+        dismiss();
+        if (getNegativeClickListener() != null) {
+            getNegativeClickListener().onNegativeClick();
+        }
     }
 
     public interface OnPwdSuccessListener {

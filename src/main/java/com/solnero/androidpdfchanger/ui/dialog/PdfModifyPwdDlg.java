@@ -15,6 +15,7 @@ import com.solnero.androidpdfchanger.base.BaseHdDialog;
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfCheckCallback;
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.HdPdfProcessComp;
 import com.solnero.framework.click.XClickUtil;
+import com.solnero.framework.utils.ToastUtils;
 import com.pspdfkit.document.PdfDocument;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -198,6 +199,12 @@ public class PdfModifyPwdDlg extends BaseHdDialog implements View.OnClickListene
 
                     @Override
                     public void onErrorPdfOpen() {
+                        // The file cannot be opened, so the flow ends as if cancelled.
+                        ToastUtils.showNormal(R.string.error_file_open_failed);
+                        dismiss();
+                        if (getNegativeClickListener() != null) {
+                            getNegativeClickListener().onNegativeClick();
+                        }
                     }
                 });
             }
