@@ -66,7 +66,7 @@ class TransSelectLangDialog(private val isEndLang: Boolean) :
 
 
         dataBinding.txtStartTran.text = context?.getString(this.selectedLang.nameRes)
-        dataBinding.txtEndTran.text = context?.getString(RCTranLangType.EN.nameRes)
+        dataBinding.txtEndTran.text = context?.getString(this.selectedTranLang.nameRes)
 
 
         // Taps only update the highlight, label and field. The callback runs only on confirm.
