@@ -35,6 +35,8 @@ class WaterMarkSettingDialog : BaseBindingDialog<WaterMarkSettingBinding>(R.layo
     )
     var initialText: String = ""
 
+    private var settingsLoaded = false
+
     override fun initView() {
     }
 
@@ -53,6 +55,8 @@ class WaterMarkSettingDialog : BaseBindingDialog<WaterMarkSettingBinding>(R.layo
 
     override fun onStart() {
         super.onStart()
+        if (settingsLoaded) return
+        settingsLoaded = true
         dataBinding.run {
             setListener(actionListener)
             viewModel.selectIndex.observe(this@WaterMarkSettingDialog) {
@@ -72,12 +76,10 @@ class WaterMarkSettingDialog : BaseBindingDialog<WaterMarkSettingBinding>(R.layo
                 else -> 4
             }
             viewModel.setSelectIndex(selectIndex)
-            val displayText = if (TextUtils.isEmpty(initialText)) {
-                getString(R.string.No_water_marks_added_yet)
-            } else {
-                initialText
+            if (TextUtils.isEmpty(initialText)) {
+                tvText.hint = getString(R.string.No_water_marks_added_yet)
             }
-            tvText.text = displayText
+            tvText.text = initialText
 
             alphaSeekBar.setOnSeekBarChangeListener(AlphaSeekListener(this@WaterMarkSettingDialog))
             val waterMarkAlpha = UserManager.waterMarkAlpha
