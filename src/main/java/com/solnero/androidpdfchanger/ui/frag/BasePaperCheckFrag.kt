@@ -72,7 +72,6 @@ abstract class BasePaperCheckFrag : BaseHdFrag<FragCheckBinding>() {
         initEdits()
         viewBinding.openVip.setOnFastClick {
             SensorsMgr.trackTask("论文查重_开通VIP按钮点击")
-            SensorsMgr.trackTask("论文查重_开通VIP按钮点击")
             AppPageUtil.showCashier(requireContext())
         }
         // Same split as onUserInfoChanged, but read from preferences so the layout is right before
