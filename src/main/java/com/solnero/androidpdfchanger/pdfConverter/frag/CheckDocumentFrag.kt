@@ -109,12 +109,13 @@ class CheckDocumentFrag : BasePaperCheckFrag() {
                 //判断是否次数可用
                 if (checkUseCountAvailable()) {
                     showLoadDialog(R.string.paper_check_verifying)
+                    val paperData = PaperData.Builder().author(mDataModel.author.value)
+                        .title(mDataModel.title.value)
+                        .isText(false)
+                        .fileEntity(mDataModel.curFile.value)
+                        .build()
                     mHdPaperVerifyComponent.verify(
-                        PaperData.Builder().author(mDataModel.author.value)
-                            .title(mDataModel.title.value)
-                            .isText(false)
-                            .fileEntity(mDataModel.curFile.value)
-                            .build(), object : PaperVerifyCallback {
+                        paperData, object : PaperVerifyCallback {
                             override fun onUploadSuccess() {
                                 hideLoadDialog()
                             }
@@ -194,16 +195,11 @@ class CheckDocumentFrag : BasePaperCheckFrag() {
                             }
 
                             override fun onTaskSuccess(verifyResponse: VerifyResponse) {
-                                // PaperData is rebuilt from the model's current values rather than
-                                // reusing the object passed to verify, so edits made while the
-                                // task ran are what startCheck receives.
+                                // The PaperData passed to verify is reused, so edits made while
+                                // the task ran do not go into startCheck.
                                 startCheck(
                                     verifyResponse,
-                                    PaperData.Builder().author(mDataModel.author.value)
-                                        .title(mDataModel.title.value)
-                                        .isText(false)
-                                        .fileEntity(mDataModel.curFile.value)
-                                        .build(),
+                                    paperData,
                                 )
                             }
 

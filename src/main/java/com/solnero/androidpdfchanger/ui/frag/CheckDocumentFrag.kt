@@ -83,13 +83,14 @@ class CheckDocumentFrag : BasePaperCheckFrag() {
             // The dialog stays open through verify and upload. It is hidden on verify failure,
             // upload success or upload failure. Verify success only changes its text.
             showLoadDialog(R.string.paper_check_state_verify)
+            val paperData = PaperData.Builder()//
+                .author(mDataModel.author.value)//
+                .title(mDataModel.title.value)//
+                .isText(false)//
+                .fileEntity(mDataModel.curFile.value)//
+                .build()
             mHdPaperVerifyComponent.verify(
-                PaperData.Builder()//
-                    .author(mDataModel.author.value)//
-                    .title(mDataModel.title.value)//
-                    .isText(false)//
-                    .fileEntity(mDataModel.curFile.value)//
-                    .build(),
+                paperData,
                 object : PaperVerifyCallback {
 
                     // region -- 初始化校验 --
@@ -189,17 +190,11 @@ class CheckDocumentFrag : BasePaperCheckFrag() {
 
                     // region -- 获取校验结果 --
                     override fun onTaskSuccess(verifyResponse: VerifyResponse) {
-                        // The request is rebuilt from the model's values at completion, not the
-                        // ones sent at verify time. A title, author or file changed while the task
-                        // ran goes into startCheck.
+                        // The request sent at verify time is reused, so a title, author or file
+                        // changed while the task ran does not go into startCheck.
                         startCheck(
                             verifyResponse,
-                            PaperData.Builder()//
-                                .author(mDataModel.author.value)//
-                                .title(mDataModel.title.value)//
-                                .isText(false)//
-                                .fileEntity(mDataModel.curFile.value)//
-                                .build()
+                            paperData
                         )
                     }
 
