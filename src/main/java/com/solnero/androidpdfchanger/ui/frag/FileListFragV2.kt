@@ -50,6 +50,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
     private var mIsFirstLoad = true
     private var isDestroyed = false
     private val mxHandler: Handler? = Handler(Looper.getMainLooper())
+    private var mQueryObserver: DisposableSingleObserver<ArrayList<FileEntityV2>>? = null
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragFileListBinding = FragFileListBinding.inflate(inflater, container, false)
 
@@ -98,6 +99,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
     override fun onDestroy() {
         super.onDestroy()
         isDestroyed = true
+        mxHandler?.removeCallbacksAndMessages(null)
     }
 
     private fun onFilterStrChanged(filterStr: String) {
@@ -132,6 +134,9 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
      * re-posts itself every 1000 ms with the same filter. There is no cap on retries.
      */
     fun executeRefresh(filterStr: String?) {
+        if (isDestroyed) {
+            return
+        }
         try {
             requireContext()
         } catch (e: IllegalStateException) {
@@ -160,7 +165,8 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
 
         // The query runs on the io scheduler and the result is delivered on the main thread. The
         // subscription is dropped when the fragment is destroyed.
-        Single.create(SingleOnSubscribe<ArrayList<FileEntityV2>> { emitter ->
+        mQueryObserver?.dispose()
+        mQueryObserver = Single.create(SingleOnSubscribe<ArrayList<FileEntityV2>> { emitter ->
             val supportMimeTypes = ArrayList<String>()
             supportMimeTypes.addAll(mDataModel.getOperateModule().value!!.getOpFileMimeTypes())
             val supportSuffix = ArrayList<String>()
@@ -183,7 +189,7 @@ class FileListFragV2 : BaseHdFrag<FragFileListBinding>(), OnItemClickListener {
             this.bindUntilEvent(FragmentEvent.DESTROY)
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableSingleObserver<ArrayList<FileEntityV2>>() {
+            .subscribeWith(object : DisposableSingleObserver<ArrayList<FileEntityV2>>() {
                 override fun onSuccess(fileList: ArrayList<FileEntityV2>) {
                     if (viewBinding.lyLoading != null && viewBinding.lyLoading.visibility != GONE) {
                         viewBinding.lyLoading?.visibility = GONE
