@@ -33,7 +33,7 @@ class ContentItemVmOnBindData1(val dataBinding: ContentItemBinding, val data: RC
         val title = tvContent.getContext()
             .getString(R.string.panxian) + data.title
         if (!TextUtils.isEmpty(title)) {
-            clipboard.text = title
+            clipboard.text = TextUtils.concat(data.content ?: "", title)
         }
     }
 }
