@@ -8,6 +8,7 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 
 /**
  * Copies the bundled "guide_camera.webp" asset to the guide file path unless a non-empty file
@@ -40,11 +41,12 @@ suspend fun BetterBaseFragment.copyGuideCameraAsset():Boolean {
             }
             if (streamOut != null) {
                 var createFile: File? = null
+                var streamIn: InputStream? = null
                 try {
                     createFile = File(toFile)
                     val buffer = ByteArray(1024)
                     var byteCount: Int
-                    val streamIn = assetManager.open("guide_camera.webp")
+                    streamIn = assetManager.open("guide_camera.webp")
                     // read returns -1 at end of stream. The last chunk may hold fewer than 1024
                     // bytes, so only byteCount bytes are written.
                     while (streamIn.read(buffer).also { byteCount = it } != -1) {
@@ -94,6 +96,11 @@ suspend fun BetterBaseFragment.copyGuideCameraAsset():Boolean {
                         e1.printStackTrace()
                     }
                 } finally {
+                    try {
+                        streamIn?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                     try {
                         streamOut.close()
                     } catch (e: IOException) {
