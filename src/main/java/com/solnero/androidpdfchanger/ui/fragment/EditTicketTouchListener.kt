@@ -8,7 +8,7 @@ import android.view.View
 class EditTicketTouchListener(private val fragment: RCEditTicketFragment) : View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        if (event.action == MotionEvent.ACTION_DOWN && v.findFocus() == null) fragment.view?.findFocus()?.clearFocus()
+        if (event.action == MotionEvent.ACTION_DOWN) fragment.view?.findFocus()?.clearFocus()
         return false
     }
 }
