@@ -239,6 +239,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
         childFragmentManager.beginTransaction()
             .remove(mCameraFragment)
             .commitAllowingStateLoss()
+        myOrientationEventListener.disable()
         // A null helper is stored as the string "null".
         UserManager.cameraTag = currentHelper?.tag.toString()
     }
