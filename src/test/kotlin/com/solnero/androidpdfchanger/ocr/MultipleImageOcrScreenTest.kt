@@ -19,6 +19,7 @@ import com.solnero.androidpdfchanger.ui.fragment.OCRResultPreViewFragment
 import com.solnero.androidpdfchanger.ui.fragment.ShareFragment
 import android.content.Intent
 import org.apache.pdfbox.pdmodel.PDDocument
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
@@ -63,6 +64,16 @@ class MultipleImageOcrScreenTest {
         val result = ProgramStart.fragment(resultPage!!, OCRResultPreViewFragment::class.java)!!
         awaitMain { result.mDataBinding.tvPageIndex.text == "1/2" }
         assertEquals(listOf("FIRST PAGE", "SECOND"), result.bean.ocrResult.map { it.textContent })
+    }
+
+    /** Manage mode with nothing checked turns the bottom actions off; leaving it turns them on again. */
+    @Test
+    fun leavingManageModeEnablesTheActionsAgain() {
+        val (_, images) = imagesPage(ProgramStart.start())
+        ProgramStart.tap(images.mDataBinding.btnManage)
+        assertFalse(images.mDataBinding.btnOcr.isEnabled)
+        ProgramStart.tap(images.mDataBinding.btnManage)
+        assertTrue(images.mDataBinding.btnOcr.isEnabled)
     }
 
     /** Issue 17.6: share → the share panel (ShareActivity) → PDF: both pages, as one PDF, offered to another app. */

@@ -85,6 +85,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         } else {
             mDataBinding.tvMiddle.text = record!!.recordName
             mDataBinding.bottomView.alpha = 1f
+            setActionButtonsEnabled(true)
         }
         updateSelectAllState()
     }
