@@ -67,6 +67,9 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
 
     var currentWordsFragment: RCOcrWordsFragment? = null
 
+    private var observedPicturesPager: ViewPager? = null
+    private var observedWordsPager: ViewPager? = null
+
     // 翻译和内容页
     var wordFragments: ArrayList<Fragment>? = null
 
@@ -571,6 +574,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
     fun onPageChanged(position: Int, pager: ViewPager, count: Int) {
         updatePageIndex(position)
         pageIndex = position
+        currentWordsFragment = wordFragments?.getOrNull(position) as? RCOcrWordsFragment
         if (position < count) {
             pager.currentItem = position
         }
@@ -787,9 +791,12 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         }
 
         // 响应word页面的改变
-        UiHelper.addPageListener(mDataBinding.vpWords) {
-            // Swiping the text pager drives the picture pager through onPageChanged.
-            onPageChanged(it, mDataBinding.vpPictures, fragments.size)
+        if (observedWordsPager !== mDataBinding.vpWords) {
+            observedWordsPager = mDataBinding.vpWords
+            UiHelper.addPageListener(mDataBinding.vpWords) {
+                // Swiping the text pager drives the picture pager through onPageChanged.
+                onPageChanged(it, mDataBinding.vpPictures, wordFragments?.size ?: 0)
+            }
         }
     }
 
@@ -952,26 +959,32 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
             fragments
         )
         mDataBinding.vpPictures.adapter = adapter
+        val firstInit = observedPicturesPager !== mDataBinding.vpPictures
+        observedPicturesPager = mDataBinding.vpPictures
         // 监听页码的改变
-        UiHelper.addPageListener(mDataBinding.vpPictures) {
-            // skipPageChange swallows exactly one picture-page event and then resets itself.
-            if (skipPageChange) {
-                skipPageChange = false
-            } else {
-                // pagerScrolled is set only for positions that also exist among the text pages.
-                if (it < (wordFragments?.size ?: 0)) {
-                    pagerScrolled = true
+        if (firstInit) {
+            UiHelper.addPageListener(mDataBinding.vpPictures) {
+                // skipPageChange swallows exactly one picture-page event and then resets itself.
+                if (skipPageChange) {
+                    skipPageChange = false
+                } else {
+                    // pagerScrolled is set only for positions that also exist among the text pages.
+                    if (it < (wordFragments?.size ?: 0)) {
+                        pagerScrolled = true
+                    }
+                    onPageChanged(it, mDataBinding.vpWords, wordFragments?.size ?: 0)
                 }
-                onPageChanged(it, mDataBinding.vpWords, fragments.size)
             }
         }
 
         viewModel.initPic()
         // After a text change, both pagers are put back on pageIndex if that page exists.
-        observe(viewModel.textChanged) {
-            if (pageIndex < fragments.size) {
-                mDataBinding.vpPictures.currentItem = pageIndex
-                mDataBinding.vpWords.currentItem = pageIndex
+        if (firstInit) {
+            observe(viewModel.textChanged) {
+                if (pageIndex < bean.ocrResult.size) {
+                    mDataBinding.vpPictures.currentItem = pageIndex
+                    mDataBinding.vpWords.currentItem = pageIndex
+                }
             }
         }
     }
