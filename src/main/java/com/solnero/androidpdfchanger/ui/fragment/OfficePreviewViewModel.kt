@@ -58,8 +58,8 @@ class OfficePreviewViewModel(localRepository: LocalRepository) : RecordViewModel
 
     /**
      * Writes content as one run of a new .docx under HDOCRFiles/Word, named from originFilePath.
-     * outPath gets docName even when the write throws IOException, because the post is outside the
-     * try.
+     * outPath gets docName only when the write succeeds; an IOException is printed and nothing is
+     * posted.
      */
     suspend fun txtToWord(content:String,originFilePath:String) {
         withContext(u643fu9389u8c63u6b8cu6dd7u5a6bu5acfu960cu613au4f8d.愖辳薡煜梠緒赢) {
@@ -79,15 +79,18 @@ class OfficePreviewViewModel(localRepository: LocalRepository) : RecordViewModel
             // document is built with them.
             try {
                 val document = XWPFDocument()
-                val paragraph = document.createParagraph()
-                val run = paragraph.createRun()
-                run.setText(docInputStr)
-                val output = FileOutputStream(docName)
-                document.write(output)
+                document.use {
+                    val paragraph = document.createParagraph()
+                    val run = paragraph.createRun()
+                    run.setText(docInputStr)
+                    FileOutputStream(docName).use { output ->
+                        document.write(output)
+                    }
+                }
+                outPath.postValue(docName)
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            outPath.postValue(docName)
         }
     }
 
