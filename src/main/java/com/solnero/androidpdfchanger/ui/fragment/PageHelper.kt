@@ -199,8 +199,8 @@ sealed class PageHelper(
             }
         }
 
-        // This fixed cap of 50 does not depend on maxCount.
-        override fun canAddMore() = imagePaths.size < 50
+        // In add mode the cap is maxCount; otherwise it is a fixed 50.
+        override fun canAddMore() = imagePaths.size < if (addMode) maxCount else 50
     }
 
     /** 证件扫描 */
