@@ -29,9 +29,10 @@ class Pdf2ImagePreviewViewModel(mLocalRepository: LocalRepository) :
                     }
                 } else {
                     // listFiles() returns null when the folder is missing or not a directory, so
-                    // observers can receive null instead of an empty list. Its file order is not
-                    // guaranteed.
+                    // observers can receive null instead of an empty list. Files are sorted by
+                    // name, shorter first, so image2.png comes before image10.png.
                     mutableImagePaths.value = File(ocrRecordBean.firstResult?.unZipDir!!).listFiles()
+                        ?.sortedWith(compareBy<File>({ it.name.length }, { it.name }))
                         ?.map {
                             it.absolutePath
                         }
