@@ -15,7 +15,8 @@ class PdfDecryptionCallback(
 ) : Function1<String, Unit> {
     override fun invoke(password: String) {
         kotlin.run {
-            LocalPicToPDF.getPageCount(fragment.record.pdfConfig.pdfPath, password)
+            val pageCount = LocalPicToPDF.getPageCount(fragment.record.pdfConfig.pdfPath, password)
+            if (pageCount <= 0) return@run
             // The config is saved with an empty password, so the stored PDF settings keep no
             // password after this.
             fragment.record.pdfConfig.password = ""
