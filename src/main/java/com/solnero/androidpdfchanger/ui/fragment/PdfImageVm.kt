@@ -56,7 +56,12 @@ class PdfImageVm(
         if (!file.isFile) return emptyList()
         val core = PdfiumCore(ContextProvider.getContext())
         val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val document = core.newDocument(fd, config.password)
+        val document = try {
+            core.newDocument(fd, config.password)
+        } catch (e: Exception) {
+            fd.close()
+            throw e
+        }
         val result = ArrayList<Bitmap>()
         try {
             for (i in 0 until core.getPageCount(document)) {
@@ -69,6 +74,7 @@ class PdfImageVm(
             }
         } finally {
             core.closeDocument(document)
+            fd.close()
         }
         return result
     }

@@ -24,7 +24,12 @@ object PDFUtil {
         val core = PdfiumCore(ContextProvider.getContext())
         core.currentDpi = DPI
         val fd = ParcelFileDescriptor.open(File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY)
-        val document = core.newDocument(fd, password)
+        val document = try {
+            core.newDocument(fd, password)
+        } catch (e: Exception) {
+            fd.close()
+            throw e
+        }
         try {
             for (i in 0 until core.getPageCount(document)) {
                 core.openPage(document, i)
@@ -40,6 +45,7 @@ object PDFUtil {
             }
         } finally {
             core.closeDocument(document)
+            fd.close()
         }
     }
 }
