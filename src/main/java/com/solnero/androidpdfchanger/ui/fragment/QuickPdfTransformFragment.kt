@@ -141,7 +141,9 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
             activity!!.finish()
         }
 
-        reloadData()
+        if (viewModel.logger?.isActive != true) {
+            reloadData()
+        }
     }
 
     /** Starts the conversion (again): the long image, a file conversion, or the OCR of the results given. */
@@ -249,7 +251,7 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
                 }
             }
             if (ocrType == RCOcrType.Image2Word) {
-                if (!ocrRepository.checkImageToWord(tempList, uniqueName)) {
+                if (!mOcrRepository.checkImageToWord(tempList, uniqueName)) {
                     throw AppException(10008)
                 }
             }
@@ -279,7 +281,7 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
             }
 
             // 同时保存引用
-            localRecordRepository.saveRecord(result, true, true, *tempList.toTypedArray())
+            mLocalRepository.saveRecord(result, true, true, *tempList.toTypedArray())
             // 100 is posted only after every check passed and the record was saved.
             progress.postValue(100)
         }
@@ -332,7 +334,7 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
             val resultList = ArrayList<RCOcrResultBean>()
             // The job works on this copy, so later changes to the caller's list do not reach it.
             resultList.addAll(ocrResultList)
-            val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+            val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace(); toast(throwable.message) }
             // The first result decides the type and language for the whole batch, so the list must
             // not be empty here.
             val (ocrType, langType) = resultList[0]
