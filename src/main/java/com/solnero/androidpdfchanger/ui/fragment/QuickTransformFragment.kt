@@ -219,6 +219,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
             }
         }
 
+        if (viewModel.launchJob?.isActive == true) return
         // This uses the same check as initArgs, so the kind of work matches how ocrType and
         // filePath were set.
         if (ocrResultList.isEmpty()) {
@@ -315,6 +316,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
             resultList.addAll(ocrResultList)
             val handler = CoroutineExceptionHandler { _, throwable ->
                 throwable.printStackTrace()
+                toast(throwable.message)
             }
             // Destructuring takes the first two components of the first result, so this throws on
             // an empty list; the fragment calls ocr only when its list is non-empty.
