@@ -101,7 +101,7 @@ class QuickTransformResultDecryptionFragment :
                         val ocrType = record.ocrType
                         when (ocrType) {
                             RCOcrType.Image2Excel, RCOcrType.Image2Word,
-                            RCOcrType.Excel2Pdf, RCOcrType.Word2Pdf,
+                            RCOcrType.Excel2Pdf, RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf,
                             RCOcrType.Png2Jpg, RCOcrType.Word2Png, RCOcrType.Word2Tiff,
                             RCOcrType.Cad2Pdf, RCOcrType.OFD2Pdf, RCOcrType.CAJ2Pdf,
                             RCOcrType.WPS2Pdf ->
@@ -250,7 +250,7 @@ class QuickTransformResultDecryptionFragment :
         }
         // 监听保存相册结果
         observe(viewModel.saveAlbumSuccess) {
-            quickToast.showTextRes(R.string.search_save_suc)
+            showToast(getString(R.string.search_save_suc))
         }
         // This fetches the stored record by id. The localRecord observer then fills in the title,
         // icon and preview.
