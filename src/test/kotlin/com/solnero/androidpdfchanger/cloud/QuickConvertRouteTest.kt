@@ -417,6 +417,19 @@ class QuickConvertRouteTest {
         assertEquals(2 * 792, android.graphics.BitmapFactory.decodeFile(kept.path).height * 72 / 180)
     }
 
+    /** Extract images: the result page's save to album keeps the images and says it saved them. */
+    @Test
+    fun extractedImagesSavedToTheAlbumSaySo() {
+        pdf(File(received, "photos.pdf"), "Photo page", image = true)
+        val page = ProgramStart.fragment(resultOf(chosen(RCOcrType.PdfExtractImage)), QuickTransformResultFragment::class.java)!!
+        await { saved(page.requireActivity()).firstResult?.unZipDir?.takeIf { it.isNotEmpty() } }
+        tapLater()
+        ProgramStart.tap(page.mDataBinding.tvSaveToAlbum)
+        val said = page.getString(R.string.string_save_success_desc)
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == said } }
+        assertEquals(1, File(FileUtils.getSaveDir()).listFiles()?.size)
+    }
+
     /** The paper check of a pasted text, from the tools tab; its report is computed from the text. */
     @Test
     fun paperCheckReportsTheRepeatedSentences() {

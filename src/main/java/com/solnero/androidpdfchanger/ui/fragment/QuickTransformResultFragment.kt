@@ -1,6 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -58,7 +59,7 @@ class QuickTransformResultFragment : SpaceItemDecoration<FragmentQuickTransformR
             mDataBinding.tvFileName.text = it?.recordName
         }
         observe(viewModel.saveCompletedLiveData) {
-            toast.showTextRes(R.string.string_save_success_desc)
+            Toast.makeText(requireContext(), R.string.string_save_success_desc, Toast.LENGTH_SHORT).show()
         }
         // When "paramOne" is absent, ocrRecord stays null and none of the title, description or
         // button setup below runs.
