@@ -8,6 +8,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -82,8 +83,10 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
         }
 
         override fun onPhotoError(e: Exception) {
+            Log.e("OcrFragment", "Photo capture failed", e)
             mHandler.post {
-                // A failed capture is ignored
+                // A failed capture is logged and shown to the user
+                Toast.makeText(mActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
