@@ -92,6 +92,20 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
             DragTipDialog().show(fm, "drag_tip_dialog")
             SPConfig.showDragTip = false
         }
+        dataBinding.viewPager.addOnPageChangeListener(onPageChangeListener = {
+            updatePageIndex(dataBinding, it, pageCount)
+            if (it < fragments.size) {
+                val fragment = fragments[it]
+                // A page's binding can only be read once it is added; pages not yet
+                // created are skipped.
+                if (fragment.isAdded) {
+                    val boxView = fragment.mDataBinding.boxView
+
+                    dataBinding.tvCancel.updateTextColor(boxView.color)
+                }
+            }
+
+        })
         observe(viewModel.localRecord) {
             recordBean = it ?: return@observe
             // Each emission rebuilds the page list, so clearing keeps pages from doubling.
@@ -107,20 +121,6 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
             }
             pageCount = fragments.size
             dataBinding.viewPager.apply {
-                addOnPageChangeListener(onPageChangeListener = {
-                    updatePageIndex(dataBinding, it, pageCount)
-                    if (it < fragments.size) {
-                        val fragment = fragments[it]
-                        // A page's binding can only be read once it is added; pages not yet
-                        // created are skipped.
-                        if (fragment.isAdded) {
-                            val boxView = fragment.mDataBinding.boxView
-
-                            dataBinding.tvCancel.updateTextColor(boxView.color)
-                        }
-                    }
-
-                })
                 dataBinding.viewPager.adapter = PageFragmentAdapter(childFragmentManager, fragments)
             }
             // With one page the arrows are hidden; INVISIBLE keeps their layout space.
