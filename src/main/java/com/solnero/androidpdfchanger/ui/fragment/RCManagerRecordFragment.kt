@@ -83,6 +83,7 @@ class RCManagerRecordFragment : BindingFragment<RecordBinding>() {
                         }
                     }
                     notifyDataSetChanged()
+                    updateSelectionState(selectedList.size)
                 }
             }
             mDataBinding.btnDelete -> {
