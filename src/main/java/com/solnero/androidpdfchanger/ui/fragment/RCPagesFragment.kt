@@ -86,10 +86,11 @@ class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
                     270 -> {
                         rotateView(mDataBinding.viewImageMask, 90f)
                         rotateView(mDataBinding.viewImageMask1, 90f)
+                        applyRotatedMaskSize()
                     }
                     else -> {
                         rotateView(mDataBinding.viewImageMask, orientation.toFloat())
-                        rotateView(mDataBinding.viewImageMask1, -90f)
+                        rotateView(mDataBinding.viewImageMask1, orientation.toFloat())
                     }
                 }
             }
@@ -163,6 +164,7 @@ class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
                 notifyItemChanged(oldSelect)
             }
             dataBinding.imageView.setImageResource(data.demoIcon)
+            updateHintByType(position)
             DialogHelper.show("相机", "证件管理", title = data.title, label = data.title)
         }
     }
@@ -349,13 +351,13 @@ class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
             val py = (1.0f - wh) / 2.0f
             Log.e("RCPagesFragment", "log() called with: parentWidth = $pw, parentHeight = $ph, cropWidth = $cw, cropHeight = $ch, wf = $wf, wh = $wh")
             val pointFs = ArrayList<PointF>()
-            // For 90 and 270 the points are the whole root bounds in pixels, while other
+            // For 90 and 270 the points are the whole root bounds as fractions, while other
             // orientations use fractions of the root size centred on the mask.
             if (orientation == 90 || orientation == 270) {
                 pointFs.add(PointF(0f, 0f))
-                pointFs.add(PointF(pw.toFloat(), 0f))
-                pointFs.add(PointF(pw.toFloat(), ph.toFloat()))
-                pointFs.add(PointF(0f, ph.toFloat()))
+                pointFs.add(PointF(1f, 0f))
+                pointFs.add(PointF(1f, 1f))
+                pointFs.add(PointF(0f, 1f))
             } else {
                 pointFs.add(PointF(px, py))
                 pointFs.add(PointF(1f - px, py))
