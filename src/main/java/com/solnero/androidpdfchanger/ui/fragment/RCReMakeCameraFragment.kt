@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.view.Gravity
 import android.view.View
+import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
@@ -34,8 +35,10 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
         }
 
         override fun onPhotoError(e: Exception) {
-            // capture errors are ignored
-            handler.post { }
+            // capture errors are shown to the user
+            handler.post {
+                Toast.makeText(mActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_SHORT).show()
+            }
         }
     }
     val mTitleConfig by lazy {
