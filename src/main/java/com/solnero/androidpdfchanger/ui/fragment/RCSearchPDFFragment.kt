@@ -121,9 +121,13 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
         }
     }
 
+    private var hiddenResultsObserved = false
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Log.e("onHiddenChanged", "" + hidden)
+        if (hiddenResultsObserved) return
+        hiddenResultsObserved = true
         observe(viewModel.searchResults) {
             if (it.size > 0) {
                 adapter?.apply {
