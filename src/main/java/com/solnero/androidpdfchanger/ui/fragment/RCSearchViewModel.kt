@@ -17,6 +17,7 @@ class RCSearchViewModel(mLocalRepository: LocalRepository) : RecordViewModel(mLo
     val results: LiveData<List<RCOcrRecordBean>> = mutableResults
 
     fun searchRecord(searchKey: String, parentId: String) {
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             val call = call {
                 // Escape the LIKE wildcards so they are matched literally
