@@ -114,8 +114,10 @@ class RCSuggestionFragment : BaseWebFragment(){
     @SuppressLint("JavascriptInterface")
     @JavascriptInterface
     fun updateWebViewActivityTitle(title:String){
-        mTitleConfig.titleView?.setTitle(title)
-        mTitleConfig.title = title
+        (mDataBinding as FragmentWebBinding).webview.post{
+            mTitleConfig.titleView?.setTitle(title)
+            mTitleConfig.title = title
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
