@@ -95,6 +95,9 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
             // one.
             mDataBinding.ocrToggleButton.setButtonsMarkState(it || hasMask.value == true)
         }
+        observe(hasMask) {
+            mDataBinding.ocrToggleButton.setButtonsMarkState(maskApplied.value == true || it == true)
+        }
         mDataBinding.tvTitle.text = ocrRecord?.recordName
         mDataBinding.contentView.post {
             // post runs after the first layout pass, so the width is measured here rather than
@@ -255,7 +258,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
         // The mask scale is overwritten with watermarkScale before both view models receive the
         // record, so they share one scale.
         it.a4Image.mask?.scale = watermarkScale
-        // hasMask feeds the mark state that the maskApplied observer computes.
+        // hasMask feeds the mark state, which its observer and the maskApplied one compute.
         hasMask.value = it.a4Image.mask != null
         pagesContentVm.setData(it)
         zoomA4ImageVm.setData(it)
