@@ -181,9 +181,9 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
                             } else {
                                 val widthInput = Integer.parseInt(widthStr)
                                 val heightInput = Integer.parseInt(heightStr)
-                                // Both width and height must differ from the loaded size. If
-                                // either one equals its original value, the request is refused.
-                                if (widthInput != viewModel.lastWidth && heightInput != viewModel.lastHeight) {
+                                // At least one of width and height must differ from the loaded size.
+                                // If both equal their original values, the request is refused.
+                                if (widthInput != viewModel.lastWidth || heightInput != viewModel.lastHeight) {
                                     viewModel.convert(imagePath!!, targetWidth = widthInput, targetHeight = heightInput, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
                                 } else {
                                     quickToast.showTextRes(2131820779)
