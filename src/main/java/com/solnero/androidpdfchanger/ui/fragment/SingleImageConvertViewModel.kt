@@ -68,7 +68,8 @@ class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseView
                 } else {
                     // Type 9 is converted by the repository and the result is saved to the gallery
                     val result = ocrRepo.convertImage(path, imageType)
-                    isSuccess = ImageUtil.save2Gallery(result).isNotEmpty()
+                    destPath = ImageUtil.save2Gallery(result).firstOrNull().orEmpty()
+                    isSuccess = destPath.isNotEmpty()
                 }
 
                 if (isSuccess) {
