@@ -134,13 +134,7 @@ class PictureJobTest {
 
     @Test
     fun thePictureTakenFromTheAlbumsCameraCellGoesToTheCrop() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val main = ProgramStart.start()
-        ProcessCameraProvider.deviceImage = File(photo)
-        val home = ProgramStart.tapToolsTile(main, R.id.menu_old_photo_repair_icon)
-        ProgramStart.tap(ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing)
-        val album = ProgramStart.next(home) as RCAlbumActivity
-        val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
+        val (home, album, grid) = openRepairAlbum()
         awaitMain { grid.recyclerView.findViewHolderForAdapterPosition(0) != null }
         grid.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val camera = ProgramStart.next(album)
@@ -154,13 +148,7 @@ class PictureJobTest {
 
     @Test
     fun theAlbumsCameraCellStillOpensTheCameraAfterAPhotoIsPreviewed() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-        val main = ProgramStart.start()
-        ProcessCameraProvider.deviceImage = File(photo)
-        val home = ProgramStart.tapToolsTile(main, R.id.menu_old_photo_repair_icon)
-        ProgramStart.tap(ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing)
-        val album = ProgramStart.next(home) as RCAlbumActivity
-        val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
+        val (_, album, grid) = openRepairAlbum()
         awaitMain { grid.recyclerView.findViewHolderForAdapterPosition(1) != null }
         // the photo after the camera cell opens its preview
         grid.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -169,5 +157,17 @@ class PictureJobTest {
         // back in the grid, the camera cell still opens the camera page, not a preview
         grid.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertFalse(ProgramStart.next(album) is RCAlbumActivity)
+    }
+
+    /** From the start, the old-photo repair tool's album (camera allowed, the device camera seeing [photo]): its page and grid. */
+    private fun openRepairAlbum(): Triple<FragmentActivity, RCAlbumActivity, ImageListFragment> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val main = ProgramStart.start()
+        ProcessCameraProvider.deviceImage = File(photo)
+        val home = ProgramStart.tapToolsTile(main, R.id.menu_old_photo_repair_icon)
+        ProgramStart.tap(ProgramStart.fragment(home, PictureProcessingHomeFragment::class.java)!!.mDataBinding.btnProcessing)
+        val album = ProgramStart.next(home) as RCAlbumActivity
+        val grid = album.supportFragmentManager.findFragmentByTag(RCAlbumActivity.TAG) as ImageListFragment
+        return Triple(home, album, grid)
     }
 }

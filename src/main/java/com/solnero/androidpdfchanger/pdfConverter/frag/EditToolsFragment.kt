@@ -55,10 +55,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
                     commonFunicon.add(data)
                     refreshAdapter()
                 } else {
-                    lastToast?.cancel()
-                    val toast = Toast.makeText(appContext, "该区域最多添加8个功能，请先移除部分再添加", Toast.LENGTH_SHORT)
-                    lastToast = toast
-                    toast.show()
+                    showCommonToolsFull()
                 }
             }
 
@@ -613,11 +610,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
                 setEdit(true)
                 refreshAdapter()
             } else {
-                // 取消上一个提示再显示新的
-                lastToast?.cancel()
-                val toast = Toast.makeText(appContext, "该区域最多添加8个功能，请先移除部分再添加", Toast.LENGTH_SHORT)
-                lastToast = toast
-                toast.show()
+                showCommonToolsFull()
             }
             // Once the common section has any item, the empty placeholder section is cleared so
             // its row disappears.
@@ -627,6 +620,14 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
         }
         initUi()
         initRecyclerView()
+    }
+
+    /** Tells that the common section is full (8 tools); 取消上一个提示再显示新的. */
+    private fun showCommonToolsFull() {
+        lastToast?.cancel()
+        val toast = Toast.makeText(appContext, "该区域最多添加8个功能，请先移除部分再添加", Toast.LENGTH_SHORT)
+        lastToast = toast
+        toast.show()
     }
 
     fun setEdit(isEdit: Boolean) {
