@@ -235,7 +235,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
         // The record arrives under "paramOne", the same key used when routing to the translation
         // result screen.
         record = args.getParcelable("paramOne")
-        args.getBoolean("paramTwo")
+        paramTwo = args.getBoolean("paramTwo")
     }
 
     fun showOpenByOther() {
@@ -244,11 +244,10 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
             AppUtils.setVisible(binding.viewOpenByOther, true)
             AppUtils.setVisible(binding.tbsView, false)
             /**
-             * Both `!!` here throw when firstResult or its downloadFile is null. So the icon below
-             * is never null when `icon!!` is reached: the only null branch needs a null path,
-             * which has already failed here.
+             * When firstResult or its downloadFile is null, the name is left empty and no icon
+             * is set.
              */
-            binding.tvName.text = FileUtils.getFileName(bean.firstResult!!.downloadFile!!)
+            binding.tvName.text = bean.firstResult?.downloadFile?.let { FileUtils.getFileName(it) } ?: ""
             /**
              * Ordinals 25, 27, 65 and 96 pick an icon directly. Any other type is matched on the
              * file path, in the order written. A path that matches none of the checks and is not a
@@ -274,7 +273,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
                     } else null
                 }
             }
-            binding.ivFileType.setImageResource(icon!!)
+            icon?.let { binding.ivFileType.setImageResource(it) }
         }
     }
 
@@ -312,7 +311,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
                 // With no downloadFile, the user gets a toast and the activity goes back. A path
                 // that does not exist on disk does nothing here, and the reader stays empty.
                 if (downloadFile == null) {
-                    fragment.toast.show(R.string.smx_txt_video_unknow)
+                    AppUtils.showToast(fragment.getString(R.string.smx_txt_video_unknow))
                     fragment.mActivity.onBackPressed()
                 } else {
                     val file = File(downloadFile).takeIf { candidate -> candidate.exists() }
