@@ -22,8 +22,10 @@ class FileLabelListCallback(
         if (fragment.mFileLabelSelectPosition >= fragment.mStartFileLabelList.size) {
             fragment.mFileLabelSelectPosition = 0
         }
-        fragment.mStartFileLabelList[fragment.mFileLabelSelectPosition].isSelect = true
-        fragment.getLabelFileList(fragment.mStartFileLabelList[fragment.mFileLabelSelectPosition])
+        if (fragment.mStartFileLabelList.isNotEmpty()) {
+            fragment.mStartFileLabelList[fragment.mFileLabelSelectPosition].isSelect = true
+            fragment.getLabelFileList(fragment.mStartFileLabelList[fragment.mFileLabelSelectPosition])
+        }
         fragment.fileLabelVm.setList(fragment.mStartFileLabelList)
         fragment.mFileLabelList.clear()
         fragment.mFileLabelList.addAll(it)
