@@ -276,7 +276,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
             dataBinding.lottie.playAnimation()
         }
         LiveEventBus.get("KEY_TO_TOOLS", RCEvent.Home2Tools::class.java).observeInLife(this) {
-            dataBinding.mainPager.currentItem = 2
+            dataBinding.mainPager.currentItem = 1
             changeCheck(dataBinding.btnTools)
         }
 
@@ -512,7 +512,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     }
 
     fun showUpdateVip() {
-        AppHelper.setVisible(mDataBinding.homeUpdateVipLayout, false)
+        AppHelper.setVisible(mDataBinding.homeUpdateVipLayout, true)
         LiveEventBus.get<RCEvent.HomeRefresh>("KEY_SHOW_UPDATE_VIP").post(RCEvent.HomeRefresh())
         timer?.start()
 
@@ -562,6 +562,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         unregisterEventBus()
     }
 
