@@ -22,6 +22,8 @@ class MineOtherVm2 : AlbumAdapter<RCHomeFuncBean, ItemMineOtherBinding>(R.layout
         // hides `view`. Renaming that label changes which row is affected.
         if (dataBinding.tv.text == "设置"){
             dataBinding.view.visibility = View.GONE
+        } else {
+            dataBinding.view.visibility = View.VISIBLE
         }
     }
 }
