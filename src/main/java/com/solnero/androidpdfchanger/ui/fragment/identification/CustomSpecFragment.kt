@@ -61,8 +61,9 @@ class CustomSpecFragment : Hilt_CustomSpecFragment() {
         val width = if (left) leftWidth else rightWidth
         val height = if (left) leftHeight else rightHeight
         val min = if (left) leftMin else rightMin
-        if (width < min || height < min) {
-            Toast.makeText(mActivity, getString(R.string.spec_input_hint, min, if (left) leftMax else rightMax), Toast.LENGTH_SHORT).show()
+        val max = if (left) leftMax else rightMax
+        if (width < min || height < min || width > max || height > max) {
+            Toast.makeText(mActivity, getString(R.string.spec_input_hint, min, max), Toast.LENGTH_SHORT).show()
             return
         }
         // millimetres are printed at 300 dpi
