@@ -147,7 +147,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
                     if (!FileUtils.isFileExist(idFile)) throw OcrException(20020)
                     val map = localRepo.getMaskMap(idFile, specInfo)
                     // postValue is used because this block may run off the main thread; the
-                    // fragment's observer then picks the first colour's mask.
+                    // fragment's observer then picks the selected colour's mask.
                     mutableMaskMap.postValue(map)
                 }.onError {
                     UiHelper.toast(UiHelper.context.getString(2131821249))
@@ -196,10 +196,9 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
             dataBinding.tvSpec.text = specInfo.name
             dataBinding.tvPrintSize.text = getString(2131821595, specInfo.width_mm, specInfo.height_mm)
             dataBinding.tvPxSize.text = getString(2131821971, specInfo.width, specInfo.height)
-            // Every emission shows the mask for colors[0], matching the initial selectedIndex of
-            // 0.
+            // Every emission shows the mask for the currently selected colour.
             observe(viewModel.maskMap) { result ->
-                val mask = result[specInfo.colors[0]]
+                val mask = result[colorVm.list[colorVm.selectedIndex]]
                 ImageLoader.with(dataBinding.ivPhoto).load(mask).into(dataBinding.ivPhoto)
             }
             observe(viewModel)
