@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -138,7 +139,7 @@ class PdfMergeSelectPageFragment  //构造方法
                 // returned to the caller.
                 fragmentSplit(result.first,splitVm.selectedIndexes.size,false)
             } else {
-                quickToast.showText("执行失败，请稍后重试")
+                Toast.makeText(mActivity, "执行失败，请稍后重试", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -244,7 +245,7 @@ class PdfMergeSelectPageFragment  //构造方法
 
             // With nothing selected, no PDF is built and the merge stops here.
             if (splitVm.selectedIndexes.isEmpty()) {
-                quickToast.showText("请先选择页面 ")
+                Toast.makeText(mActivity, "请先选择页面 ", Toast.LENGTH_SHORT).show()
                 return
             }
 
@@ -280,7 +281,7 @@ class PdfMergeSelectPageFragment  //构造方法
         // this path.
         if (isNotChange) {
             // 没做任何改变
-            pdfData = mPdfOptions!!.pdfSplitItemBeanList!!
+            pdfData = mPdfOptions!!.pdfSplitItemBeanList ?: ArrayList()
             val checkIndex = ArrayList<Int>()
 
             //处理新选择的页面
