@@ -14,7 +14,6 @@ import com.solnero.androidpdfchanger.listener.DragInterface
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
 import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener
 import java.text.SimpleDateFormat
-import java.util.Collections
 import java.util.Date
 import java.util.Locale
 
@@ -101,7 +100,7 @@ class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pd
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) = Unit
 
     override fun moveItem(fromPosition: Int, toPosition: Int) {
-        Collections.swap(data, fromPosition, toPosition)
+        data.add(toPosition, data.removeAt(fromPosition))
         notifyItemMoved(fromPosition, toPosition)
     }
 
