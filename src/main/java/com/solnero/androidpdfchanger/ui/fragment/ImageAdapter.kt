@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import java.util.Collections
 
 /**
  * The pages of the multi-image OCR screen as a grid module: each page's picture; a tap opens it, a
@@ -61,7 +60,7 @@ class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ImageMoveL
     }
 
     override fun onItemMove(from: Int, to: Int) {
-        Collections.swap(data, from, to)
+        data.add(to, data.removeAt(from))
         notifyItemMoved(from, to)
         onListChanged?.invoke()
     }

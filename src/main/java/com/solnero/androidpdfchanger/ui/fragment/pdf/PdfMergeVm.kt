@@ -93,6 +93,7 @@ class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pd
         if (data[position].path.isEmpty()) return
         holder.itemView.setOnLongClickListener {
             val at = holder.bindingAdapterPosition
+            if (at == RecyclerView.NO_POSITION) return@setOnLongClickListener false
             listener.onModuleItemLongClick(data[at], at, holder.layoutPosition)
         }
     }

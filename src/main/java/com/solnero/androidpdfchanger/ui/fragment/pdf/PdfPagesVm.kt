@@ -99,14 +99,20 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
         super.onBindViewHolder(holder, position)
         val listener = onModuleItemLongClickListener ?: return
         holder.itemView.setOnLongClickListener {
-            listener.onModuleItemLongClick(data[holder.bindingAdapterPosition], holder.bindingAdapterPosition, holder.layoutPosition)
+            val pos = holder.bindingAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnLongClickListener false
+            listener.onModuleItemLongClick(data[pos], pos, holder.layoutPosition)
         }
     }
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) = Unit
 
     override fun moveItem(fromPosition: Int, toPosition: Int) {
-        Collections.swap(data, fromPosition, toPosition)
+        if (fromPosition < toPosition) {
+            Collections.rotate(data.subList(fromPosition, toPosition + 1), -1)
+        } else {
+            Collections.rotate(data.subList(toPosition, fromPosition + 1), 1)
+        }
         notifyItemMoved(fromPosition, toPosition)
     }
 
