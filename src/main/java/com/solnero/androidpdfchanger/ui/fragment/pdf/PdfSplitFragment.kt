@@ -143,6 +143,11 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
 
             observe(dialogLoading) {
                 this@PdfSplitFragment.dismissProgress()
+                if (it == true) {
+                    loadingDialogLazy.value.show()
+                } else {
+                    loadingDialogLazy.value.dismiss()
+                }
             }
 
             observe(progress) { progress ->
