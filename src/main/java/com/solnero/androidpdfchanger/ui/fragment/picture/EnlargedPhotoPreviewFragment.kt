@@ -116,14 +116,14 @@ class EnlargedPhotoPreviewFragment : BaseAppFragment() {
         fun save2Gallery(record: RCOcrRecordBean) {
             launch {
                 call(true) {
-                    record.firstResult?.let {
-                        ImageUtil.save2Gallery(it.downloadFile ?: "")
-                    }
-                    AppHelper.showToast(
-                        AppHelper.appContext.getString(
-                            R.string.save_success
+                    record.firstResult?.downloadFile?.takeIf { it.isNotEmpty() }?.let {
+                        ImageUtil.save2Gallery(it)
+                        AppHelper.showToast(
+                            AppHelper.appContext.getString(
+                                R.string.save_success
+                            )
                         )
-                    )
+                    }
                 }
             }
         }

@@ -119,11 +119,10 @@ class PictureProcessingResultPreviewFragment :
         fun save2Gallery(record: RCOcrRecordBean) {
             launch {
                 call(true) {
-                    // With no first result nothing is written, but the toast below still shows.
-                    record.firstResult?.let {
-                        ImageUtil.save2Gallery(*arrayOf(it.downloadFile ?: ""))
+                    record.firstResult?.downloadFile?.takeIf { it.isNotEmpty() }?.let {
+                        ImageUtil.save2Gallery(it)
+                        AppHelper.toast(AppHelper.application.getString(R.string.string_save_to_gallery))
                     }
-                    AppHelper.toast(AppHelper.application.getString(R.string.string_save_to_gallery))
                 }
             }
         }
