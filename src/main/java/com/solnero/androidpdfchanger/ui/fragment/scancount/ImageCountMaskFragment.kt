@@ -237,7 +237,13 @@ class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnMode
                         if (!file.isFile) {
                             OkHttpClient().newCall(Request.Builder().url(model.url).build()).execute().use { res ->
                                 if (!res.isSuccessful) error("HTTP ${res.code}")
-                                file.outputStream().use { out -> res.body!!.byteStream().copyTo(out) }
+                                val tmp = File(file.path + ".tmp")
+                                try {
+                                    tmp.outputStream().use { out -> res.body!!.byteStream().copyTo(out) }
+                                    if (!tmp.renameTo(file)) error("rename failed")
+                                } finally {
+                                    tmp.delete()
+                                }
                             }
                         }
                         file.path
