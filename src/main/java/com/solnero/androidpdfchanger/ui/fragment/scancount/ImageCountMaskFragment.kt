@@ -116,6 +116,11 @@ class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnMode
         }
     }
 
+    override fun onDestroyView() {
+        viewModel.modelManager.setOnModeManageListener(null)
+        super.onDestroyView()
+    }
+
     override fun onItemSelected(position: Int) {
 
     }

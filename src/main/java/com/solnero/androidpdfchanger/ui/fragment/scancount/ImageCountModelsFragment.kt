@@ -54,6 +54,17 @@ class ImageCountModelsFragment : BetterBaseFragment(), ModelManager.OnModeManage
 
     private fun tell(resId: Int) = Toast.makeText(mActivity, resId, Toast.LENGTH_SHORT).show()
 
+    // The counting camera takes the shared listener while it is open and lets it go when it closes.
+    override fun onResume() {
+        super.onResume()
+        modelManager.setOnModeManageListener(this)
+    }
+
+    override fun onDestroyView() {
+        modelManager.setOnModeManageListener(null)
+        super.onDestroyView()
+    }
+
     override fun onItemSelected(position: Int) {}
 
     override fun onModelClick(position: Int) = RouterUtils.toOcr(mActivity, ocrType)
