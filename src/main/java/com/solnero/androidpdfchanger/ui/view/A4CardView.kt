@@ -24,8 +24,8 @@ class A4CardView : CardView {
         // 988.32, so the height is 988.
         height = (width / 0.70827067f).toInt()
 
-        // Only the height size is replaced. The parent's height mode is passed through unchanged.
+        // Only the height size is replaced. The height is always measured as exactly that size.
         super.onMeasure(widthMeasureSpec,
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.getMode(heightMeasureSpec)))
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     }
 }
