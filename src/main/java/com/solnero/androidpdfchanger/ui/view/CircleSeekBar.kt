@@ -140,10 +140,10 @@ class CircleSeekBar @JvmOverloads constructor(
         // point is (r_x, r_y - radius).
         val x = r_x + radius * Math.cos((r - (Math.PI / 2).toFloat()).toDouble()).toFloat()
         val y = r_y + radius * Math.sin((r - (Math.PI / 2).toFloat()).toDouble()).toFloat()
-        // Thumb coordinates are the top-left corner, shifted back by half thumbWidth from the
-        // point on the circle.
+        // Thumb coordinates are the top-left corner, shifted back by half thumbWidth and half
+        // thumbHeight from the point on the circle.
         thumbX = x - thumbWidth / 2
-        thumbY = y - thumbWidth / 2
+        thumbY = y - thumbHeight / 2
     }
 
     /**
@@ -203,10 +203,12 @@ class CircleSeekBar @JvmOverloads constructor(
         if (modeWidth == MeasureSpec.EXACTLY || modeHeight == MeasureSpec.EXACTLY) {
             //宽度高度有个有值 就取最小值 比如当高度是wrap的时候，默认获取宽度
             viewSize = if (widthSize > heightSize) heightSize else widthSize
+            if (modeWidth != MeasureSpec.EXACTLY) widthSize = viewSize
+            if (modeHeight != MeasureSpec.EXACTLY) heightSize = viewSize
         } else {  // 宽高都不是精确值时使用默认尺寸
             viewSize = getDefaultSize(
                 200,
-                MeasureSpec.EXACTLY
+                MeasureSpec.UNSPECIFIED
             )
             heightSize = viewSize
             widthSize = heightSize
@@ -222,7 +224,7 @@ class CircleSeekBar @JvmOverloads constructor(
         arcRect[(r_x - radius).toFloat(), (r_y - radius).toFloat(), (r_x + radius).toFloat()] =
             (r_y + radius).toFloat()
         //设置要画的滑块
-        setThumbPosition(0f)
+        setThumbPosition(Math.toRadians(sweepAngle.toDouble()).toFloat())
         //设置控件宽高
         setMeasuredDimension(widthSize, heightSize)
     }
