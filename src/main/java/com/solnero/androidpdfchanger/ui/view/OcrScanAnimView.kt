@@ -43,6 +43,7 @@ class OcrScanAnimView @JvmOverloads constructor(
             // Travel distance keeps the line inside the view: 600 px tall with a 20 px line moves
             // 0 to 580.
             val length = viewHeight - binding.ivImage.measuredHeight
+            animator?.cancel()
             animator = ObjectAnimator.ofFloat(binding.ivImage, "translationY", 0f, length.toFloat()).also {
                 // -1 repeats until stopped, restarting from the top each 1.5 s cycle.
                 it.repeatCount = -1
