@@ -89,6 +89,10 @@ class PuzzleLayout @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     fun setData(list: List<String>) {
+        if (selectedView != null) {
+            dropSelectedView()
+            (parent as? CustomScrollView)?.canScroll = true
+        }
         // Without this flag onLayout keeps the old positions and the new pages are never placed.
         needsLayout = true
         removeAllViews()
@@ -275,7 +279,11 @@ class PuzzleLayout @JvmOverloads constructor(
     }
 
     private fun populatePages() {
-        if (data.isEmpty()) return
+        if (data.isEmpty()) {
+            pageCount = 0
+            blankPageCount = 0
+            return
+        }
         val pageItemCount = mode.vNum * mode.hNum
         // Rounded up. For example, 7 images in Mode2x2 (4 per page) give 2 pages, and the last
         // holds the remaining 3.
