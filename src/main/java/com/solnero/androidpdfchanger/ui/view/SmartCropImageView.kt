@@ -27,8 +27,9 @@ class SmartCropImageView : CropImageView {
     companion object {
         var handleSize: Int = OcrRepository.dp(20f)
         /**
-         * Each operation cancels the other two kinds of job before launching its own, so work
-         * started by an earlier operation cannot overwrite its bitmap or points.
+         * Each operation cancels the other two kinds of job (a filter load also the filter load
+         * before it) before launching its own, so work started by an earlier operation cannot
+         * overwrite its bitmap or points.
          */
         fun cancelJob(view: SmartCropImageView, job: Job?) {
             job?.run {
@@ -149,6 +150,7 @@ class SmartCropImageView : CropImageView {
         post {
             cancelJob(this, rotateJob)
             cancelJob(this, cropJob)
+            cancelJob(this, filterJob)
             filterJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 try {
                     val bitmap = BitmapUtils.getBitmapFromPath(data.originalFile)
@@ -179,6 +181,7 @@ class SmartCropImageView : CropImageView {
         post {
             cancelJob(this, rotateJob)
             cancelJob(this, cropJob)
+            cancelJob(this, filterJob)
             filterJob = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 try {
                     val bitmap = BitmapUtils.getBitmapFromPath(data.originalFile)
