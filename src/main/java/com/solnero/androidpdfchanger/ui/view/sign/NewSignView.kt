@@ -249,8 +249,8 @@ class NewSignView : AppCompatImageView {
             canvas.drawBitmap(it, matrix, null)
 
             // The button rects are refreshed on every draw, even outside edit mode. Touch hit
-            // tests therefore use positions from the last frame, and the delete and rotate hit
-            // tests on ACTION_DOWN do not depend on inEdit.
+            // tests therefore use positions from the last frame, and the rotate hit test on
+            // ACTION_DOWN does not depend on inEdit.
             deleteRect!!.left = (x1 - deleteWidth / 2).toInt()
             deleteRect!!.right = (x1 + deleteWidth / 2).toInt()
             deleteRect!!.top = (y1 - deleteHeight / 2).toInt()
@@ -303,13 +303,14 @@ class NewSignView : AppCompatImageView {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         var canHandle = false
+        if (!canTouch) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 //记录点击时的时间戳
                 downTime = System.currentTimeMillis()
 
                 //点击移除按钮
-                if (event.getX(0) >= deleteRect!!.left && event.getX(0) <= deleteRect!!.right //点x
+                if (inEdit && event.getX(0) >= deleteRect!!.left && event.getX(0) <= deleteRect!!.right //点x
                     && event.getY(0) >= deleteRect!!.top && event.getY(0) <= deleteRect!!.bottom) { //点y
                     //点击删除按钮
                     operationListener?.onDeleteClick()
@@ -418,8 +419,7 @@ class NewSignView : AppCompatImageView {
             }
         }
         // When canTouch is false this returns false, so later events of the gesture are not
-        // delivered. The side effects of ACTION_DOWN, including the delete callback, have already
-        // run by then.
+        // delivered. ACTION_DOWN returns early in that case, so none of its side effects run.
         return canHandle && canTouch
     }
 
