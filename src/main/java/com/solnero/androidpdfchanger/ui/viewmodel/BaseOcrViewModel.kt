@@ -56,6 +56,10 @@ open class BaseOcrViewModel(
         isRecord: Boolean = false,
         isOnIODispatch: Boolean = false
     ) {
+        if (ocrResultList.isEmpty()) {
+            toast("image is empty")
+            return
+        }
         ItemClickCallback.logOcrType(ocrResultList[0].ocrType.des)
         loadingLive.postValue(true)
         // Starts at the same 10 that updateProgress never reports below.
