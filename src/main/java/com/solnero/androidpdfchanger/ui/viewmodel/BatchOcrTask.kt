@@ -34,7 +34,7 @@ internal suspend fun BaseOcrViewModel.batchOcrTask(
             }
     }.onSuccess {
         // Uses the first item's OCR type for the dialog label, so tempList must not be empty.
-        DialogHelper.showLoading(tempList[0].ocrType.des)
+        DialogHelper.hideLoading(tempList[0].ocrType.des, true)
         loading.postValue(false)
         // result.element was filled in the call above, so the !! cannot throw here.
         recordResultLive.postValue(result.element!!)
