@@ -25,7 +25,7 @@ internal class LoginViewModelDoWeChatLogin1(
             }
             // The user from this token login replaces the WeChat result, so onSuccess stores the
             // bound account.
-            model.userRepository.loginWithToken(wechatUserResult.userinfo.username, queryResult.userinfo.usertoken)
+            model.userRepository.loginWithToken(queryResult.userinfo.username, queryResult.userinfo.usertoken)
         }.onSuccess {
             LoginTracker.track(RCLoginType.WECHAT)
             model.liveUser.value = it.userinfo
