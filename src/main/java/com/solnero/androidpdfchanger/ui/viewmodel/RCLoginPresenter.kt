@@ -157,6 +157,8 @@ class RCLoginPresenter : LoginViewModel() {
 							override fun onViewDetachedFromWindow(v: View?) {
 								protocolView = null
 								checkBox = null
+								checkboxLayout = null
+								firstChildView = null
 							}
 
 						})
