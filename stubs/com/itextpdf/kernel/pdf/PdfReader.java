@@ -19,4 +19,8 @@ public class PdfReader {
         }
         this.properties = properties;
     }
+
+    /** The stand-in holds no open stream; like the real one, closing it is allowed at any time. */
+    public void close() {
+    }
 }

@@ -44,13 +44,23 @@ class RecordViewModelEncryptPdf1(
                         EncryptionConstants.ENCRYPTION_AES_128 or EncryptionConstants.DO_NOT_ENCRYPT_METADATA
                     )
                 )
-                val pdfDoc = PdfDocument(reader, writer)
+                val pdfDoc = try {
+                    PdfDocument(reader, writer)
+                } catch (e: Exception) {
+                    reader.close()
+                    writer.close()
+                    throw e
+                }
                 // Closing the document writes the encrypted copy; encryptPdfPath stays incomplete
                 // until then.
                 pdfDoc.close()
 
                 tempPdfPath = FileUtils.buildOutputPath(FileUtils.getPdfOutput().absolutePath, "$newPdfPath.pdf")
-                File(encryptPdfPath).renameTo(File(tempPdfPath))
+                val encryptFile = File(encryptPdfPath)
+                if (!encryptFile.renameTo(File(tempPdfPath))) {
+                    encryptFile.copyTo(File(tempPdfPath), overwrite = true)
+                    encryptFile.delete()
+                }
             }
 
             // Set before saveRecord so the stored record points at the output file.
