@@ -13,8 +13,8 @@ suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
 
         // 去掉扩展名作为记录名
         val fileName = this@saveOldFile11.fileName
-        // The name must contain a dot; without one, lastIndexOf gives -1 and substring throws.
-        recordName = fileName.substring(0, fileName.lastIndexOf("."))
+        // A name without a dot is kept whole.
+        recordName = fileName.substringBeforeLast(".")
         val filepath = this@saveOldFile11.filepath
         // One file serves as display, OCR and original image, with no OCR text yet.
         var resultBeans = arrayListOf(RCOcrResultBean(
