@@ -1,5 +1,6 @@
 package com.solnero.androidpdfchanger.utils
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
@@ -32,8 +33,9 @@ class InitTrackerTask(private val appContext: Application) : () -> Unit {
             val context: Context = appContext
             // A failed lookup or an empty name leaves isMainProcess true.
             try {
-                val processName: String = context.applicationInfo.processName
-                android.os.Process.myPid()
+                val pid = android.os.Process.myPid()
+                val processName: String = (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager)
+                    .runningAppProcesses?.firstOrNull { it.pid == pid }?.processName ?: ""
                 if (!TextUtils.isEmpty(processName)) {
                     // The comparison ignores case.
                     isMainProcess = processName.equals("com.solnero.androidpdfchanger", true)
