@@ -61,7 +61,7 @@ object PermissionHelper {
         requestPermissions(
             activity,
             arrayOf(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ),
             onGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && requestManageFile) {
