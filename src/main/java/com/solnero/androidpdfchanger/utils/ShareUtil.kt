@@ -45,7 +45,9 @@ object ShareUtil {
         textIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         textIntent.setType("text/plain")
         textIntent.putExtra(Intent.EXTRA_TEXT, text)
-        context.startActivity(Intent.createChooser(textIntent, title))
+        val chooserIntent = Intent.createChooser(textIntent, title)
+        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooserIntent)
     }
 
     /**
