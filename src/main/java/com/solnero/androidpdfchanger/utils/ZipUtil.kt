@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.utils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
@@ -33,6 +34,11 @@ object ZipUtil {
             var entry = zin.nextEntry
             while (entry != null) {
                 val target = File(dir, entry.name)
+                val base = dir.canonicalPath
+                val targetPath = target.canonicalPath
+                if (targetPath != base && !targetPath.startsWith(base + File.separator)) {
+                    throw IOException("Entry outside target folder: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     target.mkdirs()
                 } else {
