@@ -72,6 +72,7 @@ class BookRackFragment : BaseFragment() {
                 // listFiles returns null when the directory is missing or unreadable; that case
                 // ends with an empty list.
                 var p = dir.listFiles()
+                val loaded = ArrayList<FileEntity>()
                 if (p != null && p.isNotEmpty()) {
                     Arrays.sort(p, FileModifiedComparator())
                 }
@@ -81,14 +82,18 @@ class BookRackFragment : BaseFragment() {
                         if (f.length() != 0L && f.lastModified() != 0L && !f.isDirectory)
                             // Type is the text after the last dot, e.g. "report.final.pdf" gives
                             // "pdf"; a name with no dot gives the whole name.
-                            files.add(FileEntity(f.name, f.name, f.length(), f.absolutePath, f.lastModified(), f.name.split(".")[f.name.split(".").size - 1]))
+                            loaded.add(FileEntity(f.name, f.name, f.length(), f.absolutePath, f.lastModified(), f.name.split(".")[f.name.split(".").size - 1]))
                     }
                 }
-                allFiles.addAll(files)
                 // The scan runs on a worker thread, so the view update is posted to the main
                 // thread.
-                view!!.findViewById<RecyclerView>(R.id.file_recycler).post(object : Runnable {
+                view?.findViewById<RecyclerView>(R.id.file_recycler)?.post(object : Runnable {
                     override fun run() {
+                        if (view == null) return
+                        files.clear()
+                        files.addAll(loaded)
+                        allFiles.clear()
+                        allFiles.addAll(loaded)
                         if (files.size == 0) {
                             view!!.findViewById<RelativeLayout>(R.id.tx_empty).visibility = View.VISIBLE
                             view!!.findViewById<RecyclerView>(R.id.file_recycler).visibility = View.GONE
@@ -160,9 +165,9 @@ class BookRackFragment : BaseFragment() {
                             }
                         }
                     }
-                    // Full success only when the count equals every entry in the checked map; some
+                    // Full success only when the count equals every checked entry in the map; some
                     // deletions give the partial message, none gives failure.
-                    this@BookRackFragment.showToast(if (deleteCount == adapter.getCheckedMap()!!.size) {
+                    this@BookRackFragment.showToast(if (deleteCount == adapter.getCheckedMap()!!.values.count { it }) {
                         "删除成功"
                     } else {
                         if (deleteCount != 0) {
