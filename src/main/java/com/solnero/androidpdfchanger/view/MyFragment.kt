@@ -191,7 +191,7 @@ class MyFragment : BaseFragment() {
                             // A reply without an "auth" key makes getString throw before auth is
                             // changed.
                             auth = JSONObject(message).getString("auth")
-                            val rootView = requireView()
+                            val rootView = this@MyFragment.view ?: return
                             rootView.findViewById<ImageView>(R.id.image_vip).setVisibility(if (auth == "1") View.VISIBLE else View.GONE)
 
                         }
