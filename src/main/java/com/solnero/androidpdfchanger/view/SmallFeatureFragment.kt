@@ -152,7 +152,7 @@ class SmallFeatureFragment : BaseFragment() {
             54 -> {
                 if (resultCode != Activity.RESULT_OK) return
                 val imgUri = data!!.data as Uri
-                var filePath = FilePathUtil.getPathFromUri(context!!, imgUri)
+                var filePath = FilePathUtil.getPathFromUri(context!!, imgUri) ?: return
                 filePath = filePath!!
                 this.filePath = AppEnvironment.getStoragePath() + File.separator + System.currentTimeMillis() + ".png"
                 FilePathUtil.copyFile(filePath, this.filePath)
