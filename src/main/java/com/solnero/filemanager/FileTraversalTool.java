@@ -53,7 +53,7 @@ public class FileTraversalTool {
 	 * Set by stop() from another thread and at the end of traversal. Loops check it between
 	 * entries.
 	 */
-	private boolean stop = false; //停止遍历标志
+	private volatile boolean stop = false; //停止遍历标志
 
 	private String mFilterStr; //过滤字符串
 
@@ -229,14 +229,18 @@ public class FileTraversalTool {
 			mTraversalListener.onComplete();
 		}
 		if (mNotifyScanner) {
+			final ArrayList<File> resultFiles;
+			synchronized (this) {
+				resultFiles = new ArrayList<>(mResultFileList);
+			}
 			// The DB refresh runs asynchronously after onComplete. onFileDbChanged fires only when
 			// refreshFiles returns true.
 			ThreadPoolWrapper.getInstance().excuseThread(() -> {
 				final boolean result;
 				if (mScanSpecialOnly) {
-					result = DBMgr.refreshFiles(mContext, mResultFileList, mFileTypes, mFilterStr, mSpecialDirs, mLocationListener);
+					result = DBMgr.refreshFiles(mContext, resultFiles, mFileTypes, mFilterStr, mSpecialDirs, mLocationListener);
 				} else {
-					result = DBMgr.refreshFiles(mContext, mResultFileList, mFileTypes, mFilterStr, null, mLocationListener);
+					result = DBMgr.refreshFiles(mContext, resultFiles, mFileTypes, mFilterStr, null, mLocationListener);
 				}
 				if (result && mTraversalListener != null) {
 					mTraversalListener.onFileDbChanged();
