@@ -85,9 +85,11 @@ public class AppFileLoader extends CursorLoader {
             if (queryBuilder.toString().endsWith(" OR ")) {
                 queryBuilder = new StringBuilder(queryBuilder.substring(0, queryBuilder.length() - 4));
             }
-            StringBuilder queryStrs = new StringBuilder("( " + queryBuilder + " ) ");
-            selectionBuilder.append(" AND ");
-            selectionBuilder.append(queryStrs);
+            if (queryBuilder.length() > 0) {
+                StringBuilder queryStrs = new StringBuilder("( " + queryBuilder + " ) ");
+                selectionBuilder.append(" AND ");
+                selectionBuilder.append(queryStrs);
+            }
         } else if (excludeDirs != null) {
             for (String dir : excludeDirs) {
                 if (!TextUtils.isEmpty(dir)) {

@@ -111,9 +111,11 @@ public class DBMgr {
             if (pathExpression.toString().endsWith(" OR ")) {
                 pathExpression = new StringBuilder(pathExpression.substring(0, pathExpression.length() - 4));
             }
-            pathExpression = new StringBuilder("( " + pathExpression + " ) ");
-            whereClause.append(" AND ");
-            whereClause.append(pathExpression);
+            if (pathExpression.length() > 0) {
+                pathExpression = new StringBuilder("( " + pathExpression + " ) ");
+                whereClause.append(" AND ");
+                whereClause.append(pathExpression);
+            }
         }
 
         whereClause.append(" AND " + MediaStore.Files.FileColumns.SIZE + "  > ?  ");
