@@ -217,8 +217,10 @@ public class TbSolneroFile extends BaseTbDao {
                 fileInfoCondition = new StringBuilder(fileInfoCondition.substring(0,
                         fileInfoCondition.length() - 4));
             }
-            StringBuilder sb = new StringBuilder("( " + fileInfoCondition + " ) ");
-            typeCondition.append(" AND ").append(sb);
+            if (fileInfoCondition.length() > 0) {
+                StringBuilder sb = new StringBuilder("( " + fileInfoCondition + " ) ");
+                typeCondition.append(" AND ").append(sb);
+            }
         }
         //只取大于0KB的
         typeCondition.append(" AND file_size  > ?  ");
