@@ -64,9 +64,13 @@ public class FilePathUtil {
                     return id.replaceFirst("raw:", "");
                 }
 
-                // Any other id must be numeric; Long.parseLong throws for anything else.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
-                filePath = queryAbsolutePath(context, contentUri);
+                // A numeric id is looked up in public downloads; any other id leaves filePath null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(id));
+                    filePath = queryAbsolutePath(context, contentUri);
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
 
                 return processPathForN(context, uriData, filePath);
             } else if ("com.android.providers.media.documents".equals(authority)) {
