@@ -36,7 +36,7 @@ public class ThreadPoolWrapper {
 
 
     public void excuseThread2(Runnable runnable) {
-        FULL_TASK_EXECUTOR.execute(runnable);
+        LIMITED_TASK_EXECUTOR.execute(runnable);
     }
 
     public void excuseThread(Runnable runnable) {
