@@ -166,7 +166,9 @@ abstract class BaseDialog : RxDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        onAttachToContext(context)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || activity == null) {
+            onAttachToContext(context)
+        }
     }
 
     protected open fun onAttachToContext(context: Context) {
