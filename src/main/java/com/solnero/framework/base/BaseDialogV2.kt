@@ -75,7 +75,9 @@ abstract class BaseDialogV2 : RxDialogFragment() {
     //兼容api23以下版本回调
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        onAttachToContext(context)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M || activity == null) {
+            onAttachToContext(context)
+        }
     }
 
     //兼容api23以下版本回调
