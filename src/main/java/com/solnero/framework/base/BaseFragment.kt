@@ -140,7 +140,10 @@ abstract class BaseFragment<T : ViewBinding> : RxFragment(), FragmentBackHandler
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        onAttachToContext(context)
+        // Below API 23 an attached host activity is handled by onAttach(Activity), which super calls.
+        if (Build.VERSION.SDK_INT >= 23 || activity == null) {
+            onAttachToContext(context)
+        }
     }
 
     /**
