@@ -48,7 +48,7 @@ class MyLoadingDlgComponent : LoadingDlgComponent {
      * 隐藏加载提示框
      */
     override fun hideLoadDialog() {
-        getDialog()?.dismiss()
+        loadingDlg?.dismiss()
         // Dropping the instance means the next show builds a new dialog.
         loadingDlg = null
     }
