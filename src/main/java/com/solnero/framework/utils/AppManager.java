@@ -87,7 +87,7 @@ public class AppManager {
     public void finishActivity() {
         // Finishes the most recently added activity. The stack must be non-empty, since
         // lastElement throws on an empty one. The entry stays in the stack.
-        if (activityStack != null) {
+        if (hasActivity()) {
             finishActivity(activityStack.lastElement());
         }
     }
