@@ -78,7 +78,7 @@ public class ScreenAdaptation {
     public static void removeCustomDensity(Activity activity) {
         final DisplayMetrics appDisplayMetrics = activity.getResources().getDisplayMetrics();
         appDisplayMetrics.density = sNoncompatDensity;
-        appDisplayMetrics.scaledDensity = sNoncompatDensity;
+        appDisplayMetrics.scaledDensity = sNoncompatScaledDensity;
         appDisplayMetrics.densityDpi = sNoncompatDensityDpi;
     }
 
