@@ -508,10 +508,12 @@ public class PdfiumWraper {
                 });
                 // The open document is saved to the current temp file and closed, then loaded
                 // again from that file, and later pages go into the reloaded copy.
+                ParcelFileDescriptor lastPfd = bufferManager.getCurPFD();
                 if(bufferManager.loop(vl)) {
                     ParcelFileDescriptor pfd2 = bufferManager.getCurPFD();
                     pdfiumCore.saveDocument(document, pfd2, 2);
                     pdfiumCore.closeDocument(document);
+                    lastPfd.close();
                     // already closed, so the cleanup below must not close it again
                     document = null;
                     document = pdfiumCore.newDocument(pfd2);
@@ -534,6 +536,7 @@ public class PdfiumWraper {
             if(document != null) {
                 pdfiumCore.closeDocument(document);
             }
+            bufferManager.getCurPFD().close();
             // The temp files are deleted whether or not saving succeeded.
             if (new File(tmpPath1).exists()) {
                 new File(tmpPath1).delete();
@@ -568,10 +571,12 @@ public class PdfiumWraper {
                         return callback.output(operation);
                     }
                 });
+                ParcelFileDescriptor lastPfd = bufferManager.getCurPFD();
                 if(bufferManager.loop(vl)) {
                     ParcelFileDescriptor pfd2 = bufferManager.getCurPFD();
                     pdfiumCore.saveDocument(document, pfd2, 2);
                     pdfiumCore.closeDocument(document);
+                    lastPfd.close();
                     // already closed, so the cleanup below must not close it again
                     document = null;
                     document = pdfiumCore.newDocument(pfd2);
@@ -589,6 +594,7 @@ public class PdfiumWraper {
             if(document != null) {
                 pdfiumCore.closeDocument(document);
             }
+            bufferManager.getCurPFD().close();
             if (new File(tmpPath1).exists()) {
                 new File(tmpPath1).delete();
             }
