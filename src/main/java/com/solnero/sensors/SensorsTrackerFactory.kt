@@ -17,11 +17,11 @@ import java.io.File
 /** The analytics tracker: events go to the log, and in debug mode to the track-log files (the analytics SDK is a no-op stand-in). */
 class SensorsTracker {
     fun trackOrder(order: HdOrder, lowcostPay: Int, properties: HdContextProperties) {
-        Log.i(TAG, "$order lowcost=$lowcostPay $properties")
+        track("$order lowcost=$lowcostPay $properties")
     }
 
     fun trackPayment(payment: HdPayment, lowcostPay: Int, properties: HdContextProperties) {
-        Log.i(TAG, "$payment lowcost=$lowcostPay $properties")
+        track("$payment lowcost=$lowcostPay $properties")
     }
 
     fun trackOrder(order: HdOrder, properties: HdContextProperties) = track("$order $properties")
