@@ -151,10 +151,10 @@ class CustomXmlConfig(val context: Context, var presenter: LoginPresenter, var m
                             presenter.exit()
                         }
                         mWeChatLoginBtn.clickWithTrigger {
-                            presenter.toWeChatLogin()
+                            presenter.weChatLogin()
                         }
                         mQQLoginBtn.clickWithTrigger {
-                            presenter.toQQLogin()
+                            presenter.qqLogin()
                         }
                         mPhoneLoginBtn.clickWithTrigger {
                             presenter.toPhoneLogin()
