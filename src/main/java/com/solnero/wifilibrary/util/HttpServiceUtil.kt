@@ -31,7 +31,9 @@ class HttpServiceUtil(private val port: Int, context: Context) {
         thread(name = "wifi-http", isDaemon = true) {
             while (!socket.isClosed) {
                 val client = try { socket.accept() } catch (e: IOException) { break }
-                thread(isDaemon = true) { client.use { serve(it) } }
+                thread(isDaemon = true) {
+                    try { client.use { serve(it) } } catch (e: IOException) { }
+                }
             }
         }
     }
