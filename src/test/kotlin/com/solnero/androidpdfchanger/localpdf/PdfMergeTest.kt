@@ -15,6 +15,7 @@ import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeFragment
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeSelectPageFragment
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,37 @@ class PdfMergeTest {
             val last = doc.getPage(2).mediaBox
             assertEquals(210f / 400f, last.width / last.height, 0.01f)
         }
+    }
+
+    @Test
+    fun aFilesPagesScreenWithNoPageChosenAsksForOne() {
+        val main = ProgramStart.start()
+        ProgramStart.startPdfSdk()
+        val screen = LocalPdfFixtures.homeTile(main, RCOcrType.PdfMerge)
+        val binding = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!.mDataBinding as FragmentPdfMergeBinding
+        val a = LocalPdfFixtures.received("a.pdf", 100f, 110f)
+        val b = LocalPdfFixtures.received("b.pdf", 200f)
+        grantFilesAccess()
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val picker = ProgramStart.next(screen) as FragmentActivity
+        LocalPdfFixtures.choose(picker, a, b)
+        shadowOf(screen).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        ProgramStart.idle()
+
+        // a's pages screen: all pages deselected, then its button taps with none chosen
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(ItemGridPdfMergeBinding.bind(binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView).lyEdit)
+        val pagesScreen = ProgramStart.next(screen) as FragmentActivity
+        val pages = ProgramStart.fragment(pagesScreen, PdfMergeSelectPageFragment::class.java)!!.mDataBinding
+        ProgramStart.waitFor("a's two pages") { (pages.recyclerView.adapter?.itemCount ?: 0) == 2 }
+        ProgramStart.idle()
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(pages.btnCheck)
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(pages.btnSplit)
+        assertEquals("请先选择页面 ", ShadowToast.getTextOfLatestToast())
+        assertFalse(pagesScreen.isFinishing)
     }
 
     private fun toastText(): String =
