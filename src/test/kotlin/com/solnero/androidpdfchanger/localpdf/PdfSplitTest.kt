@@ -1,5 +1,8 @@
 package com.solnero.androidpdfchanger.localpdf
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -16,13 +19,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * J6: from the split tile, the file choice opens a four-page PDF's pages, all chosen (splitting off every page is
  * refused); with none chosen, the two pages tapped show their marks and their count in the title, and are split off.
- * It refuses an unreadable PDF.
+ * A page dragged a row down takes that place, the pages between moving up. It refuses an unreadable PDF.
  */
 @RunWith(RobolectricTestRunner::class)
 class PdfSplitTest {
@@ -57,6 +62,39 @@ class PdfSplitTest {
         val result = ProgramStart.next(transform)
         val record = result.intent.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
         assertEquals(listOf(200f, 400f), LocalPdfFixtures.pageWidths(File(record.pdfConfig.pdfPath)))
+    }
+
+    @Test
+    fun aPageDraggedDownARowTakesThatPlace() {
+        val main = ProgramStart.start()
+        ProgramStart.startPdfSdk()
+        val pdf = LocalPdfFixtures.received("four.pdf", 100f, 200f, 300f, 400f)
+        Config.setCloudControlOpen(true)
+        Config.prefs.edit().putInt("${RCOcrType.PdfSplit.name}_free_times", 1).commit()
+        grantFilesAccess()
+        val picker = LocalPdfFixtures.homeTile(main, RCOcrType.PdfSplit)
+        LocalPdfFixtures.choose(picker, pdf)
+        val screen = ProgramStart.next(picker) as FragmentActivity
+        val list = (ProgramStart.fragment(screen, PdfSplitFragment::class.java)!!.mDataBinding as PdfSplitBinding).recyclerView
+        ProgramStart.waitFor("the four pages") { (list.adapter?.itemCount ?: 0) == 4 }
+        ProgramStart.settle(screen)
+        fun page(position: Int) = ItemGridPdfSplitBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
+
+        // page 1 held (a long press) and dragged down under page 3, a row below
+        val first = page(0).root
+        val x = first.left + first.width / 2f
+        val y = first.top + first.height / 2f
+        val row = (page(2).root.top - first.top).toFloat()
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        listOf(row / 2, row + 10f).forEach {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + it, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + row + 10f, 0))
+        ProgramStart.settle(screen)
+        assertEquals(listOf("2", "3", "1", "4"), (0..3).map { page(it).tvPos.text.toString() })
     }
 
     @Test
