@@ -264,11 +264,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, IUiListener, EasyPer
     }
 
     private fun loadQQInfo() {
-        wechat_login.isEnabled = false
-        btn_login.isEnabled = false
-        picture_verification.isEnabled = false
-        tv_get_the_verifying_code.isEnabled = false
-        app_toolbar.rightImage.isEnabled = false
+        setLoginButtonsEnabled(false)
         val userInfo = UserInfo(this, BaseActivity.getmTencent().getQQToken())
         userInfo.getUserInfo(object : IUiListener {
             override fun onComplete(o: Any) {
@@ -285,21 +281,21 @@ class LoginActivity : BaseActivity(), View.OnClickListener, IUiListener, EasyPer
 
             override fun onError(uiError: UiError) {
                 showToast("获取QQ信息失败")
-                enableLoginButtons()
+                setLoginButtonsEnabled(true)
             }
 
             override fun onCancel() {
-                enableLoginButtons()
+                setLoginButtonsEnabled(true)
             }
         })
     }
 
-    private fun enableLoginButtons() {
-        wechat_login.isEnabled = true
-        btn_login.isEnabled = true
-        picture_verification.isEnabled = true
-        tv_get_the_verifying_code.isEnabled = true
-        app_toolbar.rightImage.isEnabled = true
+    private fun setLoginButtonsEnabled(enabled: Boolean) {
+        wechat_login.isEnabled = enabled
+        btn_login.isEnabled = enabled
+        picture_verification.isEnabled = enabled
+        tv_get_the_verifying_code.isEnabled = enabled
+        app_toolbar.rightImage.isEnabled = enabled
     }
 
     override fun onError(u: UiError?) {

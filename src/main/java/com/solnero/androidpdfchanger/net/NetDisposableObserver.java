@@ -68,19 +68,16 @@ public class NetDisposableObserver<T extends DataResponse> extends DisposableObs
                 // An exception thrown while parsing the error body leaves the flag false and
                 // falls through to the status-code mapping below.
                 boolean isGetException = false;
-                int errCode = 0;
-                String errMsg = null;
+                MyHttpException exception = null;
                 try {
-                    MyHttpException exception = new MyHttpException(((HttpException) e).response());
-                    errCode = exception.code();
-                    errMsg = exception.message();
+                    exception = new MyHttpException(((HttpException) e).response());
                     isGetException = true;
                 } catch (Exception e1) {
                     isGetException = false;
                 }
 
                 if (isGetException) {
-                    netCallBack.onError(errCode, errMsg);
+                    netCallBack.onError(exception.code(), exception.message());
                 } else {
                     // The HTTP status becomes the error code. 504 and 404 get specific messages;
                     // every other status gets the generic server message.

@@ -3,9 +3,7 @@ package com.solnero.androidpdfchanger.utils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.IOException
 import java.util.zip.ZipEntry
-import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 /** Packs files into a zip archive and unpacks one. */
@@ -30,25 +28,7 @@ object ZipUtil {
     @JvmStatic
     fun unzip(zipFile: File, dir: File): List<File>? = runCatching {
         val files = ArrayList<File>()
-        ZipInputStream(FileInputStream(zipFile)).use { zin ->
-            var entry = zin.nextEntry
-            while (entry != null) {
-                val target = File(dir, entry.name)
-                val base = dir.canonicalPath
-                val targetPath = target.canonicalPath
-                if (targetPath != base && !targetPath.startsWith(base + File.separator)) {
-                    throw IOException("Entry outside target folder: ${entry.name}")
-                }
-                if (entry.isDirectory) {
-                    target.mkdirs()
-                } else {
-                    target.parentFile?.mkdirs()
-                    FileOutputStream(target).use { zin.copyTo(it) }
-                    files.add(target)
-                }
-                entry = zin.nextEntry
-            }
-        }
+        ZipUtils.unzipFile(zipFile.path, dir.path) { files.add(it) }
         files
     }.getOrNull()
 

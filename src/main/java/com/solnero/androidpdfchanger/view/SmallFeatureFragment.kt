@@ -152,8 +152,7 @@ class SmallFeatureFragment : BaseFragment() {
             54 -> {
                 if (resultCode != Activity.RESULT_OK) return
                 val imgUri = data!!.data as Uri
-                var filePath = FilePathUtil.getPathFromUri(context!!, imgUri) ?: return
-                filePath = filePath!!
+                val filePath = FilePathUtil.getPathFromUri(context!!, imgUri) ?: return
                 this.filePath = AppEnvironment.getStoragePath() + File.separator + System.currentTimeMillis() + ".png"
                 FilePathUtil.copyFile(filePath, this.filePath)
                 FileDownloader(this.filePath, context!!, taskType).download(

@@ -67,10 +67,6 @@ open class BaseOcrViewModel(
 
         val pic = ArrayList<RCOcrResultBean>()
         pic.addAll(ocrResultList)
-        if (pic.isEmpty()) {
-            toast("image is empty")
-            return
-        }
 
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             println("Caught $throwable")

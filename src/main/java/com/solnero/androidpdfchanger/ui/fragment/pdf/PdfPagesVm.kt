@@ -10,7 +10,6 @@ import com.solnero.androidpdfchanger.databinding.ItemGridPdfSplitBinding
 import com.solnero.androidpdfchanger.listener.DragInterface
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener
-import java.util.Collections
 
 /**
  * The grid of a PDF's pages (split, and the pages chosen of one file to merge): each page's image
@@ -108,11 +107,7 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) = Unit
 
     override fun moveItem(fromPosition: Int, toPosition: Int) {
-        if (fromPosition < toPosition) {
-            Collections.rotate(data.subList(fromPosition, toPosition + 1), -1)
-        } else {
-            Collections.rotate(data.subList(toPosition, fromPosition + 1), 1)
-        }
+        data.add(toPosition, data.removeAt(fromPosition))
         notifyItemMoved(fromPosition, toPosition)
     }
 

@@ -303,6 +303,8 @@ class NewSignView : AppCompatImageView {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         var canHandle = false
+        // When canTouch is false no event is handled: none of ACTION_DOWN's side effects run, and
+        // later events of the gesture are not delivered.
         if (!canTouch) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
@@ -418,9 +420,7 @@ class NewSignView : AppCompatImageView {
                 canHandle = true
             }
         }
-        // When canTouch is false this returns false, so later events of the gesture are not
-        // delivered. ACTION_DOWN returns early in that case, so none of its side effects run.
-        return canHandle && canTouch
+        return canHandle
     }
 
     /**
