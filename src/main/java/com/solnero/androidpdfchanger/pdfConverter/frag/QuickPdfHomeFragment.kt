@@ -3,6 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
@@ -178,7 +179,7 @@ class QuickPdfHomeFragment : Hilt_QuickPdfHomeFragment<QuickPdfHomeBinding>(), P
         StatusBarUtils.setColor(requireActivity(), requireActivity().resources.getColor(barColor, null))
     }
 
-    override fun getLayoutId(): Int = 2131493096
+    override fun getLayoutId(): Int = R.layout.quick_pdf_home
 
     override fun needShowStatus(): Boolean {
         return false

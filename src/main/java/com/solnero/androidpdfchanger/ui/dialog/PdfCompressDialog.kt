@@ -2,6 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.DialogPdfCompressBinding
 import com.solnero.androidpdfchanger.utils.bindAction
@@ -18,7 +19,7 @@ class PdfCompressDialog(
     callback: (Int) -> Unit
 ) : BaseBindingDialog<DialogPdfCompressBinding>(
     context,
-    LayoutInflater.from(context).inflate(2131493270, null),
+    LayoutInflater.from(context).inflate(R.layout.dialog_pdf_compress, null),
     false
 ) {
     init {

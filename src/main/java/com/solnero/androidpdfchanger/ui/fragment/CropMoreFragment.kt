@@ -171,7 +171,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
     }
 
     private fun deleteDialog(pos: Int) {
-        val dialog = ConfirmDialog(mActivity, pos, 2131822377, 2131820923, textColor = resources.getColor(2131099733))
+        val dialog = ConfirmDialog(mActivity, pos, R.string.cancel, 2131820923, textColor = resources.getColor(2131099733))
         dialog.show()
         // The dialog passes back the pos it was built with. Emptying the list finishes the
         // activity directly, without the checkList result that finishWithResult sets.

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
 import com.solnero.androidpdfchanger.AppHelper
@@ -102,7 +103,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
 //==========================================================================//
 
     override fun getLayoutId(): Int {
-        return 2131493080
+        return R.layout.fragment_page
     }
 
     override fun initView(dataBinding: FragmentPageBinding) {

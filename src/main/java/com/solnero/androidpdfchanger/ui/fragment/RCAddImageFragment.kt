@@ -30,7 +30,7 @@ import com.solnero.androidpdfchanger.router.RouteBuilder
 class RCAddImageFragment : BindingFragment<AddImageBinding>() {
 
     override fun getLayoutId(): Int
-        = 2131493042
+        = R.layout.add_image
 
     private val cameraImages by lazy { arrayListOf<String>() }
 

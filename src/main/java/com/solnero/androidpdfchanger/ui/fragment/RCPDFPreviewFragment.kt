@@ -29,7 +29,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
     lateinit var bean: RCOcrRecordBean
     private val viewModel by activityViewModels<PDFPreviewViewModel>()
 
-    override fun getLayoutId(): Int = 2131493098
+    override fun getLayoutId(): Int = R.layout.fragment_rc_pdf_preview
 
     override fun getTitleConfig(): TitleConfig? = TitleConfigBuilder(2131623965, null)
         .setTitle(File(path).name)
@@ -45,7 +45,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
         listIds = args.getStringArrayList("listIds") ?:arrayListOf()
     }
 
-    override fun getStatusBarColor(): Int = getColor(2131100203)
+    override fun getStatusBarColor(): Int = getColor(R.color.colorBackground)
     var pendingConvert = false
     lateinit var listIds: ArrayList<String>
     override fun initView(binding: ViewDataBinding) {

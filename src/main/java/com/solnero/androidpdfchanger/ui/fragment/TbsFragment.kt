@@ -138,7 +138,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
 
     override fun onViewClick(view: View) {
         when (view.id) {
-            2131296441 -> {
+            R.id.btn_copy -> {
                 val s = mDataBinding.editText.text.toString()
                 if (TextUtils.isEmpty(s)) {
                     AppUtils.showToast("\u590d\u5236\u5931\u8d25")
@@ -150,11 +150,11 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
                     AppUtils.showToast(AppUtils.appContext.getString(2131820714))
                 }
             }
-            2131296449 -> {
+            R.id.btn_edit -> {
                 val result = record?.firstResult
                 if (result != null) {
                     EventTracker.track("\u56fe\u7247\u8f6cword\u7ed3\u679c\u9875", action = "\u7f16\u8f91")
-                    val dialog = ConfirmDialog(mActivity, 2131820954, 2131822377, 2131820887)
+                    val dialog = ConfirmDialog(mActivity, 2131820954, R.string.cancel, 2131820887)
                     dialog.onCancel = { dialog.dismiss() }
                     // Confirming opens downloadFile in another app. When there is no download
                     // file, confirming does nothing.
@@ -189,7 +189,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
                     }
                 }
             }
-            2131296539 -> {
+            R.id.btn_translate -> {
                 val context = mActivity
                 // This throws if no record was passed in.
                 val bean = record!!
@@ -212,7 +212,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
                 val context = mActivity
                 ARouter.getInstance().build("/app/main").navigation(context)
             }
-            2131298538 -> {
+            R.id.view_open_by_other -> {
                 val context: Activity = mActivity
                 val bean = record
                 if (bean != null) {

@@ -2,6 +2,7 @@ package com.solnero.androidpdfchanger.ui.view
 
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.databinding.OcrProgressBinding
 import com.solnero.androidpdfchanger.utils.onClick
@@ -10,7 +11,7 @@ class OcrProgressPop(
     val activity: FragmentActivity, private val cancel: () -> Unit
 ) : BaseBindingDialog<OcrProgressBinding>(
     // dialog layout resource
-    activity, LayoutInflater.from(activity).inflate(2131493000, null), false
+    activity, LayoutInflater.from(activity).inflate(R.layout.ocr_progress, null), false
 ) {
 
     init {

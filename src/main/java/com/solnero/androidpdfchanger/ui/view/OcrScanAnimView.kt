@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.ViewOcrScanBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ class OcrScanAnimView @JvmOverloads constructor(
 
     // view_ocr_scan layout resource
     private val binding: ViewOcrScanBinding = DataBindingUtil.inflate(
-        LayoutInflater.from(context), 2131493430, this, true
+        LayoutInflater.from(context), R.layout.view_ocr_scan, this, true
     )
 
     var animator: ObjectAnimator? = null

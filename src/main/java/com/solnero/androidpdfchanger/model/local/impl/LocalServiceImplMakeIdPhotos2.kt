@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
+import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.solnero.androidpdfchanger.utils.FileUtils
@@ -125,7 +126,7 @@ private fun whiteBorder(mBitmap: Bitmap, specInfo: SpecInfo): Bitmap {
     )
     val canvas = Canvas(bitmap)
     val context = ContextProvider.getContext()
-    canvas.drawColor(context.resources.getColor(2131099705))
+    canvas.drawColor(context.resources.getColor(R.color.white))
     canvas.drawBitmap(mBitmap, border.toFloat(), border.toFloat(), null)
     return bitmap
 }

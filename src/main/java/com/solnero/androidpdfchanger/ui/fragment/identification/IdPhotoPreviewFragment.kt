@@ -93,7 +93,7 @@ class IdPhotoPreviewFragment : Hilt_IdPhotoPreviewFragment() {
                             // Both the source photo and the generated print are saved, and the
                             // toast shows only after `save2Gallery2` returns.
                             viewModel.save2Album(imagePath, value) {
-                                quickToast.showTextRes(2131820717)
+                                quickToast.showTextRes(R.string.saved_to_ri)
                             }
                         }
                     } else {

@@ -130,7 +130,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
                 call(true, ToastType.NONE) {
                     // Either a name equal to that string resource or spec 0 takes the width/height
                     // endpoint; its last argument is 1 for spec 0 and 2 otherwise.
-                    val idFile = if (specInfo.name == UiHelper.context.getString(2131821254) || specInfo.spec == 0) {
+                    val idFile = if (specInfo.name == UiHelper.context.getString(R.string.text_custom) || specInfo.spec == 0) {
                         idPhotoRepo.getCustomMask(UserManager.getUser().username, UserManager.getUser().usertoken, path, specInfo.width, specInfo.height, if (specInfo.spec == 0) 1 else 2)
                     } else {
                         idPhotoRepo.getMask(
@@ -194,8 +194,8 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
                 ImageLoader.with(dataBinding.ivPhoto).load(mask).into(dataBinding.ivPhoto)
             }
             dataBinding.tvSpec.text = specInfo.name
-            dataBinding.tvPrintSize.text = getString(2131821595, specInfo.width_mm, specInfo.height_mm)
-            dataBinding.tvPxSize.text = getString(2131821971, specInfo.width, specInfo.height)
+            dataBinding.tvPrintSize.text = getString(R.string.print_size, specInfo.width_mm, specInfo.height_mm)
+            dataBinding.tvPxSize.text = getString(R.string.ruler_size, specInfo.width, specInfo.height)
             // Every emission shows the mask for the currently selected colour.
             observe(viewModel.maskMap) { result ->
                 val mask = result[colorVm.list[colorVm.selectedIndex]]

@@ -63,7 +63,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = 2131493123
+    override fun getLayoutId(): Int = R.layout.pdf_split
 
 
 
@@ -114,8 +114,8 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
             splitAdapter.notifyItemRangeChanged(0, splitAdapter.dataList.size)
         }
 
-        val splitDividerColor = getColor(2131100203)
-        val splitDividerSize = resources.getDimensionPixelOffset(2131166932)
+        val splitDividerColor = getColor(R.color.colorBackground)
+        val splitDividerSize = resources.getDimensionPixelOffset(R.dimen.dp10)
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(splitAdapter, splitDividerSize, splitDividerSize).apply {
                 color = splitDividerColor
@@ -168,7 +168,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 val select = mDataBinding.btnCheck.isSelected
                 mDataBinding.btnCheck.isSelected = !select
 
-                mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) 2131820783 else 2131820712)
+                mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) R.string.deselect_all else R.string.select_all)
                 splitAdapter.setSelectAll(mDataBinding.btnCheck.isSelected)
             }
 
@@ -224,17 +224,17 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
             // The check button shows as selected only when every page is selected.
             mDataBinding.btnCheck.isSelected = it == splitAdapter.size
             if (mDataBinding.btnCheck.isSelected) {
-                mDataBinding.btnCheck.setText(2131820783)
+                mDataBinding.btnCheck.setText(R.string.deselect_all)
                 mDataBinding.btnSplit.background =
-                    resources.getDrawable(2131231658, null)
+                    resources.getDrawable(R.drawable.shape_button_conner4_grey, null)
             } else {
                 mDataBinding.btnSplit.background =
-                    resources.getDrawable(2131231654, null)
-                mDataBinding.btnCheck.setText(2131820712)
+                    resources.getDrawable(R.drawable.shape_coner4_colorprimary, null)
+                mDataBinding.btnCheck.setText(R.string.select_all)
             }
         } else {
             mDataBinding.btnSplit.background =
-                resources.getDrawable(2131231658, null)
+                resources.getDrawable(R.drawable.shape_button_conner4_grey, null)
             mDataBinding.tvMiddle.text = RCOcrType.PdfSplit.des
         }
     }
