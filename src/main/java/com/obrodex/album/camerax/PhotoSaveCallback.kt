@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import com.bumptech.glide.Glide
-import com.obrodex.album.camerax.GlideObfuscatedStatics as DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.solnero.androidpdfchanger.AppHelper as AppGlobals
 
 class PhotoSaveCallback(
@@ -50,8 +50,8 @@ class PhotoSaveCallback(
         // get() blocks until decoding finishes; Glide throws if this runs on the main thread.
         var bitmap = Glide.with(AppGlobals.context)
             .asBitmap()
-            .劋粇匨紂擋啐稚埳(true)
-            .diskCacheStrategy(DiskCacheStrategy.愖辳薡煜梠緒赢)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .load(photoFile.absolutePath)
             .submit(imageWidth, imageHeight)
             .get()

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
 import com.solnero.androidpdfchanger.utils.Dimens
 import com.bumptech.glide.Glide
-import com.solnero.androidpdfchanger.pdfConverter.frag.GlideObfuscatedStatics as DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
@@ -649,9 +649,9 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
             }
             dataBinding.viewParent.layoutParams = layoutParams
             Glide.with(dataBinding.ivImage).load(data.cropFile)
-                .賍螠稺抬郺譈见覿蚞迻鸵沘()
-                .diskCacheStrategy(DiskCacheStrategy.愖辳薡煜梠緒赢)
-                .劋粇匨紂擋啐稚埳(true)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(dataBinding.ivImage)
             // Reports height, width, a 1-based page number and the page count.
             layoutHeight?.invoke(
@@ -770,7 +770,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
             dataPosition: Int,
             layoutPosition: Int
         ) {
-            Glide.with(dataBinding.signView).焮縂().賍螠稺抬郺譈见覿蚞迻鸵沘()
+            Glide.with(dataBinding.signView).asBitmap().dontAnimate()
                 .load(data.signPicPath)
                 .into(dataBinding.signView)
             dataBinding.ivDelete.setOnClick {

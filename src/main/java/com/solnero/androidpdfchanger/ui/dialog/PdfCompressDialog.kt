@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.databinding.DialogPdfCompressBinding
 import com.solnero.androidpdfchanger.utils.bindAction
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.model.bean.RCCompressSize
-import com.solnero.androidpdfchanger.ui.dialog.GlideObfuscatedStatics as u6116u8fb3u85a1u715cu68a0u7dd2u8d62
+import com.bumptech.glide.Glide
 
 /**
  * Two-option compression dialog; callback receives 0 or 1 after the dialog is dismissed.
@@ -26,22 +26,22 @@ class PdfCompressDialog(
         mDataBinding.rbCheck2.setOnCheckedChangeListener { button, isChecked ->
             mDataBinding.rbLayout2.isSelected = isChecked
             if (isChecked) {
-                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624584)
-                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon2)
+                Glide.with(context).load(2131624584)
+                    .into(mDataBinding.ivIcon2)
             } else {
-                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624581)
-                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon2)
+                Glide.with(context).load(2131624581)
+                    .into(mDataBinding.ivIcon2)
             }
         }
 
         mDataBinding.rbCheck3.setOnCheckedChangeListener { button, isChecked ->
             mDataBinding.rbLayout3.isSelected = isChecked
             if (isChecked) {
-                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624585)
-                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon3)
+                Glide.with(context).load(2131624585)
+                    .into(mDataBinding.ivIcon3)
             } else {
-                u6116u8fb3u85a1u715cu68a0u7dd2u8d62.铮欽茶浜湥(context).捓膕(2131624582)
-                    .搿鎉豣殌淗婫嫏阌愺侍(mDataBinding.ivIcon3)
+                Glide.with(context).load(2131624582)
+                    .into(mDataBinding.ivIcon3)
             }
         }
 

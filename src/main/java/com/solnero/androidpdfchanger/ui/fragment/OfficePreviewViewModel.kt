@@ -15,7 +15,6 @@ import com.solnero.androidpdfchanger.RecognizeApp
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.solnero.androidpdfchanger.ui.fragment.CoroutinesObfuscatedStatics as u643fu9389u8c63u6b8cu6dd7u5a6bu5acfu960cu613au4f8d
 
 class OfficePreviewViewModel(localRepository: LocalRepository) : RecordViewModel(localRepository) {
     /** The one made for the screen by itself: on the app's record repository. */
@@ -62,7 +61,7 @@ class OfficePreviewViewModel(localRepository: LocalRepository) : RecordViewModel
      * posted.
      */
     suspend fun txtToWord(content:String,originFilePath:String) {
-        withContext(u643fu9389u8c63u6b8cu6dd7u5a6bu5acfu960cu613au4f8d.愖辳薡煜梠緒赢) {
+        withContext(Dispatchers.IO) {
             val docInputStr = content
             val externalDir = FileUtils.getExternalDir()
             val docDir = File(externalDir, "//HDOCRFiles/Word")

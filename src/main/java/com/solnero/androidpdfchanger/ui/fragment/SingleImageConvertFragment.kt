@@ -238,7 +238,7 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
         binding.ivDelete.visible = true
         binding.tvSize.visible = true
         Glide.with(binding.ivImage)
-            .焮縂()
+            .asBitmap()
             .load(path)
             .placeholder(2131624203)
             .into(binding.ivImage)

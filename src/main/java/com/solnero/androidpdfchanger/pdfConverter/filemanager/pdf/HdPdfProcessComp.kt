@@ -127,7 +127,7 @@ class HdPdfProcessComp : PdfProcessComp, LifecycleObserver {
         return Glide.with(AppHelper.context.applicationContext)
                 .asBitmap()
                 .load(path)
-                .劋粇匨紂擋啐稚埳(true)
+                .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .submit((width/inSampleSize).toInt(),(height/inSampleSize).toInt())
                 .get()
