@@ -18,7 +18,7 @@ public class JZMediaSystem extends JZMediaInterface {
         try {
             player.setDataSource(jzvd.getUrl());
             player.setOnPreparedListener(mp -> jzvd.onPrepared());
-            player.setOnCompletionListener(mp -> jzvd.onCompletion());
+            player.setOnCompletionListener(mp -> jzvd.onAutoCompletion());
             player.setOnErrorListener((mp, what, extra) -> {
                 jzvd.onError(what, extra);
                 return true;

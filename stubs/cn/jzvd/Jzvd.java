@@ -1,4 +1,4 @@
-// Stand-in for JiaoZiVideoPlayer (cn.jzvd): Jzvd, a player view with states, a start button, a seek bar and time labels, playing through a JZMediaInterface (the obfuscated members are the names the callers use).
+// Stand-in for JiaoZiVideoPlayer (cn.jzvd): Jzvd, a player view with states, a start button, a seek bar and time labels, playing through a JZMediaInterface.
 package cn.jzvd;
 
 import android.content.Context;
@@ -29,11 +29,11 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public static Jzvd CURRENT_JZVD;
 
     /** Player state (STATE_*). */
-    public int 焮縂 = STATE_IDLE;
+    public int state = STATE_IDLE;
     /** Media engine. */
-    public JZMediaInterface 聡藄泹墻濃坃陋饁;
+    public JZMediaInterface mediaInterface;
     /** Start / pause button. */
-    public ImageView 镖鑈嚝擟;
+    public ImageView startButton;
     public SeekBar progressBar;
     public TextView currentTimeTextView;
     public TextView totalTimeTextView;
@@ -46,11 +46,11 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     private final Runnable progressTicker = new Runnable() {
         @Override
         public void run() {
-            if (焮縂 == STATE_PLAYING || 焮縂 == STATE_PAUSE) {
+            if (state == STATE_PLAYING || state == STATE_PAUSE) {
                 long pos = getCurrentPositionWhenPlaying();
                 long dur = getDuration();
                 int progress = dur > 0 ? (int) (pos * 100 / dur) : 0;
-                怅胛蓞阴嘝誥庡爬膗(progress, pos, dur);
+                onProgress(progress, pos, dur);
                 handler.postDelayed(this, 300);
             }
         }
@@ -62,20 +62,20 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     public Jzvd(Context context, AttributeSet attrs) {
         super(context, attrs);
-        谝伟雖萰螑覒謰醠霆醉(context);
+        init(context);
     }
 
     public abstract int getLayoutId();
 
-    /** init: inflates the layout and finds (or makes) the start button, seek bar and time labels. */
-    public void 谝伟雖萰螑覒謰醠霆醉(Context context) {
+    /** Inflates the layout and finds (or makes) the start button, seek bar and time labels. */
+    public void init(Context context) {
         int layout = getLayoutId();
         if (layout != 0) LayoutInflater.from(context).inflate(layout, this);
-        镖鑈嚝擟 = find("start", ImageView.class, new ImageView(context));
+        startButton = find("start", ImageView.class, new ImageView(context));
         progressBar = find("bottom_seek_progress", SeekBar.class, new SeekBar(context));
         currentTimeTextView = find("current", TextView.class, new TextView(context));
         totalTimeTextView = find("total", TextView.class, new TextView(context));
-        镖鑈嚝擟.setOnClickListener(this);
+        startButton.setOnClickListener(this);
         progressBar.setOnSeekBarChangeListener(this);
     }
 
@@ -106,125 +106,111 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     }
 
     public boolean isPlaying() {
-        return 焮縂 == STATE_PLAYING;
+        return state == STATE_PLAYING;
     }
 
     public long getDuration() {
-        return 聡藄泹墻濃坃陋饁 == null ? 0 : 聡藄泹墻濃坃陋饁.getDuration();
+        return mediaInterface == null ? 0 : mediaInterface.getDuration();
     }
 
     public long getCurrentPositionWhenPlaying() {
-        return 聡藄泹墻濃坃陋饁 == null ? 0 : 聡藄泹墻濃坃陋饁.getCurrentPosition();
+        return mediaInterface == null ? 0 : mediaInterface.getCurrentPosition();
     }
 
     @Override
     public void onClick(View v) {
-        if (v != 镖鑈嚝擟) return;
-        if (焮縂 == STATE_NORMAL || 焮縂 == STATE_IDLE || 焮縂 == STATE_ERROR || 焮縂 == STATE_AUTO_COMPLETE) {
-            婔焼漅();
-        } else if (焮縂 == STATE_PLAYING) {
-            聡藄泹墻濃坃陋饁.pause();
-            歛唇藇滁();
-        } else if (焮縂 == STATE_PAUSE) {
-            聡藄泹墻濃坃陋饁.start();
-            瀪娦驩鎤总莟();
+        if (v != startButton) return;
+        if (state == STATE_NORMAL || state == STATE_IDLE || state == STATE_ERROR || state == STATE_AUTO_COMPLETE) {
+            startVideo();
+        } else if (state == STATE_PLAYING) {
+            mediaInterface.pause();
+            onStatePause();
+        } else if (state == STATE_PAUSE) {
+            mediaInterface.start();
+            onStatePlaying();
         }
     }
 
-    /** startVideo: makes the engine and prepares the media. */
-    public void 婔焼漅() {
+    /** Makes the engine and prepares the media. */
+    public void startVideo() {
         if (url == null) return;
         if (CURRENT_JZVD != null && CURRENT_JZVD != this) CURRENT_JZVD.reset();
         CURRENT_JZVD = this;
         try {
             Constructor<? extends JZMediaInterface> c = mediaInterfaceClass.getConstructor(Jzvd.class);
-            聡藄泹墻濃坃陋饁 = c.newInstance(this);
+            mediaInterface = c.newInstance(this);
         } catch (Exception e) {
-            聡藄泹墻濃坃陋饁 = new JZMediaSystem(this);
+            mediaInterface = new JZMediaSystem(this);
         }
-        諊斱縆漲怿頔();
-        聡藄泹墻濃坃陋饁.prepare();
+        onStatePreparing();
+        mediaInterface.prepare();
     }
 
-    /** onPrepared: called by the engine when the media is ready; starts it. */
+    /** Called by the engine when the media is ready: state playing, engine started. */
     public void onPrepared() {
-        磙陮塨崬皽抛齂柠();
-    }
-
-    /** Start after preparation (state playing, engine started). */
-    public void 磙陮塨崬皽抛齂柠() {
-        焮縂 = STATE_PLAYING;
-        聡藄泹墻濃坃陋饁.start();
-        瀪娦驩鎤总莟();
-    }
-
-    public void onCompletion() {
-        镖鑈嚝擟();
+        state = STATE_PLAYING;
+        mediaInterface.start();
+        onStatePlaying();
     }
 
     public void onError(int what, int extra) {
-        捓膕();
+        onStateError();
     }
 
     public void reset() {
         handler.removeCallbacks(progressTicker);
-        if (聡藄泹墻濃坃陋饁 != null) 聡藄泹墻濃坃陋饁.release();
+        if (mediaInterface != null) mediaInterface.release();
         if (CURRENT_JZVD == this) CURRENT_JZVD = null;
         onStateNormal();
     }
 
     public void onStateNormal() {
-        焮縂 = STATE_NORMAL;
+        state = STATE_NORMAL;
         handler.removeCallbacks(progressTicker);
     }
 
-    /** onStatePreparing (preparing to play). */
-    public void 諊斱縆漲怿頔() {
-        焮縂 = STATE_PREPARING_PLAYING;
-        犦潵頽郟();
+    /** Preparing to play. */
+    public void onStatePreparing() {
+        state = STATE_PREPARING_PLAYING;
+        resetProgressAndTime();
     }
 
-    /** onStatePlaying. */
-    public void 瀪娦驩鎤总莟() {
-        焮縂 = STATE_PLAYING;
+    public void onStatePlaying() {
+        state = STATE_PLAYING;
         handler.removeCallbacks(progressTicker);
         handler.post(progressTicker);
     }
 
-    /** onStatePause. */
-    public void 歛唇藇滁() {
-        焮縂 = STATE_PAUSE;
+    public void onStatePause() {
+        state = STATE_PAUSE;
         handler.removeCallbacks(progressTicker);
     }
 
-    /** onStateError. */
-    public void 捓膕() {
-        焮縂 = STATE_ERROR;
+    public void onStateError() {
+        state = STATE_ERROR;
         handler.removeCallbacks(progressTicker);
     }
 
-    /** onStateAutoComplete. */
-    public void 媃坐驐箭猲姧澈螔涰溼() {
-        焮縂 = STATE_AUTO_COMPLETE;
+    public void onStateAutoComplete() {
+        state = STATE_AUTO_COMPLETE;
         handler.removeCallbacks(progressTicker);
     }
 
-    /** onAutoCompletion: the media played to its end. */
-    public void 镖鑈嚝擟() {
-        媃坐驐箭猲姧澈螔涰溼();
+    /** The media played to its end. */
+    public void onAutoCompletion() {
+        onStateAutoComplete();
         long dur = getDuration();
-        怅胛蓞阴嘝誥庡爬膗(100, dur, dur);
+        onProgress(100, dur, dur);
     }
 
-    /** onProgress: moves the seek bar and time labels. */
-    public void 怅胛蓞阴嘝誥庡爬膗(int progress, long position, long duration) {
+    /** Moves the seek bar and time labels. */
+    public void onProgress(int progress, long position, long duration) {
         if (progress != 0) progressBar.setProgress(progress);
         if (position != 0) currentTimeTextView.setText(stringForTime(position));
         totalTimeTextView.setText(stringForTime(duration));
     }
 
-    /** resetProgressAndTime. */
-    public void 犦潵頽郟() {
+    public void resetProgressAndTime() {
         progressBar.setProgress(0);
         currentTimeTextView.setText(stringForTime(0));
         totalTimeTextView.setText(stringForTime(0));
@@ -249,9 +235,9 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (焮縂 != STATE_PLAYING && 焮縂 != STATE_PAUSE) return;
-        聡藄泹墻濃坃陋饁.seekTo(seekBar.getProgress() * getDuration() / 100);
-        if (焮縂 == STATE_PLAYING) handler.post(progressTicker);
+        if (state != STATE_PLAYING && state != STATE_PAUSE) return;
+        mediaInterface.seekTo(seekBar.getProgress() * getDuration() / 100);
+        if (state == STATE_PLAYING) handler.post(progressTicker);
     }
 
     /** Back press: nothing is full screen here, so there is nothing to leave. */
@@ -259,15 +245,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
         return false;
     }
 
-    public static boolean 捁媎誨藍卬奾纜摻撃罜璺狻() {
-        return backPress();
-    }
-
     public static void releaseAllVideos() {
         if (CURRENT_JZVD != null) CURRENT_JZVD.reset();
-    }
-
-    public static void 摔媪竓鸣() {
-        releaseAllVideos();
     }
 }

@@ -22,8 +22,8 @@ public class JzvdStd extends Jzvd {
     }
 
     @Override
-    public void 谝伟雖萰螑覒謰醠霆醉(Context context) {
-        super.谝伟雖萰螑覒謰醠霆醉(context);
+    public void init(Context context) {
+        super.init(context);
         posterImageView = find("poster", ImageView.class, new ImageView(context));
     }
 

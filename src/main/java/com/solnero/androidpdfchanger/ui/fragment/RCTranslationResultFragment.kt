@@ -146,7 +146,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
 
     override fun onBackPressed(): Boolean {
         // When this call returns true, the press is consumed here and the page stays open.
-        return if (Jzvd.捁媎誨藍卬奾纜摻撃罜璺狻()) {
+        return if (Jzvd.backPress()) {
             true
         } else {
             // Opened from an OCR result, the activity is simply closed; otherwise the main page is
@@ -171,7 +171,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.摔媪竓鸣()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onViewClick(view: View) {

@@ -25,8 +25,8 @@ class CustomAudioPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(conte
     private var playing = false
 
 
-    override fun 谝伟雖萰螑覒謰醠霆醉(context: Context) {
-        super.谝伟雖萰螑覒謰醠霆醉(context)
+    override fun init(context: Context) {
+        super.init(context)
         playButton = findViewById(R.id.play_button)
         seekBar = findViewById(R.id.seekBar)
         voiceAnimation = findViewById(R.id.voice_animation)
@@ -39,7 +39,7 @@ class CustomAudioPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(conte
             // Forwards the custom button's click to the inherited view, so the parent's own click
             // handling runs.
             it.setOnClickListener { _ ->
-                镖鑈嚝擟.performClick()
+                startButton.performClick()
             }
         }
         voiceAnimation?.apply {
@@ -69,32 +69,31 @@ class CustomAudioPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(conte
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            if (焮縂 == -1 || 焮縂 == 0) {
-                婔焼漅()
-            } else if (焮縂 in 3..6) {
-                val duration = duration
+            if (state == -1 || state == 0) {
+                startVideo()
+            } else if (state in 3..6) {
                 // Progress is a percentage of the duration: 25 with a duration of 200000 gives
                 // 50000. The multiplication happens before the division, so precision is kept.
                 currentTimeTextView.text = stringForTime(progress * duration / 100)
             }
         }
     }
-    override fun 媃坐驐箭猲姧澈螔涰溼() {
-        super.媃坐驐箭猲姧澈螔涰溼()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         updatePlayState(false)
-        犦潵頽郟()
+        resetProgressAndTime()
     }
 
-    override fun 怅胛蓞阴嘝誥庡爬膗(progress: Int, position: Long, duration: Long) {
-        super.怅胛蓞阴嘝誥庡爬膗(progress, position, duration)
+    override fun onProgress(progress: Int, position: Long, duration: Long) {
+        super.onProgress(progress, position, duration)
         // Mirrors the parent's progress onto the circle, using the same 0..100 scale.
         seekBar?.progress = progress
     }
 
-    override fun 捓膕() {
-        super.捓膕()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayState(false)
-        犦潵頽郟()
+        resetProgressAndTime()
     }
 
 
@@ -111,48 +110,48 @@ class CustomAudioPlayer(context: Context?, attrs: AttributeSet?) : JzvdStd(conte
             playButton!!.setImageResource(R.drawable.audio_play_icon)
         }
         if (playing) {
-            voiceAnimation?.聡藄泹墻濃坃陋饁()
+            voiceAnimation?.playAnimation()
         } else {
-            voiceAnimation?.賍螠稺抬郺譈见覿蚞迻鸵沘()
+            voiceAnimation?.pauseAnimation()
         }
 
     }
 
 
-    override fun 歛唇藇滁() {
-        super.歛唇藇滁()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayState(false)
     }
 
-    override fun 瀪娦驩鎤总莟() {
-        super.瀪娦驩鎤总莟()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayState(true)
     }
 
-    override fun 犦潵頽郟() {
-        super.犦潵頽郟()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
         seekBar?.progress = 0
     }
 
-    override fun 磙陮塨崬皽抛齂柠() {
+    override fun onPrepared() {
         // Set the player state and start the media directly, without the parent's handling
-        焮縂 = 4
-        聡藄泹墻濃坃陋饁.start()
+        state = 4
+        mediaInterface.start()
         // The override below then switches the icon and animation to their playing state.
-        瀪娦驩鎤总莟()
+        onStatePlaying()
     }
 
-    override fun 諊斱縆漲怿頔() {
-        super.諊斱縆漲怿頔()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayState(true)
     }
 
-    override fun 镖鑈嚝擟() {
-        super.镖鑈嚝擟()
-        voiceAnimation?.賍螠稺抬郺譈见覿蚞迻鸵沘()
-        // The 犦潵頽郟 override called below sets this back to 0.
+    override fun onAutoCompletion() {
+        super.onAutoCompletion()
+        voiceAnimation?.pauseAnimation()
+        // The resetProgressAndTime override called below sets this back to 0.
         seekBar?.progress = 100
         updatePlayState(false)
-        犦潵頽郟()
+        resetProgressAndTime()
     }
 }
