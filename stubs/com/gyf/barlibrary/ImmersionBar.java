@@ -1,4 +1,4 @@
-// Stand-in for ImmersionBar 2.x (com.gyf.barlibrary): status bar colour and dark-font flag set on the activity's window (plus the obfuscated names one caller uses).
+// Stand-in for ImmersionBar 2.x (com.gyf.barlibrary): status bar colour and dark-font flag set on the activity's window.
 package com.gyf.barlibrary;
 
 import android.app.Activity;
@@ -68,22 +68,5 @@ public class ImmersionBar {
         Resources res = activity.getResources();
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
-    }
-
-    // --- obfuscated names under which PaperReportAty calls with / statusBarColor / statusBarDarkFont / init ---
-    public static ImmersionBar 谝伟雖萰螑覒謰醠霆醉(Activity activity) {
-        return with(activity);
-    }
-
-    public ImmersionBar 铮欽茶浜湥(int colorRes) {
-        return statusBarColor(colorRes);
-    }
-
-    public ImmersionBar 焮縂(boolean isDarkFont, float statusAlpha) {
-        return statusBarDarkFont(isDarkFont, statusAlpha);
-    }
-
-    public void 愖辳薡煜梠緒赢() {
-        init();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): SmartRefreshLayout, refresh/load-more state around one content view (the obfuscated CJK members are the names the callers use).
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): SmartRefreshLayout, refresh/load-more state around one content view.
 package com.scwang.smartrefresh.layout;
 
 import android.animation.ValueAnimator;
@@ -23,31 +23,31 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static DefaultRefreshInitializer sInitializer;
 
     /** Refresh enabled. */
-    public boolean 萣脵铬麓穿窹鏎峉樠痜 = true;
+    public boolean mEnableRefresh = true;
     /** Load-more enabled. */
-    public boolean 緐鑣荈劉 = false;
+    public boolean mEnableLoadMore = false;
     /** Load-more was set by hand (not by the initializer). */
-    public boolean 燓杚嚢艳欒荶侰 = false;
+    public boolean mManualLoadMore = false;
     /** Footer follows the content when there is no more data. */
-    public boolean 苐羂汍檭禴硓仲缵稙笚佧攁 = false;
+    public boolean mEnableFooterFollowWhenNoMoreData = false;
     /** Over-scroll bounce. */
-    public boolean 繍巨偭矝筁魇 = true;
+    public boolean mEnableOverScrollBounce = true;
     /** Refresh listener. */
-    public OnRefreshListener 窫鬨诉葨鹺橋餛憰齰禨澠頹;
+    public OnRefreshListener mRefreshListener;
     /** Load-more listener. */
-    public OnLoadMoreListener 臔霉脿顟免匶;
+    public OnLoadMoreListener mLoadMoreListener;
     /** Content view (null until the layout has its child). */
-    public View 歵鲇盤婶;
+    public View mRefreshContent;
     /** Rebound duration in ms. */
-    public int 磙陮塨崬皽抛齂柠 = 300;
+    public int mReboundDuration = 300;
     /** Header height in px. */
-    public int 揣幻簒速懙碣衠袤;
+    public int mHeaderHeight;
     /** Header maximum drag rate. */
-    public float 斁蛭鹀巗鲉蟙粴棥勆 = 2.5f;
+    public float mHeaderMaxDragRate = 2.5f;
     /** Current state. */
-    public RefreshState 焀嬳藎鰰躒煄煤螤懔発 = RefreshState.None;
+    public RefreshState mState = RefreshState.None;
     /** Running rebound animator, if any. */
-    public ValueAnimator 銠壹玗铎钑塣変鍒禂廅駬敓;
+    public ValueAnimator reboundAnimator;
 
     private boolean mNoMoreData = false;
 
@@ -57,7 +57,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        揣幻簒速懙碣衠袤 = (int) (100 * context.getResources().getDisplayMetrics().density);
+        mHeaderHeight = (int) (100 * context.getResources().getDisplayMetrics().density);
         if (sHeaderCreator != null) sHeaderCreator.createRefreshHeader(context, this);
         if (sFooterCreator != null) sFooterCreator.createRefreshFooter(context, this);
         if (sInitializer != null) sInitializer.initialize(context, this);
@@ -84,11 +84,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (歵鲇盤婶 == null) attachContent(child);
+        if (mRefreshContent == null) attachContent(child);
     }
 
     private void attachContent(View content) {
-        歵鲇盤婶 = content;
+        mRefreshContent = content;
         if (content instanceof RecyclerView) {
             ((RecyclerView) content).addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -100,53 +100,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     private void startLoadMore() {
-        if (!緐鑣荈劉 || mNoMoreData || 焀嬳藎鰰躒煄煤螤懔発 != RefreshState.None) return;
-        焀嬳藎鰰躒煄煤螤懔発 = RefreshState.Loading;
-        if (臔霉脿顟免匶 != null) 臔霉脿顟免匶.onLoadMore(this);
+        if (!mEnableLoadMore || mNoMoreData || mState != RefreshState.None) return;
+        mState = RefreshState.Loading;
+        if (mLoadMoreListener != null) mLoadMoreListener.onLoadMore(this);
     }
 
     /** Whether refresh (or load-more) may start: the flag passed in and the layout idle. */
-    public boolean 镖鑈嚝擟(boolean enable) {
-        return enable && 焀嬳藎鰰躒煄煤螤懔発 == RefreshState.None;
-    }
-
-    // --- obfuscated names the callers use ---
-    public SmartRefreshLayout 瘄绗忎肂() {
-        finishRefresh();
-        return this;
-    }
-
-    public SmartRefreshLayout 磙陮塨崬皽抛齂柠(boolean success) {
-        finishRefresh(success);
-        return this;
-    }
-
-    public SmartRefreshLayout 聡藄泹墻濃坃陋饁(int delayed, boolean success) {
-        finishRefresh(delayed, success);
-        return this;
-    }
-
-    public SmartRefreshLayout 滀皥椋嬴姷饭阽哏貊冲(boolean success) {
-        finishLoadMore(success);
-        return this;
-    }
-
-    public SmartRefreshLayout 谝伟雖萰螑覒謰醠霆醉(int delayed, boolean success, boolean noMoreData) {
-        finishLoadMore(delayed, success, noMoreData);
-        return this;
-    }
-
-    public SmartRefreshLayout 埘颇刄絅(boolean noMoreData) {
-        setNoMoreData(noMoreData);
-        return this;
+    public boolean isEnableRefreshOrLoadMore(boolean enable) {
+        return enable && mState == RefreshState.None;
     }
 
     /** Starts a refresh as the auto-refresh runnable does (state Refreshing, listener called). */
     void startRefresh() {
-        if (焀嬳藎鰰躒煄煤螤懔発 != RefreshState.None) return;
-        焀嬳藎鰰躒煄煤螤懔発 = RefreshState.Refreshing;
-        銠壹玗铎钑塣変鍒禂廅駬敓 = null;
-        if (窫鬨诉葨鹺橋餛憰齰禨澠頹 != null) 窫鬨诉葨鹺橋餛憰齰禨澠頹.onRefresh(this);
+        if (mState != RefreshState.None) return;
+        mState = RefreshState.Refreshing;
+        reboundAnimator = null;
+        if (mRefreshListener != null) mRefreshListener.onRefresh(this);
     }
 
     /** The runnable autoRefresh posts: drags the header to the given rate, then refreshes. */
@@ -165,7 +134,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
         @Override
         public void run() {
-            layout.銠壹玗铎钑塣変鍒禂廅駬敓 = null;
+            layout.reboundAnimator = null;
             if (!animationOnly) layout.startRefresh();
         }
     }
@@ -173,14 +142,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // --- RefreshLayout ---
     @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
-        萣脵铬麓穿窹鏎峉樠痜 = enabled;
+        mEnableRefresh = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        燓杚嚢艳欒荶侰 = true;
-        緐鑣荈劉 = enabled;
+        mManualLoadMore = true;
+        mEnableLoadMore = enabled;
         return this;
     }
 
@@ -196,7 +165,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        繍巨偭矝筁魇 = enabled;
+        mEnableOverScrollBounce = enabled;
         return this;
     }
 
@@ -217,7 +186,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableFooterFollowWhenNoMoreData(boolean enabled) {
-        苐羂汍檭禴硓仲缵稙笚佧攁 = enabled;
+        mEnableFooterFollowWhenNoMoreData = enabled;
         return this;
     }
 
@@ -229,14 +198,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        窫鬨诉葨鹺橋餛憰齰禨澠頹 = listener;
+        mRefreshListener = listener;
         return this;
     }
 
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        臔霉脿顟免匶 = listener;
-        if (!燓杚嚢艳欒荶侰) 緐鑣荈劉 = true;
+        mLoadMoreListener = listener;
+        if (!mManualLoadMore) mEnableLoadMore = true;
         return this;
     }
 
@@ -264,7 +233,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh(int delayed, boolean success) {
         Runnable done = () -> {
-            if (焀嬳藎鰰躒煄煤螤懔発 == RefreshState.Refreshing) 焀嬳藎鰰躒煄煤螤懔発 = RefreshState.None;
+            if (mState == RefreshState.Refreshing) mState = RefreshState.None;
         };
         if (delayed > 0) postDelayed(done, delayed); else done.run();
         return this;
@@ -278,7 +247,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
         Runnable done = () -> {
-            if (焀嬳藎鰰躒煄煤螤懔発 == RefreshState.Loading) 焀嬳藎鰰躒煄煤螤懔発 = RefreshState.None;
+            if (mState == RefreshState.Loading) mState = RefreshState.None;
             mNoMoreData = noMoreData;
         };
         if (delayed > 0) postDelayed(done, delayed); else done.run();
@@ -287,9 +256,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public boolean autoRefresh() {
-        if (!镖鑈嚝擟(萣脵铬麓穿窹鏎峉樠痜)) return false;
-        Runnable action = new AutoRefreshRunnable(this, 斁蛭鹀巗鲉蟙粴棥勆, 磙陮塨崬皽抛齂柠, false);
-        if (歵鲇盤婶 == null) postDelayed(action, 400); else action.run();
+        if (!isEnableRefreshOrLoadMore(mEnableRefresh)) return false;
+        Runnable action = new AutoRefreshRunnable(this, mHeaderMaxDragRate, mReboundDuration, false);
+        if (mRefreshContent == null) postDelayed(action, 400); else action.run();
         return true;
     }
 }

@@ -27,13 +27,14 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import com.gyf.barlibrary.ImmersionBar as u94eeu6b3du8336u6d5cu6e65_2
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener as u6116u8fb3u85a1u715cu68a0u7dd2u8d62
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98
-import com.scwang.smartrefresh.layout.api.RefreshLayout as u7604u7ed7u5fceu8082
+import com.gyf.barlibrary.ImmersionBar
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.OnItemClickListener, PaperReportAdapter.OnMenuClickListener,
-    u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98, u6116u8fb3u85a1u715cu68a0u7dd2u8d62 {
+    OnLoadMoreListener, OnRefreshListener {
 
     private var mAdapter: PaperReportAdapter? = null
 
@@ -96,7 +97,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
 
     private fun executeLoadMore() {
         currentPage++
-        viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = false
+        viewBinding.refreshLayout.mEnableRefresh = false
         if (UserManager.getUser().isLogin) {
             PaperCheckApi().getPaperList(currentPage, pageSize).compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -104,41 +105,41 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                     override fun onError(code: Int, msg: String) {
                         LogUtil.i("=========getPaperList====onError $msg ")
                         currentPage--
-                        viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
-                        viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                        viewBinding.refreshLayout.finishLoadMore(false)
+                        viewBinding.refreshLayout.mEnableRefresh = true
                     }
 
                     override fun onResponse(response: PaperReportResponse) {
                         LogUtil.i("=========getPaperList====onResponse $response ")
                         if (response.isResponseSuccess) {
                             mAdapter?.addData(response.paperlist)
-                            viewBinding.refreshLayout.谝伟雖萰螑覒謰醠霆醉(200, true,
+                            viewBinding.refreshLayout.finishLoadMore(200, true,
                                 response.paperlist == null || response.paperlist.size < pageSize)
                             // The flag is restored 210 ms later, just after the 200 ms passed
                             // above has run.
                             mXHandler?.postDelayed({
-                                viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                                viewBinding.refreshLayout.mEnableRefresh = true
                             }, 210)
 
                         } else {
                             // Response code 34000 is handled like reaching the end of the list,
                             // not like a failure.
                             if (34000 == response.code) {
-                                viewBinding.refreshLayout.谝伟雖萰螑覒謰醠霆醉(200, true, true)
+                                viewBinding.refreshLayout.finishLoadMore(200, true, true)
                                 mXHandler?.postDelayed({
-                                    viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                                    viewBinding.refreshLayout.mEnableRefresh = true
                                 }, 210)
                             } else {
                                 currentPage--
-                                viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
-                                viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+                                viewBinding.refreshLayout.finishLoadMore(false)
+                                viewBinding.refreshLayout.mEnableRefresh = true
                             }
                         }
                     }
                 }))
         } else {
-            viewBinding.refreshLayout.滀皥椋嬴姷饭阽哏貊冲(false)
-            viewBinding.refreshLayout.萣脵铬麓穿窹鏎峉樠痜 = true
+            viewBinding.refreshLayout.finishLoadMore(false)
+            viewBinding.refreshLayout.mEnableRefresh = true
         }
     }
 
@@ -151,7 +152,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                 .subscribe(NetDisposableObserver(object : NetDisposableObserver.NetCallBack<PaperReportResponse> {
                     override fun onError(code: Int, msg: String) {
                         LogUtil.i("=========getPaperList====onError $msg ")
-                        viewBinding.refreshLayout.磙陮塨崬皽抛齂柠(false)
+                        viewBinding.refreshLayout.finishRefresh(false)
                         SystemUtils.toast(msg)
 
                     }
@@ -159,7 +160,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                     override fun onResponse(response: PaperReportResponse) {
                         LogUtil.i("=========getPaperList====onResponse $response ")
                         if (response.isResponseSuccess) {
-                            viewBinding.refreshLayout.瘄绗忎肂()
+                            viewBinding.refreshLayout.finishRefresh()
                             val username = UserManager.getUser().username
                             val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
                             if (needDemo && response.paperlist != null) {
@@ -170,16 +171,16 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
 
                             checkEmpty()
                             if (response.paperlist == null || response.paperlist.count { !it.isDemo } < pageSize) {
-                                viewBinding.refreshLayout.埘颇刄絅(true)
+                                viewBinding.refreshLayout.setNoMoreData(true)
                             } else {
-                                viewBinding.refreshLayout.埘颇刄絅(false)
+                                viewBinding.refreshLayout.setNoMoreData(false)
                             }
 
                         } else {
                             // Under code 34000, the list is replaced by the demo row when it is
                             // needed, and emptied otherwise.
                             if (34000 == response.code) {
-                                viewBinding.refreshLayout.瘄绗忎肂()
+                                viewBinding.refreshLayout.finishRefresh()
                                 val username = UserManager.getUser().username
                                 val needDemo = PreferenceMgr.getInstance().usagePreference.isNeedPaperReport(username)
                                 if (needDemo) {
@@ -191,7 +192,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                                 }
                                 checkEmpty()
                             } else {
-                                viewBinding.refreshLayout.磙陮塨崬皽抛齂柠(false)
+                                viewBinding.refreshLayout.finishRefresh(false)
                             }
                         }
                     }
@@ -206,7 +207,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
                 list.add(PaperReportBean.newDemo())
                 mAdapter?.setNewInstance(list)
             }
-            viewBinding.refreshLayout.聡藄泹墻濃坃陋饁(500, true)
+            viewBinding.refreshLayout.finishRefresh(500, true)
             // The empty check runs at 550 ms, after the 500 ms passed just above.
             mXHandler?.postDelayed({
                 checkEmpty()
@@ -216,17 +217,17 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
 
     private fun initList() {
         val layout = viewBinding.refreshLayout
-        layout.燓杚嚢艳欒荶侰 = true
-        layout.苐羂汍檭禴硓仲缵稙笚佧攁 = true
-        viewBinding.refreshLayout.緐鑣荈劉 = true
-        viewBinding.refreshLayout.窫鬨诉葨鹺橋餛憰齰禨澠頹 = this
+        layout.mManualLoadMore = true
+        layout.mEnableFooterFollowWhenNoMoreData = true
+        viewBinding.refreshLayout.mEnableLoadMore = true
+        viewBinding.refreshLayout.mRefreshListener = this
 
-        viewBinding.refreshLayout.臔霉脿顟免匶 = this
+        viewBinding.refreshLayout.mLoadMoreListener = this
         // The same flag was set to true just above, so this expression keeps it true.
-        viewBinding.refreshLayout.苐羂汍檭禴硓仲缵稙笚佧攁 =
-            viewBinding.refreshLayout.苐羂汍檭禴硓仲缵稙笚佧攁 || !viewBinding.refreshLayout.燓杚嚢艳欒荶侰
+        viewBinding.refreshLayout.mEnableFooterFollowWhenNoMoreData =
+            viewBinding.refreshLayout.mEnableFooterFollowWhenNoMoreData || !viewBinding.refreshLayout.mManualLoadMore
 
-        viewBinding.refreshLayout.繍巨偭矝筁魇 = true
+        viewBinding.refreshLayout.mEnableOverScrollBounce = true
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this@PaperReportAty, RecyclerView.VERTICAL, false)
         // The adapter starts with null data, which checkEmpty treats as non-empty.
@@ -247,10 +248,10 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
     }
 
     override fun initImmersionBar() {
-        val bar = u94eeu6b3du8336u6d5cu6e65_2.谝伟雖萰螑覒謰醠霆醉(this)
-        bar.铮欽茶浜湥(R.color.blue_008AE6)
-        bar.焮縂(true, 0.0f)
-        bar.愖辳薡煜梠緒赢()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarColor(R.color.blue_008AE6)
+        bar.statusBarDarkFont(true, 0.0f)
+        bar.init()
     }
 
     override fun initViewsAndEvents(savedInstanceState: Bundle?) {
@@ -258,23 +259,23 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
         initList()
         // Start the refresh layout's pending action when it is idle
         val layout = viewBinding.refreshLayout
-        val delay = if (layout.歵鲇盤婶 == null) 400 else 0
-        val duration = layout.磙陮塨崬皽抛齂柠
-        val height = layout.揣幻簒速懙碣衠袤
+        val delay = if (layout.mRefreshContent == null) 400 else 0
+        val duration = layout.mReboundDuration
+        val height = layout.mHeaderHeight
         // This works out to (value / 2 + 0.5) * height / height, which is just (value / 2 + 0.5)
         // when height is nonzero. For example, a value of 1.0 gives 1.0. When height is 0, the
         // divisor becomes 1 and the product is 0, so there is no division by zero.
-        val rate = (layout.斁蛭鹀巗鲉蟙粴棥勆 / 2.0f + 0.5f) * height * 1.0f / (if (height == 0) 1 else height)
+        val rate = (layout.mHeaderMaxDragRate / 2.0f + 0.5f) * height * 1.0f / (if (height == 0) 1 else height)
         // The action only starts when the layout is in RefreshState.None. Any running animator is
         // cancelled first so two animations never overlap.
-        if (layout.焀嬳藎鰰躒煄煤螤懔発 == RefreshState.None && layout.镖鑈嚝擟(layout.萣脵铬麓穿窹鏎峉樠痜)) {
-            layout.銠壹玗铎钑塣変鍒禂廅駬敓?.cancel()
-            val action = u94eeu6b3du8336u6d5cu6e65.u8023u8449u6d81u8efeu674bu59b1u984b.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98(
+        if (layout.mState == RefreshState.None && layout.isEnableRefreshOrLoadMore(layout.mEnableRefresh)) {
+            layout.reboundAnimator?.cancel()
+            val action = SmartRefreshLayout.AutoRefreshRunnable(
                 layout, rate, duration, false)
             if (delay > 0) {
                 // This placeholder animator is set before posting, so the field is non-null for
                 // the whole 400 ms wait.
-                layout.銠壹玗铎钑塣変鍒禂廅駬敓 = ValueAnimator()
+                layout.reboundAnimator = ValueAnimator()
                 layout.postDelayed(action, delay.toLong())
             } else {
                 action.run()
@@ -327,7 +328,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
         }
     }
 
-    override fun onLoadMore(refreshLayout: u7604u7ed7u5fceu8082) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         executeLoadMore()
     }
 
@@ -344,7 +345,7 @@ class PaperReportAty : BaseHdAty<AtyPaperReportBinding>(), PaperReportAdapter.On
         dlg.show(manager, "__tips_delete_dlg__")
     }
 
-    override fun onRefresh(refreshLayout: u7604u7ed7u5fceu8082) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         executeRefresh()
     }
 

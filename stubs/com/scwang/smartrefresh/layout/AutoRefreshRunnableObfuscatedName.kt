@@ -1,4 +1,0 @@
-// Stand-in for SmartRefreshLayout 1.x: the R8-renamed name under which PaperReportAty calls the auto-refresh runnable, aliased to SmartRefreshLayout.AutoRefreshRunnable.
-package u94eeu6b3du8336u6d5cu6e65.u8023u8449u6d81u8efeu674bu59b1u984b.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62
-
-typealias u8ccdu87a0u7a3au62acu90fau8b48u89c1u89bfu869eu8ffbu9e35u6c98 = com.scwang.smartrefresh.layout.SmartRefreshLayout.AutoRefreshRunnable
