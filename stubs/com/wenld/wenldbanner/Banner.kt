@@ -1,4 +1,4 @@
-// Stand-in for WenldBanner: Banner, a pager of pages made by a BannerPageHolder, with an indicator view and page clicks (obfuscated names the callers use kept beside the plain ones).
+// Stand-in for WenldBanner: Banner, a pager of pages made by a BannerPageHolder, with an indicator view and page clicks.
 package com.wenld.wenldbanner
 
 import android.content.Context
@@ -11,16 +11,16 @@ import androidx.viewpager.widget.ViewPager
 import com.wenld.wenldbanner.holder.BannerPageHolder
 
 class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    /** The pager (obfuscated name the callers use). */
-    val 焮縂: BannerViewPager = BannerViewPager(context)
-    val viewPager: BannerViewPager get() = 焮縂
+    /** The pager. */
+    val viewPager: BannerViewPager = BannerViewPager(context)
 
-    /** The indicator view inside the banner (obfuscated name the callers use). */
-    var 滀皥椋嬴姷饭阽哏貊冲: View? = null
+    /** The indicator view inside the banner; assigning it leaves the indicator's dots as they are. */
+    var indicatorView: View? = null
+    /** The indicator view; assigning it also gives the indicator the page count and the selected page. */
     var indicator: View?
-        get() = 滀皥椋嬴姷饭阽哏貊冲
+        get() = indicatorView
         set(value) {
-            滀皥椋嬴姷饭阽哏貊冲 = value
+            indicatorView = value
             syncIndicator()
         }
 
@@ -28,17 +28,17 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     private var pageClick: ((Int) -> Unit)? = null
 
     init {
-        addView(焮縂, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        焮縂.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                (滀皥椋嬴姷饭阽哏貊冲 as? DefaultPageIndicator<*>)?.onPageSelected(position)
+                (indicatorView as? DefaultPageIndicator<*>)?.onPageSelected(position)
             }
         })
     }
 
     fun <T> setPages(holder: BannerPageHolder<T>, data: List<T>): Banner {
         pages = data
-        焮縂.adapter = object : PagerAdapter() {
+        viewPager.adapter = object : PagerAdapter() {
             override fun getCount() = data.size
 
             override fun isViewFromObject(view: View, obj: Any) = view === obj
@@ -59,26 +59,20 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         return this
     }
 
-    fun <T> 賍螠稺抬郺譈见覿蚞迻鸵沘(holder: BannerPageHolder<T>, data: List<T>) = setPages(holder, data)
-
     fun setIndicator(view: View?): Banner {
         indicator = view
         return this
     }
 
-    fun 愖辳薡煜梠緒赢(view: View?) = setIndicator(view)
-
     /** Bottom and side margins of the indicator, in px. */
     fun setIndicatorMargins(horizontal: Int, bottom: Int): Banner {
-        val v = 滀皥椋嬴姷饭阽哏貊冲 ?: return this
+        val v = indicatorView ?: return this
         val lp = (v.layoutParams as? LayoutParams)
             ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL)
         lp.setMargins(horizontal, 0, horizontal, bottom)
         v.layoutParams = lp
         return this
     }
-
-    fun 捁媎誨藍卬奾纜摻撃罜璺狻(horizontal: Int, bottom: Int) = setIndicatorMargins(horizontal, bottom)
 
     fun setOnItemClickListener(listener: (Int) -> Unit): Banner {
         pageClick = listener
@@ -93,9 +87,9 @@ class Banner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     }
 
     private fun syncIndicator() {
-        (滀皥椋嬴姷饭阽哏貊冲 as? DefaultPageIndicator<*>)?.apply {
+        (indicatorView as? DefaultPageIndicator<*>)?.apply {
             setCount(pages.size)
-            onPageSelected(焮縂.currentItem)
+            onPageSelected(viewPager.currentItem)
         }
     }
 }

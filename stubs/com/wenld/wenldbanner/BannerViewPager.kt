@@ -31,9 +31,6 @@ class BannerViewPager(context: Context) : ViewPager(context) {
         if (play && isAttachedToWindow) postDelayed(ticker, autoPlayDelayMs)
     }
 
-    /** setAutoPlay under the obfuscated name the callers use. */
-    fun 愖辳薡煜梠緒赢(play: Boolean) = setAutoPlay(play)
-
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (autoPlay) postDelayed(ticker, autoPlayDelayMs)

@@ -9,14 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 class DefaultPageIndicator<T>(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    /** The selected and the normal dot drawables (obfuscated name the callers use). */
-    var 谝伟雖萰螑覒謰醠霆醉: IntArray = IntArray(0)
-
-    var indicatorDrawables: IntArray
-        get() = 谝伟雖萰螑覒謰醠霆醉
-        set(value) {
-            谝伟雖萰螑覒謰醠霆醉 = value
-        }
+    /** The selected and the normal dot drawables. */
+    var indicatorDrawables: IntArray = IntArray(0)
 
     private var count = 0
     private var selected = 0
@@ -35,8 +29,6 @@ class DefaultPageIndicator<T>(context: Context, attrs: AttributeSet?) : LinearLa
         rebuild()
     }
 
-    fun 捁媎誨藍卬奾纜摻撃罜璺狻() = initIndicator()
-
     fun setCount(pages: Int) {
         count = pages
         if (selected >= count) selected = 0
@@ -51,7 +43,7 @@ class DefaultPageIndicator<T>(context: Context, attrs: AttributeSet?) : LinearLa
     }
 
     private fun dot(sel: Boolean): Int {
-        val d = 谝伟雖萰螑覒謰醠霆醉
+        val d = indicatorDrawables
         if (d.isEmpty()) return 0
         return if (sel) d[0] else d[if (d.size > 1) 1 else 0]
     }

@@ -123,12 +123,12 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
         indicator.setPaddingRelative(0, 0, 0, 20)
 
         //设置指示器的图片
-        indicator.谝伟雖萰螑覒謰醠霆醉 = intArrayOf(R.drawable.banner_indicator_01, R.drawable.banner_indicator_02)
-        indicator.捁媎誨藍卬奾纜摻撃罜璺狻()
+        indicator.indicatorDrawables = intArrayOf(R.drawable.banner_indicator_01, R.drawable.banner_indicator_02)
+        indicator.initIndicator()
         mDataBinding.run {
             // Non-VIP users with cloud switch 5 allowed get four pages; everyone else gets two.
             // The click handler below depends on this order.
-            banner.賍螠稺抬郺譈见覿蚞迻鸵沘(HomeBannerPageHolder(),
+            banner.setPages(HomeBannerPageHolder(),
                 if (!liveUser.value.isVip && Config.isCloudAllowed(5)) listOf(
                     BannerBean(R.mipmap.file_import_guide, "", ""),
                     BannerBean(R.mipmap.pdf_unlimit_banner, "", ""),
@@ -143,19 +143,19 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
             // initBanner runs again on every user-info or cloud-control event. The banner's
             // current indicator is removed before the new one is added so that indicators do not
             // pile up.
-            banner.愖辳薡煜梠緒赢(indicator)
+            banner.setIndicator(indicator)
             // 取消显示原有指示器
-            banner.removeView(banner.滀皥椋嬴姷饭阽哏貊冲)
+            banner.removeView(banner.indicatorView)
             // 重新赋值为自定义的指示器
-            banner.滀皥椋嬴姷饭阽哏貊冲 = indicator
+            banner.indicatorView = indicator
             banner.addView(indicator)
-            banner.捁媎誨藍卬奾纜摻撃罜璺狻(12, 14)
+            banner.setIndicatorMargins(12, 14)
 
 
-            banner.焮縂.apply {
+            banner.viewPager.apply {
                 // 支持循环滑动
                 setCanLoop(true)
-                愖辳薡煜梠緒赢(true)
+                setAutoPlay(true)
             }
 
             // Each position maps to the banner list built just above, and the VIP/cloud condition

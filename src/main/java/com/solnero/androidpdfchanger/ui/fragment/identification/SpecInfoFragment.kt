@@ -78,9 +78,9 @@ class SpecInfoFragment : Hilt_SpecInfoFragment() {
         val pageIndicatorView = DefaultPageIndicator<BannerBean>(mActivity, null)
         // Padding values are raw pixels, not dp.
         pageIndicatorView.setPaddingRelative(0, 0, 0, 4)
-        pageIndicatorView.谝伟雖萰螑覒謰醠霆醉 = intArrayOf(R.drawable.dot_indicator_sel, R.drawable.dot_normal)
-        pageIndicatorView.捁媎誨藍卬奾纜摻撃罜璺狻()
-        (mDataBinding as FragmentSpecInfoBinding).banner.賍螠稺抬郺譈见覿蚞迻鸵沘(com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew.HomeBannerPageHolder(), listOf(BannerBean(R.mipmap.banner_img_one, "", ""), BannerBean(
+        pageIndicatorView.indicatorDrawables = intArrayOf(R.drawable.dot_indicator_sel, R.drawable.dot_normal)
+        pageIndicatorView.initIndicator()
+        (mDataBinding as FragmentSpecInfoBinding).banner.setPages(com.solnero.androidpdfchanger.ui.fragment.home.HomeFragmentNew.HomeBannerPageHolder(), listOf(BannerBean(R.mipmap.banner_img_one, "", ""), BannerBean(
             R.mipmap.banner_img_one_1, "", ""))
         )
 
@@ -88,12 +88,12 @@ class SpecInfoFragment : Hilt_SpecInfoFragment() {
         (mDataBinding as FragmentSpecInfoBinding).banner.apply {
             // The old indicator must be removed before the field is reassigned, or it would stay
             // attached.
-            removeView(滀皥椋嬴姷饭阽哏貊冲)
-            滀皥椋嬴姷饭阽哏貊冲 = pageIndicatorView
+            removeView(indicatorView)
+            indicatorView = pageIndicatorView
             addView(pageIndicatorView)
-            捁媎誨藍卬奾纜摻撃罜璺狻(12, 14)
-            焮縂.setCanLoop(true)
-            焮縂.愖辳薡煜梠緒赢(true)
+            setIndicatorMargins(12, 14)
+            viewPager.setCanLoop(true)
+            viewPager.setAutoPlay(true)
         }
     }
 
