@@ -1,4 +1,4 @@
-// Stand-in for SmartCropper (me.pqpo.smartcropperlib.view): CropImageView, an image view with four draggable crop corners (bitmap pixels), crop and 90° turns (the two obfuscated turn members are the names the callers use).
+// Stand-in for SmartCropper (me.pqpo.smartcropperlib.view): CropImageView, an image view with four draggable crop corners (bitmap pixels), crop and 90° turns.
 package me.pqpo.smartcropperlib.view;
 
 import android.content.Context;
@@ -83,12 +83,12 @@ public class CropImageView extends AppCompatImageView {
     }
 
     /** Turns the image a quarter left (counter-clockwise), with its crop corners. */
-    public void 賍螠稺抬郺譈见覿蚞迻鸵沘() {
+    public void rotateLeft() {
         rotate(-90);
     }
 
     /** Turns the image a quarter right (clockwise), with its crop corners. */
-    public void 啎豬镎躚() {
+    public void rotateRight() {
         rotate(90);
     }
 

@@ -44,13 +44,13 @@ internal class InitRecycleBottomAction(private val fragment: CropMoreFragment) :
         val cropFragment = fragment.cropImageFragment
         // Does nothing when no crop fragment is present.
         if (cropFragment != null) {
-          cropFragment.mDataBinding.cropView.賍螠稺抬郺譈见覿蚞迻鸵沘()
+          cropFragment.mDataBinding.cropView.rotateLeft()
         }
       }
       4 ->  {
         val cropFragment = fragment.cropImageFragment
         if (cropFragment != null) {
-          cropFragment.mDataBinding.cropView.啎豬镎躚()
+          cropFragment.mDataBinding.cropView.rotateRight()
         }
       }
       5 ->  {
