@@ -42,8 +42,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import u8acau65b1u7e06u6f32u603fu9814.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u7dd0u9463u8348u5289.u94eeu6b3du8336u6d5cu6e65_2;
-import u8acau65b1u7e06u6f32u603fu9814.u6116u8fb3u85a1u715cu68a0u7dd2u8d62.u8113u89c1u9a1fu69c4u5aa0u5a3au84a5u9644u63dcu519eu5750.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import u94eeu6b3du8336u6d5cu6e65.u57d8u9887u5204u7d45.u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.u6116u8fb3u85a1u715cu68a0u7dd2u8d62;
 
@@ -280,11 +280,11 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
         // onError.
         Observable<Object> obs = Observable
                 .mergeArray(sources) // 乱序输出
-                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘)
-                .observeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.愖辳薡煜梠緒赢)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .doOnNext(o -> handleSegment(tt, callback, o))
                 // 结果和终止信号切回订阅所用的调度器
-                .observeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘);
+                .observeOn(Schedulers.io());
 
         obs.subscribe(new Observer<Object>() {
             public SparseArray<String> finished = new SparseArray<>();
@@ -425,11 +425,11 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
         Observable<Object> observable = Observable
                 .mergeArray(sources);
 
-        observable.subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘)
-                .observeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.愖辳薡煜梠緒赢)
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .doOnNext(o -> onSegmentDownloaded(tt, callback, o))
                 // 结果和终止信号切回订阅所用的调度器
-                .observeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘)
+                .observeOn(Schedulers.io())
                 .subscribe(new Observer<Object>() {
                     public SparseArray<String> finished = new SparseArray<>();
 
@@ -548,7 +548,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
         // The file deletion runs off the main thread, and the observer receives the result on the
         // main thread.
         Observable.create((ObservableEmitter<Boolean> emitter) -> deleteRecordAudioFiles(item, isSensed, emitter))
-                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s);
     }
@@ -577,7 +577,7 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
      */
     public void clearAllAudioAsync(final Observer<Boolean> s) {
         Observable.create((ObservableEmitter<Boolean> emitter) -> clearAudioCache(emitter))
-                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s);
     }
@@ -603,9 +603,9 @@ public class HdTtsDownloadComponent implements LifecycleObserver {
         // The merge runs on the subscribe scheduler, and its single result is delivered on the
         // main thread.
         Observable.create((ObservableEmitter<Boolean> emitter) -> mergePcmFilesToWav(mediaFiles, targetPath, emitter))
-                .subscribeOn(u6341u5a8eu8aa8u85cdu536cu597eu7e9cu647bu6483u7f5cu74bau72fb.賍螠稺抬郺譈见覿蚞迻鸵沘)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new u94eeu6b3du8336u6d5cu6e65_2() {
+                .subscribe(new DisposableObserver<Object>() {
                     @Override
                     public void onNext(Object op) {
                         // The result is dropped if the component was destroyed or this download
