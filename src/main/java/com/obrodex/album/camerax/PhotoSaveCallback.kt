@@ -15,7 +15,7 @@ import java.io.IOException
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.solnero.androidpdfchanger.AppHelper as AppGlobals
+import com.solnero.androidpdfchanger.AppHelper
 
 class PhotoSaveCallback(
     private val photoFile: File,
@@ -48,7 +48,7 @@ class PhotoSaveCallback(
         val imageHeight = options.outHeight
 
         // get() blocks until decoding finishes; Glide throws if this runs on the main thread.
-        var bitmap = Glide.with(AppGlobals.context)
+        var bitmap = Glide.with(AppHelper.context)
             .asBitmap()
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)

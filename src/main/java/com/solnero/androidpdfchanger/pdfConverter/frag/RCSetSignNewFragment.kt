@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.utils.Dimens
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -458,7 +458,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
         private var config: RCPdfConfig = RCPdfConfig(),
         private val layoutManager: ScrollControlLinerLayoutManager?,
         block: ((Int) -> Unit)? = null
-    ) : BaseBindingAdapter<RCOcrResultBean, PageItemBinding>(R.layout.fragment_pdf_image_preview_set_sign_item),
+    ) : BaseViewModel2<RCOcrResultBean, PageItemBinding>(R.layout.fragment_pdf_image_preview_set_sign_item),
         NewSignView.ElevationProvider {
 
         private var rootWidth = ScreenUtils.screenWidth - ContextProvider.getContext().resources
@@ -761,7 +761,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
 
     }
 
-    class SignVm : BaseBindingAdapter<RCSign, ItemBinding>(R.layout.fragment_pdf_set_sign_new_item) {
+    class SignVm : BaseViewModel2<RCSign, ItemBinding>(R.layout.fragment_pdf_set_sign_new_item) {
 
         var onItemRemoved: ((Int, RCSign) -> Unit)? = null
         override fun onBindData(
@@ -791,7 +791,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
 
     }
 
-    class SignFooterVm : BaseBindingAdapter<Any, FooterBinding>(R.layout.fragment_pdf_new_item_1) {
+    class SignFooterVm : BaseViewModel2<Any, FooterBinding>(R.layout.fragment_pdf_new_item_1) {
 
         override fun onBindData(
             dataBinding: FooterBinding,

@@ -24,7 +24,7 @@ import com.solnero.framework.utils.ToastUtils
 import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.shareFile
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as BaseDialog2
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import kotlinx.coroutines.launch
 import java.io.File
@@ -270,7 +270,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
             binding.tvRecordName -> {
                 // After the dialog completes, the title is reread from the bean so a new record
                 // name appears.
-                BaseDialog2(mActivity, bean, mTranslationViewModel) {
+                RCUpdateNewFolderDialog(mActivity, bean, mTranslationViewModel) {
                     (mDataBinding as TranslationResultBinding).tvRecordName.text =
                         bean.recordName
                 }.show()

@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.manager.UserManager as UserRepository
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import androidx.core.view.isVisible as visible
 import com.solnero.androidpdfchanger.ui.fragment.InputFilterMinMax
-import com.solnero.androidpdfchanger.utils.DialogHelper as TitleManager
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.ImageConvertTypeInfo
@@ -72,7 +72,7 @@ class SingleImageConvertFragment : BindingFragment<SingleImageConvertBinding>() 
             mActivity.finish()
             return
         }
-        TitleManager.update(title = getString(R.string.image_convert_title, getString(imageConvertTypeInfo!!.titleRes)))
+        DialogHelper.update(title = getString(R.string.image_convert_title, getString(imageConvertTypeInfo!!.titleRes)))
         imagePath?.let { showImage(it) }
 
         binding.titleText = getString(imageConvertTypeInfo!!.titleRes)

@@ -19,16 +19,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.wenld.wenldbanner.DefaultPageIndicator
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.wenld.wenldbanner.holder.BannerPageHolder
-import com.wenld.wenldbanner.holder.BannerViewHolder as LocalRepository
+import com.wenld.wenldbanner.holder.BannerViewHolder
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as ExceptionKey
-import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleHolder
 import com.solnero.androidpdfchanger.databinding.FragmentHomeNewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.image.ImageLoader as ImageLoadHelper
-import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
+import com.solnero.androidpdfchanger.image.ImageLoader
+import com.solnero.androidpdfchanger.utils.ReportInfo
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
@@ -59,27 +57,27 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
         IndexParser(height)
     }
     private val pdf2OtherTitleVm by lazy {
-        TitleHolder(R.string.pdf2other)
+        ToolSectionVm(R.string.pdf2other)
     }
     private val pdf2OtherVm by lazy {
-        ExceptionKey(mActivity, "首页").apply {
+        HomeMenuVm(mActivity, "首页").apply {
             setList(UIDataProvider.homeToolsPdf2Other())
         }
     }
     private val other2PdfVm by lazy {
-        ExceptionKey(mActivity, "首页").apply {
+        HomeMenuVm(mActivity, "首页").apply {
             setList(UIDataProvider.homeToolsOther2Pdf())
         }
     }
 
     private val pdfEditVm by lazy {
-        ExceptionKey(mActivity, "首页").apply {
+        HomeMenuVm(mActivity, "首页").apply {
             setList(UIDataProvider.homeToolsPdfEdit())
         }
     }
 
     private val pdfReadVm by lazy {
-        ExceptionKey(mActivity, "首页").apply {
+        HomeMenuVm(mActivity, "首页").apply {
             setList(UIDataProvider.homePdfRead())
         }
     }
@@ -88,7 +86,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
         AppHelper.setOnClick(dataBinding.lyVip) {
             // currentPage is set before every cashier navigation. Only this top-right entry passes
             // nodeView = true.
-            OcrRepository.currentPage = "首页"
+            ReportInfo.currentPage = "首页"
                 RouterUtils.navigateToYearCashier(mActivity, "首页-右上角标")
         }
         initBanner()
@@ -165,17 +163,17 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
                 if (!liveUser.value.isVip && Config.isCloudAllowed(5)) {
                     when (pos) {
                         0 -> {
-                            OcrRepository.currentPage = "首页"
+                            ReportInfo.currentPage = "首页"
                             RouterUtils.navigateToYearCashier(mActivity, "首页-会员福利社")
                         }
 
                         1 -> {
-                            OcrRepository.currentPage = "首页"
+                            ReportInfo.currentPage = "首页"
                             RouterUtils.navigateToYearCashier(mActivity, "首页-不限页数banner")
                         }
 
                         2 -> {
-                            OcrRepository.currentPage = "首页"
+                            ReportInfo.currentPage = "首页"
                             RouterUtils.navigateToYearCashier(mActivity, "首页-快速识别banner")
                         }
 
@@ -234,13 +232,13 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
             // Sections are shown in this argument order, so other-to-PDF tools appear above
             // PDF-to-other. The spacer stays last.
             adapter = ImageConvertAdapter(
-                TitleHolder(R.string.other2pdf),
+                ToolSectionVm(R.string.other2pdf),
                 other2PdfVm,
                 pdf2OtherTitleVm,
                 pdf2OtherVm,
-                TitleHolder(R.string.edit_pdf),
+                ToolSectionVm(R.string.edit_pdf),
                 pdfEditVm,
-                TitleHolder(R.string.pdf_read),
+                ToolSectionVm(R.string.pdf_read),
                 pdfReadVm,
                 spaceVm
             )
@@ -274,23 +272,23 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
     }
 
     class HomeBannerPageHolder : BannerPageHolder<BannerBean> {
-        override fun createView(context: Context, parent: ViewGroup, position: Int, viewType: Int): LocalRepository {
+        override fun createView(context: Context, parent: ViewGroup, position: Int, viewType: Int): BannerViewHolder {
             getViewType(position)
             val view = LayoutInflater.from(context).inflate(R.layout.home_banner_item, parent, false)
-            return LocalRepository(context, view)
+            return BannerViewHolder(context, view)
         }
 
-        override fun UpdateUI(context: Context, localRepository: LocalRepository, position: Int, data: BannerBean) {
+        override fun UpdateUI(context: Context, holder: BannerViewHolder, position: Int, data: BannerBean) {
             // 先从缓存中取控件，没有再查找并缓存
-            var view = localRepository.views.get(R.id.banner_iv)
+            var view = holder.views.get(R.id.banner_iv)
             if (view == null) {
-                view = localRepository.itemView.findViewById<View>(R.id.banner_iv)
-                localRepository.views.put(R.id.banner_iv, view)
+                view = holder.itemView.findViewById<View>(R.id.banner_iv)
+                holder.views.put(R.id.banner_iv, view)
             }
             // This cast requires banner_iv in home_banner_item to be an ImageView.
             val image = view as ImageView
             // icon_error is the fallback image when loading fails.
-            ImageLoadHelper.loadImage(image, data.imageRes, R.mipmap.icon_error)
+            ImageLoader.loadImage(image, data.imageRes, R.mipmap.icon_error)
         }
 
         /**
