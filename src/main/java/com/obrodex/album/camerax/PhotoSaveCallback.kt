@@ -14,8 +14,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 import com.bumptech.glide.Glide
-import com.obrodex.album.camerax.GlideObfuscatedStatics as DiskCacheStrategy
-import com.solnero.androidpdfchanger.AppHelper as AppGlobals
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.solnero.androidpdfchanger.AppHelper
 
 class PhotoSaveCallback(
     private val photoFile: File,
@@ -48,10 +48,10 @@ class PhotoSaveCallback(
         val imageHeight = options.outHeight
 
         // get() blocks until decoding finishes; Glide throws if this runs on the main thread.
-        var bitmap = Glide.with(AppGlobals.context)
+        var bitmap = Glide.with(AppHelper.context)
             .asBitmap()
-            .劋粇匨紂擋啐稚埳(true)
-            .diskCacheStrategy(DiskCacheStrategy.愖辳薡煜梠緒赢)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .load(photoFile.absolutePath)
             .submit(imageWidth, imageHeight)
             .get()

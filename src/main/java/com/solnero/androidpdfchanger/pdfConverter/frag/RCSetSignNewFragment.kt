@@ -12,10 +12,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.utils.Dimens
 import com.bumptech.glide.Glide
-import com.solnero.androidpdfchanger.pdfConverter.frag.GlideObfuscatedStatics as DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
@@ -458,7 +458,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
         private var config: RCPdfConfig = RCPdfConfig(),
         private val layoutManager: ScrollControlLinerLayoutManager?,
         block: ((Int) -> Unit)? = null
-    ) : BaseBindingAdapter<RCOcrResultBean, PageItemBinding>(R.layout.fragment_pdf_image_preview_set_sign_item),
+    ) : BaseViewModel2<RCOcrResultBean, PageItemBinding>(R.layout.fragment_pdf_image_preview_set_sign_item),
         NewSignView.ElevationProvider {
 
         private var rootWidth = ScreenUtils.screenWidth - ContextProvider.getContext().resources
@@ -649,9 +649,9 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
             }
             dataBinding.viewParent.layoutParams = layoutParams
             Glide.with(dataBinding.ivImage).load(data.cropFile)
-                .賍螠稺抬郺譈见覿蚞迻鸵沘()
-                .diskCacheStrategy(DiskCacheStrategy.愖辳薡煜梠緒赢)
-                .劋粇匨紂擋啐稚埳(true)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(dataBinding.ivImage)
             // Reports height, width, a 1-based page number and the page count.
             layoutHeight?.invoke(
@@ -761,7 +761,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
 
     }
 
-    class SignVm : BaseBindingAdapter<RCSign, ItemBinding>(R.layout.fragment_pdf_set_sign_new_item) {
+    class SignVm : BaseViewModel2<RCSign, ItemBinding>(R.layout.fragment_pdf_set_sign_new_item) {
 
         var onItemRemoved: ((Int, RCSign) -> Unit)? = null
         override fun onBindData(
@@ -770,7 +770,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
             dataPosition: Int,
             layoutPosition: Int
         ) {
-            Glide.with(dataBinding.signView).焮縂().賍螠稺抬郺譈见覿蚞迻鸵沘()
+            Glide.with(dataBinding.signView).asBitmap().dontAnimate()
                 .load(data.signPicPath)
                 .into(dataBinding.signView)
             dataBinding.ivDelete.setOnClick {
@@ -791,7 +791,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
 
     }
 
-    class SignFooterVm : BaseBindingAdapter<Any, FooterBinding>(R.layout.fragment_pdf_new_item_1) {
+    class SignFooterVm : BaseViewModel2<Any, FooterBinding>(R.layout.fragment_pdf_new_item_1) {
 
         override fun onBindData(
             dataBinding: FooterBinding,

@@ -24,7 +24,7 @@ import com.solnero.framework.utils.ToastUtils
 import com.solnero.androidpdfchanger.databinding.TranslationResultBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.shareFile
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as BaseDialog2
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
 import kotlinx.coroutines.launch
 import java.io.File
@@ -146,7 +146,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
 
     override fun onBackPressed(): Boolean {
         // When this call returns true, the press is consumed here and the page stays open.
-        return if (Jzvd.捁媎誨藍卬奾纜摻撃罜璺狻()) {
+        return if (Jzvd.backPress()) {
             true
         } else {
             // Opened from an OCR result, the activity is simply closed; otherwise the main page is
@@ -171,7 +171,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.摔媪竓鸣()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onViewClick(view: View) {
@@ -270,7 +270,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
             binding.tvRecordName -> {
                 // After the dialog completes, the title is reread from the bean so a new record
                 // name appears.
-                BaseDialog2(mActivity, bean, mTranslationViewModel) {
+                RCUpdateNewFolderDialog(mActivity, bean, mTranslationViewModel) {
                     (mDataBinding as TranslationResultBinding).tvRecordName.text =
                         bean.recordName
                 }.show()
