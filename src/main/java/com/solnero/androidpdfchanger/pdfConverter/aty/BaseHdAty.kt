@@ -10,7 +10,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding as ComponentEntity
+import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.aty.interf.IAppPage
 import com.solnero.androidpdfchanger.pdfConverter.dialog.AppPermissionDlgV2
@@ -19,7 +19,7 @@ import com.solnero.framework.base.BaseActivity
 import com.solnero.sensors.utils.SensorsUtil
 import com.obrodex.frame.base.ActivityResultLauncher
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
-import com.solnero.framework.base.SolneRoEvent as AppEvent
+import com.solnero.framework.base.SolneRoEvent
 import com.solnero.framework.base.interf.OnNegativeClickListener
 import com.solnero.framework.base.interf.OnPositiveClickListener
 import com.solnero.androidpdfchanger.utils.LogUtil
@@ -30,7 +30,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /** 基础 Activity */
-abstract class BaseHdAty<T : ComponentEntity>
+abstract class BaseHdAty<T : ViewBinding>
         : BaseActivity<T>(), IAppPage, ScreenAutoTracker {
 
     // 注册EventBus
@@ -233,7 +233,7 @@ abstract class BaseHdAty<T : ComponentEntity>
 
     // 统一的接受事件通道 和 事件过滤器
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessage(event: AppEvent<*>?) {
+    fun onMessage(event: SolneRoEvent<*>?) {
         event?.let {
 
             // Events tagged with this exact runtime class are dropped, which also hides them from
@@ -250,7 +250,7 @@ abstract class BaseHdAty<T : ComponentEntity>
     }
 
     // 把异步事件放置到 EventBus 中
-    fun postSolneRoEvent(event: AppEvent<*>?) {
+    fun postSolneRoEvent(event: SolneRoEvent<*>?) {
         // Null events are dropped and never posted.
         event?.let {
             EventBus.getDefault().post(event)
@@ -273,12 +273,12 @@ abstract class BaseHdAty<T : ComponentEntity>
 
     fun postSolneRoEvent(eventCode: Int) {
         // The sender class is stored in the event so the ignoreEventSelf filter can recognise it.
-        val event = AppEvent<Any>(eventCode, this::class.java)
+        val event = SolneRoEvent<Any>(eventCode, this::class.java)
         postSolneRoEvent(event)
     }
 
     fun postSolneRoEvent(eventCode: Int, data: Any) {
-        val event = AppEvent<Any>(eventCode, data, this::class.java)
+        val event = SolneRoEvent<Any>(eventCode, data, this::class.java)
         postSolneRoEvent(event)
     }
 
@@ -293,7 +293,7 @@ abstract class BaseHdAty<T : ComponentEntity>
     }
 
     // 子类可重写此类，实现处理 EventBus 事件的目的
-    open fun onXEventRecv(event: AppEvent<*>) {
+    open fun onXEventRecv(event: SolneRoEvent<*>) {
     }
 
     // 子类可重写此类，判断是否绑定 EventBus

@@ -54,7 +54,7 @@ import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.manager.UserManager as DialogHelper
 import com.solnero.androidpdfchanger.pdfConverter.widget.CashierMarqueeData
-import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.support.CashierFrom
 import com.solnero.androidpdfchanger.utils.hide
 import com.solnero.androidpdfchanger.pdfConverter.widget.CashierMarqueeFactory
@@ -689,7 +689,7 @@ class CashierAtyV2 : Hilt_CashierAtyV2<AtyCashierV2Binding>() {
 	
 	override fun onResume() {
 		super.onResume()
-		PageTracker.track(pageName = "页面收银台")
+		EventTracker.track(pageName = "页面收银台")
 		// Runs 500 ms after the page resumes. The flag is cleared so the result is queried once
 		// per WeChat pay start.
 		mHandler?.postDelayed(Runnable {

@@ -15,8 +15,8 @@ import com.gyf.immersionbar.ImmersionBar
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.AtyCashierV2BBinding
 import com.solnero.androidpdfchanger.utils.enable
-import com.solnero.androidpdfchanger.utils.isVisibleOnScreen as isViewShown
-import com.solnero.androidpdfchanger.AppHelper.Companion.logError as log
+import com.solnero.androidpdfchanger.utils.isVisibleOnScreen
+import com.solnero.androidpdfchanger.AppHelper.Companion.logError
 import com.solnero.androidpdfchanger.utils.hide
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setOnClick
@@ -60,7 +60,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import com.youth.banner.transformer.ZoomOutPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.pdfConverter.widget.RecyclerItemAnimator
-import com.solnero.androidpdfchanger.router.Router as ComponentManager
+import com.solnero.androidpdfchanger.router.Router
 
 /**
  * 功能：支付页
@@ -118,14 +118,14 @@ class CashierAtyV2B : Hilt_CashierAtyV2B<AtyCashierV2BBinding>() {
                 // 处理滚动分离效果
                 if (dy > 0) {
                     // 上滑
-                    if (viewBinding.tvTitle.isViewShown()) {
+                    if (viewBinding.tvTitle.isVisibleOnScreen()) {
                         viewBinding.tvTitle.enable(false)
                         viewBinding.marqueeView1.animate().alpha(1f).setDuration(150).start()
                         viewBinding.marqueeView2.animate().alpha(0f).setDuration(150).start()
                     }
                 } else {
                     // 下滑
-                    if (!viewBinding.tvTitle.isViewShown()) {
+                    if (!viewBinding.tvTitle.isVisibleOnScreen()) {
                         viewBinding.tvTitle.enable(true)
                         viewBinding.marqueeView1.animate().alpha(0f).setDuration(150).start()
                         viewBinding.marqueeView2.animate().alpha(1f).setDuration(150).start()
@@ -557,7 +557,7 @@ class CashierAtyV2B : Hilt_CashierAtyV2B<AtyCashierV2BBinding>() {
                 showUpdateVip()
             } else {
                 if (UserManager.instance.currentUser.needBindVirtual()) {
-                    ComponentManager.build("/app/login").navigation(this)
+                    Router.build("/app/login").navigation(this)
                 }
                 finish()
             }
@@ -745,7 +745,7 @@ class CashierAtyV2B : Hilt_CashierAtyV2B<AtyCashierV2BBinding>() {
                     postEvent(105, isSuccess)
                 } catch (e: Exception) {
                     postEvent(105, false)
-                    log(e, "CashierAtyV2-MyHandler", "handleMessage")
+                    logError(e, "CashierAtyV2-MyHandler", "handleMessage")
                 }
             }
         }

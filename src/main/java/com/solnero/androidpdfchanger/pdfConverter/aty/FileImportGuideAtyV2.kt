@@ -19,21 +19,21 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.pytorch.R
 
-import com.gyf.immersionbar.ImmersionBar as StatusBar
-import com.solnero.framework.click.setOnFastClick as addListener
+import com.gyf.immersionbar.ImmersionBar
+import com.solnero.framework.click.setOnFastClick
 import com.solnero.androidpdfchanger.databinding.LayoutToolbarBinding
-import com.solnero.androidpdfchanger.databinding.ActivityFileImportGuideV2Binding as TitleHolder
+import com.solnero.androidpdfchanger.databinding.ActivityFileImportGuideV2Binding
 
 @Route(path = "/app/FileImportGuideAty")
 @AndroidEntryPoint
 class FileImportGuideAtyV2 :
-    Hilt_FileImportGuideAtyV2<TitleHolder>(),
+    Hilt_FileImportGuideAtyV2<ActivityFileImportGuideV2Binding>(),
     View.OnClickListener {
     override fun getPageName(): String? {
         return "从其他APP导入文件"
     }
 
-    override fun getBinding(): TitleHolder {
+    override fun getBinding(): ActivityFileImportGuideV2Binding {
         val view = layoutInflater.inflate(2131492919, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var id = 2131296505
@@ -57,7 +57,7 @@ class FileImportGuideAtyV2 :
                             if (tipsView != null) {
                                 // The root view is cast to LinearLayout, so a layout with a
                                 // different root type fails here with a ClassCastException.
-                                return TitleHolder(
+                                return ActivityFileImportGuideV2Binding(
                                     view as LinearLayout,
                                     qqButton, wxButton, toolbarBinding, videoView, scrollView, tipsView
                                 )
@@ -114,7 +114,7 @@ class FileImportGuideAtyV2 :
     }
 
     override fun initImmersionBar() {
-        StatusBar.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarColor(R.color.toolbar_color)
             statusBarDarkFont(true, 0.0f)
             init()
@@ -125,8 +125,8 @@ class FileImportGuideAtyV2 :
     override fun initViewsAndEvents(savedInstanceState: Bundle?) {
         initToolBar()
         viewBinding.currentJob.text = getString(R.string.import_guide, getString(R.string.app_name))
-        viewBinding.resultBeanLive.addListener(this)
-        viewBinding.resultBean.addListener(this)
+        viewBinding.resultBeanLive.setOnFastClick(this)
+        viewBinding.resultBean.setOnFastClick(this)
         initPlayer()
         // The player is set up first so the controller is attached before the default clip starts.
         playWX()

@@ -1,11 +1,11 @@
 package com.solnero.androidpdfchanger.pdfConverter.aty
 
-import com.solnero.framework.base.interf.OnPositiveClickListener as ExceptionKey
+import com.solnero.framework.base.interf.OnPositiveClickListener
 
 /**
  * Holds no state, so one shared instance serves every dialog.
  */
-internal object NoOpPositiveClick : ExceptionKey {
+internal object NoOpPositiveClick : OnPositiveClickListener {
     override fun onPositiveClick() {
     }
 }

@@ -2,11 +2,11 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsPayCouponDlg
-import com.solnero.framework.base.interf.OnNegativeClickListener as Function0Alias
+import com.solnero.framework.base.interf.OnNegativeClickListener
 
 internal class PayForCouponNegativeClick(
     private val activity: CashierAtyV2
-) : Function0Alias {
+) : OnNegativeClickListener {
     /**
      * Negative click offers coupon payment through a tips dialog instead of closing.
      */

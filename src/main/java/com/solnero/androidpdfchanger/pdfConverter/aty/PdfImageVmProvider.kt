@@ -3,15 +3,15 @@ package com.solnero.androidpdfchanger.pdfConverter.aty
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.PdfPreviewState
 import com.solnero.androidpdfchanger.router.toRouteKey
-import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as WaterMarkProcessor
+import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm
 import com.solnero.androidpdfchanger.router.RouterUtils
 
 /**
- * Each call builds a fresh WaterMarkProcessor bound to the activity's current waterMarkPath.
+ * Each call builds a fresh PdfImageVm bound to the activity's current waterMarkPath.
  */
-internal class PdfImageVmProvider(private val activity: MyPdfActivity) : () -> WaterMarkProcessor {
-    override fun invoke(): WaterMarkProcessor {
-        return WaterMarkProcessor(waterMarkPath = activity.waterMarkPath, callback = object :
+internal class PdfImageVmProvider(private val activity: MyPdfActivity) : () -> PdfImageVm {
+    override fun invoke(): PdfImageVm {
+        return PdfImageVm(waterMarkPath = activity.waterMarkPath, callback = object :
             (Boolean) -> Unit {
             override fun invoke(isRemove: Boolean) {
                 // VIP users remove the watermark at once; others get a dialog and the yearly

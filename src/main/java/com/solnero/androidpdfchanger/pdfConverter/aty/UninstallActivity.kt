@@ -9,7 +9,6 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.frame.base.ActivityResultLauncher
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.obrodex.frame.base.BetterBaseActivity as BaseActivity
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.router.PageNavigator
 

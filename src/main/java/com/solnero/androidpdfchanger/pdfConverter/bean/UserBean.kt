@@ -1,8 +1,7 @@
 package com.solnero.androidpdfchanger.pdfConverter.bean
 
 import com.google.gson.Gson
-import com.solnero.androidpdfchanger.manager.StringTypeToken as IndexParser
-import com.solnero.androidpdfchanger.manager.StringTypeToken as SexTypeToken
+import com.solnero.androidpdfchanger.manager.StringTypeToken
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.pdfConverter.constant.ProjectUtil
 import java.io.Serializable
@@ -25,9 +24,8 @@ class UserBean : Serializable {
             if (ProjectUtil.isPhoneLegal(nickName)) {
                 if (nickName.length >= 11) {
                     // Mask the middle four digits of a phone-number nickname, e.g. "13812345678"
-                    // takes "1234" and becomes "138****5678". Only those four positions
+                    // becomes "138****5678". Only those four positions
                     // are replaced.
-                    val decodePhone = nickName.substring(3,7)
                     nickName = nickName.replaceRange(3, 7, "****")
                     userBean.nickname = nickName
                 }
@@ -58,13 +56,13 @@ class UserBean : Serializable {
                         // only the fallback passed to getString.
                         val json = sexPreference.preferences.getString(sexPreference.key, sexPreference.gson.toJson(sexPreference.defaultValue))
                         val gson: Gson = sexPreference.gson
-                        // SexTypeToken supplies the target type for decoding.
-                        val value: Any = gson.fromJson(json!!, SexTypeToken().type)
+                        // StringTypeToken supplies the target type for decoding.
+                        val value: Any = gson.fromJson(json!!, StringTypeToken().type)
                         value as String
                     }
                 }
 
-                // Birthday is read the same way as sex, but decoded with IndexParser's type.
+                // Birthday is read the same way as sex.
                 val birthdayPreference = UserManager.birthdayPreference
                 val defaultBirthday: Any? = birthdayPreference.defaultValue
                 userBean.birthday = when (defaultBirthday) {
@@ -78,7 +76,7 @@ class UserBean : Serializable {
                     } else {
                         val json = birthdayPreference.preferences.getString(birthdayPreference.key, birthdayPreference.gson.toJson(birthdayPreference.defaultValue))
                         val gson: Gson = birthdayPreference.gson
-                        val value: Any = gson.fromJson(json!!, IndexParser().type)
+                        val value: Any = gson.fromJson(json!!, StringTypeToken().type)
                         value as String
                     }
                 }

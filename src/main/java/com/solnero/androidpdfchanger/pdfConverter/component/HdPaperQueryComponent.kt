@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 import com.solnero.androidpdfchanger.utils.LogUtil
-import com.solnero.androidpdfchanger.AppHelper as ExceptionLogger
+import com.solnero.androidpdfchanger.AppHelper
 
 /**
  * Polls a paper-check task and drives a simulated progress bar and rotating library name until the
@@ -60,7 +60,7 @@ class HdPaperQueryComponent constructor(owner: LifecycleOwner, private var mTask
                         }
                     }
                 } catch (e: Exception) {
-                    ExceptionLogger.logException(e, "HdPaperQueryComponent", "checkTaskState")
+                    AppHelper.logException(e, "HdPaperQueryComponent", "checkTaskState")
                     if (mDisposableCheckState!!.size() > 0) {
                         observer.onError(MyException(6767, e.toString()))
                     }

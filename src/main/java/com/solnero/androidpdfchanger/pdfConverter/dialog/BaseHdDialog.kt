@@ -5,7 +5,7 @@ import com.solnero.framework.base.BaseDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.solnero.framework.base.SolneRoEvent as AlbumAdapter
+import com.solnero.framework.base.SolneRoEvent
 
 abstract class BaseHdDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ abstract class BaseHdDialog : BaseDialog() {
      * Delivery is on the main thread, so dismiss is called there.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onMessage(baseEvent: AlbumAdapter<*>?) {
+    open fun onMessage(baseEvent: SolneRoEvent<*>?) {
         if (baseEvent == null) return
         // Events aimed at this dialog's own class are ignored here
         val targetClass: Class<*>? = baseEvent.fromCls

@@ -9,10 +9,10 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.utils.setOnSafeClick as setOnShakeLessListener
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.utils.initView as applyStyle
+import com.solnero.androidpdfchanger.utils.initView as startBuyButtonPulse
 import com.solnero.androidpdfchanger.router.RouterHelper
 
 /**
@@ -35,15 +35,15 @@ class CouponDlg : BaseHdDialog() {
         closeButton = view.findViewById(R.id.btn_close)
         lottieView = view.findViewById(R.id.lottie_pay)
         // The !! makes dla_coupon require a lottie_pay view, or this line throws.
-        lottieView!!.applyStyle()
+        lottieView!!.startBuyButtonPulse()
 
         // 关闭按钮
-        closeButton?.setOnShakeLessListener {
+        closeButton?.setOnSafeClick {
             callCloseClick = true
             dismiss()
         }
         // 立即领取
-        lottieView?.setOnShakeLessListener {
+        lottieView?.setOnSafeClick {
             val user = UserManager.getUser()
             val isLogin = user.isLogin
             if (!isLogin) {
@@ -51,7 +51,7 @@ class CouponDlg : BaseHdDialog() {
                 callCloseClick = false
                 dismiss()
                 RouterHelper.build("/app/login").navigation(this.requireActivity())
-                return@setOnShakeLessListener
+                return@setOnSafeClick
             }
             callCloseClick = false
             dismiss()

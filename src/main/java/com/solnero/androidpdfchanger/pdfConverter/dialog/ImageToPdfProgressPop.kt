@@ -7,10 +7,9 @@ import com.solnero.androidpdfchanger.R
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.DialogImageToPdfProgressBinding
-import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class ImageToPdfProgressPop(val context: Activity) :
-    BaseDataBindingDialog<DialogImageToPdfProgressBinding>(
+    BaseBindingDialog<DialogImageToPdfProgressBinding>(
         context,
         LayoutInflater.from(context).inflate(R.layout.dialog_image_to_pdf_progress, null),
         false

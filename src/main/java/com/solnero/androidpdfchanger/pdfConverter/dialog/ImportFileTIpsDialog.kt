@@ -7,9 +7,8 @@ import com.solnero.androidpdfchanger.R
 
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.databinding.DialogImportFileTipsBinding
-import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
-class ImportFileTIpsDialog(val context: Activity) : BaseDataBindingDialog<DialogImportFileTipsBinding>(
+class ImportFileTIpsDialog(val context: Activity) : BaseBindingDialog<DialogImportFileTipsBinding>(
     context, LayoutInflater.from(context)
         .inflate(R.layout.dialog_import_file_tips, null), false
 ) {

@@ -7,10 +7,9 @@ import com.solnero.androidpdfchanger.R
 
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.databinding.DialogImportPdfProgressBinding
-import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
 class ImportPdfProgressPop(val context: Activity) :
-    BaseDataBindingDialog<DialogImportPdfProgressBinding>(
+    BaseBindingDialog<DialogImportPdfProgressBinding>(
         context,
         LayoutInflater.from(context).inflate(R.layout.dialog_import_pdf_progress, null),
         false

@@ -9,9 +9,8 @@ import com.solnero.androidpdfchanger.model.bean.RCLongImagePageSizeType
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.LongImageSettingBinding
-import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
-class LongImageSettingDialog(context: Context) : BaseDataBindingDialog<LongImageSettingBinding>(context, LayoutInflater.from(context).inflate(R.layout.long_image_setting, null)) {
+class LongImageSettingDialog(context: Context) : BaseBindingDialog<LongImageSettingBinding>(context, LayoutInflater.from(context).inflate(R.layout.long_image_setting, null)) {
     var leftClick: (() -> Unit)? = null
     /**
      * If this is left null, confirm still calls DialogHelper.show and then closes.

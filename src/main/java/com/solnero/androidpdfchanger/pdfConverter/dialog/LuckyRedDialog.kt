@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.databinding.DialogLuckyRedBinding
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
-import com.solnero.androidpdfchanger.utils.BuyButtonAnim as ViewAnimations
+import com.solnero.androidpdfchanger.utils.BuyButtonAnim
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 class LuckyRedDialog(
@@ -36,7 +36,7 @@ class LuckyRedDialog(
             DialogHelper.showDialog("红包弹窗收银台", CashierSource.ocrStep, CashierSource.pageName)
         }
         val tvUseNow: AppCompatImageView = mDataBinding.tvUseNow
-        ViewAnimations.start(tvUseNow)
+        BuyButtonAnim.start(tvUseNow)
         // Must run before any dismiss, since onDismiss cancels the lateinit timer and would throw
         // if it were unset.
         initTimer(closeCallback)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import com.solnero.androidpdfchanger.utils.ScreenUtils as OcrRepository
+import com.solnero.androidpdfchanger.utils.ScreenUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.DialogImportFileTipsBinding
 import com.solnero.androidpdfchanger.AppHelper
@@ -36,7 +36,7 @@ class MainImportFileTIpsDialog(val context: Activity) : BaseBindingDialog<Dialog
 
         // Screen height is turned into dp with rounding, e.g. 2400 px at density 3.0 gives 2400 /
         // 3 + 0.5 = 800.
-        val height = OcrRepository.getScreenHeight(mContext)
+        val height = ScreenUtils.getScreenHeight(mContext)
         // 获取屏幕的密度
         val density = mContext.resources.displayMetrics.density
         //转为dp

@@ -9,9 +9,8 @@ import android.view.animation.RotateAnimation
 import com.solnero.androidpdfchanger.R
 
 import com.solnero.androidpdfchanger.databinding.DialogPdfLoadingBinding
-import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
 
-class PdfLoadingDialog(context: Context,title: String = ""):BaseDataBindingDialog<DialogPdfLoadingBinding>(context, LayoutInflater.from(context).inflate(
+class PdfLoadingDialog(context: Context,title: String = ""):BaseBindingDialog<DialogPdfLoadingBinding>(context, LayoutInflater.from(context).inflate(
     R.layout.dialog_pdf_loading, null), false){
     /** A loading dialog that [onCancel] ends when the user cancels it (back). */
     constructor(context: Context, onCancel: () -> Unit) : this(context) {

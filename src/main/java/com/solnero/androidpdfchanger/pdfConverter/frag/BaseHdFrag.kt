@@ -14,14 +14,14 @@ import com.solnero.framework.base.BaseFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import androidx.viewbinding.ViewBinding as ComponentEntity
+import androidx.viewbinding.ViewBinding
 import com.solnero.androidpdfchanger.utils.LogUtil
 import com.solnero.framework.utils.StringUtils
-import com.solnero.framework.base.SolneRoEvent as XEvent
-import com.solnero.framework.base.interf.OnNegativeClickListener as OnNegativeClick
-import com.solnero.framework.base.interf.OnPositiveClickListener as OnPositiveClick
+import com.solnero.framework.base.SolneRoEvent
+import com.solnero.framework.base.interf.OnNegativeClickListener
+import com.solnero.framework.base.interf.OnPositiveClickListener
 
-abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
+abstract class BaseHdFrag<T : ViewBinding> : BaseFragment<T>() {
     fun appRequestPermissions(
         permissions: Array<String>,
         denied: (ArrayList<String>) -> Unit = {},
@@ -35,7 +35,7 @@ abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
             granted()
         } else {
             val dialog = AppPermissionDlgV2.newInstance(arrayListOf(*deniedPermission))
-                .setOnPositiveClick(object : OnPositiveClick{override fun onPositiveClick() {
+                .setOnPositiveClick(object : OnPositiveClickListener{override fun onPositiveClick() {
                     // Uses elapsedRealtime, which is monotonic and not affected by wall-clock
                     // changes.
                     val srtTime = SystemClock.elapsedRealtime()
@@ -92,7 +92,7 @@ abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
                         }
                         granted()
                     }
-                }}).setOnNegativeClick(object : OnNegativeClick{override fun onNegativeClick() {
+                }}).setOnNegativeClick(object : OnNegativeClickListener{override fun onNegativeClick() {
                     // Declining the explanation dialog reports every initially denied permission
                     // without asking the system.
                     denied(arrayListOf(*deniedPermission))
@@ -125,7 +125,7 @@ abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
      * Delivered on the Android main thread, so handlers may update views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onMessage(event: XEvent<*>?) {
+    open fun onMessage(event: SolneRoEvent<*>?) {
         if (event != null) {
             // The check compares classes, so events from any instance of this same fragment class
             // are also skipped.
@@ -136,7 +136,7 @@ abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
         }
     }
 
-    open fun onXEventRecv(event: XEvent<*>) {}
+    open fun onXEventRecv(event: SolneRoEvent<*>) {}
     open fun ignoreEventSelf(): Boolean {
         return true
     }
@@ -144,7 +144,7 @@ abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
     open val isBindEventBusHere: Boolean
         get() = false
 
-    open fun postSolneRoEvent(event: XEvent<*>?) {
+    open fun postSolneRoEvent(event: SolneRoEvent<*>?) {
         // Null events are dropped instead of posted.
         if (event != null) {
             EventBus.getDefault().post(event)
@@ -170,11 +170,11 @@ abstract class BaseHdFrag<T : ComponentEntity> : BaseFragment<T>() {
 
     open fun postSolneRoEvent(eventCode: Int) {
         // Tags the event with this class so receivers can filter out their own events.
-        this.postSolneRoEvent(XEvent<Any>(eventCode, this.javaClass))
+        this.postSolneRoEvent(SolneRoEvent<Any>(eventCode, this.javaClass))
     }
 
     open fun postSolneRoEvent(eventCode: Int, data: Any) {
-        this.postSolneRoEvent(XEvent<Any>(eventCode, data, this.javaClass))
+        this.postSolneRoEvent(SolneRoEvent<Any>(eventCode, data, this.javaClass))
     }
 
     override fun lazyLoad() {

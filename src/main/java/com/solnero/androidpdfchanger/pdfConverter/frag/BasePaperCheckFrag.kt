@@ -30,7 +30,7 @@ import com.youth.banner.transformer.ZoomOutPageTransformer
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.databinding.PaperCheckBinding
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.pdfConverter.utils.HtmlText as AlbumAdapter
+import com.solnero.androidpdfchanger.pdfConverter.utils.HtmlText
 import com.solnero.androidpdfchanger.pdfConverter.utils.ListUtils
 
 /**
@@ -207,11 +207,11 @@ open abstract class BasePaperCheckFrag : BaseHdFrag<PaperCheckBinding>() {
         viewBinding.btnCheck.isEnabled = false
 
         viewBinding.tvBannerTips.text =
-            AlbumAdapter.toSpanned(getString(R.string.appHomeFragPaperCheckDesc))
+            HtmlText.toSpanned(getString(R.string.appHomeFragPaperCheckDesc))
         viewBinding.tvFeatureHtml1.text =
-            AlbumAdapter.toSpanned(getString(R.string.appHomeFragPaperCheckFeatureHtml1))
+            HtmlText.toSpanned(getString(R.string.appHomeFragPaperCheckFeatureHtml1))
         viewBinding.tvFeatureHtml2.text =
-            AlbumAdapter.toSpanned(getString(R.string.appHomeFragPaperCheckFeatureHtml2))
+            HtmlText.toSpanned(getString(R.string.appHomeFragPaperCheckFeatureHtml2))
 
         initBanner()
         initEdits()

@@ -14,9 +14,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleItem
+import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm
 import com.solnero.androidpdfchanger.ui.fragment.home.RecyclerViewBinder
-import com.solnero.androidpdfchanger.manager.UserManager as UserConfig
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.CommentToolItemBinding
 import com.solnero.androidpdfchanger.databinding.EditToolsBinding
 import com.solnero.androidpdfchanger.databinding.EmptyToolsBinding
@@ -28,10 +28,9 @@ import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.utils.visible
 import com.solnero.androidpdfchanger.ui.adapter.DragItemCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import com.solnero.androidpdfchanger.ui.adapter.BackgroundItemDecoration as BackgroundDecoration
+import com.solnero.androidpdfchanger.ui.adapter.BackgroundItemDecoration
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import androidx.recyclerview.widget.RecyclerView.Adapter as ImageListAdapter
-import com.obrodex.frame.base.BaseViewModel2 as BindingListAdapter
+import com.obrodex.frame.base.BaseViewModel2
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
@@ -39,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView
 @AndroidEntryPoint
 class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
 
-    inner class EditToolsVm : BindingListAdapter<HomeMenu, ToolItemBinding>(
+    inner class EditToolsVm : BaseViewModel2<HomeMenu, ToolItemBinding>(
         R.layout.tool_item
     ) {
         override fun onBindData(
@@ -74,7 +73,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
     }
 
     inner class CommentEmptyToolsVm :
-        BindingListAdapter<HomeMenu, EmptyToolsBinding>(R.layout.empty_tools) {
+        BaseViewModel2<HomeMenu, EmptyToolsBinding>(R.layout.empty_tools) {
         override fun getSpanCount(): Int {
             return 1
         }
@@ -84,7 +83,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
          * layoutNull. onBindData never reads the item.
          */
         init {
-            if (UserConfig.commonTools.size > 0) {
+            if (UserManager.commonTools.size > 0) {
                 setList(arrayListOf())
             } else {
                 setList(
@@ -118,7 +117,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
     }
 
     inner class EditCommentToolsVm :
-        BindingListAdapter<HomeMenu, CommentToolItemBinding>(R.layout.comment_tool_item),
+        BaseViewModel2<HomeMenu, CommentToolItemBinding>(R.layout.comment_tool_item),
         DragItemCallback.OnItemMoveListener, DragItemCallback.OnDragFinishListener {
         fun getRealData() = this.data
         override fun getSpanCount(): Int {
@@ -215,7 +214,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
             onModuleItemLongClick = listener
         }
 
-        override fun onBindViewHolder(holder: BindingListAdapter.BindingHolder, position: Int) {
+        override fun onBindViewHolder(holder: BaseViewModel2.BindingHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             holder.itemView.setOnLongClickListener { onModuleItemLongClick?.invoke(holder); onModuleItemLongClick != null }
         }
@@ -301,7 +300,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
     private val commonFunicon by lazy {
         EditCommentToolsVm().apply {
             // Starts from the saved common tools; saveEdit writes this section's list back.
-            setList(UserConfig.commonTools)
+            setList(UserManager.commonTools)
         }
     }
 
@@ -359,7 +358,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
     }
 
     private fun addItemDecoration(
-        vm: ImageListAdapter<*>,
+        vm: RecyclerView.Adapter<*>,
     ) {
         val decoration = SpaceItemDecoration(
             vm,
@@ -376,10 +375,10 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
 
     private fun addBackGroundDecoration(
 
-        vm: ImageListAdapter<*>,
+        vm: RecyclerView.Adapter<*>,
     ) {
         mDataBinding.rv.addItemDecoration(
-            BackgroundDecoration(
+            BackgroundItemDecoration(
                 -1,
                 resources.getDimensionPixelSize(R.dimen.default_item_radius),
                 vm,
@@ -420,59 +419,59 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
 
         //适配器
         ImageConvertAdapter(
-            TitleItem(R.string.tools_common),
+            ToolSectionVm(R.string.tools_common),
             commonFunicon,
             ommentEmptyToolsVm,
 
-            TitleItem(R.string.tools_recommend),
+            ToolSectionVm(R.string.tools_recommend),
             recommendVm,
 
-            TitleItem(R.string.tools_pdf_to_other),
+            ToolSectionVm(R.string.tools_pdf_to_other),
             pdf2OtherVm,
 
-            TitleItem(R.string.tools_other_to_pdf),
+            ToolSectionVm(R.string.tools_other_to_pdf),
             other2PdfVm,
 
-            TitleItem(R.string.tools_pdf_edit),
+            ToolSectionVm(R.string.tools_pdf_edit),
             pdfEditVm,
 
-            TitleItem(R.string.tools_pdf_read),
+            ToolSectionVm(R.string.tools_pdf_read),
             pdfReadVm,
 
-            TitleItem(R.string.tools_image),
+            ToolSectionVm(R.string.tools_image),
             imageToolVm,
 
-            TitleItem(R.string.tools_universal_recognition),
+            ToolSectionVm(R.string.tools_universal_recognition),
             universalRecognitionVm,
 
-            TitleItem(R.string.tools_word_recognition),
+            ToolSectionVm(R.string.tools_word_recognition),
             wordVm,
 
-            TitleItem(R.string.tools_translate),
+            ToolSectionVm(R.string.tools_translate),
             tramsVm,
 
-            TitleItem(R.string.tools_repair),
+            ToolSectionVm(R.string.tools_repair),
             repairVm,
 
-            TitleItem(R.string.tools_count),
+            ToolSectionVm(R.string.tools_count),
             countVm,
 
-            TitleItem(R.string.tools_scan),
+            ToolSectionVm(R.string.tools_scan),
             scanVm,
 
-            TitleItem(R.string.tools_id_photo),
+            ToolSectionVm(R.string.tools_id_photo),
             idPhotoVm,
 
-            TitleItem(R.string.tools_qr_code),
+            ToolSectionVm(R.string.tools_qr_code),
             qrCodeVm,
 
-            TitleItem(R.string.tools_paper_check),
+            ToolSectionVm(R.string.tools_paper_check),
             paperCheck,
 
             ).also { adapter ->
             mDataBinding.rv.adapter = adapter
             // Each tool section takes its own share of the four columns, as on the tools tab; titles take a row.
-            adapter.adapters.filterIsInstance<BindingListAdapter<*, *>>().forEach { RecyclerViewBinder.bind(mDataBinding.rv, it) }
+            adapter.adapters.filterIsInstance<BaseViewModel2<*, *>>().forEach { RecyclerViewBinder.bind(mDataBinding.rv, it) }
             // onMove needs this reference to report moves; before it is set, dragging reorders the
             // list without notifying the view.
             commonFunicon.adapter = adapter
@@ -683,7 +682,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
     fun saveEdit() {
         // Stores the common section's current items in their current order, including any
         // reordering done by drag.
-        UserConfig.commonTools = commonFunicon.getRealData()
+        UserManager.commonTools = commonFunicon.getRealData()
         showToast(R.string.save_success)
         mActivity.finish()
     }

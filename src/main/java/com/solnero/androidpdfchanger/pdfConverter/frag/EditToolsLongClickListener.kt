@@ -4,12 +4,11 @@ import androidx.recyclerview.widget.ItemTouchHelper
 
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
 
-import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener as LocalRepository
 
 class EditToolsLongClickListener(
     val itemTouchHelper: ItemTouchHelper,
     val fragment: EditToolsFragment
-) : LocalRepository<HomeMenu> {
+) : OnModuleItemLongClickListener<HomeMenu> {
     override fun onModuleItemLongClick(
         data: HomeMenu,
         dataPosition: Int,

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.CategoryFormat
-import com.solnero.androidpdfchanger.utils.withIo as runOnIo
+import com.solnero.androidpdfchanger.utils.withIo
 import com.solnero.androidpdfchanger.ui.fragment.SearchPDFViewModelGetOtherAppLocalFilesComparator as DescendingComparator
 import java.io.File
 
@@ -21,18 +21,18 @@ class OtherAppLocalFilesLoad(private val  viewModel:PdfScanViewModel) {
 
         val dingTalks = LocalFileLoader.loadDingTalkFiles(CategoryFormat.PDF)
 
-        runOnIo {
+        withIo {
             val value = ArrayList(wxFiles.sortedWith(DescendingComparator()))
             viewModel._mWecChatScanFiles.postValue(value)
         }
 
-        runOnIo {
+        withIo {
             val value = ArrayList(qqFiles.sortedWith(DescendingComparator()))
             viewModel._mQQScanFiles.postValue(value)
         }
 
 
-        runOnIo {
+        withIo {
             // Merge the files of all apps and drop duplicates
             val data = arrayListOf<LocalFileLoader.LocalFileItem>().apply {
                 addAll(qqFiles)

@@ -3,12 +3,12 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
-import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as FileInfo
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
@@ -16,16 +16,16 @@ import com.solnero.androidpdfchanger.AppHelper
  */
 class PdfScanViewModel(
     localRepository: LocalRepository,
-    ocrRepository: OcrRepository,
+    ocrRepository: OcrRepositoryImpl,
 ) :
     BasePdfEditViewModel(localRepository, ocrRepository) {
 
-    private var mFileOrig: MutableLiveData<FileInfo>? = null
+    private var mFileOrig: MutableLiveData<LocalFileItem>? = null
     private var mFilePassword: MutableLiveData<String>? = null
 
     /** The file chosen (getFileOrig) and its password (getFilePassword). */
     @get:JvmName("fileOrigLive")
-    val fileOrig: MutableLiveData<FileInfo> get() = getFileOrig()
+    val fileOrig: MutableLiveData<LocalFileItem> get() = getFileOrig()
 
     @get:JvmName("filePasswordLive")
     val filePassword: MutableLiveData<String> get() = getFilePassword()
@@ -36,14 +36,14 @@ class PdfScanViewModel(
     /** An import's progress: its record, the pages in all and the pages done. */
     val importProgress = MutableLiveData<Triple<RCOcrRecordBean?, Int, Int>>()
 
-    val _mScanFiles = MutableLiveData<ArrayList<FileInfo>>()
-    val mScanFiles = _mScanFiles as LiveData<ArrayList<FileInfo>>
+    val _mScanFiles = MutableLiveData<ArrayList<LocalFileItem>>()
+    val mScanFiles = _mScanFiles as LiveData<ArrayList<LocalFileItem>>
 
-    val _mWecChatScanFiles = MutableLiveData<ArrayList<FileInfo>>()
-    val mWeChatScanFiles = _mWecChatScanFiles as LiveData<ArrayList<FileInfo>>
+    val _mWecChatScanFiles = MutableLiveData<ArrayList<LocalFileItem>>()
+    val mWeChatScanFiles = _mWecChatScanFiles as LiveData<ArrayList<LocalFileItem>>
 
-    val _mQQScanFiles = MutableLiveData<ArrayList<FileInfo>>()
-    val mQQScanFiles = _mQQScanFiles as LiveData<ArrayList<FileInfo>>
+    val _mQQScanFiles = MutableLiveData<ArrayList<LocalFileItem>>()
+    val mQQScanFiles = _mQQScanFiles as LiveData<ArrayList<LocalFileItem>>
 
     /**
      * 加载本地的源文件信息，按时间倒序
@@ -81,19 +81,19 @@ class PdfScanViewModel(
     /**
      * 获取原始待编辑的文件
      */
-    fun getFileOrig(): MutableLiveData<FileInfo> {
+    fun getFileOrig(): MutableLiveData<LocalFileItem> {
         // Created once and reused, so observers attached here receive values from later
         // setFileOrig calls.
         if (mFileOrig == null) {
             mFileOrig = MutableLiveData()
         }
-        return mFileOrig as MutableLiveData<FileInfo>
+        return mFileOrig as MutableLiveData<LocalFileItem>
     }
 
     /**
      * 原始待编辑的文件
      */
-    fun setFileOrig(file: FileInfo) {
+    fun setFileOrig(file: LocalFileItem) {
         if (mFileOrig == null) {
             mFileOrig = MutableLiveData()
         }
@@ -155,7 +155,7 @@ class PdfScanViewModel(
         val thirdPartyFiles = LocalFileLoader.loadImportFiles(categoryFormat)
         AppHelper.runBlock {
             //单独微信文件列表
-            val infoList = arrayListOf<FileInfo>()
+            val infoList = arrayListOf<LocalFileItem>()
             infoList.clear()
             // Largest first, e.g. sizes 5, 20, 8 post as 20, 8, 5.
             infoList.addAll(wxFiles.sortedByDescending { it.size })
@@ -163,13 +163,13 @@ class PdfScanViewModel(
         }
         AppHelper.runBlock {
             //单独QQ文件列表
-            val infoList = arrayListOf<FileInfo>()
+            val infoList = arrayListOf<LocalFileItem>()
             infoList.clear()
             infoList.addAll(qqFiles.sortedByDescending { it.size }) //排序 大小 大-》小
             _mQQScanFiles.postValue(infoList)
         }
         AppHelper.runBlock {
-            val infoList = arrayListOf<FileInfo>()
+            val infoList = arrayListOf<LocalFileItem>()
             infoList.addAll(storeFiles)
             infoList.addAll(thirdPartyFiles)
             infoList.addAll(appOutputs)

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
-import com.solnero.androidpdfchanger.utils.DialogHelper as DialogHelperX
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.router.RouteLauncher
 
 /**
@@ -20,7 +20,7 @@ class PdfSelectSignPopWindow(
         val rule = if (p1 == 0) fragment.resources.getString(R.string.sign_rule) else fragment.resources.getString(
             R.string.sign_rule_photo
         )
-        DialogHelperX.show(
+        DialogHelper.show(
             RCOcrType.PdfSign.des,
             content = rule,
             title = "创建签名"
@@ -31,7 +31,7 @@ class PdfSelectSignPopWindow(
             RouteLauncher.build("/app/createSign")
                 .navigation(fragment.mActivity, 100)
         } else {
-            DialogHelperX.showMessage(
+            DialogHelper.showMessage(
                 title = "选择图片-相册导入签名"
             )
 

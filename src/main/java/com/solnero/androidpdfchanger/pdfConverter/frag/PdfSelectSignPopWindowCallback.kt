@@ -7,7 +7,7 @@ import com.obrodex.album.AlbumHelper
 
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
-import com.solnero.androidpdfchanger.utils.DialogHelper as Dialogs
+import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class PdfSelectSignPopWindowCallback(private val fragment: RCSetSignCopyFragment) :
     Function1<Int, Unit> {
@@ -16,7 +16,7 @@ class PdfSelectSignPopWindowCallback(private val fragment: RCSetSignCopyFragment
             if (type == 0) fragment.resources.getString(R.string.ocr_handgesture) else fragment.resources.getString(
                 R.string.ocr_select_a_picture
             )
-        Dialogs.show(
+        DialogHelper.show(
             title = RCOcrType.PdfSign.des,
             negativeText = "创建签名",
             positiveText = posText
@@ -28,7 +28,7 @@ class PdfSelectSignPopWindowCallback(private val fragment: RCSetSignCopyFragment
             }
 
             else -> {
-                Dialogs.showMessage(
+                DialogHelper.showMessage(
                     title = "选择图片-相册导入签名"
                 )
                 RouterUtils.selectPhotos(

@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.net.material.MaterialModel
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.PdfSignCropBinding
-import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
@@ -91,7 +91,7 @@ class PdfSignCropFragment : Hilt_PdfSignCropFragment<PdfSignCropBinding>() {
 
     override fun onResume() {
         super.onResume()
-        PageTracker.report(title = "图片裁剪-相册导入签名")
+        EventTracker.report(title = "图片裁剪-相册导入签名")
     }
     fun showBackDialog() {
         ConfirmDialog(mActivity, R.string.text_new_user_reward_back).apply {
@@ -126,7 +126,7 @@ class PdfSignCropFragment : Hilt_PdfSignCropFragment<PdfSignCropBinding>() {
 
     private fun initHeadNav() {
         AppHelper.setOnClick(mDataBinding.tvSave) {
-            PageTracker.configure(title = "相册导入签名", btnRight = "完成", imgHint = "图片裁剪")
+            EventTracker.configure(title = "相册导入签名", btnRight = "完成", imgHint = "图片裁剪")
             mMaterialModel.getSignCropBitmap(rcOcrResultBean!!)
         }
         AppHelper.setOnClick(mDataBinding.ivBack) {

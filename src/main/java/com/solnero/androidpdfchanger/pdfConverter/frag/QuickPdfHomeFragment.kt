@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import dagger.hilt.android.AndroidEntryPoint
 import com.solnero.androidpdfchanger.databinding.QuickPdfHomeBinding
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as ImageConvertViewModel
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -43,13 +43,13 @@ class QuickPdfHomeFragment : Hilt_QuickPdfHomeFragment<QuickPdfHomeBinding>(), P
             RCOcrType.Pdf2Image,
             RCOcrType.Pdf2CAD,
             RCOcrType.PDF2LONGIMAGE -> {
-                ImageConvertViewModel(mActivity, "PDF转其他").apply {
+                HomeMenuVm(mActivity, "PDF转其他").apply {
                     setList(UIDataProvider.otherFeatures())
                 }
             }
 
             else -> {
-                ImageConvertViewModel(mActivity, "其他转PDF").apply {
+                HomeMenuVm(mActivity, "其他转PDF").apply {
                     setList(UIDataProvider.otherFeatures())
                 }
             }

@@ -47,8 +47,8 @@ import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.model.bean.toRCFuncOtherType
 import com.solnero.androidpdfchanger.pdfConverter.frag.OcrTypeHelper
 import com.solnero.androidpdfchanger.pdfConverter.frag.PdfSelectTracker
-import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
-import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LoadingDialog
+import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import com.solnero.androidpdfchanger.router.ARouterHelper
 
 /**
@@ -74,7 +74,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
     var mWeiXinList: ArrayList<LocalFileLoader.LocalFileItem> = ArrayList()
     var mQQList: ArrayList<LocalFileLoader.LocalFileItem> = ArrayList()
 
-    val PDFloadingDialog by lazy { LoadingDialog(mActivity) }
+    val PDFloadingDialog by lazy { PdfLoadingDialog(mActivity) }
 
     val ocrType: RCOcrType by lazy {
         (this.arguments?.getSerializable("paramTwo") as RCOcrType?) ?: RCOcrType.Pdf2Word
@@ -261,7 +261,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
         }
         mFragments.add(mQQFragment2!!)
         val supportFragmentManager = mActivity.supportFragmentManager
-        val cropPageAdapter = CropPageAdapter(supportFragmentManager, mFragments)
+        val cropPageAdapter = MyFragPageAdapter(supportFragmentManager, mFragments)
         // Keeps all three pages retained, so updateList on a tab that is not showing still reaches
         // a live page.
         mDataBinding.vpScanPdf.offscreenPageLimit = mFragments.size

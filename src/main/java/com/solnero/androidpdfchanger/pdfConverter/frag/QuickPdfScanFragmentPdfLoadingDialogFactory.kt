@@ -1,15 +1,15 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
-import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as CancelableLoadingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 
 class QuickPdfScanFragmentPdfLoadingDialogFactory(
     val owner: QuickPdfScanFragment
-) : () -> CancelableLoadingDialog {
+) : () -> PdfLoadingDialog {
     /**
      * Builds a new dialog on every call, bound to the owner's activity.
      */
-    override fun invoke(): CancelableLoadingDialog {
-        return CancelableLoadingDialog(this.owner.mActivity,
+    override fun invoke(): PdfLoadingDialog {
+        return PdfLoadingDialog(this.owner.mActivity,
             QuickPdfScanFragmentPdfLoadingDialogCancel(this))
     }
 

@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
-import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding as SignBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding
 class RCSetSignNewFragmentInitViewInlinedApplyLambda1(
-    private val binding: SignBinding,
+    private val binding: FragmentSetSignNewBinding,
     private val fragment: RCSetSignNewFragment
 ) : (RCOcrRecordBean) -> Unit {
     override fun invoke(p1: RCOcrRecordBean) {

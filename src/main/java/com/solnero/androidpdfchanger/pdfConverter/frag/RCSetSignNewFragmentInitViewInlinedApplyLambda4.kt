@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.pdfConverter.widget.LockableNestedScrollView
-import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding as SignBinding
+import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding
 class RCSetSignNewFragmentInitViewInlinedApplyLambda4(
-    private val binding: SignBinding,
+    private val binding: FragmentSetSignNewBinding,
     private val fragment: RCSetSignNewFragment
 ) : LockableNestedScrollView.OnScrollChangedListener {
     override fun onScrollChanged(

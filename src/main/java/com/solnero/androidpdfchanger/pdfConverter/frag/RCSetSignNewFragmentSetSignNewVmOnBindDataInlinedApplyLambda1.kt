@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCSignBean
 import com.solnero.androidpdfchanger.ui.view.sign.NewSignView
-import com.solnero.androidpdfchanger.databinding.FragmentPdfImagePreviewSetSignItemBinding as DataBinding
+import com.solnero.androidpdfchanger.databinding.FragmentPdfImagePreviewSetSignItemBinding
 class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedApplyLambda1(
     private val signView: NewSignView,
     private val signBean: RCSignBean,
@@ -12,7 +12,7 @@ class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedApplyLambda1(
     private val layoutParams: ViewGroup.LayoutParams,
     private val data: RCOcrResultBean,
     private val dataPosition: Int,
-    private val dataBinding: DataBinding
+    private val dataBinding: FragmentPdfImagePreviewSetSignItemBinding
 ) : NewSignView.OperationListener {
     /**
      * Edit-mode toggles report with delete false; dataPosition tells the view model which page's

@@ -7,9 +7,9 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
-import com.solnero.androidpdfchanger.utils.DialogHelper as Dialogs
-import com.solnero.androidpdfchanger.router.Router.createIdList as buildIdList
-import com.solnero.androidpdfchanger.router.Router.showPreview as putRecord
+import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.solnero.androidpdfchanger.router.Router.createIdList
+import com.solnero.androidpdfchanger.router.Router.showPreview
 
 class SignCopyOnViewClickRunnable(private val fragment: RCSetSignCopyFragment) : Runnable {
     override fun run() {
@@ -17,7 +17,7 @@ class SignCopyOnViewClickRunnable(private val fragment: RCSetSignCopyFragment) :
             PdfSignTipsDialog(fragment.requireContext()).showFull()
         } else {
             if (fragment.liveUser.value!!.isVip()) {
-                Dialogs.show(
+                DialogHelper.show(
                     title = "签名页",
                     positiveText = "保存"
                 )
@@ -30,8 +30,8 @@ class SignCopyOnViewClickRunnable(private val fragment: RCSetSignCopyFragment) :
                         Log.e("hfydemo", "mFromType is ScanFragment")
                         val activity = fragment.mActivity
                         val bean = fragment.record
-                        val idList = buildIdList(activity, "context", bean, "ocrRecordBean", "idList")
-                        putRecord(
+                        val idList = createIdList(activity, "context", bean, "ocrRecordBean", "idList")
+                        showPreview(
                             bean,
                             RouteBuilder.build("/app/pdfImagePreView"),
                             "record",

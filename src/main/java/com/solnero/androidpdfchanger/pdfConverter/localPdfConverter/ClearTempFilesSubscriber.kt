@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.pdfConverter.localPdfConverter
 
-import com.solnero.androidpdfchanger.utils.FileUtils as FileDeleter
+import com.solnero.androidpdfchanger.utils.FileUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.io.File
@@ -15,7 +15,7 @@ class ClearTempFilesSubscriber(private val inFiles: ArrayList<String>) : Observa
             // Walks from the end so removing an entry never shifts the indices still to visit.
             for (i in inFiles.size - 1 downTo 0) {
                 val item = inFiles[i]
-                val result = FileDeleter.deleteFile(File(item))
+                val result = FileUtils.deleteFile(File(item))
 
                 inFiles.remove(item)
 

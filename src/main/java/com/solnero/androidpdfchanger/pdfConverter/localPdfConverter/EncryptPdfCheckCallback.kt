@@ -6,7 +6,6 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.interf.PdfEncryptC
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.pspdfkit.document.PdfDocument
 import com.solnero.androidpdfchanger.utils.LogUtil
-import com.solnero.androidpdfchanger.utils.FileUtils as FileDeleter
 import io.reactivex.SingleEmitter
 import java.io.File
 
@@ -41,7 +40,7 @@ class EncryptPdfCheckCallback(private val owner: EncryptPdfSubscriber, private v
                         // already sits there; deleting would destroy it.
                         if (owner.origPath != outFilePath) {
                             // The original is deleted first so the temp file can take its path.
-                            FileDeleter.deleteFile(File(owner.origPath))
+                            FileUtils.deleteFile(File(owner.origPath))
                             FileUtils.moveFile(outFilePath, owner.origPath)
                         }
 

@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.databinding.ItemPdfToOtherBinding
 import com.solnero.androidpdfchanger.databinding.PdfToOtherBinding
 import com.solnero.androidpdfchanger.utils.onClick
-import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
@@ -33,7 +33,7 @@ class PdfToOtherDialog(context: Context, activity: AppCompatActivity) :
         super.onDismiss()
     }
 
-    inner class PdfToOtherVm : BaseBindingAdapter<HomeMenu, ItemPdfToOtherBinding>(R.layout.item_pdf_to_other) {
+    inner class PdfToOtherVm : BaseViewModel2<HomeMenu, ItemPdfToOtherBinding>(R.layout.item_pdf_to_other) {
         override fun onBindData(dataBinding: ItemPdfToOtherBinding, data: HomeMenu, dataPosition: Int, layoutPosition: Int) {
             dataBinding.setMenu(data)
         }

@@ -28,13 +28,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.droidsonroids.gif.GifDrawable
 
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.databinding.AtyPaperCheckingBinding as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.databinding.AtyPaperCheckingBinding
 import com.solnero.androidpdfchanger.utils.bindClick
 import com.solnero.framework.base.interf.OnNegativeClickListener
-import com.gyf.barlibrary.ImmersionBar as StatusBarHelper
+import com.gyf.barlibrary.ImmersionBar
 
 @AndroidEntryPoint
-class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
+class PaperCheckingAty : Hilt_PaperCheckingAty<AtyPaperCheckingBinding>() {
 
     companion object {
         private const val argVerify = "arg_verify"
@@ -57,12 +57,12 @@ class PaperCheckingAty : Hilt_PaperCheckingAty<AlbumSelectorAdapter>() {
         return "论文查重查询界面"
     }
 
-    override fun getBinding(): AlbumSelectorAdapter {
-        return AlbumSelectorAdapter.inflate(layoutInflater)
+    override fun getBinding(): AtyPaperCheckingBinding {
+        return AtyPaperCheckingBinding.inflate(layoutInflater)
     }
 
     override fun initImmersionBar() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
             .statusBarColor(R.color.pt_white)
             .statusBarDarkFont(true,0F)
             .init()
