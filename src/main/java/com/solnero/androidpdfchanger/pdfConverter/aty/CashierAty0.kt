@@ -37,8 +37,8 @@ class CashierAty0 : Hilt_CashierAty0<AtyCashier0Binding>() {
 
     lateinit var liverUser: RCLiveUser
 
-    val mVm: CashierViewModel by ViewModelLazy(CashierViewModel::class, CashierAty0ViewModelStore2(this), CashierAty0ViewModelFactory1(this))
-    private val mLoginViewModel: LoginViewModel by ViewModelLazy(LoginViewModel::class, CashierAty0ViewModelStore4(this), CashierAty0ViewModelFactory3(this))
+    val mVm: CashierViewModel by ViewModelLazy(CashierViewModel::class, CashierAty0CashierVmStore(this), CashierAty0CashierVmFactory(this))
+    private val mLoginViewModel: LoginViewModel by ViewModelLazy(LoginViewModel::class, CashierAty0LoginVmStore(this), CashierAty0LoginVmFactory(this))
 
     var mxHandler: Handler? = null
     private var vipHasOpenedLayout = false
@@ -116,8 +116,8 @@ class CashierAty0 : Hilt_CashierAty0<AtyCashier0Binding>() {
                     payWithCoupon("alipay", false)
                 }
             })
-            .setOnPositiveClick(CashierAty0PayForCoupon2)
-            .setOnNegativeClick(CashierAty0PayForCoupon3(this))
+            .setOnPositiveClick(CashierAty0PayForCouponPositive)
+            .setOnNegativeClick(CashierAty0PayForCouponNegative(this))
             .show(supportFragmentManager, "__pay_coupon_dlg__")
     }
 
@@ -147,7 +147,7 @@ class CashierAty0 : Hilt_CashierAty0<AtyCashier0Binding>() {
             CouponDlg.newInstance().setOnCouponDlgClickListener(CashierAtyCouponListener(this))
                 .show(supportFragmentManager, "__coupon_dlg__")
         } else {
-            mxHandler?.post(CashierAty0OnBackPressed1(this))
+            mxHandler?.post(CashierAty0OnBackPressed(this))
         }
     }
 

@@ -172,7 +172,7 @@ class MyPdfActivity : Hilt_MyPdfActivity() {
     }
 
     private inner class BottomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private val listener = MyPdfActivitySetListener3(this@MyPdfActivity)
+        private val listener = MyPdfActivityBottomMenuClick(this@MyPdfActivity)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_pdf_bottom, parent, false)

@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import java.util.ArrayList
 
 class QuickPdfScanFragmentOtherFileUpdate(
-    val owner: QuickPdfScanFragmentInitView3,
+    val owner: QuickPdfScanFragmentOtherFileList,
     val items: ArrayList<LocalFileLoader.LocalFileItem>
 ) : Runnable {
 

@@ -58,7 +58,7 @@ class RCSetSignCopyFragment : Hilt_RCSetSignCopyFragment<FragmentRcSetSignCopyBi
     val pdfLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(mActivity) }
     val setSignVm: SetSignVm by lazy(SetSignVmProvider(this))
     val signVm: SignVm by lazy(SignVmProvider(this))
-    val mScrollHandler by lazy(RCSetSignCopyFragmentMScrollHandler2)
+    val mScrollHandler by lazy(RCSetSignCopyFragmentScrollHandlerFactory)
     val scrollUpRun: Runnable by lazy(ScrollUpRunFactory(this))
     val scrollDownRun: Runnable by lazy(ScrollDownRunFactory(this))
 
@@ -77,7 +77,7 @@ class RCSetSignCopyFragment : Hilt_RCSetSignCopyFragment<FragmentRcSetSignCopyBi
     override fun initView(dataBinding: FragmentRcSetSignCopyBinding) {
         dataBinding.txtTitleCorResult.text = record.recordName
         observe(liveUser, RCSetSignCopyFragmentInitView1(dataBinding))
-        observe(viewModel.localRecord) { if (it != null) RCSetSignCopyFragmentInitViewApply1(dataBinding, this).invoke(it) }
+        observe(viewModel.localRecord) { if (it != null) RCSetSignCopyFragmentRecordLoaded(dataBinding, this).invoke(it) }
         observe(mVm.signs) { list ->
             dataBinding.tvCreateSignTip.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             dataBinding.btnCreateSign.alpha = if (list.size >= 20) 0.6f else 1f
@@ -85,7 +85,7 @@ class RCSetSignCopyFragment : Hilt_RCSetSignCopyFragment<FragmentRcSetSignCopyBi
         }
         dataBinding.recyclerView.layoutManager = pdfLayoutManager
         dataBinding.recyclerView.adapter = setSignVm
-        dataBinding.recyclerView.addOnScrollListener(RCSetSignCopyFragmentInitViewApply4(dataBinding, this))
+        dataBinding.recyclerView.addOnScrollListener(RCSetSignCopyFragmentPageIndexScrollListener(dataBinding, this))
         dataBinding.signRecycler.layoutManager = LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         dataBinding.signRecycler.adapter = signVm
         dataBinding.test.visibility = View.GONE
@@ -255,10 +255,10 @@ class RCSetSignCopyFragment : Hilt_RCSetSignCopyFragment<FragmentRcSetSignCopyBi
             data.signs.forEach { signBean ->
                 val signView = SignView(frame.context)
                 signView.setData(signBean)
-                signView.listener = RCSetSignCopyFragmentSetSignVmOnBindDataForEachIndexed1(signBean, this, data, layoutP, position)
+                signView.listener = RCSetSignCopyFragmentSignEditListener(signBean, this, data, layoutP, position)
                 signView.visibility = View.INVISIBLE
                 frame.addView(signView, layoutP)
-                signView.post(RCSetSignCopyFragmentSetSignVmOnBindData22(signView))
+                signView.post(RCSetSignCopyFragmentShowSignView(signView))
             }
         }
     }

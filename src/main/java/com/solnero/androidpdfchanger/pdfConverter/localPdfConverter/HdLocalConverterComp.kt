@@ -158,8 +158,8 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
         isDestroy = true
         mHandler?.removeCallbacksAndMessages(null)
         stop()
-        clearTempFiles(mTempFiles, DestroyObserver1())
-        clearTempFiles(mTempFiles2, DestroyObserver2())
+        clearTempFiles(mTempFiles, DestroyTempFilesObserver())
+        clearTempFiles(mTempFiles2, DestroyTempFiles2Observer())
         mHandler = null
     }
 
@@ -289,13 +289,13 @@ class HdLocalConverterComp constructor(internal var mContext: Context) : LocalCo
         )
     }
 
-    override fun pdf2Image(filePath: String, filePassword: String, callback: FileProcessCallback) {
+    override fun pdf2Image(file: String, filePassword: String, callback: FileProcessCallback) {
         callback.onStart()
 
         val currentTime = System.currentTimeMillis()
         // Clearing mTempFiles starts first, and the conversion arguments travel with the observer
         // of that cleanup.
-        clearTempFiles(mTempFiles, Pdf2ImageTask(this, filePath, filePassword, callback, Ref.LongRef().also { it.element = currentTime }))
+        clearTempFiles(mTempFiles, Pdf2ImageTask(this, file, filePassword, callback, Ref.LongRef().also { it.element = currentTime }))
     }
 
     override fun pdf2LongImage(fileItem: FileEntityV2, outFilePath: String, callback: FileProcessCallback) {

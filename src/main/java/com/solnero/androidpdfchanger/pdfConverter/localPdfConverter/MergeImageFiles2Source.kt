@@ -113,7 +113,7 @@ import com.solnero.androidpdfchanger.AppHelper
                         canvas.drawBitmap(drawBitmap, 0F, 0F, Paint())
                         drawBitmap.recycle()
                     }
-                    comp.mHandler?.post(MergeImageFiles2Progress1(this,Ref.IntRef().apply { element = fromIndex.element },fileCount))
+                    comp.mHandler?.post(MergeImageFiles2SegmentProgress(this,Ref.IntRef().apply { element = fromIndex.element },fileCount))
                     biggerSize = null
                 } else {
                     newBitmap = Bitmap.createBitmap(newImageWidth, newImageHeight, Bitmap.Config.ARGB_8888)
@@ -133,7 +133,7 @@ import com.solnero.androidpdfchanger.AppHelper
                             topHeight += drawBitmap.height
                             drawBitmap.recycle()
                         }
-                        comp.mHandler?.post(MergeImageFiles2Progress2(this, j,fileCount))
+                        comp.mHandler?.post(MergeImageFiles2ImageProgress(this, j,fileCount))
                     }
                 }
                 if (isBiggerBitmap) {

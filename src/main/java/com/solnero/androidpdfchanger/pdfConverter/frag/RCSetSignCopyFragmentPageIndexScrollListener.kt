@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBinding
-class RCSetSignCopyFragmentInitViewApply4(
+class RCSetSignCopyFragmentPageIndexScrollListener(
     val thisApply: FragmentRcSetSignCopyBinding,
     val fragment: RCSetSignCopyFragment
 ) :

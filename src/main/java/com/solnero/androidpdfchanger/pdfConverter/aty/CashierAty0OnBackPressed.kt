@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.pdfConverter.dialog.LuckyRedBDialog
 import com.solnero.androidpdfchanger.pdfConverter.dialog.LuckyRedDialog
 import com.solnero.androidpdfchanger.manager.UserManager
 
-class CashierAty0OnBackPressed1(private val aty: CashierAty0) : Runnable {
+class CashierAty0OnBackPressed(private val aty: CashierAty0) : Runnable {
 
     override fun run() {
         // Only a VIP without the VIP-opened layout leaves at once; everyone else sees a retention

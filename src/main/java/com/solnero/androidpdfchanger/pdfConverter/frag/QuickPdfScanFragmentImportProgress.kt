@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.internal.Lambda
 
 //导入变化
-class QuickPdfScanFragmentInitView6(
+class QuickPdfScanFragmentImportProgress(
     val fragment: QuickPdfScanFragment,
 ) : Lambda<Unit>(1),
     Function1<Int, Unit> {
@@ -18,7 +18,7 @@ class QuickPdfScanFragmentInitView6(
             AppHelper.showToast(fragment.getString(R.string.str_conversion_success))//导入成功
             // myLooper() is null on a thread without a looper, and the !! would then throw.
             Handler(Looper.myLooper()!!).postDelayed(
-                QuickPdfScanFragmentInitView61(
+                QuickPdfScanFragmentImportDoneFinish(
                     this
                 ), 60
             )

@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Wraps the activity's default factory; it is read on each call, not at construction.
+ * Gives the same default factory, looked up only when invoked.
  */
-class CashierAty0ViewModelFactory1(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class CashierAty0LoginVmFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

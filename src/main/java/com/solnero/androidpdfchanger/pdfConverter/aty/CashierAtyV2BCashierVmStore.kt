@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's ViewModelStore on every call; nothing is cached.
  */
-internal class CashierAtyV2BStoreOne(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+internal class CashierAtyV2BCashierVmStore(private val activity: ComponentActivity) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return activity.viewModelStore
     }

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.databinding.FragmentRcSetSignCopyBinding
-class RCSetSignCopyFragmentInitViewApply1(
+class RCSetSignCopyFragmentRecordLoaded(
     val thisApply: FragmentRcSetSignCopyBinding,
     val fragment: RCSetSignCopyFragment
 ) : Function1<RCOcrRecordBean, Unit> {

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.localPdfConverter
 /**
  * Reports merge progress in the 50..100 range.
  */
-class MergeImageFiles2Progress2(private val owner: MergeImageFiles2Source,
+class MergeImageFiles2ImageProgress(private val owner: MergeImageFiles2Source,
                                 private val index: Int,
                                 private val fileCount: Int
 ) : Runnable {

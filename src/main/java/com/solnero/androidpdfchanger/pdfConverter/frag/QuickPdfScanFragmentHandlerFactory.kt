@@ -4,7 +4,7 @@ import android.os.Handler
 import kotlin.jvm.internal.Lambda
 
 // Supplies the fragment's lazily created Handler
-class QuickPdfScanFragmentMHandler2 : Lambda<Handler>(0), Function0<Handler> {
+class QuickPdfScanFragmentHandlerFactory : Lambda<Handler>(0), Function0<Handler> {
     override fun invoke(): Handler {
         // A Handler built with no arguments binds to the looper of the thread that calls invoke.
         return Handler()
@@ -12,6 +12,6 @@ class QuickPdfScanFragmentMHandler2 : Lambda<Handler>(0), Function0<Handler> {
 
     companion object {
         @JvmField
-        val INSTANCE = QuickPdfScanFragmentMHandler2()
+        val INSTANCE = QuickPdfScanFragmentHandlerFactory()
     }
 }

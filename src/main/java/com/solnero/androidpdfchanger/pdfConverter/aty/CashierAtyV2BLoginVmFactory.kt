@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default factory on every call; nothing is cached.
  */
-internal class CashierAtyV2BFactoryTwo(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+internal class CashierAtyV2BLoginVmFactory(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         return activity.defaultViewModelProviderFactory
     }

@@ -5,7 +5,7 @@ import io.reactivex.observers.DisposableObserver
 /**
  * Ignores each result and disposes itself once the stream ends either way.
  */
-class DestroyObserver2 : DisposableObserver<Boolean>() {
+class DestroyTempFiles2Observer : DisposableObserver<Boolean>() {
     override fun onError(e: Throwable) {
         this.dispose()
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Reports merge progress in the 50..100 range.
  */
-class MergeImageFiles2Progress1(private val owner: MergeImageFiles2Source,
+class MergeImageFiles2SegmentProgress(private val owner: MergeImageFiles2Source,
                                 private val longStartIndex: Ref.IntRef,
                                 private val fileCount: Int
 ) : Runnable {

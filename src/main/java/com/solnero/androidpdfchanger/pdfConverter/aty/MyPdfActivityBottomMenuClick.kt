@@ -10,14 +10,14 @@ import com.solnero.androidpdfchanger.utils.EventTracker
 import java.io.File
 import java.util.UUID
 
-class MyPdfActivitySetListener3(val pdfActivity: MyPdfActivity) : (RcPreviewBottomBean, Int, Int) -> Unit {
+class MyPdfActivityBottomMenuClick(val pdfActivity: MyPdfActivity) : (RcPreviewBottomBean, Int, Int) -> Unit {
     override fun invoke(t: RcPreviewBottomBean, t2: Int, t3: Int) {
         // Format conversion only opens the dialog and returns, so it never creates the working
         // copy.
         if(t.ocrType == RCOcrType.PdfFormatConversion){
             EventTracker.onEvent("PDF文件预览页", action = "格式转换")
             PdfToOtherDialog(pdfActivity,pdfActivity).apply {
-                callback = PdfToOtherCallback(this@MyPdfActivitySetListener3)
+                callback = PdfToOtherCallback(this@MyPdfActivityBottomMenuClick)
             }.showFull()
             return
         }

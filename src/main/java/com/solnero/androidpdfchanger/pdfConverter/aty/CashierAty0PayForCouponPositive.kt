@@ -5,7 +5,7 @@ import com.solnero.framework.base.interf.OnPositiveClickListener
 /**
  * Holds no state, so one shared instance serves every dialog.
  */
-object CashierAty0PayForCoupon2 : OnPositiveClickListener {
+object CashierAty0PayForCouponPositive : OnPositiveClickListener {
     override fun onPositiveClick() {
         // Confirming needs no further action
     }

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.ui.view.sign.SignView
 /**
  * Listener for one sign on page dataPosition; delete and outside touches do nothing.
  */
-class RCSetSignCopyFragmentSetSignVmOnBindDataForEachIndexed1(
+class RCSetSignCopyFragmentSignEditListener(
     val signBean: RCSignBean,
     val vm: RCSetSignCopyFragment.SetSignVm,
     val data: RCOcrResultBean,

@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.model.bean.RCPayWay
 import com.solnero.androidpdfchanger.pdfConverter.dialog.TipsPayCouponDlg
 import com.solnero.framework.base.interf.OnNegativeClickListener
 
-class CashierAty0PayForCoupon3(val aty: CashierAty0) : OnNegativeClickListener {
+class CashierAty0PayForCouponNegative(val aty: CashierAty0) : OnNegativeClickListener {
     /**
      * Declining shows a further dialog offering payment with the coupon.
      */

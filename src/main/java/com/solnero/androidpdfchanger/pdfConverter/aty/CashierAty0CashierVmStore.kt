@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Reads the activity's store on each call, so construction can happen early.
  */
-class CashierAty0ViewModelStore2(private val activity: ComponentActivity) : () -> ViewModelStore {
+class CashierAty0CashierVmStore(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = activity.viewModelStore
 }

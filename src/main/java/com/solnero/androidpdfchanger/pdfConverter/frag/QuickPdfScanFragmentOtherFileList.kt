@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.internal.Lambda
 
-class QuickPdfScanFragmentInitView3(
+class QuickPdfScanFragmentOtherFileList(
     val fragment: QuickPdfScanFragment
 ) : Lambda<Unit>(1), Function1<ArrayList<LocalFileLoader.LocalFileItem>, Unit> {
     override fun invoke(list: ArrayList<LocalFileLoader.LocalFileItem>) {

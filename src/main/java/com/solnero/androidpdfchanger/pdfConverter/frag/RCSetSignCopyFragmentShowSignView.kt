@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.ui.view.sign.SignView
 /**
  * Shows the sign view only when run, such as after being posted.
  */
-class RCSetSignCopyFragmentSetSignVmOnBindData22(val signView: SignView) : Runnable {
+class RCSetSignCopyFragmentShowSignView(val signView: SignView) : Runnable {
     override fun run() {
         signView.visibility = View.VISIBLE
     }

@@ -5,7 +5,7 @@ import io.reactivex.observers.DisposableObserver
 /**
  * Ignores each result and disposes itself once the stream ends either way.
  */
-class DestroyObserver1 : DisposableObserver<Boolean>() {
+class DestroyTempFilesObserver : DisposableObserver<Boolean>() {
     override fun onError(e: Throwable) {
         this.dispose()
     }

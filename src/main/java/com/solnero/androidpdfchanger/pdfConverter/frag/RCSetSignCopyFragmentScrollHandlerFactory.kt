@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 import android.os.Handler
 import android.os.Looper
 
-object RCSetSignCopyFragmentMScrollHandler2 : Function0<Handler> {
+object RCSetSignCopyFragmentScrollHandlerFactory : Function0<Handler> {
     /**
      * Bound to the main looper, so posted work runs on the UI thread.
      */

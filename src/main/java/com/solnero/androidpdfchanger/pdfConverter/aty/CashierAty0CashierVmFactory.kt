@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Gives the same default factory, looked up only when invoked.
+ * Wraps the activity's default factory; it is read on each call, not at construction.
  */
-class CashierAty0ViewModelFactory3(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class CashierAty0CashierVmFactory(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }
