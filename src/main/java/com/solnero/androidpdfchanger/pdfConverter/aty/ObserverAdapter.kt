@@ -7,7 +7,7 @@ class ObserverAdapter<T>(private val call: (T) -> Unit) : Observer<T> {
     /**
      * Every value, repeats included, is passed to call unchanged.
      */
-    override fun onChanged(t: T) {
-        call.invoke(t)
+    override fun onChanged(value: T) {
+        call.invoke(value)
     }
 }

@@ -52,8 +52,8 @@ open abstract class BasePaperCheckFrag : BaseHdFrag<PaperCheckBinding>() {
     override fun onAttachToContext(context: Context){
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): PaperCheckBinding =
-        PaperCheckBinding.inflate(inflater, container, false)
+    override fun getBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): PaperCheckBinding =
+        PaperCheckBinding.inflate(inflater, viewGroup, false)
 
     private fun initBanner() {
         viewBinding.indicator.numberOfSteps= 3

@@ -44,7 +44,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
         override fun onBindData(
             dataBinding: ToolItemBinding,
             data: HomeMenu,
-            dataPosition: Int,
+            position: Int,
             layoutPosition: Int
         ) {
             dataBinding.data = data
@@ -102,7 +102,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
         override fun onBindData(
             dataBinding: EmptyToolsBinding,
             data: HomeMenu,
-            dataPosition: Int,
+            position: Int,
             layoutPosition: Int
         ) {
             // Checked on every bind, because adding or removing common tools changes the answer
@@ -127,7 +127,7 @@ class EditToolsFragment : Hilt_EditToolsFragment<EditToolsBinding>() {
         override fun onBindData(
             dataBinding: CommentToolItemBinding,
             data: HomeMenu,
-            dataPosition: Int,
+            position: Int,
             layoutPosition: Int
         ) {
             dataBinding.data = data

@@ -895,10 +895,10 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
         }
     }
 
-    override fun pdfEdit(path: String, pwd: String, type: RCOcrType) {
+    override fun pdfEdit(path: String, pwd: String, ocrType: RCOcrType) {
         // The result arrives through the localRecord observer, which opens the viewer or editor
         // and finishes the activity.
-        mScanPDFViewModel.edit(path, pwd, type)
+        mScanPDFViewModel.edit(path, pwd, ocrType)
     }
 
     override fun selectFile(

@@ -18,8 +18,8 @@ class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedApplyLambda1(
      * Edit-mode toggles report with delete false; dataPosition tells the view model which page's
      * signature changed.
      */
-    override fun onEditModeChanged(isEditMode: Boolean) {
-        vm.onSignChanged(dataPosition, signView, signBean, isEditMode, false)
+    override fun onEditModeChanged(inEdit: Boolean) {
+        vm.onSignChanged(dataPosition, signView, signBean, inEdit, false)
     }
 
     /**
@@ -29,7 +29,7 @@ class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedApplyLambda1(
         vm.onSignChanged(dataPosition, signView, signBean, false, true)
     }
 
-    override fun onMove(lastX: Float, lastY: Float) {
+    override fun onMove(x: Float, y: Float) {
 
     }
 }

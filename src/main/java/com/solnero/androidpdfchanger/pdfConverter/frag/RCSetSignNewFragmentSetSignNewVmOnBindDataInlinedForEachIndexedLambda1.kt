@@ -14,8 +14,8 @@ class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedForEachIndexedLambda1(
     /**
      * Reports the new edit mode for this page's signature, with delete false.
      */
-    override fun onEditModeChanged(isEditMode: Boolean) {
-        vm.onSignChanged(dataPosition, signView, signBean, isEditMode, false)
+    override fun onEditModeChanged(inEdit: Boolean) {
+        vm.onSignChanged(dataPosition, signView, signBean, inEdit, false)
     }
 
     /**
@@ -25,7 +25,7 @@ class RCSetSignNewFragmentSetSignNewVmOnBindDataInlinedForEachIndexedLambda1(
         vm.onSignChanged(dataPosition, signView, signBean, false, true)
     }
 
-    override fun onMove(lastX: Float, lastY: Float) {
+    override fun onMove(x: Float, y: Float) {
 
     }
 }

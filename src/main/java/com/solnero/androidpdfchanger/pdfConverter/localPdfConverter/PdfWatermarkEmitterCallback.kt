@@ -28,7 +28,7 @@ class PdfWatermarkEmitterCallback(private val task: PdfAddWaterMarkSubscriber,
         emitter.onSuccess(false)
     }
 
-    override fun onWatermarkSuccess(_outPath: String) {
+    override fun onWatermarkSuccess(outFilePath: String) {
         // 成功生产水印之后，将旧的删掉，将新的改回原来的
         val waterPdf = AppFileNameMgr.getPdfWatermarkPath(File(task.filePath))
         // Deleted first so that the watermarked copy can move onto the original's path.

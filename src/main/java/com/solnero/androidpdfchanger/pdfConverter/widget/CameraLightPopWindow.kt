@@ -147,7 +147,7 @@ class CameraLightPopWindow(
         override fun onBindData(
             dataBinding: ItemCameraLightBinding,
             data: CaremaLightBean,
-            dataPosition: Int,
+            position: Int,
             layoutPosition: Int
         ) {
             // The isSelect flag drives the text selector state, the icon choice and the item

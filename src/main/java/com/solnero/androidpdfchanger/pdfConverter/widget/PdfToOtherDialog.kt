@@ -34,7 +34,7 @@ class PdfToOtherDialog(context: Context, activity: AppCompatActivity) :
     }
 
     inner class PdfToOtherVm : BaseViewModel2<HomeMenu, ItemPdfToOtherBinding>(R.layout.item_pdf_to_other) {
-        override fun onBindData(dataBinding: ItemPdfToOtherBinding, data: HomeMenu, dataPosition: Int, layoutPosition: Int) {
+        override fun onBindData(dataBinding: ItemPdfToOtherBinding, data: HomeMenu, position: Int, layoutPosition: Int) {
             dataBinding.setMenu(data)
         }
 
