@@ -16,8 +16,8 @@ class PdfSelectSignPopWindow(
     private val fragment: RCSetSignNewFragment
 ) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        val rule = if (p1 == 0) fragment.resources.getString(R.string.sign_rule) else fragment.resources.getString(
+    override fun invoke(position: Int) {
+        val rule = if (position == 0) fragment.resources.getString(R.string.sign_rule) else fragment.resources.getString(
             R.string.sign_rule_photo
         )
         DialogHelper.show(
@@ -26,7 +26,7 @@ class PdfSelectSignPopWindow(
             title = "创建签名"
         )
 
-        if (p1 == 0) {
+        if (position == 0) {
             // 创建一个新的签名
             RouteLauncher.build("/app/createSign")
                 .navigation(fragment.mActivity, 100)

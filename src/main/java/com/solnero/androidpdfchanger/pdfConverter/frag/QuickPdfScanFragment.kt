@@ -207,7 +207,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
             mDataBinding.tabScanPdf.addTabWithEmpty(tab, mDataBinding.tabScanPdf.tabs.isEmpty())
         }
         mDataBinding.tabScanPdf.addOnTabSelectedListener(object : OnTabSelectedListener<Tab> {
-            override fun onTabReselected(var1: Tab) {
+            override fun onTabReselected(tab: Tab) {
             }
 
             override fun onTabSelected(tab: Tab) {
@@ -242,7 +242,7 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
                 }
             }
 
-            override fun onTabUnselected(var1: Tab) {
+            override fun onTabUnselected(tab: Tab) {
             }
         })
     }

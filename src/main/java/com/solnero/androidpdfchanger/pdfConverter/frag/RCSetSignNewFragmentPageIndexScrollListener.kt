@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.pdfConverter.widget.LockableNestedScrollView
 import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding
-class RCSetSignNewFragmentInitViewInlinedApplyLambda4(
+class RCSetSignNewFragmentPageIndexScrollListener(
     private val binding: FragmentSetSignNewBinding,
     private val fragment: RCSetSignNewFragment
 ) : LockableNestedScrollView.OnScrollChangedListener {

@@ -2,12 +2,12 @@ package com.solnero.androidpdfchanger.pdfConverter.frag
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.databinding.FragmentSetSignNewBinding
-class RCSetSignNewFragmentInitViewInlinedApplyLambda1(
+class RCSetSignNewFragmentRecordLoaded(
     private val binding: FragmentSetSignNewBinding,
     private val fragment: RCSetSignNewFragment
 ) : (RCOcrRecordBean) -> Unit {
-    override fun invoke(p1: RCOcrRecordBean) {
-        fragment.record = p1
+    override fun invoke(record: RCOcrRecordBean) {
+        fragment.record = record
         // Data must be loaded first, since the page label reads setSignVm.size.
         fragment.setSignVm.updateData(fragment.record.pdfConfig, fragment.record.ocrResult)
         binding.tvPageIndex.text = """1/${fragment.setSignVm.size}"""
