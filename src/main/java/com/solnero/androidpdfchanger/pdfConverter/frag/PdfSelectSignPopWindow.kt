@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.obrodex.album.AlbumHelper
-import com.solnero.androidpdfchanger.utils.DialogHelper as DialogHelperX
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.router.RouteLauncher
 
 /**
@@ -16,22 +16,22 @@ class PdfSelectSignPopWindow(
     private val fragment: RCSetSignNewFragment
 ) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        val rule = if (p1 == 0) fragment.resources.getString(R.string.sign_rule) else fragment.resources.getString(
+    override fun invoke(position: Int) {
+        val rule = if (position == 0) fragment.resources.getString(R.string.sign_rule) else fragment.resources.getString(
             R.string.sign_rule_photo
         )
-        DialogHelperX.show(
+        DialogHelper.show(
             RCOcrType.PdfSign.des,
             content = rule,
             title = "创建签名"
         )
 
-        if (p1 == 0) {
+        if (position == 0) {
             // 创建一个新的签名
             RouteLauncher.build("/app/createSign")
                 .navigation(fragment.mActivity, 100)
         } else {
-            DialogHelperX.showMessage(
+            DialogHelper.showMessage(
                 title = "选择图片-相册导入签名"
             )
 
