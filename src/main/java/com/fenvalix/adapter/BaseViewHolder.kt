@@ -3,8 +3,8 @@ package com.fenvalix.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemClickListener as CropPageAdapter
-import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener as LocalRepository
+import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemClickListener
+import com.solnero.androidpdfchanger.pdfConverter.frag.OnModuleItemLongClickListener
 
 abstract class BaseViewHolder<T : Any>(
     layoutId: Int,
@@ -15,9 +15,9 @@ abstract class BaseViewHolder<T : Any>(
 ) {
 
     @JvmField
-    var ocrStep: CropPageAdapter<T>? = null
+    var ocrStep: OnModuleItemClickListener<T>? = null
     @JvmField
-    var ocrStepLive: LocalRepository<T>? = null
+    var ocrStepLive: OnModuleItemLongClickListener<T>? = null
 
     fun bindData(t: T?, dataPosition: Int, layoutPosition: Int, payloads: List<Any>?) {
         // Holders are reused, so old listeners are cleared first; otherwise a null item would keep

@@ -28,7 +28,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.obrodex.album.camerax.PhotoListener as OcrRepository
+import com.obrodex.album.camerax.PhotoListener
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.R
 import java.io.File
@@ -55,7 +55,7 @@ class CameraFragment : Fragment() {
   /**
    * ioExecutor
    */
-  var ioExecutor: OcrRepository? = null
+  var ioExecutor: PhotoListener? = null
 
   /**
    * cameraExecutor

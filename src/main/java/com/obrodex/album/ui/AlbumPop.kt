@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obrodex.album.MediaOptions
 import com.solnero.androidpdfchanger.R
 import com.obrodex.album.bean.Album
-import com.solnero.androidpdfchanger.databinding.AlbumPopBinding as LocalRepository
-import com.obrodex.album.ui.widget.AlbumListModule as AlbumAdapter
+import com.solnero.androidpdfchanger.databinding.AlbumPopBinding
+import com.obrodex.album.ui.widget.AlbumListModule
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import com.obrodex.album.ui.widget.ModuleAdapter as AlbumSelectorAdapter
+import com.obrodex.album.ui.widget.ModuleAdapter
 
 class AlbumPop(context: Context, val options: MediaOptions) :
-    BaseBindingDialog<LocalRepository>(context, LayoutInflater.from(context).inflate(R.layout.album_pop, null)) {
+    BaseBindingDialog<AlbumPopBinding>(context, LayoutInflater.from(context).inflate(R.layout.album_pop, null)) {
     
     var dismissListener: ((Boolean) -> Unit)? = null
     
@@ -21,12 +21,12 @@ class AlbumPop(context: Context, val options: MediaOptions) :
      */
     var itemClickListener: ((Album) -> Unit)? = null
     
-    var albumAdapter: AlbumAdapter
+    var albumAdapter: AlbumListModule
     
     init {
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(mContext)
-        albumAdapter = AlbumAdapter(options)
-        mDataBinding.recyclerView.adapter = AlbumSelectorAdapter(albumAdapter)
+        albumAdapter = AlbumListModule(options)
+        mDataBinding.recyclerView.adapter = ModuleAdapter(albumAdapter)
         // The outside callback runs before the selection changes and the popup closes.
         albumAdapter.setOnModuleItemClickListener { item: Album, position: Int, _: Int ->
             itemClickListener?.invoke(item)

@@ -27,28 +27,28 @@ import com.obrodex.album.bean.MediaItem
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 import com.obrodex.album.ui.data.MediaLoader
-import com.obrodex.album.ui.data.AlbumsModel as OcrRepository
-import com.obrodex.album.ui.data.MediaListModel as UserManager
+import com.obrodex.album.ui.data.AlbumsModel
+import com.obrodex.album.ui.data.MediaListModel
 import com.obrodex.album.ui.widget.BridgeImage
 import com.obrodex.album.ui.widget.BridgeVideo
 import com.obrodex.album.ui.widget.GuideDialog
-import com.obrodex.album.ui.widget.ImageGridModule as ImageConvertAdapter
+import com.obrodex.album.ui.widget.ImageGridModule
 import com.obrodex.album.ui.widget.MediaCallback
 import com.obrodex.album.ui.widget.PdfDialog
-import com.obrodex.album.ui.AlbumUiHelper as UiHelper
+import com.obrodex.album.ui.AlbumUiHelper
 import com.obrodex.album.ui.widget.ModuleAdapter
 import com.obrodex.album.ui.widget.ItemDecoration
 
-class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, UserManager.ImageCallback, MediaCallback {
+class ImageListFragment : ImageListTitleFragment(), AlbumsModel.UiCallback, MediaListModel.ImageCallback, MediaCallback {
 
     companion object {
         const val NO_ID = 0
     }
 
-    val mediaModel = OcrRepository()
-    val albumModel = UserManager()
+    val mediaModel = AlbumsModel()
+    val albumModel = MediaListModel()
     val selectedCount = MutableLiveData<Int>()
-    val adapter = ImageConvertAdapter(selectedCount)
+    val adapter = ImageGridModule(selectedCount)
     lateinit var options: MediaOptions
     var arrowAnimator: ObjectAnimator? = null
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
@@ -153,14 +153,14 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
             sb.append(MediaStore.Files.FileColumns.MEDIA_TYPE)
                 .append("=")
                 .append(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
-            UiHelper.appendBucket(sb, options.bucket)
-            UiHelper.appendLimit(sb, options.limit)
+            AlbumUiHelper.appendBucket(sb, options.bucket)
+            AlbumUiHelper.appendLimit(sb, options.limit)
         } else if (options.mediaType == 1) {
             sb.append(MediaStore.Files.FileColumns.MEDIA_TYPE)
                 .append("=")
                 .append(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)
-            UiHelper.appendBucket(sb, options.bucket)
-            UiHelper.appendLimit(sb, options.limit)
+            AlbumUiHelper.appendBucket(sb, options.bucket)
+            AlbumUiHelper.appendLimit(sb, options.limit)
         } else {
             // Mixed mode builds "((image, bucket, limit) OR (mp4 video))". Bucket and limit are
             // appended only inside the image group, and only mp4 videos are accepted here.
@@ -169,8 +169,8 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
                 .append(MediaStore.Files.FileColumns.MEDIA_TYPE)
                 .append("=")
                 .append(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
-            UiHelper.appendBucket(sb, options.bucket)
-            UiHelper.appendLimit(sb, options.limit)
+            AlbumUiHelper.appendBucket(sb, options.bucket)
+            AlbumUiHelper.appendLimit(sb, options.limit)
             sb.append(")")
             sb.append(" OR ").append("(")
                 .append(MediaStore.Files.FileColumns.MEDIA_TYPE)
@@ -198,7 +198,7 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
         }
         val where = sb.toString()
         val loader = MediaLoader(context, projection, where, allName)
-        mediaModel.task = OcrRepository.Task(loader, mediaModel.owner).execute()
+        mediaModel.task = AlbumsModel.Task(loader, mediaModel.owner).execute()
         albumModel.setValue(Album())
         activityResultLauncher =
             mActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), activityResultCallback)
@@ -230,7 +230,7 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
                 AlbumHelper.scEvent("相机拍摄")
                 onImportImage(true)
             } else if (item.size < 15360L) {
-                UiHelper.showToast(getString(R.string.img_15kb_limit))
+                AlbumUiHelper.showToast(getString(R.string.img_15kb_limit))
             } else {
                 val clickIntent: Intent
                 if (options.mediaType == 1) {
@@ -276,16 +276,16 @@ class ImageListFragment : ImageListTitleFragment(), OcrRepository.UiCallback, Us
         }
         // The guide shows once, and only when more than one item can be picked. commit() writes
         // the flag synchronously, so it is saved before the next screen.
-        if (!UiHelper.preferences.getBoolean("album_guide", false) && maxNum > 1) {
+        if (!AlbumUiHelper.preferences.getBoolean("album_guide", false) && maxNum > 1) {
             guideDialogLazy.value.show()
-            UiHelper.editor.putBoolean("album_guide", true)
-            UiHelper.editor.commit()
+            AlbumUiHelper.editor.putBoolean("album_guide", true)
+            AlbumUiHelper.editor.commit()
         }
         // The PDF dialog also appears only once, tracked by its own flag.
-        if (pdfSign && !UiHelper.preferences.getBoolean("album_pdf_sign", false)) {
+        if (pdfSign && !AlbumUiHelper.preferences.getBoolean("album_pdf_sign", false)) {
             PdfDialog(mActivity).show()
-            UiHelper.editor.putBoolean("album_pdf_sign", true)
-            UiHelper.editor.commit()
+            AlbumUiHelper.editor.putBoolean("album_pdf_sign", true)
+            AlbumUiHelper.editor.commit()
         }
         // Seeds the count from items preselected in initArgs, so the button is correct before any
         // tap.

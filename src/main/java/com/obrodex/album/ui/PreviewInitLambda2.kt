@@ -6,12 +6,12 @@ import com.obrodex.album.bean.MediaItem
 
 import kotlin.jvm.internal.Lambda
 
-import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding as AlbumAdapter
-import com.obrodex.album.ui.widget.BridgeImage as BaseBindingDialog
+import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding
+import com.obrodex.album.ui.widget.BridgeImage
 
 class PreviewInitLambda2(
-    val thisRun: AlbumAdapter,
-    val owner: BaseBindingDialog,
+    val thisRun: AlbumPreviewBinding,
+    val owner: BridgeImage,
     val layoutManager: LinearLayoutManager
 ) : Lambda<Unit>(3), (MediaItem, Int, Int) -> Unit {
     override operator fun invoke(t: MediaItem, prev_position: Int, current_position: Int): Unit {

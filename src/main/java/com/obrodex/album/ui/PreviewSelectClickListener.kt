@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding as AlbumAdapter
-import com.obrodex.album.ui.widget.BridgeImage as BaseBindingDialog
+import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding
+import com.obrodex.album.ui.widget.BridgeImage
 
 class PreviewSelectClickListener(
-    val dataBinding: AlbumAdapter,
-    val fragment: BaseBindingDialog,
+    val dataBinding: AlbumPreviewBinding,
+    val fragment: BridgeImage,
     layoutManager: LinearLayoutManager
 ) : View.OnClickListener {
     @SensorsDataInstrumented

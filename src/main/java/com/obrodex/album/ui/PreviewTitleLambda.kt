@@ -5,12 +5,12 @@ import com.obrodex.album.bean.MediaItem
 
 import kotlin.jvm.internal.Lambda
 
-import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding as AlbumAdapter
-import com.obrodex.album.ui.widget.BridgeImage as BaseBindingDialog
+import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding
+import com.obrodex.album.ui.widget.BridgeImage
 
 class PreviewTitleLambda(
-    val owner: BaseBindingDialog,
-    val dataBinding: AlbumAdapter
+    val owner: BridgeImage,
+    val dataBinding: AlbumPreviewBinding
 ) : Lambda<Any>(1), (Any?) -> Any {
     override operator fun invoke(p1: Any?): Any {
         // Any non-Int argument throws ClassCastException here.
