@@ -19,7 +19,7 @@ import com.obrodex.frame.utils.BetterToast
 import com.tencent.mmkv.MMKV
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.data.file.AppConfig
 import com.solnero.androidpdfchanger.utils.ScreenUtils
 import dagger.hilt.android.HiltAndroidApp
@@ -146,14 +146,14 @@ class RecognizeApp : Hilt_RecognizeApp() {
         }
 
         LiveEventBus.config().autoClear(true).lifecycleObserverAlwaysActive(true)
-        // Locking on the class object means only one OcrRepository is created even under
+        // Locking on the class object means only one OcrRepositoryImpl is created even under
         // concurrent calls.
-        synchronized(OcrRepository::class.java) {
-            if (OcrRepository.instance == null) {
-                OcrRepository.instance = OcrRepository()
+        synchronized(OcrRepositoryImpl::class.java) {
+            if (OcrRepositoryImpl.instance == null) {
+                OcrRepositoryImpl.instance = OcrRepositoryImpl()
             }
         }
-        OcrRepository.instance!!
+        OcrRepositoryImpl.instance!!
 
         // Activity callbacks are registered only after consent, through this path.
         val callback = AppLifecycleCallbacks(this)

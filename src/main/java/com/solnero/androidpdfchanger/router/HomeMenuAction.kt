@@ -18,8 +18,8 @@ import com.solnero.androidpdfchanger.model.bean.ResumeSpecInfo
 import com.solnero.androidpdfchanger.model.bean.TwoInchSpecInfo
 import com.solnero.androidpdfchanger.pdfConverter.aty.paper.PaperCheckAty
 import com.solnero.androidpdfchanger.ui.listener.TranslateLimitListener
-import com.solnero.androidpdfchanger.utils.PermissionHelper.showPermissionDescriptionDialog as PermissionDescriptionCallback
-import com.solnero.androidpdfchanger.router.ScanQRCodeAction as ScanQRCodeCallback
+import com.solnero.androidpdfchanger.utils.PermissionHelper.showPermissionDescriptionDialog
+import com.solnero.androidpdfchanger.router.ScanQRCodeAction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
@@ -170,7 +170,7 @@ class HomeMenuAction(private val homeMenu: HomeMenu, val activity: AppCompatActi
                             )
                         } else {
                             //打开相机
-                            val call = ScanQRCodeCallback
+                            val call = ScanQRCodeAction
                             // The list holds only the camera permission. The scan opens
                             // immediately only when every listed permission is already granted.
                             val permissions = arrayOf(Manifest.permission.CAMERA)
@@ -183,7 +183,7 @@ class HomeMenuAction(private val homeMenu: HomeMenu, val activity: AppCompatActi
                                 // dialog's description callback so the scan can start from there.
                                 BottomPermissionDialog(
                                     activity, permissions, false,
-                                    PermissionDescriptionCallback(activity, call, permissions, null), null
+                                    showPermissionDescriptionDialog(activity, call, permissions, null), null
                                 ).showFromBottom()
                             }
                         }

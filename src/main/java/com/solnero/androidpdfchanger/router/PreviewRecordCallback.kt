@@ -4,7 +4,7 @@ import android.content.Context
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
-import com.solnero.framework.utils.ToastUtils as ToastHelper
+import com.solnero.framework.utils.ToastUtils
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 class PreviewRecordCallback(
@@ -23,7 +23,7 @@ class PreviewRecordCallback(
         // A page count of -1 means the file could not be read with this path and password, so only
         // a toast is shown and nothing opens.
         if (realCount == -1) {
-            ToastHelper.showToast(context.getString(R.string.no_record))
+            ToastUtils.showToast(context.getString(R.string.no_record))
         } else {
             // The record is attached under the "record" key, with "backToHome" set to false.
             RouteHelper.withRecordExtras(

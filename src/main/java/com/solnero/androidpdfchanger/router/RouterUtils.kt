@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.AppHelper as AppHolder
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource as OcrRepository
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.HomeMenu
@@ -429,8 +429,8 @@ object RouterUtils {
                                  isVipHasOpenedLayout: Boolean = false, isStartUpCashier: Boolean = false) {
         // entrance is stored globally before tracking; the default empty entrance skips the
         // tracking call but still overwrites any earlier entrance.
-        OcrRepository.ocrStep = entrance
-        OcrRepository.title = ""
+        CashierSource.ocrStep = entrance
+        CashierSource.title = ""
         // Keyed by the ordinal of the VIP type; ordinals other than 1 and 2 use the generic
         // cashier name.
         val pageName = when (UserManager.getVipType().ordinal) {
@@ -438,8 +438,8 @@ object RouterUtils {
             2 -> "月会员福利收银台"
             else -> "页面收银台"
         }
-        if (!TextUtils.isEmpty(OcrRepository.ocrStep)) {
-            DialogHelper.ocrStep(pageName, OcrRepository.ocrStep, OcrRepository.pageName)
+        if (!TextUtils.isEmpty(CashierSource.ocrStep)) {
+            DialogHelper.ocrStep(pageName, CashierSource.ocrStep, CashierSource.pageName)
         }
         AlbumAdapter.route("/app/pdfConverterCashier_0")
             .withBoolean("isCancelUpdateVipGoToHome", isCancelUpdateVipGoToHome)
@@ -450,15 +450,15 @@ object RouterUtils {
 
     fun navigateToYearCashier(context: Context, entrance: String = "", isCancelUpdateVipGoToHome: Boolean = false,
                               isVipHasOpenedLayout: Boolean = false, isStartUpCashier: Boolean = false) {
-        OcrRepository.ocrStep = entrance
-        OcrRepository.title = ""
+        CashierSource.ocrStep = entrance
+        CashierSource.title = ""
         val pageName = when (UserManager.getVipType().ordinal) {
             1 -> "年会员福利收银台"
             2 -> "月会员福利收银台"
             else -> "页面收银台"
         }
-        if (!TextUtils.isEmpty(OcrRepository.ocrStep)) {
-            DialogHelper.ocrStep(pageName, OcrRepository.ocrStep, OcrRepository.pageName)
+        if (!TextUtils.isEmpty(CashierSource.ocrStep)) {
+            DialogHelper.ocrStep(pageName, CashierSource.ocrStep, CashierSource.pageName)
         }
         // Only abname exactly equal to "A" opens the first cashier; any other value, including an
         // empty one, goes to the B page.
@@ -560,7 +560,7 @@ object RouterUtils {
 
     /** The page an imported [record] opens on, over the activity on top. */
     fun intoNext(record: RCOcrRecordBean, from: String, isBackHomeList: Boolean) {
-        AppHolder.currentJob?.let { toPreviewRecord(it, record) }
+        AppHelper.currentJob?.let { toPreviewRecord(it, record) }
     }
 
     /** The quick conversion's file choice (/app/QuickPdfScanFile) for [ocrType], [pdfOptionList] chosen already. */
@@ -636,7 +636,7 @@ object RouterUtils {
                 // Opening with a null password fails for a protected file, but a missing file or a
                 // bad URI also ends in the catch and shows the password dialog.
                 try {
-                    val appContext = AppHolder.context
+                    val appContext = AppHelper.context
                     val file = File(pdfPath)
                     // Above API 23 a FileProvider content URI is used; the authority string must
                     // match the provider declared in the manifest, or getUriForFile throws
@@ -696,7 +696,7 @@ object RouterUtils {
     }
 
     fun toFunction(activity: AppCompatActivity, homeMenu: HomeMenu, pageName: String) {
-        OcrRepository.pageName = pageName
+        CashierSource.pageName = pageName
         val str = activity.getString(homeMenu.nameRes)
         var trackPageName = pageName
         when (pageName) {

@@ -15,9 +15,9 @@ import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity
 import com.obrodex.frame.base.ActivityResultLauncher
 import com.obrodex.frame.base.BaseActivity
 
-import com.solnero.androidpdfchanger.utils.PermissionRequestModel as BaseViewModel2
-import com.solnero.androidpdfchanger.utils.PermissionRequestFragment as ComponentManager
-import com.solnero.androidpdfchanger.utils.PermissionItem as OcrRepository
+import com.solnero.androidpdfchanger.utils.PermissionRequestModel
+import com.solnero.androidpdfchanger.utils.PermissionRequestFragment
+import com.solnero.androidpdfchanger.utils.PermissionItem
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 
 
@@ -158,11 +158,11 @@ object PermissionHelper {
         permission: Array<String>,
         onDenied: (() -> Unit)?
     ): () -> Unit = {
-            val model = BaseViewModel2()
+            val model = PermissionRequestModel()
                 .apply {
-                    // One OcrRepository per permission, in array order.
+                    // One PermissionItem per permission, in array order.
                     permission.forEach {
-                        ocrStep.add(OcrRepository(it))
+                        ocrStep.add(PermissionItem(it))
                     }
                 }
             val recordRequest = PermissionRecord(
@@ -175,7 +175,7 @@ object PermissionHelper {
                 .apply {
                     show(
                         0,
-                        ComponentManager()
+                        PermissionRequestFragment()
                             .apply {
                                 this.componentLock = model
                                 // The record carries both callbacks, so the shown fragment

@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.pdfConverter.bean.MineModuleBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 
-import com.solnero.androidpdfchanger.model.bean.RecommendAppBean as AlbumAdapter
+import com.solnero.androidpdfchanger.model.bean.RecommendAppBean
 import com.solnero.androidpdfchanger.AppHelper
 
 /**
@@ -844,15 +844,15 @@ object UIDataProvider {
     /**
      * 首页推荐的app
      */
-    fun homeToolsRecommendApp(): List<AlbumAdapter> = arrayListOf(
-        AlbumAdapter(R.id.album_adapter_icon_1,"com.solnero.videoedit", R.mipmap.image_album_adapter_1, R.string.profiles_item_1, "清爽视频编辑"),
-        AlbumAdapter(R.id.album_adapter_icon_6,"com.solnero.androidvideochanger", R.mipmap.image_album_adapter_6, R.string.profiles_item_6, "示例视频转换器"),
-        AlbumAdapter(R.id.album_adapter_icon_4,"com.solnero.paper", R.mipmap.image_album_adapter_4, R.string.profiles_item_4, "示例论文查重"),
-        AlbumAdapter(R.id.album_adapter_icon_7,"com.solnero.androidtexttospeech", R.mipmap.image_album_adapter_7, R.string.profiles_item_7, "文字转语音助手") ,
-        AlbumAdapter(R.id.album_adapter_icon_2,"com.solnero.androidimageocr", R.mipmap.image_album_adapter_2, R.string.profiles_item_2, "示例文字识别") ,
-        AlbumAdapter(R.id.album_adapter_icon_3,"com.solnero.recorder",R.mipmap.image_album_adapter_3,  R.string.profiles_item_3, "示例录屏大师") ,
-        AlbumAdapter(R.id.album_adapter_icon_5,"com.solnero.cadconvert",R.mipmap.image_album_adapter_5,  R.string.profiles_item_5, "示例CAD转换器") ,
-        AlbumAdapter(R.id.album_adapter_icon_8,"com.solnero.swdt", R.mipmap.image_album_adapter_8, R.string.profiles_item_8, "示例思维导图") ,
+    fun homeToolsRecommendApp(): List<RecommendAppBean> = arrayListOf(
+        RecommendAppBean(R.id.album_adapter_icon_1,"com.solnero.videoedit", R.mipmap.image_album_adapter_1, R.string.profiles_item_1, "清爽视频编辑"),
+        RecommendAppBean(R.id.album_adapter_icon_6,"com.solnero.androidvideochanger", R.mipmap.image_album_adapter_6, R.string.profiles_item_6, "示例视频转换器"),
+        RecommendAppBean(R.id.album_adapter_icon_4,"com.solnero.paper", R.mipmap.image_album_adapter_4, R.string.profiles_item_4, "示例论文查重"),
+        RecommendAppBean(R.id.album_adapter_icon_7,"com.solnero.androidtexttospeech", R.mipmap.image_album_adapter_7, R.string.profiles_item_7, "文字转语音助手") ,
+        RecommendAppBean(R.id.album_adapter_icon_2,"com.solnero.androidimageocr", R.mipmap.image_album_adapter_2, R.string.profiles_item_2, "示例文字识别") ,
+        RecommendAppBean(R.id.album_adapter_icon_3,"com.solnero.recorder",R.mipmap.image_album_adapter_3,  R.string.profiles_item_3, "示例录屏大师") ,
+        RecommendAppBean(R.id.album_adapter_icon_5,"com.solnero.cadconvert",R.mipmap.image_album_adapter_5,  R.string.profiles_item_5, "示例CAD转换器") ,
+        RecommendAppBean(R.id.album_adapter_icon_8,"com.solnero.swdt", R.mipmap.image_album_adapter_8, R.string.profiles_item_8, "示例思维导图") ,
     )
 
     /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.text.TextUtils
-import com.solnero.androidpdfchanger.manager.UserManager as AppPrefs
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.CloudControlResp
@@ -23,7 +23,7 @@ class CloudControlStateFetcher(private val model: MainViewModel) {
         val edit: SharedPreferences.Editor = config.prefs.edit()
         // This is stored before the channel check, so it updates even when cloud control ends up
         // off.
-        AppPrefs.version = resp.AppLatestVersion
+        UserManager.version = resp.AppLatestVersion
 
         val context: Context? = AppHelper.context
         var currentChannel: String? = null
@@ -57,7 +57,7 @@ class CloudControlStateFetcher(private val model: MainViewModel) {
         if (resp.versions.contains("6.15.0.0") && resp.channels.contains(currentChannel)) {
             config.setCloudControlOpen(resp.is_open)
             val version = config.prefs.getInt("cloud_control_version", -1)
-            AppPrefs.preferentialActivities = resp.preferential_activities
+            UserManager.preferentialActivities = resp.preferential_activities
             // Free counts are rewritten only when the server's cloud_version differs from the
             // stored one. This means a repeated fetch of the same version leaves the counts as
             // they are. The -1 default makes the first open response always write.

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.CloudControlRepo
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
-import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileData
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -45,7 +45,7 @@ class MainActivity : Hilt_MainActivity() {
 
     class MainViewModel : BaseViewModel() {
         val mutableOldFileFlag = MutableLiveData<Boolean>()
-        val mutableLocalFiles = MutableLiveData<List<LocalFileData>>()
+        val mutableLocalFiles = MutableLiveData<List<LocalFileItem>>()
         val userRepository: UserRepository2 = UserRepositoryImpl()
         val cloudControlRepo = CloudControlRepo()
 
@@ -83,7 +83,7 @@ class MainActivity : Hilt_MainActivity() {
                     val loadPoint = LocalFileLoader.CategoryFormat.OLDAPPFILE
                     val oldFiles = LocalFileLoader.getOLdAppOutputFiles(loadPoint)
                     AppHelper.runInBackground {
-                        val list: ArrayList<LocalFileData> = ArrayList()
+                        val list: ArrayList<LocalFileItem> = ArrayList()
                         list.addAll(oldFiles)
                         // Drop duplicate entries
                         val hashSet = HashSet(list)

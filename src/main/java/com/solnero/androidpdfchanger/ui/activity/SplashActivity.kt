@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.utils.YKRSDK
-import com.solnero.androidpdfchanger.ui.dialog.ProtocolDialog as CropPageAdapter
+import com.solnero.androidpdfchanger.ui.dialog.ProtocolDialog
 import com.solnero.androidpdfchanger.utils.HostProbe
 
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class SplashActivity : BaseActivity() {
             RecognizeApp.instance!!
             toHome()
         } else {
-            CropPageAdapter(this).apply {
+            ProtocolDialog(this).apply {
                 // Declining stores nothing, so the dialog appears again on the next launch.
                 onNo = {
                    finish()

@@ -9,8 +9,8 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
-import com.solnero.androidpdfchanger.utils.DialogHelper as ItemClickCallback
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
+import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.obrodex.frame.exception.AppException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 
 open class BaseOcrViewModel(
     mLocalRepository: LocalRepository,
-    var mOcrRepository: OcrRepository,
+    var mOcrRepository: OcrRepositoryImpl,
 ) : RecordViewModel(mLocalRepository) {
     val ocrStepLive = MutableLiveData<Int>()
     val ocrStep: LiveData<Int> = ocrStepLive
@@ -60,7 +60,7 @@ open class BaseOcrViewModel(
             toast("image is empty")
             return
         }
-        ItemClickCallback.logOcrType(ocrResultList[0].ocrType.des)
+        DialogHelper.logOcrType(ocrResultList[0].ocrType.des)
         loadingLive.postValue(true)
         // Starts at the same 10 that updateProgress never reports below.
         fileHelper.postValue(10)

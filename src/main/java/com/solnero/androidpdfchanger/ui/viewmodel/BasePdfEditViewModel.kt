@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.obrodex.frame.exception.AppException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 open class BasePdfEditViewModel(
 mLocalRepository: LocalRepository,
-private val mOcrRepository: OcrRepository
+private val mOcrRepository: OcrRepositoryImpl
 ): RecordViewModel(mLocalRepository) {
 
     internal val _progress = MutableLiveData<Int>()

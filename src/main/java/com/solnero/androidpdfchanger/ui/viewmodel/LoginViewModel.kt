@@ -25,7 +25,7 @@ import com.solnero.androidpdfchanger.model.ex.ApiException
 import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
-import com.solnero.androidpdfchanger.ui.viewmodel.LoginLog as DialogHelper
+import com.solnero.androidpdfchanger.ui.viewmodel.LoginLog
 import com.solnero.androidpdfchanger.ui.viewmodel.loadImageCode as loadImageCodeTask
 import com.solnero.androidpdfchanger.ui.viewmodel.weChatLogin as weChatLoginTask
 import com.solnero.androidpdfchanger.utils.ContextProvider
@@ -354,7 +354,7 @@ open class LoginViewModel : BaseViewModel() {
                 }
             }
         }
-        DialogHelper.getOcrStep().logger(user, hdLoginType, tag, "", HdLoginResult.Success)
+        LoginLog.getOcrStep().logger(user, hdLoginType, tag, "", HdLoginResult.Success)
         // Subscribers to "KEY_LOGIN_SUCCESS" get the user only after the success log entry is
         // written.
         val leLoginResult = LiveEventBus.get<Any>("KEY_LOGIN_SUCCESS")
@@ -362,7 +362,7 @@ open class LoginViewModel : BaseViewModel() {
     }
 
     fun notifyLoginFailed(loginType: HdLoginType) {
-        DialogHelper.getOcrStep().logger(RCUser(), loginType, "", "登陆失败", HdLoginResult.Fail)
+        LoginLog.getOcrStep().logger(RCUser(), loginType, "", "登陆失败", HdLoginResult.Fail)
     }
 
     open fun finishActivity() {

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import com.solnero.androidpdfchanger.ui.viewmodel.LoginTypeTracker as LoginTracker
+import com.solnero.androidpdfchanger.ui.viewmodel.LoginTypeTracker
 import com.solnero.androidpdfchanger.model.bean.RCApiUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.sensors.bean.HdLoginType
@@ -27,7 +27,7 @@ internal class LoginViewModelDoWeChatLogin1(
             // bound account.
             model.userRepository.loginWithToken(queryResult.userinfo.username, queryResult.userinfo.usertoken)
         }.onSuccess {
-            LoginTracker.track(RCLoginType.WECHAT)
+            LoginTypeTracker.track(RCLoginType.WECHAT)
             model.liveUser.value = it.userinfo
             model.handleUserLogin(model.liveUser.value)
             model.finishActivity()

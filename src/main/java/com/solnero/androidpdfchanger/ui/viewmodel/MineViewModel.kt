@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.ui.viewmodel
 
-import com.solnero.androidpdfchanger.model.repository.UserRepository2 as UserRepository
+import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.obrodex.frame.base.BaseViewModel
 
 class MineViewModel(
-    private val userRepository: UserRepository,
+    private val userRepository: UserRepository2,
 ) : BaseViewModel()

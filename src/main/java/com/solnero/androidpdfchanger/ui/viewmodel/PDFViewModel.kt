@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCToPDFFileType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 
 /**
  * The PDF preview's records: the record shown (with the records of [getRecordById]'s id list) and
@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as 
  */
 open class PDFViewModel(
     mLocalRepository: LocalRepository,
-    private val mOcrRepository: OcrRepository
+    private val mOcrRepository: OcrRepositoryImpl
 ) : RecordViewModel(mLocalRepository) {
 
     private val ocrStep = MutableLiveData<RCOcrRecordBean>()

@@ -18,9 +18,9 @@ import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.setVisible
-import com.solnero.androidpdfchanger.ui.viewmodel.OneKeyUiClickListener as AlbumSelectorAdapter
-import com.solnero.androidpdfchanger.ui.dialog.PrivacyTipPopup as PdfSelectPageAdapter
-import com.solnero.androidpdfchanger.utils.ViewShake as ExceptionKey
+import com.solnero.androidpdfchanger.ui.viewmodel.OneKeyUiClickListener
+import com.solnero.androidpdfchanger.ui.dialog.PrivacyTipPopup
+import com.solnero.androidpdfchanger.utils.ViewShake
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.solnero.androidpdfchanger.model.bean.RCEvent
@@ -47,8 +47,8 @@ class RCLoginPresenter : LoginViewModel() {
         val isChecked: Boolean
     )
 
-    private val privacyPopupLazy : Lazy<PdfSelectPageAdapter> = lazy {
-        PdfSelectPageAdapter(mContext as AppCompatActivity)
+    private val privacyPopupLazy : Lazy<PrivacyTipPopup> = lazy {
+        PrivacyTipPopup(mContext as AppCompatActivity)
     }
 
     val loginState = MutableLiveData<Int>()
@@ -102,7 +102,7 @@ class RCLoginPresenter : LoginViewModel() {
 									checkBox?.let { checkbox ->
 										if (!checkbox.isChecked) {
 											if (protocolView != null) {
-												ExceptionKey.shake(protocolView!!, 1f, 1f, 2f, 800L)
+												ViewShake.shake(protocolView!!, 1f, 1f, 2f, 800L)
 												// The popup is anchored to the checkbox and shifted
 												// left by width40 and up by width60.
 												getPrivacyPopup(this@RCLoginPresenter).showAsDropDown(checkBox!!, -context.resources.getDimensionPixelOffset(com.solnero.androidpdfchanger.R.dimen.width40), -context.resources.getDimensionPixelOffset(com.solnero.androidpdfchanger.R.dimen.width60), Gravity.START)
@@ -120,7 +120,7 @@ class RCLoginPresenter : LoginViewModel() {
 									checkBox?.let { checkbox ->
 										if (!checkbox.isChecked) {
 											if (protocolView != null) {
-												ExceptionKey.shake(protocolView!!, 1f, 1f, 2f, 800L)
+												ViewShake.shake(protocolView!!, 1f, 1f, 2f, 800L)
 												getPrivacyPopup(this@RCLoginPresenter).showAsDropDown(checkBox!!, -context.resources.getDimensionPixelOffset(com.solnero.androidpdfchanger.R.dimen.width40), -context.resources.getDimensionPixelOffset(com.solnero.androidpdfchanger.R.dimen.width60), Gravity.START)
 											}
 											// Stops the handler before the QQ event is posted.
@@ -248,7 +248,7 @@ class RCLoginPresenter : LoginViewModel() {
                     } else ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT)
                     .create()
         )
-        authHelper.setUIClickListener(AlbumSelectorAdapter(this))
+        authHelper.setUIClickListener(OneKeyUiClickListener(this))
 
         authHelper.setActivityResultListener(OneKeyActivityResultListener)
     }

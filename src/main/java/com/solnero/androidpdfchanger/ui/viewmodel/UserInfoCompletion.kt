@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.viewmodel
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.sensors.bean.HdLoginType
 import com.obrodex.frame.base.ToastType
-import com.solnero.androidpdfchanger.manager.UserManager as UiHelper
+import com.solnero.androidpdfchanger.manager.UserManager
 
 class UserInfoCompletion(
     val request: UserInfoListener,
@@ -30,7 +30,7 @@ class UserInfoCompletion(
         }.onSuccess {
             // Set before liveUser changes, so the QQ login type is in place before handleUserLogin
             // runs.
-            UiHelper.loginType=RCLoginType.QQ
+            UserManager.loginType=RCLoginType.QQ
             liveUser.value = it.userinfo
             handleUserLogin(liveUser.value)
         }.error?.let {

@@ -16,9 +16,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
-import com.solnero.androidpdfchanger.ui.vm.FolderEmptyViewHolder as FolderViewHolder
-import com.solnero.androidpdfchanger.ui.vm.RecordFileViewHolder as OcrRepository
-import com.solnero.androidpdfchanger.ui.vm.RecordFolderViewHolder as BaseBindingDialog
+import com.solnero.androidpdfchanger.ui.vm.FolderEmptyViewHolder
+import com.solnero.androidpdfchanger.ui.vm.RecordFileViewHolder
+import com.solnero.androidpdfchanger.ui.vm.RecordFolderViewHolder
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.AppHelper
@@ -35,7 +35,7 @@ class RecordVm(
 ) : BaseRecordAdapter<RCOcrRecordBean>(), RecordActionListener, LoadListener {
 
     /**
-     * The same list instance is handed to every OcrRepository holder, so selections made in rows
+     * The same list instance is handed to every RecordFileViewHolder holder, so selections made in rows
      * land here.
      */
     var selectedList = arrayListOf<RCOcrRecordBean>()
@@ -76,7 +76,7 @@ class RecordVm(
                 parent,
                 activity
             )
-            HandlerType.SHOW_MORE -> FolderViewHolder(
+            HandlerType.SHOW_MORE -> FolderEmptyViewHolder(
                 parent = parent,
                 activity
             )
@@ -87,7 +87,7 @@ class RecordVm(
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): BaseViewHolder<RCOcrRecordBean> {
         return when (i) {
             RCRecordType.FOLDER.value -> {
-                BaseBindingDialog(parent, this, handlerType)
+                RecordFolderViewHolder(parent, this, handlerType)
             }
             // ID folders are only visible in SHOW mode; elsewhere they get a hidden holder.
             RCRecordType.IDFOLDER.value -> {
@@ -96,7 +96,7 @@ class RecordVm(
                     else -> HiddenViewHolder<RCOcrRecordBean>(parent)
                 }
             }
-            else -> OcrRepository(parent, this, handlerType, selectedList)
+            else -> RecordFileViewHolder(parent, this, handlerType, selectedList)
         }
     }
 

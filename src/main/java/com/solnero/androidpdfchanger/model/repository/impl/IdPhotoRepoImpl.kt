@@ -12,7 +12,7 @@ import com.solnero.mediakits.fftools.FFmpegCmd
 import com.solnero.androidpdfchanger.model.local.impl.saveImageToFile
 import com.solnero.androidpdfchanger.model.repository.impl.toRequestBody
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoService as ExceptionKey
+import com.solnero.androidpdfchanger.model.repository.impl.IdPhotoService
 import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.solnero.androidpdfchanger.model.repository.IdPhotoRepository
 import com.solnero.androidpdfchanger.model.local.impl.ImageProcessor
@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 class IdPhotoRepoImpl(
-    private val idPhotoService: ExceptionKey,
+    private val idPhotoService: IdPhotoService,
     private val localService: LocalRepository,
     timeService: UserRepository2
 ) : BaseRepository(timeService), IdPhotoRepository {

@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.databinding.FragmentCreateQrcodeBinding
 import com.solnero.androidpdfchanger.AppHelper
-import com.obrodex.frame.base.BaseBindingFragment as BaseBindingDialog
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import android.text.InputFilter.LengthFilter as MaxLengthFilter
+import android.text.InputFilter.LengthFilter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.global.Config
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Route(path = "/app/createQRCode")
-class CreateQRCodeFragment : BaseBindingDialog<ViewDataBinding>() {
+class CreateQRCodeFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -107,7 +107,7 @@ class CreateQRCodeFragment : BaseBindingDialog<ViewDataBinding>() {
         }
 
         // Input is capped at 1200 characters.
-        mBinding.etText.filters = arrayOf(MaxLengthFilter(1200))
+        mBinding.etText.filters = arrayOf(LengthFilter(1200))
     }
 
     override fun onViewClick(view: View) {

@@ -18,8 +18,7 @@ import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.utils.visible
-import com.scanner.core.BaseCameraScan as CameraScan
-import com.solnero.androidpdfchanger.utils.EventTracker as EventReporter
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.scanner.core.BaseCameraScan
 import com.scanner.core.DecodeConfig
 import com.scanner.core.DecodeHints
@@ -33,7 +32,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @Route(path = "/app/scanQRCode")
 class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(), BaseCameraScan.ScanResultCallback {
-  lateinit var mCameraScan: CameraScan
+  lateinit var mCameraScan: BaseCameraScan
   lateinit var mDataBinding: ActivityScanQrcodeBinding
   override fun onCreate(savedInstanceState: Bundle?) {
     // The status bar is set up before super.onCreate, so it applies before the content is
@@ -41,7 +40,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(), BaseCameraScan.ScanResultC
     StatusBarHelper.immersive(this)
     StatusBarHelper.setLightMode(this, false)
     super.onCreate(savedInstanceState)
-    EventReporter.reportPage(pageName = getString(R.string.sbewm))
+    EventTracker.reportPage(pageName = getString(R.string.sbewm))
     mDataBinding = DataBindingUtil.inflate<ActivityScanQrcodeBinding>(
       layoutInflater,
       R.layout.activity_scan_qrcode,
@@ -87,7 +86,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity(), BaseCameraScan.ScanResultC
         }
       }
     }
-    mCameraScan = CameraScan(this, mDataBinding.previewView)
+    mCameraScan = BaseCameraScan(this, mDataBinding.previewView)
     mCameraScan.setOnScanResultCallback(this)
     val decodeConfig= DecodeConfig().apply {
       hints = DecodeHints.QR_CODE_HINTS

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.aty.sysaction
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import com.solnero.androidpdfchanger.ui.activity.MainActivity as MainAty
+import com.solnero.androidpdfchanger.ui.activity.MainActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.constant.Constant
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
@@ -51,10 +51,10 @@ class Other2PdfForShareAty : BaseShareAty() {
 
         val targetIntent = Intent(this, FileShareFromSysAty::class.java)
         // 主界面不在时才需要先启动它
-        val mainForeIntent: Intent? = if (AppManager.getInstance().getActivity(MainAty::class.java) != null) {
+        val mainForeIntent: Intent? = if (AppManager.getInstance().getActivity(MainActivity::class.java) != null) {
             null
         } else {
-            Intent(this, MainAty::class.java)
+            Intent(this, MainActivity::class.java)
         }
 
         var uri: Uri? = null

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.aty.sysaction
 
 import android.content.Intent
 import android.net.Uri
-import com.solnero.androidpdfchanger.ui.activity.MainActivity as MainAty
+import com.solnero.androidpdfchanger.ui.activity.MainActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
@@ -42,10 +42,10 @@ class SharePdf2PptAty : BaseShareAty() {
 
         val targetIntent = Intent(this, FileShareFromSysAty::class.java)
         // 主界面不在时才需要先启动它
-        val mainForeIntent: Intent? = if (AppManager.getInstance().getActivity(MainAty::class.java) != null) {
+        val mainForeIntent: Intent? = if (AppManager.getInstance().getActivity(MainActivity::class.java) != null) {
             null
         } else {
-            Intent(this, MainAty::class.java)
+            Intent(this, MainActivity::class.java)
         }
 
         if (Intent.ACTION_SEND == intent?.action) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 
-import com.solnero.androidpdfchanger.ui.activity.MainActivity as MainAty
+import com.solnero.androidpdfchanger.ui.activity.MainActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.localbean.FileOperate
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
@@ -33,11 +33,11 @@ class SharePdfSplitAty : BaseShareAty() {
         }
 
         val targetIntent = Intent(this, FileShareFromSysAty::class.java)
-        val mainIntent = if (AppManager.getInstance().getActivity(MainAty::class.java) != null) {
+        val mainIntent = if (AppManager.getInstance().getActivity(MainActivity::class.java) != null) {
             //检查是否有首页Activity,有就不要重复创建
             null
         } else {
-            Intent(this, MainAty::class.java)
+            Intent(this, MainActivity::class.java)
         }
         //设置传输过来的意图
         if (Intent.ACTION_SEND == intent?.action) {
