@@ -114,7 +114,7 @@ class CashierPayTest : AccountTestBase() {
         assertEquals(screen.javaClass.name, scanTile().component!!.className)
     }
 
-    /** Issue 33: the home VIP bar's cashier stays open over 10 s of frames, its title marquees flipping the plans. */
+    /** The home VIP bar's cashier stays open over 10 s of frames, its title marquees flipping the plans. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHomeVipBarsCashierFlipsItsPlansAndStillSellsUnpaid() {
@@ -146,7 +146,7 @@ class CashierPayTest : AccountTestBase() {
         assertEquals(scanner, scanTile().component!!.className)
     }
 
-    /** Issue 17.10: an order left unpaid → the mine tab's unpaid-order banner → its offer, paid with Alipay. */
+    /** An order left unpaid → the mine tab's unpaid-order banner → its offer, paid with Alipay. */
     @Test
     fun theUnpaidOrderBannersOfferIsPaid() {
         signInByPhone("13900000003")

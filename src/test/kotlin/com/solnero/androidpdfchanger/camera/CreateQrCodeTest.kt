@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J17, the QR maker's refusals (CreateQRCodeFragment, /app/createQRCode): an empty text gets its message, and an
+ * The QR maker's refusals (CreateQRCodeFragment, /app/createQRCode): an empty text gets its message, and an
  * unpaid user without free uses is sent to the cashier with no code made. The screen is shown over the started
  * program until the route table is in the build.
  */

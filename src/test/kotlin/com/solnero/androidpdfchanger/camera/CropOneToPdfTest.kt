@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J4/J11, one picture to a PDF: the crop screen for one page (CropOneFragment, /app/cropOne, as image to PDF)
+ * One picture to a PDF: the crop screen for one page (CropOneFragment, /app/cropOne, as image to PDF)
  * finds the sheet on the photo, and saving crops the page to the sheet and keeps it as a record with its PDF.
  * The screen is shown over the started program until the route table is in the build.
  */

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J17: a paid user makes a QR code of a text on the QR maker (CreateQRCodeFragment, /app/createQRCode); shown to
+ * A paid user makes a QR code of a text on the QR maker (CreateQRCodeFragment, /app/createQRCode); shown to
  * the device camera, the code is read back by the scanner (ScanQRCodeActivity, /app/scanQRCode) as the same text,
  * which it offers to copy. Both screens are opened on the started program by their classes until the route table
  * is in the build.

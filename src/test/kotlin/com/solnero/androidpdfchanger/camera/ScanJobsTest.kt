@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11 from a capture: the scan tiles' camera (RouterUtils.toOcr, as HomeMenuAction calls it) photographs
+ * From a capture: the scan tiles' camera (RouterUtils.toOcr, as HomeMenuAction calls it) photographs
  * two pictures the test made (the camera stand-in sees them), the crop screen finds the sheets' edges, a
  * filter goes to every page and saving keeps both pages in one record; a ticket (ID card, front and back)
  * is laid out on its A4 image, and a camera scan's pages are joined into one image by the puzzle screen.

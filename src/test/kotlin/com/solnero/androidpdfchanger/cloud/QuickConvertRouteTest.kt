@@ -86,7 +86,7 @@ import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
 
 /**
- * J1, J3, J7 and J18 from the program's start: a tile of the home or tools tab, the screens its routes open (the quick
+ * From the program's start: a tile of the home or tools tab, the screens its routes open (the quick
  * conversion's home, the file choice received from WeChat, the conversion, its result; the PDF preview's compression,
  * size and direction; the camera and crop of image → Excel; the paper check and its report list), on the server stand-in.
  */

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 17.7: the tools tab's search bar and edit button, through the main screen's navigation graph. */
+/** The tools tab's search bar and edit button, through the main screen's navigation graph. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTabTest {
     /** The tools tab's row of the section [type] (shown, scrolled to). */

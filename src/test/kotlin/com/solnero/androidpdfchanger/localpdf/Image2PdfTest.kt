@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J4: from the start, the image → PDF screen makes a PDF of one page per image and opens it in the PDF preview, whose share is for members. */
+/** From the start, the image → PDF screen makes a PDF of one page per image and opens it in the PDF preview, whose share is for members. */
 @RunWith(RobolectricTestRunner::class)
 class Image2PdfTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J2: from the start, PDF → long image stitches the rendered pages into one picture, which the picture preview shows. */
+/** From the start, PDF → long image stitches the rendered pages into one picture, which the picture preview shows. */
 @RunWith(RobolectricTestRunner::class)
 class LongImageTest {
     @Test

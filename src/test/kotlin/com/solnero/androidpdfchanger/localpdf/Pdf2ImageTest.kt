@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** J2: from the start, PDF → image makes one picture per page, which the picture preview lists; a wrong password is refused. */
+/** From the start, PDF → image makes one picture per page, which the picture preview lists; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class Pdf2ImageTest {
     @Test

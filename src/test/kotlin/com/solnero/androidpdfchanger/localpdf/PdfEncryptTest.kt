@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J8 from the start: the encrypt tool's file choice takes a made PDF to its preview, whose encrypt tool locks it with
+ * From the start: the encrypt tool's file choice takes a made PDF to its preview, whose encrypt tool locks it with
  * the password typed (it opens only with it); the decrypt tile's file choice asks for it in a dialog a person can see
  * and tap: a wrong one is refused with its message, the right one gives the PDF back without a password.
  */

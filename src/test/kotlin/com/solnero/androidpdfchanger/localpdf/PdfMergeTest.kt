@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J5: from the home tab's merge tile, the merge screen (titled with its description) refuses fewer than two files, then its
+ * From the home tab's merge tile, the merge screen (titled with its description) refuses fewer than two files, then its
  * add cell opens the file choice, whose button counts the three PDFs picked; each file's tile shows its name, one is taken
  * off with its mark, another gives only the page chosen on its pages screen, and the rest are merged in the order picked.
  */

@@ -25,7 +25,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J6: from the split tile, the file choice opens a four-page PDF's pages, all chosen (splitting off every page is
+ * From the split tile, the file choice opens a four-page PDF's pages, all chosen (splitting off every page is
  * refused); with none chosen, the two pages tapped show their marks and their count in the title, and are split off.
  * A page dragged a row down takes that place, the pages between moving up. It refuses an unreadable PDF.
  */

@@ -26,7 +26,7 @@ import java.time.Duration
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 
-/** J4 from the camera: the picture-to-PDF page collects each photo the device camera takes. */
+/** From the camera: the picture-to-PDF page collects each photo the device camera takes. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraPageTest {
@@ -79,7 +79,7 @@ class CameraPageTest {
         assertTrue(page.requireActivity().isFinishing)
     }
 
-    /** Issue 17.8: the flash button's list of modes; the one chosen is kept and the list closes. */
+    /** The flash button's list of modes; the one chosen is kept and the list closes. */
     @Test
     fun theFlashButtonKeepsTheChosenMode() {
         val main = ProgramStart.start()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J13 camera translation: the photographed page is cropped, read and kept as a record for its translation page. */
+/** Camera translation: the photographed page is cropped, read and kept as a record for its translation page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraTranslateScreenTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J10, several pictures: the multi-image page recognises both pages and opens the result page on them, or shares them. */
+/** Several pictures: the multi-image page recognises both pages and opens the result page on them, or shares them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MultipleImageOcrScreenTest {
@@ -76,7 +76,7 @@ class MultipleImageOcrScreenTest {
         assertTrue(images.mDataBinding.btnOcr.isEnabled)
     }
 
-    /** Issue 17.6: share → the share panel (ShareActivity) → PDF: both pages, as one PDF, offered to another app. */
+    /** Share → the share panel (ShareActivity) → PDF: both pages, as one PDF, offered to another app. */
     @Test
     fun bothPagesAreSharedAsOnePdf() {
         val (imagesPage, images) = imagesPage(ProgramStart.start())

@@ -50,7 +50,7 @@ import com.solnero.androidpdfchanger.model.repository.impl.recognize
 import com.solnero.androidpdfchanger.router.RouterUtils
 
 /**
- * J10 from the camera tile: a member photographs a printed sheet on a dark desk; the crop page finds it and its
+ * From the camera tile: a member photographs a printed sheet on a dark desk; the crop page finds it and its
  * recognise button reads it into a record kept among the files; the OCR result page shows the words read, which are
  * copied, exported as Word and taken to translation; its lines can be chosen on the select-text page.
  */
@@ -139,7 +139,7 @@ class OcrResultScreenTest {
         awaitMain { origin.text.toString() == shown }
     }
 
-    /** Issue 26: the result page's select-text page shows the page's recognised lines; a line tapped there is kept as the page's selection. */
+    /** The result page's select-text page shows the page's recognised lines; a line tapped there is kept as the page's selection. */
     @Test
     fun aLineChosenOnTheSelectTextPageIsKeptAsThePagesSelection() {
         val main = ProgramStart.start()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J13: the text translation tile's page (/app/textTranslate) translates for a member and sends others to the cashier. */
+/** The text translation tile's page (/app/textTranslate) translates for a member and sends others to the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateScreenTest {
     private fun translate(vip: Boolean, text: String = "你好 朋友"): TextTranslateFragment {

@@ -54,7 +54,7 @@ import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
 
 /**
- * J13/J14 from the tools tab's tiles, for a member, on the server stand-in: voice translation (and simultaneous
+ * From the tools tab's tiles, for a member, on the server stand-in: voice translation (and simultaneous
  * interpretation, the same screen) records what the host's microphone hears and shows its text; import audio → text and
  * → translate and document translation list their kind of file, convert the tapped one with the upload page's languages,
  * keep the record and open its result page; a video the speech stand-in can't read ends in the server's refusal, shown.

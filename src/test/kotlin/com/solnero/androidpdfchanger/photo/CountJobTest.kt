@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J16 from the start: the tools tab's construction-site counting item opens the models page, which lists the server's counting models; the model tapped is
+ * From the start: the tools tab's construction-site counting item opens the models page, which lists the server's counting models; the model tapped is
  * downloaded and chosen; a made photo of seven tube ends is counted with it (the crop page's on-device count) and
  * the count page shows 7 (the marked photo boxes each tube).
  */

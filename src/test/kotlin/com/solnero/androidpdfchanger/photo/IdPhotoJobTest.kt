@@ -40,7 +40,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J12 from the start: the tools tab's ID-photo tile lists the server's specs; for each of two specs the camera
+ * From the start: the tools tab's ID-photo tile lists the server's specs; for each of two specs the camera
  * photographs a made portrait, the make page has the person cut out onto the spec's colour and the preview page shows
  * the photo at the spec's size with its 4x6 print sheet (printing is for members); the custom tile refuses a size under
  * the least with its message.

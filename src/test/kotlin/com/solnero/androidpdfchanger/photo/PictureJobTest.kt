@@ -44,7 +44,7 @@ import java.util.Random
 import kotlin.math.abs
 
 /**
- * J15 from the start: each photo-repair tile's button opens the album, whose picture reaches the crop page; saving
+ * From the start: each photo-repair tile's button opens the album, whose picture reaches the crop page; saving
  * there (the tile's free use) repairs it on the server into a kept record shown on the result page, whose save then
  * sends the user, now without a free use, to the cashier. A photo to enlarge gets its scale chosen on the scale page.
  * The album's camera cell takes the picture on the camera page instead.

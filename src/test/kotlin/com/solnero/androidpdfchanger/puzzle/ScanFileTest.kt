@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J11/J1, the scan-file page (ScanFragment, /app/scanFile) for PDF to Word lists the device's PDF documents on its
+ * The scan-file page (ScanFragment, /app/scanFile) for PDF to Word lists the device's PDF documents on its
  * "all" page and leaves out documents of other types. Shown over the started program until the route table is in.
  */
 @RunWith(RobolectricTestRunner::class)

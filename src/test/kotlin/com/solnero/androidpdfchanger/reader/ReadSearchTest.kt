@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J9, reading from the program's start: a two-page PDF the test wrote, kept as an imported file, is
+ * Reading from the program's start: a two-page PDF the test wrote, kept as an imported file, is
  * tapped in the files tab and opens in MyPdfActivity; the reader's search finds the word written
  * on the second page (and only there).
  */

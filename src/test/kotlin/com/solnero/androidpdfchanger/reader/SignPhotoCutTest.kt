@@ -27,7 +27,7 @@ import java.io.FileOutputStream
 class SignPhotoCutTest {
 
     /**
-     * J9, a signature cut from a photo: its crop screen ("/app/pdfSignPhotoCrop", as the sign screen
+     * A signature cut from a photo: its crop screen ("/app/pdfSignPhotoCrop", as the sign screen
      * opens it) sends it to the material server, which keeps the ink and drops the paper; the sign is saved.
      */
     @Test

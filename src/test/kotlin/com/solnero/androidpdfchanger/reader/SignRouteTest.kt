@@ -42,7 +42,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J9 through the screens: the PDF search ("/app/searchPDF", reading) opens the test's PDF in the
+ * Through the screens: the PDF search ("/app/searchPDF", reading) opens the test's PDF in the
  * reader; its sign tool opens the sign screen on a copy, a blue signature written on the create-sign
  * screen is put on the page, and saving it is refused to a user who is not VIP (the cashier opens);
  * a VIP saves it and the reader makes the signed copy's PDF; its watermark tool then sets a red text

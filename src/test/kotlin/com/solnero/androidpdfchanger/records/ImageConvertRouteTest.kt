@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J24: a PNG turned into a JPEG on the single-image format screen (type 9), opened by its route as the code opens it. */
+/** A PNG turned into a JPEG on the single-image format screen (type 9), opened by its route as the code opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ImageConvertRouteTest {
     /** Starts the program ([paid]: as a paid user), opens the format screen on a red PNG, picks JPG and taps convert; gives the screen. */

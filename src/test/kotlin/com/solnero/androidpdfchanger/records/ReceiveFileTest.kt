@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J19 share-in: a PDF another app sends to SaveReceiveActivity is copied into the import folder, handed to the start and listed among the imported files. */
+/** Share-in: a PDF another app sends to SaveReceiveActivity is copied into the import folder, handed to the start and listed among the imported files. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveFileTest {
     @Test

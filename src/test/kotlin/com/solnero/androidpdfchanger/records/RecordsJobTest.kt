@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J19 from the program's start: the files tab's list, its new-folder, sort and import buttons (and the import guide), its folder rows and their rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
+/** From the program's start: the files tab's list, its new-folder, sort and import buttons (and the import guide), its folder rows and their rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
 @RunWith(RobolectricTestRunner::class)
 class RecordsJobTest {
     private val repository = LocalRepository(RuntimeEnvironment.getApplication())

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J19: a file moved into a folder through the manager and copy/move screens, then found by name on the search screen. */
+/** A file moved into a folder through the manager and copy/move screens, then found by name on the search screen. */
 @RunWith(RobolectricTestRunner::class)
 class RecordsRoutesTest {
     private val repository = LocalRepository(RuntimeEnvironment.getApplication())

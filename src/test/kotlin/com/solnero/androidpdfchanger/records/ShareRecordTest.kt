@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J24: a saved Word result shared from its row's menu in the files tab goes to the system chooser as a FileProvider content URI. */
+/** A saved Word result shared from its row's menu in the files tab goes to the system chooser as a FileProvider content URI. */
 @RunWith(RobolectricTestRunner::class)
 class ShareRecordTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J11, ticket scan: the result screen (RCTicket540Fragment, /app/ticket) shows a scanned ticket record, the
+ * Ticket scan: the result screen (RCTicket540Fragment, /app/ticket) shows a scanned ticket record, the
  * editor (RCEditTicketFragment, /app/editTicket) adds a custom field, and saving keeps it in the record.
  * The screens are shown over the started program until the route table is in the build.
  */
