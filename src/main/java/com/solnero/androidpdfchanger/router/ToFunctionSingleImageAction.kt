@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
-class ToFunctionSingleImageAction(private val outer: ToFunctionAction5) : (Any?, Any?, Any?) -> Unit {
+class ToFunctionSingleImageAction(private val outer: ToFunctionImageConvertAction) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val activity = p1 as Activity
         val paths = p2 as ArrayList<String>

@@ -6,16 +6,16 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.RouteNavigator
 
-class ToFunctionAction4(
+class ToFunctionBgEliminationAction(
     private val activity: AppCompatActivity
 ) : (Activity, ArrayList<String>, Boolean) -> Unit {
     override fun invoke(albumActivity: Activity, photos: ArrayList<String>, flag: Boolean) {
+        // This works like ToFunctionScratchAction except for the type index. The album closes first,
+        // then every selected path goes out as paramTwo.
         AlbumHelper.exitActivity(albumActivity)
-        // Only the first path is sent, as a single string. photos must hold at least one entry, or
-        // photos[0] throws.
-        RouteNavigator.build("/app/singleImageConvert")
-            .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(9))
-            .withString("paramTwo", photos[0])
+        RouteNavigator.build("/app/imageConvert")
+            .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(8))
+            .withStringArrayList("paramTwo", photos)
             .navigation(activity)
     }
 }

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.RouteNavigator
 
-class ToFunctionAction5(
+class ToFunctionImageConvertAction(
     val activity: AppCompatActivity,
     val homeMenu: HomeMenu
 ) : (Activity, ArrayList<String>, Boolean) -> Unit {

@@ -6,15 +6,15 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.RouteNavigator
 
-class ToFunctionAction3(
+class ToFunctionScratchAction(
     private val activity: AppCompatActivity
 ) : (Activity, ArrayList<String>, Boolean) -> Unit {
     override fun invoke(albumActivity: Activity, photos: ArrayList<String>, flag: Boolean) {
-        // This works like ToFunctionAction1 except for the type index. The album closes first,
-        // then every selected path goes out as paramTwo.
+        // The album screen closes first. The convert page is then opened from activity, with every
+        // selected path passed as paramTwo.
         AlbumHelper.exitActivity(albumActivity)
         RouteNavigator.build("/app/imageConvert")
-            .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(8))
+            .withParcelable("paramOne",  UIDataProvider.getImageConvertTypeInfo(6))
             .withStringArrayList("paramTwo", photos)
             .navigation(activity)
     }
