@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding
 import com.obrodex.album.ui.widget.BridgeImage
 
-class PreviewInitLambda2(
+class PreviewStripClickListener(
     val thisRun: AlbumPreviewBinding,
     val owner: BridgeImage,
     val layoutManager: LinearLayoutManager

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.bean.MediaItem
-import com.obrodex.album.ui.PreviewInitLambda2
+import com.obrodex.album.ui.PreviewStripClickListener
 import com.obrodex.album.ui.PreviewSelectClickListener
 import com.obrodex.album.ui.PreviewTitleLambda
 import com.obrodex.frame.base.BetterBaseFragment
@@ -87,7 +87,7 @@ class BridgeImage : BetterBaseFragment() {
         val layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = ModuleAdapter(strip)
-        strip.setOnModuleItemClickListener(PreviewInitLambda2(binding, this, layoutManager))
+        strip.setOnModuleItemClickListener(PreviewStripClickListener(binding, this, layoutManager))
         binding.btnSelect.setOnClickListener {
             imageList.getOrNull(position)?.let { viewModel.toggle(it) }
         }
