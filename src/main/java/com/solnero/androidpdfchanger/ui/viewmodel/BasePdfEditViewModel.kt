@@ -89,7 +89,7 @@ private val mOcrRepository: OcrRepositoryImpl
             _progress.postValue(-1)
         }
         launch (saveImportHandler){
-            saveImportFile1(ocrType, fileName, filepath)
+            saveImportFileRecord(ocrType, fileName, filepath)
         }
     }
 

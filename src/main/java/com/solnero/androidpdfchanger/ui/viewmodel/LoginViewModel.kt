@@ -276,7 +276,7 @@ open class LoginViewModel : BaseViewModel() {
 
     /** Signs in with the code WeChat handed back (through WXEntryActivity's broadcast). */
     suspend fun doWeChatLogin(code: String?) {
-        LoginViewModelDoWeChatLogin1(this, code)()
+        LoginViewModelDoWeChatLogin(this, code)()
     }
 
     @SuppressLint("LogNotTimber")

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCApiUser
 import com.solnero.androidpdfchanger.model.bean.RCLoginType
 import com.solnero.sensors.bean.HdLoginType
 
-internal class LoginViewModelDoWeChatLogin1(
+internal class LoginViewModelDoWeChatLogin(
     private val model: LoginViewModel,
     private val code: String?
 ) {

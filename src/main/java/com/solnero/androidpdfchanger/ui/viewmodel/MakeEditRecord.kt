@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.utils.withIo
 import java.io.File
 
-suspend fun BasePdfEditViewModelEdit11(edit: BasePdfEditViewModelEdit1): RCOcrRecordBean {
+suspend fun makeEditRecord(edit: BasePdfEditViewModelEdit): RCOcrRecordBean {
 
     val record = RCOcrRecordBean(
         recordName = LocalHelper.createRecordName(edit.ocrType.des),

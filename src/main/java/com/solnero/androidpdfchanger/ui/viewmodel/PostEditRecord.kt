@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.viewmodel
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.base.pref.AppSettings
 
-fun BasePdfEditViewModelEdit12(edit: BasePdfEditViewModelEdit1, it: RCOcrRecordBean) {
+fun postEditRecord(edit: BasePdfEditViewModelEdit, it: RCOcrRecordBean) {
     // Same check as the demo rename, so only that renamed record gets cached.
     if (edit.pdfPath == AppSettings.demoPdfPath && !AppSettings.demoImported) {
         AppSettings.demoRecord = it

@@ -396,14 +396,14 @@ open class RecordViewModel(val mLocalRepository: LocalRepository) : BaseViewMode
         }
     }
 
-    /** Encrypts the record's PDF with its PDF password and saves the record ([RecordViewModelEncryptPdf1]). */
+    /** Encrypts the record's PDF with its PDF password and saves the record ([RecordViewModelEncryptPdf]). */
     fun encryptPdf(
         record: RCOcrRecordBean,
         ocrResultList: List<RCOcrResultBean>? = null,
         callback: ((RCOcrRecordBean) -> Unit)? = null
     ) {
         viewModelScope.launch {
-            RecordViewModelEncryptPdf1(this@RecordViewModel, record, ocrResultList, callback).encryptAndSave()
+            RecordViewModelEncryptPdf(this@RecordViewModel, record, ocrResultList, callback).encryptAndSave()
         }
     }
 

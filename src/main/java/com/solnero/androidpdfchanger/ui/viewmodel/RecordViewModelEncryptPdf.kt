@@ -11,7 +11,7 @@ import com.itextpdf.kernel.pdf.PdfWriter
 import com.itextpdf.kernel.pdf.WriterProperties
 import java.io.File
 
-class RecordViewModelEncryptPdf1(
+class RecordViewModelEncryptPdf(
     private val viewModel: RecordViewModel,
     private val record: RCOcrRecordBean,
     private val ocrResultList: List<RCOcrResultBean>?,

@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 
 // 保存导入的文件为本地记录，成功后显示到 ui
-suspend fun BasePdfEditViewModel.saveImportFile1(ocrType: RCOcrType,fileName: String, filepath: String) {
+suspend fun BasePdfEditViewModel.saveImportFileRecord(ocrType: RCOcrType,fileName: String, filepath: String) {
     call(false){
         val tempRecord = RCOcrRecordBean(LocalHelper.createRecordName(ocrType.des), ocrType)
 

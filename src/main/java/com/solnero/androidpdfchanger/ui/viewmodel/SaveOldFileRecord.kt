@@ -5,20 +5,20 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 
-suspend fun SaveOldFile1.saveOldFile11()= with(viewModel) {
+suspend fun SaveOldFileHolder.saveOldFileRecord()= with(viewModel) {
     //生成一个record
     var tempRecord = RCOcrRecordBean(
-        LocalHelper.createRecordName(this@saveOldFile11.ocrType.des), this@saveOldFile11.ocrType)
+        LocalHelper.createRecordName(this@saveOldFileRecord.ocrType.des), this@saveOldFileRecord.ocrType)
     tempRecord.apply {
 
         // 去掉扩展名作为记录名
-        val fileName = this@saveOldFile11.fileName
+        val fileName = this@saveOldFileRecord.fileName
         // A name without a dot is kept whole.
         recordName = fileName.substringBeforeLast(".")
-        val filepath = this@saveOldFile11.filepath
+        val filepath = this@saveOldFileRecord.filepath
         // One file serves as display, OCR and original image, with no OCR text yet.
         var resultBeans = arrayListOf(RCOcrResultBean(
-            ocrType = this@saveOldFile11.ocrType,
+            ocrType = this@saveOldFileRecord.ocrType,
             langType = RCLangType.CHN_ENG,
             txtContentSmart = "",
             cropFile = filepath,
