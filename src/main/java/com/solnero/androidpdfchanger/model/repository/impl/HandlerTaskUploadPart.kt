@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.model.bean.RCApiData
 import okhttp3.RequestBody
 
 // Sends one file part of an OCR task; the skipped argument keeps its default value.
-suspend fun handlerTaskForEachLambda1(
+suspend fun handlerTaskUploadPart(
     `this$0`: OcrRepositoryImpl,
     `$index`: Int,
     `$body`: RequestBody,
