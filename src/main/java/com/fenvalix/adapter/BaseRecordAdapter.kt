@@ -72,7 +72,7 @@ abstract class BaseRecordAdapter<T : Any> : RecyclerView.Adapter<RecyclerView.Vi
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position) ?: return
         val vh = holder as? BaseViewHolder<T> ?: return
-        vh.ocrStep = itemClickListener?.let { listener ->
+        vh.onItemClickListener = itemClickListener?.let { listener ->
             object : OnModuleItemClickListener<T> {
                 override fun onModuleItemClick(data: T, dataPosition: Int, adapterPosition: Int) =
                     listener(data, dataPosition, adapterPosition)

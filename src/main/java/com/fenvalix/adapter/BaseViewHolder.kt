@@ -15,9 +15,9 @@ abstract class BaseViewHolder<T : Any>(
 ) {
 
     @JvmField
-    var ocrStep: OnModuleItemClickListener<T>? = null
+    var onItemClickListener: OnModuleItemClickListener<T>? = null
     @JvmField
-    var ocrStepLive: OnModuleItemLongClickListener<T>? = null
+    var onItemLongClickListener: OnModuleItemLongClickListener<T>? = null
 
     fun bindData(t: T?, dataPosition: Int, layoutPosition: Int, payloads: List<Any>?) {
         // Holders are reused, so old listeners are cleared first; otherwise a null item would keep
@@ -25,14 +25,14 @@ abstract class BaseViewHolder<T : Any>(
         itemView.setOnClickListener(null)
         itemView.setOnLongClickListener(null)
         if (t == null) return
-        if (ocrStep != null)
+        if (onItemClickListener != null)
             itemView.setOnClickListener {
-                ocrStep!!.onModuleItemClick(t, dataPosition, layoutPosition)
+                onItemClickListener!!.onModuleItemClick(t, dataPosition, layoutPosition)
             }
-        if (ocrStepLive != null)
+        if (onItemLongClickListener != null)
             // The callback's Boolean result tells the view whether the long click was consumed.
             itemView.setOnLongClickListener {
-                ocrStepLive!!.onModuleItemLongClick(
+                onItemLongClickListener!!.onModuleItemLongClick(
                     t,
                     dataPosition,
                     layoutPosition
