@@ -139,7 +139,7 @@ object RouterUtils {
         // Global flag written before the permission request, so it changes even when permission is
         // denied and stays set until the next call.
         RCRecordConstant.IS_VERTICAL_WORDS = isMultiple
-        PermissionHelper.ocrStep(
+        PermissionHelper.requestOcrCameraPermissions(
             activity,
             {
                 AlbumAdapter.build("/app/camera")
@@ -289,7 +289,7 @@ object RouterUtils {
     /** The camera in [cameraDataType] mode; the taken pictures go to [callback]. */
     fun navigateToScan(activity: AppCompatActivity, cameraDataType: Int,
                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) {
-        PermissionHelper.ocrStep(activity, {
+        PermissionHelper.requestOcrCameraPermissions(activity, {
             AlbumHelper.selectionCallback = callback
             AlbumAdapter.build("/app/camera").withInt("cameraType", cameraDataType).navigation(activity)
         })

@@ -162,7 +162,7 @@ object PermissionHelper {
                 .apply {
                     // One PermissionItem per permission, in array order.
                     permission.forEach {
-                        ocrStep.add(PermissionItem(it))
+                        items.add(PermissionItem(it))
                     }
                 }
             val recordRequest = PermissionRecord(
@@ -177,10 +177,10 @@ object PermissionHelper {
                         0,
                         PermissionRequestFragment()
                             .apply {
-                                this.componentLock = model
+                                this.requestModel = model
                                 // The record carries both callbacks, so the shown fragment
                                 // reports the outcome to the caller.
-                                this.recordResultLive = recordRequest
+                                this.permissionRecord = recordRequest
                             }, "permission", 1
                     )
                 }.commit()
@@ -212,7 +212,7 @@ object PermissionHelper {
         requestPhotoPermission(activity, { result(true) }, { result(false) })
 
     /** The camera (and storage) permissions of the OCR camera, then [onGranted]. */
-    fun ocrStep(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null) =
+    fun requestOcrCameraPermissions(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null) =
         requestCameraAndStoragePermissions(activity, onGranted, onDenied, true)
 
     /** Reading the pictures of the album, then [onGranted]. */

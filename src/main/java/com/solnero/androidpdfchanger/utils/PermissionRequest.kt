@@ -13,7 +13,7 @@ class PermissionItem(val permission: String)
 
 /** The permissions a request asks for, in order. */
 class PermissionRequestModel {
-    val ocrStep: MutableList<PermissionItem> = ArrayList()
+    val items: MutableList<PermissionItem> = ArrayList()
 }
 
 /** A request made at [time] from [activity], with what to run when it is granted or denied. */
@@ -25,19 +25,19 @@ class PermissionRecord(
 )
 
 /**
- * A screen-less fragment that asks the system for the permissions of [componentLock] and reports
- * the outcome to [recordResultLive]: granted when every one is granted. It removes itself after.
+ * A screen-less fragment that asks the system for the permissions of [requestModel] and reports
+ * the outcome to [permissionRecord]: granted when every one is granted. It removes itself after.
  */
 class PermissionRequestFragment : Fragment() {
-    var componentLock: PermissionRequestModel? = null
-    var recordResultLive: PermissionRecord? = null
+    var requestModel: PermissionRequestModel? = null
+    var permissionRecord: PermissionRecord? = null
 
     private val request = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-        val record = recordResultLive
+        val record = permissionRecord
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         if (record == null) return@registerForActivityResult
         val granted = result.isNotEmpty() && result.values.all { it } ||
-            componentLock?.ocrStep.orEmpty().all {
+            requestModel?.items.orEmpty().all {
                 record.activity.checkSelfPermission(it.permission) == PackageManager.PERMISSION_GRANTED
             }
         if (granted) record.onGranted() else record.onDenied?.invoke()
@@ -45,7 +45,7 @@ class PermissionRequestFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val permissions = componentLock?.ocrStep.orEmpty().map { it.permission }.distinct()
+        val permissions = requestModel?.items.orEmpty().map { it.permission }.distinct()
         if (permissions.isEmpty()) {
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         } else {
