@@ -42,7 +42,7 @@ public enum ScanCounter {
     public interface ScanListener {
         void onStart();
 
-        void ocrStep(ArrayList<DetectedBox> detectedBoxes);
+        void onDetected(ArrayList<DetectedBox> detectedBoxes);
     }
 
     public void initialize() {
@@ -69,9 +69,9 @@ public enum ScanCounter {
      * Runs detection off the main thread and posts onStart and the result back to the main looper.
      * threshold serves both as the confidence cutoff and as the overlap (IoU) cutoff.
      */
-    public void runModel(Bitmap bitmap, float threshold, ScanListener resultBean) {
+    public void runModel(Bitmap bitmap, float threshold, ScanListener listener) {
         mExecutorService.submit(new Runnable() {
-            public float recordResultLive;
+            public float scale;
 
             @Override
             public void run() {
@@ -79,8 +79,8 @@ public enum ScanCounter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (null != resultBean) {
-                            resultBean.onStart();
+                        if (null != listener) {
+                            listener.onStart();
                         }
                     }
                 });
@@ -91,9 +91,9 @@ public enum ScanCounter {
 
                 // Uniform scale that fits the whole image inside 640x640, e.g. 1280x960 gives
                 // min(0.5, 0.667) = 0.5; the uncovered area stays white.
-                recordResultLive = Math.min((float) INPUT_TENSOR_WIDTH / bitmap.getWidth(), (float) INPUT_TENSOR_HEIGHT / bitmap.getHeight());
+                scale = Math.min((float) INPUT_TENSOR_WIDTH / bitmap.getWidth(), (float) INPUT_TENSOR_HEIGHT / bitmap.getHeight());
                 Matrix recordResult = new Matrix();
-                recordResult.setScale(recordResultLive, recordResultLive);
+                recordResult.setScale(scale, scale);
                 Canvas canvas = new Canvas(resizedBitmap);
                 canvas.drawColor(Color.WHITE);
                 canvas.drawBitmap(bitmap, recordResult, new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
@@ -120,10 +120,10 @@ public enum ScanCounter {
                         float height = outputs[i + 3];
                         float halfW = width / 2f;
                         float halfH = height / 2f;
-                        RectF ocrStepLive = new RectF((xPos - halfW) / recordResultLive, (yPos - halfH) / recordResultLive, (xPos + halfW) / recordResultLive, (yPos + halfH) / recordResultLive);
+                        RectF bounds = new RectF((xPos - halfW) / scale, (yPos - halfH) / scale, (xPos + halfW) / scale, (yPos + halfH) / scale);
                         DetectedBox tempBean = new DetectedBox();
                         tempBean.ocrStep = outputs[i + 5];
-                        tempBean.ocrStepLive = ocrStepLive;
+                        tempBean.bounds = bounds;
                         detectedBoxes.add(tempBean);
                     }
                 }
@@ -131,7 +131,7 @@ public enum ScanCounter {
                 Collections.sort(detectedBoxes, BoxOrder.comparator);
                 // Shadows the scale field; from here on this name refers to the list of kept
                 // boxes.
-                ArrayList<DetectedBox> recordResultLive = new ArrayList<>();
+                ArrayList<DetectedBox> boxes = new ArrayList<>();
 
                 int len = detectedBoxes.size();
                 // true marks boxes not yet suppressed; len counts them, and reaching zero ends the
@@ -146,17 +146,17 @@ public enum ScanCounter {
                     }
                     if (recordResult2[i]) {
                         DetectedBox boxBean = detectedBoxes.get(i);
-                        recordResultLive.add(boxBean);
+                        boxes.add(boxBean);
                         // Stops once BOX_LIMIT boxes have been kept.
-                        if (recordResultLive.size() >= BOX_LIMIT) {
+                        if (boxes.size() >= BOX_LIMIT) {
                             break;
                         }
                         for (int j = i + 1; j < detectedBoxes.size(); j++) {
                             if (recordResult2[j]) {
                                 //计算IOU
                                 DetectedBox boxBean2 = detectedBoxes.get(j);
-                                RectF bound0 = boxBean.ocrStepLive;
-                                RectF bound1 = boxBean2.ocrStepLive;
+                                RectF bound0 = boxBean.bounds;
+                                RectF bound1 = boxBean2.bounds;
                                 float areA = (bound0.right - bound0.left) * (bound0.bottom - bound0.top);
                                 float intersectionOverUnion;
                                 // A box with zero or negative area counts as no overlap, which
@@ -200,8 +200,8 @@ public enum ScanCounter {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (null != resultBean) {
-                            resultBean.ocrStep(recordResultLive);
+                        if (null != listener) {
+                            listener.onDetected(boxes);
                         }
                     }
                 });
@@ -211,11 +211,11 @@ public enum ScanCounter {
     }
 
     /**
-     * One detection: ocrStep holds output element 5, ocrStepLive the box in source-bitmap
+     * One detection: ocrStep holds output element 5, bounds the box in source-bitmap
      * coordinates.
      */
     public static class DetectedBox {
         public Float ocrStep;
-        public RectF ocrStepLive;
+        public RectF bounds;
     }
 }

@@ -22,13 +22,13 @@ import com.solnero.androidpdfchanger.model.bean.RecognizeResult
 
 class DbConverter {
 
-    val ocrStep = lazy { GsonBuilder().create() }
+    val gsonLazy = lazy { GsonBuilder().create() }
 
     /**
-     * Delegating to ocrStep builds the Gson instance on the first conversion, and every converter
+     * Delegating to gsonLazy builds the Gson instance on the first conversion, and every converter
      * in this instance then reuses it.
      */
-    val gson: Gson by ocrStep
+    val gson: Gson by gsonLazy
 
     @TypeConverter
     fun parseA4Image(src: String): RCA4Image {

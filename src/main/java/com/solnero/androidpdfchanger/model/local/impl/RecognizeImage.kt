@@ -35,7 +35,7 @@ internal suspend fun LocalServiceImpl.recognizeImage(
     val boxes = suspendCancellableCoroutine<ArrayList<ScanCounter.DetectedBox>> { cont ->
         counter.runModel(source, COUNT_THRESHOLD, object : ScanCounter.ScanListener {
             override fun onStart() {}
-            override fun ocrStep(detectedBoxes: ArrayList<ScanCounter.DetectedBox>) = cont.resume(detectedBoxes)
+            override fun onDetected(detectedBoxes: ArrayList<ScanCounter.DetectedBox>) = cont.resume(detectedBoxes)
         })
     }
     return io {
@@ -46,8 +46,8 @@ internal suspend fun LocalServiceImpl.recognizeImage(
         }
         val label = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.RED; textSize = maxOf(12f, marked.width / 40f) }
         boxes.forEachIndexed { i, box ->
-            canvas.drawRect(box.ocrStepLive, stroke)
-            canvas.drawText((i + 1).toString(), box.ocrStepLive.left, box.ocrStepLive.top - 2, label)
+            canvas.drawRect(box.bounds, stroke)
+            canvas.drawText((i + 1).toString(), box.bounds.left, box.bounds.top - 2, label)
         }
         val out = File(FileUtils.getDir(folderName), File(bean.displayImage).nameWithoutExtension + "_count.jpg")
         out.outputStream().use { marked.compress(Bitmap.CompressFormat.JPEG, 95, it) }
