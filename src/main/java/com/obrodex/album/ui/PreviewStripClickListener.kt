@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.databinding.AlbumPreviewBinding
 import com.obrodex.album.ui.widget.BridgeImage
 
 class PreviewStripClickListener(
-    val thisRun: AlbumPreviewBinding,
+    val binding: AlbumPreviewBinding,
     val owner: BridgeImage,
     val layoutManager: LinearLayoutManager
 ) : Lambda<Unit>(3), (MediaItem, Int, Int) -> Unit {
@@ -20,7 +20,7 @@ class PreviewStripClickListener(
         val indexOf: Int = owner.imageList.indexOf(t)
         // Only jump when the item is part of the preview list
         indexOf.takeIf { it >= 0 }?.let(fun(intValue2: Int): Unit {
-            thisRun.viewpager.setCurrentItem(intValue2)
+            binding.viewpager.setCurrentItem(intValue2)
         })
     }
 
