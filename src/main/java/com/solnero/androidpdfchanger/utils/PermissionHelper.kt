@@ -15,9 +15,9 @@ import com.solnero.androidpdfchanger.ui.activity.receive.BaseReceiveActivity
 import com.obrodex.frame.base.ActivityResultLauncher
 import com.obrodex.frame.base.BaseActivity
 
-import com.solnero.androidpdfchanger.utils.PermissionRequestModel as BaseViewModel2
-import com.solnero.androidpdfchanger.utils.PermissionRequestFragment as ComponentManager
-import com.solnero.androidpdfchanger.utils.PermissionItem as OcrRepository
+import com.solnero.androidpdfchanger.utils.PermissionRequestModel
+import com.solnero.androidpdfchanger.utils.PermissionRequestFragment
+import com.solnero.androidpdfchanger.utils.PermissionItem
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 
 
@@ -158,11 +158,11 @@ object PermissionHelper {
         permission: Array<String>,
         onDenied: (() -> Unit)?
     ): () -> Unit = {
-            val model = BaseViewModel2()
+            val model = PermissionRequestModel()
                 .apply {
-                    // One OcrRepository per permission, in array order.
+                    // One PermissionItem per permission, in array order.
                     permission.forEach {
-                        ocrStep.add(OcrRepository(it))
+                        items.add(PermissionItem(it))
                     }
                 }
             val recordRequest = PermissionRecord(
@@ -175,12 +175,12 @@ object PermissionHelper {
                 .apply {
                     show(
                         0,
-                        ComponentManager()
+                        PermissionRequestFragment()
                             .apply {
-                                this.componentLock = model
+                                this.requestModel = model
                                 // The record carries both callbacks, so the shown fragment
                                 // reports the outcome to the caller.
-                                this.recordResultLive = recordRequest
+                                this.permissionRecord = recordRequest
                             }, "permission", 1
                     )
                 }.commit()
@@ -212,7 +212,7 @@ object PermissionHelper {
         requestPhotoPermission(activity, { result(true) }, { result(false) })
 
     /** The camera (and storage) permissions of the OCR camera, then [onGranted]. */
-    fun ocrStep(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null) =
+    fun requestOcrCameraPermissions(activity: AppCompatActivity, onGranted: () -> Unit, onDenied: (() -> Unit)? = null) =
         requestCameraAndStoragePermissions(activity, onGranted, onDenied, true)
 
     /** Reading the pictures of the album, then [onGranted]. */
