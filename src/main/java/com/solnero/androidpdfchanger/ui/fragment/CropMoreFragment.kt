@@ -27,18 +27,16 @@ import com.solnero.androidpdfchanger.utils.addPageChangeListener
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.utils.DialogHelper as StatPage
 import com.solnero.androidpdfchanger.ui.adapter.CropBottomAdapter
-import com.solnero.androidpdfchanger.ui.fragment.RCBaseCropFragment as BaseCropFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.router.RouteExtras as OcrHelper
+import com.solnero.androidpdfchanger.router.RouteExtras
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.router.RouteBuilder as FragmentUtils
+import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/cropMore")
-class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMoreCallback {
+class CropMoreFragment : RCBaseCropFragment<FragmentCropMoreBinding>(), RCCropMoreCallback {
 
     /**
      * The scale values are read once, on first use, so changing scaleValue later does not reach
@@ -133,7 +131,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
             cropMoreCallback = this@CropMoreFragment
 
             // The stats calls in onViewClick read this page label.
-            StatPage.defaultIndex = "多张"
+            DialogHelper.defaultIndex = "多张"
             this@CropMoreFragment.adapter = CropPageAdapter(childFragmentManager, dataList)
             vpCropMore.adapter = this@CropMoreFragment.adapter
             // Page labels are 1-based. With three pages this starts as "1/3", and position 1 shows
@@ -259,7 +257,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
                 DialogHelper.show(
                     "识别内容确认",
                     button = "返回",
-                    page = StatPage.defaultIndex
+                    page = DialogHelper.defaultIndex
                 )
                 finishWithResult()
             }
@@ -275,8 +273,8 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
                     if (ocrType == RCOcrType.PicToPDF) {
                         DialogHelper.show("图片转PDF", button = "导出PDF", page = "编辑页")
                         viewModel.batchSaveImage2Pdf(adapter.ocrResultList) {
-                            val idList = OcrHelper.buildIdList(mActivity, "context", it, "ocrRecordBean", "idList")
-                            OcrHelper.withRecord(it, FragmentUtils.build("/app/pdfImagePreView"), "record", "backToHome", true)
+                            val idList = RouteExtras.buildIdList(mActivity, "context", it, "ocrRecordBean", "idList")
+                            RouteExtras.withRecord(it, RouteBuilder.build("/app/pdfImagePreView"), "record", "backToHome", true)
                                 .withBoolean("isShowDialog", true)
                                 .withStringArrayList("idList", idList)
                                 .navigation(mActivity)
@@ -299,7 +297,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
                         // users and the camera-words offer.
                         Config.consumeFreeTime(ocrType)
                         if (ocrType == RCOcrType.Image2Word) {
-                            FragmentUtils.build("/app/quickTransforme").withParcelableArrayList(
+                            RouteBuilder.build("/app/quickTransforme").withParcelableArrayList(
                                 "ocrResultList", ArrayList(adapter.ocrResultList)
                             ).navigation(mActivity)
                         } else {
@@ -315,7 +313,7 @@ class CropMoreFragment : BaseCropFragment<FragmentCropMoreBinding>(), RCCropMore
                 DialogHelper.show(
                     "识别内容确认",
                     button = "语种选择",
-                    page = StatPage.defaultIndex
+                    page = DialogHelper.defaultIndex
                 )
                 mSelectLangDialog.show(mActivity.supportFragmentManager)
             }
