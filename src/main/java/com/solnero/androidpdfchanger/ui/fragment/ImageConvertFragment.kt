@@ -3,12 +3,8 @@ package com.solnero.androidpdfchanger.ui.fragment
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.CompressModeListener
-import com.solnero.androidpdfchanger.ui.fragment.ConvertImageVm as ImageListVm
-import com.solnero.androidpdfchanger.ui.fragment.ResizeProgressAction as SeekBarResizeListener
-import com.solnero.androidpdfchanger.ui.fragment.ResultNavigationAction as OcrStepObserver
-import com.solnero.androidpdfchanger.ui.fragment.ConvertClickAction as StartClickListener
 import com.solnero.androidpdfchanger.ui.fragment.ImageConvertFragmentInitViewLambda5 as ModuleItemClickListener
 import com.solnero.androidpdfchanger.ui.fragment.SeekBarChangeListener
 import com.solnero.androidpdfchanger.databinding.ImageConvertBinding
@@ -23,7 +19,7 @@ import com.solnero.androidpdfchanger.ui.dialog.ImageTypeDialog
 import com.solnero.androidpdfchanger.utils.QuickToast
 
 @Route(path = "/app/imageConvert")
-class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
+class ImageConvertFragment : BaseBindingFragment<ImageConvertBinding>() {
     companion object{
         private val sDefaultIndex:Int = 0
     }
@@ -51,7 +47,7 @@ class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
      * Reads imageConvertTypeInfo with !!, so this must only be touched after initView has
      * confirmed the arguments carry it. Otherwise it throws.
      */
-    val imageVm by lazy { ImageListVm(imageConvertTypeInfo!!.imageConvertType) }
+    val imageVm by lazy { ConvertImageVm(imageConvertTypeInfo!!.imageConvertType) }
 
     override fun getLayoutId() = R.layout.fragment_image_convert
 
@@ -69,7 +65,7 @@ class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
                     it.listener = this@ImageConvertFragment
                     it.title = getString(imageConvertTypeInfo!!.titleRes)
                     it.btnStart.setText(imageConvertTypeInfo!!.startTextRes)
-                    AppHelper.bindSeekBar(it.sbResize, SeekBarResizeListener(it, this@ImageConvertFragment, it))
+                    AppHelper.bindSeekBar(it.sbResize, ResizeProgressAction(it, this@ImageConvertFragment, it))
                     it.sbQuality.setOnSeekBarChangeListener(SeekBarChangeListener(it, this@ImageConvertFragment, it))
                     // Each type code enables its own option sections. A code not listed here
                     // leaves every section in its layout state.
@@ -125,7 +121,7 @@ class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
                         }
                     }
                     observe(viewModel)
-                    observe(viewModel.progress, OcrStepObserver(it, this@ImageConvertFragment, it))
+                    observe(viewModel.progress, ResultNavigationAction(it, this@ImageConvertFragment, it))
                     it.recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
                     it.recyclerView.itemAnimator = null
                     it.recyclerView.adapter = ImageConvertAdapter(imageVm)
@@ -141,7 +137,7 @@ class ImageConvertFragment : BindingFragment<ImageConvertBinding>() {
                     imageVm.setPhotos(this, scale, quality)
                 }
             }
-            AppHelper.setClickListener(mDataBinding.btnStart, StartClickListener(this))
+            AppHelper.setClickListener(mDataBinding.btnStart, ConvertClickAction(this))
         }
     }
 

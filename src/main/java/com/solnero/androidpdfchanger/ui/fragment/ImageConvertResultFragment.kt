@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.ImageConvertResultBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,7 +14,7 @@ import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/imageConvertResult")
-class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
+class ImageConvertResultFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * This reads the "paramOne" argument once, on first access. It is null when there are no
