@@ -11,14 +11,14 @@ import androidx.lifecycle.lifecycleScope
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.utils.EventTracker as MenuHolder
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.fragment.PagesAdapter
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.CropPhotoDialog
 import com.solnero.androidpdfchanger.ui.dialog.TipPopup
-import com.obrodex.album.camerax.PhotoListener as CallbackAdapter
-import com.solnero.androidpdfchanger.utils.StatusBarHelper as PageLoader
+import com.obrodex.album.camerax.PhotoListener
+import com.solnero.androidpdfchanger.utils.StatusBarHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.model.bean.RCFuncBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 //@formatter:off
 @Route(path = "/app/ocr")
-class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
+class MainFunctionFragment : BaseBindingFragment<FragmentPageBinding>() {
     var currentHelper: PageHelper? = null // 当前功能辅助工具
     lateinit var toast: QuickToast
     var isImg2Add = false
@@ -58,7 +58,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
     val mCommonDialog by lazy { ConfirmDialog(mActivity, 2131821246) }
     val myOrientationEventListener by lazy { MyOrientationEventListener(mActivity) { } }
 
-    val photoCallback: CallbackAdapter = object : CallbackAdapter {
+    val photoCallback: PhotoListener = object : PhotoListener {
         override fun onPhotoSaved(photoPath: String, photoUri: Uri) {
             // Camera results are posted through handler so the UI work runs on the thread that
             // created it, and onDestroy can drop any that are still pending.
@@ -107,8 +107,8 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
 
     override fun initView(dataBinding: FragmentPageBinding) {
         toast = QuickToast(mActivity)
-        MenuHolder.setPhotoBtn(zh_CN = "拍照")
-        PageLoader.setLightMode(mActivity, false)
+        EventTracker.setPhotoBtn(zh_CN = "拍照")
+        StatusBarHelper.setLightMode(mActivity, false)
         // The photo counter restarts whenever the view is built.
         UserManager.cameraPhotoCount = 0
         mDataBinding.run {
@@ -264,12 +264,12 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
                 }
             }
             mDataBinding.commonButton -> {
-                MenuHolder.showMenu(title = "相机", suffix = "关闭")
+                EventTracker.showMenu(title = "相机", suffix = "关闭")
                 mActivity.onBackPressed()
             }
             mDataBinding.btnCamera -> {
                 currentHelper?.let {
-                    MenuHolder.showMenu(title = "拍照", suffix = it.tag)
+                    EventTracker.showMenu(title = "拍照", suffix = it.tag)
                 }
                 // When more photos are allowed, input is locked and the return skips the limit
                 // toast below.
@@ -306,7 +306,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
                     currentHelper?.back()
                 }
                 currentHelper?.let {
-                    MenuHolder.showMenu(title = "相机", zh_CN = it.tag, suffix = "返回")
+                    EventTracker.showMenu(title = "相机", zh_CN = it.tag, suffix = "返回")
                 }
             }
             mDataBinding.btnAlbum -> {
@@ -326,7 +326,7 @@ class MainFunctionFragment : BindingFragment<FragmentPageBinding>() {
                                 mDataBinding.viewPager.setIsDispatch(photos.isEmpty())
                             })
                     }
-                    MenuHolder.showMenu(title = "拍照", suffix = "相册导入")
+                    EventTracker.showMenu(title = "拍照", suffix = "相册导入")
                 }
             }
             mDataBinding.btnNext -> currentHelper?.goNext(mActivity)
