@@ -7,16 +7,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LocalRepository
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.manager.UserManager as AppPrefs
 import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.EventTracker
-import com.solnero.androidpdfchanger.ui.fragment.ImageMoveCallback as IndexParser
-import com.solnero.androidpdfchanger.utils.TrackInfo as ShareTracker
+import com.solnero.androidpdfchanger.utils.TrackInfo
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -33,7 +32,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
 
     private val mFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }
     val imageVm by lazy { ImageAdapter() }
-    val mExportProgressPop by lazy { LocalRepository(mActivity) }
+    val mExportProgressPop by lazy { PdfLoadingDialog(mActivity) }
     private val deleteDialog by lazy { ConfirmDialog(mActivity, R.string.filter_default_name, R.string.historical_missing, R.string.sw_delete, colorRes = getColor(
         R.color.os_blue)) }
 
@@ -132,7 +131,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             imageVm.recordResultLive = recyclerViewAdapter
             imageVm.defaultValue = onCheckNumChange
             // 拖动排序
-            val decorationAdapter = IndexParser(imageVm)
+            val decorationAdapter = ImageMoveCallback(imageVm)
             decorationAdapter.itemMoveListener = imageVm
             val itemTouchHelper = ItemTouchHelper(decorationAdapter)
             itemTouchHelper.attachToRecyclerView(recyclerView)
@@ -284,7 +283,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         } else if (view === mDataBinding.tvMiddle) {
             if (manager.value != true) {
                 EventTracker.trackClick("扫描结果", buttonName = "重命名")
-                val renameDialog = RenameDialog(
+                val renameDialog = RCUpdateNewFolderDialog(
                         mActivity, record!!, viewModel) {
                     mDataBinding.tvMiddle.text = record!!.recordName
                 }
@@ -397,7 +396,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
      * shareType: 2 单个分享，3 多个分享
      */
     fun shareResults(shareType: Int, list: List<RCOcrResultBean>) {
-        ShareTracker.sourcePage = "扫描结果"
+        TrackInfo.sourcePage = "扫描结果"
         EventTracker.trackClick("扫描结果", buttonName = "分享", functionName = "分享")
 
         val ids = ArrayList<String>()
