@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentOcrResultPreViewBinding
-import com.solnero.androidpdfchanger.AppHelper as UiHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.model.bean.RCLiveUser
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -40,7 +40,7 @@ import com.solnero.androidpdfchanger.ui.dialog.ErrorCorrectionTipPop
 import com.solnero.androidpdfchanger.ui.dialog.GuideDialog
 import com.solnero.androidpdfchanger.ui.dialog.NextPagePop
 import com.solnero.androidpdfchanger.ui.dialog.OcrTipDialog
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.dialog.PageChooseDialog
 import com.solnero.androidpdfchanger.ui.popup.ShareDialog
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
@@ -176,7 +176,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
 
         // 查询识别记录
         viewModel.getRecordById(bean.id, idList = listIds)
-        UiHelper.setVisible(mDataBinding.ivHome, !preview)
+        AppHelper.setVisible(mDataBinding.ivHome, !preview)
         // The swipe hint only appears when the record has more than one page.
         if (bean.ocrResult.size > 1) {
             // 提示滑动到下一页
@@ -184,13 +184,13 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
                 showAsDropDown(nextPagePop)
             }
         }
-        UiHelper.observeEvent(
+        AppHelper.observeEvent(
             LiveEventBus.get("KEY_CHECK_TEXT", RCEvent.BoxMode::class.java),
             this
         ) {
             refreshWordFragments(false)
         }
-        UiHelper.observeEvent(
+        AppHelper.observeEvent(
             LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java),
             this
         ) {
@@ -198,8 +198,8 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         }
         // Tab 0 shows the picture pager. Every other tab shows the text pager.
         dataBinding.mainTabView.tabChange = { position ->
-            UiHelper.setVisible(dataBinding.vpPictures, position.ordinal == 0)
-            UiHelper.setVisible(dataBinding.vpWords, position.ordinal != 0)
+            AppHelper.setVisible(dataBinding.vpPictures, position.ordinal == 0)
+            AppHelper.setVisible(dataBinding.vpWords, position.ordinal != 0)
         }
     }
 
@@ -224,7 +224,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
 
     override fun onResume() {
         super.onResume()
-        UiHelper.setVisible(
+        AppHelper.setVisible(
             mDataBinding.llSaveOcrResult,
             UserManager.saveResultEnabled
         )
@@ -284,7 +284,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
             mActivity.onBackPressed()
         } else if (view === binding.renameView) {
             DialogHelper.show("识别结果", _btnName = "重命名")
-            RenameDialog(
+            RCUpdateNewFolderDialog(
                 mActivity, bean, viewModel, callback = {
                     // 名称修改刷新
                     mDataBinding.txtTitleCorResult.text = bean.recordName
@@ -395,7 +395,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         } else if (view === binding.saveView) {
             // 分享原图
             viewModel.shareOrigin(bean) {
-                UiHelper.shareFile(mActivity, it)
+                AppHelper.shareFile(mActivity, it)
             }
         } else if (view === binding.albumView) {
             // 保存图片到相册
@@ -535,9 +535,9 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
      * 物体识别时隐藏排版、纠错和翻译
      */
     fun updateActionVisibility() {
-        UiHelper.setVisible(mDataBinding.rlCompose, !bean.isObjectRecognition)
-        UiHelper.setVisible(mDataBinding.rlErrorCorrection, !bean.isObjectRecognition)
-        UiHelper.setVisible(mDataBinding.rlTrans, !bean.isObjectRecognition)
+        AppHelper.setVisible(mDataBinding.rlCompose, !bean.isObjectRecognition)
+        AppHelper.setVisible(mDataBinding.rlErrorCorrection, !bean.isObjectRecognition)
+        AppHelper.setVisible(mDataBinding.rlTrans, !bean.isObjectRecognition)
     }
 
     /**
@@ -546,7 +546,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
     fun toTranslation(text: String?, page: Int) {
         // Null or empty text shows a toast and does not navigate.
         if (TextUtils.isEmpty(text)) {
-            UiHelper.showToast(2131820748)
+            AppHelper.showToast(2131820748)
         } else {
             // -1 sends every id. An in-range page sends only its own id. An out-of-range page
             // falls back to every id.
@@ -724,7 +724,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
                 } else {
                     path
                 }
-                UiHelper.shareFile(mActivity, imagePath)
+                AppHelper.shareFile(mActivity, imagePath)
             }
             8 -> {
                 DialogHelper.show("识别结果", _btnName = "以长图分享", _btnCategory = "分享")
@@ -793,7 +793,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         // 响应word页面的改变
         if (observedWordsPager !== mDataBinding.vpWords) {
             observedWordsPager = mDataBinding.vpWords
-            UiHelper.addPageListener(mDataBinding.vpWords) {
+            AppHelper.addPageListener(mDataBinding.vpWords) {
                 // Swiping the text pager drives the picture pager through onPageChanged.
                 onPageChanged(it, mDataBinding.vpPictures, wordFragments?.size ?: 0)
             }
@@ -807,7 +807,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         // "Select text" shows only when the page has word positions, has OCR, and has non-empty
         // stored text.
         currentResult()?.let { result ->
-            UiHelper.setVisible(
+            AppHelper.setVisible(
                 mDataBinding.ivCheckText,
                 result.hasWordsPosition() && result.isHaveOcr
                         && !TextUtils.isEmpty(bean.ocrResult[pageIndex].textContent)
@@ -845,30 +845,30 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
             1 -> {
                 binding.vErrorCorrection.isEnabled = true
                 binding.llErrorCorrection.alpha = 1.0f
-                UiHelper.setVisible(binding.ivTry, true)
+                AppHelper.setVisible(binding.ivTry, true)
                 binding.ivTry.setImageResource(R.drawable.ic_icon_gr1)
             }
             2 -> {
                 binding.vErrorCorrection.isEnabled = true
                 binding.llErrorCorrection.alpha = 1.0f
-                UiHelper.setVisible(binding.ivTry, true)
+                AppHelper.setVisible(binding.ivTry, true)
                 binding.ivTry.setImageResource(2131624104)
             }
             3 -> {
                 binding.vErrorCorrection.isEnabled = true
                 binding.llErrorCorrection.alpha = 1.0f
-                UiHelper.setVisible(binding.ivTry, false)
+                AppHelper.setVisible(binding.ivTry, false)
             }
             4 -> {
                 binding.vErrorCorrection.isEnabled = true
                 binding.llErrorCorrection.alpha = 1.0f
-                UiHelper.setVisible(binding.ivTry, true)
+                AppHelper.setVisible(binding.ivTry, true)
                 binding.ivTry.setImageResource(2131624103)
             }
             5 -> {
                 binding.vErrorCorrection.isEnabled = true
                 binding.llErrorCorrection.alpha = 1.0f
-                UiHelper.setVisible(binding.ivTry, true)
+                AppHelper.setVisible(binding.ivTry, true)
                 binding.ivTry.setImageResource(R.drawable.ic_automatic_verification)
             }
             6 -> {
@@ -876,7 +876,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
                 binding.llErrorCorrection.alpha = 1.0f
             }
             7 -> {
-                UiHelper.setVisible(binding.ivTry, false)
+                AppHelper.setVisible(binding.ivTry, false)
                 binding.vErrorCorrection.isEnabled = false
                 binding.llErrorCorrection.alpha = 0.3f
             }
@@ -963,7 +963,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         observedPicturesPager = mDataBinding.vpPictures
         // 监听页码的改变
         if (firstInit) {
-            UiHelper.addPageListener(mDataBinding.vpPictures) {
+            AppHelper.addPageListener(mDataBinding.vpPictures) {
                 // skipPageChange swallows exactly one picture-page event and then resets itself.
                 if (skipPageChange) {
                     skipPageChange = false
