@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.ui.fragment.ConvertImageVm as AlbumAdapter
 import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
 import kotlin.jvm.internal.Lambda
 
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * slot or uploads the remaining paths again.
  */
 class ConvertImageVmOnBindDataApplyLambda1(
-    val owner: AlbumAdapter,
+    val owner: ConvertImageVm,
     val dataInlined: ConvertImageInfo
 ) :
     Lambda<Unit>(0), () -> Unit {

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as CancelDialog
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.databinding.CropOneBinding
 import com.solnero.androidpdfchanger.utils.observeEvent
@@ -165,7 +164,7 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
                 // During recognition, back only asks for confirmation. The job is cancelled and
                 // loading reset only when the dialog is confirmed.
                 if (viewModel.loadingLive.value == true) {
-                    val dialog = CancelDialog(mActivity, R.string.text_stop_recognition)
+                    val dialog = ConfirmDialog(mActivity, R.string.text_stop_recognition)
                     dialog.show()
                     dialog.onConfirm = {
                         // stop the running recognition before leaving

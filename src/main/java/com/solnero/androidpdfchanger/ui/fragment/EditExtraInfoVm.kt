@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import com.obrodex.frame.base.BaseViewModel2
-import com.solnero.androidpdfchanger.ui.dialog.UpdateCustomTicketDialog as ErrorCorrectionBinding
+import com.solnero.androidpdfchanger.ui.dialog.UpdateCustomTicketDialog
 import com.solnero.androidpdfchanger.ui.dialog.ResetRunnable
 import com.solnero.androidpdfchanger.databinding.EditExtraInfoBinding
 import com.solnero.androidpdfchanger.utils.singleClick
@@ -47,7 +47,7 @@ class EditExtraInfoVm(
      * Built on the first title click, then reused for every row.
      */
     private val mUpdateCustomTicketDialog = lazy {
-        ErrorCorrectionBinding(activity, viewModel = viewModel) { newName, position ->
+        UpdateCustomTicketDialog(activity, viewModel = viewModel) { newName, position ->
             val info = getItem(position) as RCTicketInfo?
             info?.also {
                 it.title = newName

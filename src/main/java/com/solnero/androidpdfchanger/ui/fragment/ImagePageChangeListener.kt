@@ -1,13 +1,12 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.databinding.PageIndicatorBinding
-import com.solnero.androidpdfchanger.ui.fragment.MultipleFullImagePreviewFragment as RCMultipleFullImagePreviewFragment
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 class ImagePageChangeListener(
     private val binding: PageIndicatorBinding,
-    private val fragment: RCMultipleFullImagePreviewFragment
+    private val fragment: MultipleFullImagePreviewFragment
 ) : (Int) -> Unit {
 
     override fun invoke(page: Int) {

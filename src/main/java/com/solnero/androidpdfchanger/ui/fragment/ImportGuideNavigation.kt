@@ -1,10 +1,10 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment as FileGroupFragment
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfFileGroupFragment
 import com.solnero.androidpdfchanger.router.Navigator
 
 class ImportGuideNavigation(
-    private val fragment: FileGroupFragment
+    private val fragment: QuickPdfFileGroupFragment
 ) : () -> Unit {
     override fun invoke() {
         val mActivity = fragment.mActivity

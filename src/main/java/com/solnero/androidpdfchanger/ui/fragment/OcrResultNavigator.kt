@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import com.solnero.androidpdfchanger.router.RouteHelper as BaseViewModel2
+import com.solnero.androidpdfchanger.router.RouteHelper
 
 /**
  * Records the result in the view model before opening "/app/ocrResult". The same one-id list goes
@@ -14,9 +14,9 @@ fun RCMultipleImagePreviewFragment.OcrResultNavigator(fragment: RCMultipleImageP
         val activity = fragment.mActivity
         val bean = fragment.recordBean
         val resultIds = arrayListOf(item.id)
-        BaseViewModel2.withArgs(
+        RouteHelper.withArgs(
             bean,
-            BaseViewModel2.buildPostcard(activity, "context", bean, "path", resultIds, "resultIds", "/app/ocrResult"),
+            RouteHelper.buildPostcard(activity, "context", bean, "path", resultIds, "resultIds", "/app/ocrResult"),
             "paramOne",
             "index",
             0
