@@ -109,7 +109,7 @@ class CropMoreFragment : RCBaseCropFragment<FragmentCropMoreBinding>(), RCCropMo
 
         observe(viewModel.recordResultLive) {
             ocrRecordBean = it
-            // A saved record goes on to its result screen (CropMoreFragmentInitView5 held this part).
+            // A saved record goes on to its result screen (CropMoreFragmentRecordSaved held this part).
             if (!checkAddImage()) {
                 DialogHelper.showMessage("核心功能使用完成次数")
             }

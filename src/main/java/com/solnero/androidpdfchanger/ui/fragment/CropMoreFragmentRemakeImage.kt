@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * Replaces the image of the current page and resets its crop state.
  */
-class CropMoreFragmentInitView7 (val fragment: CropMoreFragment)  : (Any?) -> Unit {
+class CropMoreFragmentRemakeImage (val fragment: CropMoreFragment)  : (Any?) -> Unit {
      override fun invoke(remakeImage: Any?) {
         val remakeImage = remakeImage as RCEvent.RemakeImage
         val currentItem = fragment.mDataBinding.vpCropMore.currentItem

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
-class CropMoreFragmentInitView5 (val fragment: CropMoreFragment)  : (Any?) -> Unit {
+class CropMoreFragmentRecordSaved (val fragment: CropMoreFragment)  : (Any?) -> Unit {
      override fun invoke(recordBean: Any?) {
          val recordBean = recordBean as RCOcrRecordBean
          fragment.ocrRecordBean = recordBean

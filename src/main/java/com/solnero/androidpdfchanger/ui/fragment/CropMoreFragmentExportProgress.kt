@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 /**
  * Forwards the export progress to the popup that fits the OCR type.
  */
-class CropMoreFragmentInitView3 (val fragment: CropMoreFragment) : (Any?) -> Unit {
+class CropMoreFragmentExportProgress (val fragment: CropMoreFragment) : (Any?) -> Unit {
      override fun invoke(progress: Any?) {
          val progress = (progress as Number).toInt()
          // PicToPDF reports to its own popup; every other OCR type shares mExportProgressPop.

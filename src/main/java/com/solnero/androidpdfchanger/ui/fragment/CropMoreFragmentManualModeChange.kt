@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-class CropMoreFragmentInitView2 (val fragment: CropMoreFragment) : (Any?) -> Unit {
+class CropMoreFragmentManualModeChange (val fragment: CropMoreFragment) : (Any?) -> Unit {
      override fun invoke(isManual: Any?) {
          // Null or any non-Boolean value makes this cast throw.
          fragment.updateBottomTypes(isManual as Boolean)

@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.databinding.CropMoreBinding
 /**
  * Locks or unlocks paging of the crop pager.
  */
-class CropMoreFragmentInitView1 (val dataBinding: CropMoreBinding) : (Any?) -> Unit {
+class CropMoreFragmentPagerLock (val dataBinding: CropMoreBinding) : (Any?) -> Unit {
      override fun invoke(locked: Any?) {
          // Any value other than a non-null Boolean makes this cast throw.
          dataBinding.vpCropMore.setLocked(locked as Boolean)

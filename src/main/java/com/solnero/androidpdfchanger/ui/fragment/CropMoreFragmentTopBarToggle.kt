@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Hides or shows the top bar and runs the matching animation.
  */
-class CropMoreFragmentInitView6(val fragment: CropMoreFragment) : (Any?) -> Unit {
+class CropMoreFragmentTopBarToggle(val fragment: CropMoreFragment) : (Any?) -> Unit {
      override fun invoke(showBgImage: Any?) {
         if (showBgImage as Boolean) {
             // INVISIBLE keeps the bar's layout space, so other views do not shift.
