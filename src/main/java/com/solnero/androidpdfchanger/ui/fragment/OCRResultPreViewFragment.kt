@@ -156,7 +156,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
             toast.showText(it)
         }
         // A finished export is handed to the chosen share target.
-        observe(viewModel.shareBeanLiveData, OCRResultPreViewFragmentInitView1(this))
+        observe(viewModel.shareBeanLiveData, OCRResultPreViewFragmentShareDone(this))
         observe(viewModel.openRecord) {
             refreshErrorCorrection()
         }

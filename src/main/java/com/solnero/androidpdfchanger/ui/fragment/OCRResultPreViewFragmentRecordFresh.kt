@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 
-class OCRResultPreViewFragmentInitView9 (private val fragment: OCRResultPreViewFragment):
+class OCRResultPreViewFragmentRecordFresh (private val fragment: OCRResultPreViewFragment):
     Function1<RCEvent.RecordFresh, Unit> {
     override fun invoke(p1: RCEvent.RecordFresh) {
         // Reloads the current record with the same id list, ignoring the event's content.

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.solnero.androidpdfchanger.model.bean.RCCorrectionResponse
 import kotlinx.coroutines.launch
 
-class OCRResultPreViewFragmentInitView7 (private val fragment: OCRResultPreViewFragment):
+class OCRResultPreViewFragmentCorrectionDone (private val fragment: OCRResultPreViewFragment):
     Function1<RCCorrectionResponse, Unit> {
     override fun invoke(p1: RCCorrectionResponse) {
         // Ignores the response and reloads the record; lifecycleScope cancels the reload once the

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 
-class OCRResultPreViewFragmentInitView3(val fragment: OCRResultPreViewFragment) : (Int) -> Unit {
+class OCRResultPreViewFragmentOcrProgress(val fragment: OCRResultPreViewFragment) : (Int) -> Unit {
     override fun invoke(progress: Int) {
         fragment.mOcrProgressPop.setProgress(progress)
     }

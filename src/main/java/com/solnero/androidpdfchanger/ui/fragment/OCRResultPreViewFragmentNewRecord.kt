@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
-class OCRResultPreViewFragmentInitView4(val fragment: OCRResultPreViewFragment) : (RCOcrRecordBean) -> Unit {
+class OCRResultPreViewFragmentNewRecord(val fragment: OCRResultPreViewFragment) : (RCOcrRecordBean) -> Unit {
     override fun invoke(bean: RCOcrRecordBean) {
         fragment.bean=bean
         // A new record always starts at page 0. The index is set before updatePageIndex and before

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.router.RouteLauncher
  * Runs when a share export finishes: hides the loading first, then acts by the share type's enum
  * ordinal.
  */
-class OCRResultPreViewFragmentInitView1(val fragment: OCRResultPreViewFragment) : (RCShareBean) -> Unit {
+class OCRResultPreViewFragmentShareDone(val fragment: OCRResultPreViewFragment) : (RCShareBean) -> Unit {
     override fun invoke(shareBean: RCShareBean) {
         fragment.viewModel.hideLoading()
         // 按分享类型的序号分发

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.databinding.OcrResultBinding
-class OCRResultPreViewFragmentInitView2(val fragment: OCRResultPreViewFragment,val binding:OcrResultBinding) : (RCOcrRecordBean) -> Unit {
+class OCRResultPreViewFragmentRecordRefresh(val fragment: OCRResultPreViewFragment,val binding:OcrResultBinding) : (RCOcrRecordBean) -> Unit {
     override fun invoke(bean: RCOcrRecordBean) {
         // The record is assigned first because the title and tool updates below read
         // fragment.record.

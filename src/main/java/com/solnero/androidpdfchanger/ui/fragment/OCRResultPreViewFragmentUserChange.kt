@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCUser
 
-class OCRResultPreViewFragmentInitView6(private val fragment: OCRResultPreViewFragment) :
+class OCRResultPreViewFragmentUserChange(private val fragment: OCRResultPreViewFragment) :
     Function1<RCUser, Unit> {
 
     /**

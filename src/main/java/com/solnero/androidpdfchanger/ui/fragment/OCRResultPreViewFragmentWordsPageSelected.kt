@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import androidx.fragment.app.Fragment
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 
-class OCRResultPreViewFragmentInitWordsLambda3(
+class OCRResultPreViewFragmentWordsPageSelected(
     private val fragmentList: ArrayList<Fragment>,
     private val fragment: OCRResultPreViewFragment,
     private val list: ArrayList<RCOcrResultBean>

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 /**
  * index is fixed when this callback is built and is forwarded as indexInRealList on every click.
  */
-class OCRResultPreViewFragmentInitWordsLambda1(
+class OCRResultPreViewFragmentCheckTextClick(
     private val index: Int,
     private val fragmentList: ArrayList<Fragment>,
     private val fragment: OCRResultPreViewFragment,

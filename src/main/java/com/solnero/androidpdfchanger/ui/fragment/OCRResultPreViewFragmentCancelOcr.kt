@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-class OCRResultPreViewFragmentMOcrProgressPop21 (private val fragment: OCRResultPreViewFragment):
+class OCRResultPreViewFragmentCancelOcr (private val fragment: OCRResultPreViewFragment):
     Function0<Unit> {
     override fun invoke() {
         run {

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.AppHelper
  * The LEFT tab shows the result view, its bottom bar and the check-text icon. Any other tab shows
  * the original view and its bar.
  */
-class OCRResultPreViewFragmentInitView10(val fragment: OCRResultPreViewFragment,val binding:OcrResultBinding): (CustomToggleButton.Tab) -> Unit {
+class OCRResultPreViewFragmentTabSwitch(val fragment: OCRResultPreViewFragment,val binding:OcrResultBinding): (CustomToggleButton.Tab) -> Unit {
     override fun invoke(type: CustomToggleButton.Tab) {
         val correct = type == CustomToggleButton.Tab.LEFT
         AppHelper.setVisibleState(binding.resultView, correct)
