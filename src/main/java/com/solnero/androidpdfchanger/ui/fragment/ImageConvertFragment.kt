@@ -5,7 +5,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.CompressModeListener
-import com.solnero.androidpdfchanger.ui.fragment.ImageConvertFragmentInitViewLambda5 as ModuleItemClickListener
 import com.solnero.androidpdfchanger.ui.fragment.SeekBarChangeListener
 import com.solnero.androidpdfchanger.databinding.ImageConvertBinding
 import com.solnero.androidpdfchanger.AppHelper
@@ -131,7 +130,7 @@ class ImageConvertFragment : BaseBindingFragment<ImageConvertBinding>() {
                         headerCount = 0
                         paint.color = 0
                     })
-                    imageVm.setOnModuleItemClickListener(ModuleItemClickListener(it, this@ImageConvertFragment, it))
+                    imageVm.setOnModuleItemClickListener(ImageConvertFragmentModuleItemClick(it, this@ImageConvertFragment, it))
                     // Photos are loaded last, with the current scale and quality (1.0 and 100
                     // unless already changed), after the adapter is attached.
                     imageVm.setPhotos(this, scale, quality)

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
 import com.solnero.androidpdfchanger.router.RouterUtils
 import kotlin.jvm.internal.Lambda
 
-class ImageConvertFragmentInitViewLambda5(val thisApply:ImageConvertBinding,
+class ImageConvertFragmentModuleItemClick(val thisApply:ImageConvertBinding,
         val fragment:ImageConvertFragment,
         val dataBinding:ImageConvertBinding)
     : Lambda<Unit>(3), (ConvertImageInfo, Int, Int) -> Unit {
@@ -28,24 +28,24 @@ class ImageConvertFragmentInitViewLambda5(val thisApply:ImageConvertBinding,
             when (typeInfo.imageConvertType) {
                 7 -> {
                     RouterUtils.selectJpegPhotos(fragment.mActivity, images,
-                            ImageConvertFragmentInitViewLambda5Callback1(this))
+                            ImageConvertFragmentJpegPicked(this))
                 }
                 8 -> {
                     RouterUtils.selectHeicPhotos(fragment.mActivity, images,
-                            ImageConvertFragmentInitViewLambda5Callback3(this))
+                            ImageConvertFragmentHeicPicked(this))
                 }
                 6 -> {
                     RouterUtils.selectPngPhotos(fragment.mActivity, images,
-                            ImageConvertFragmentInitViewLambda5Callback2(this))
+                            ImageConvertFragmentPngPicked(this))
                 }
                 9 -> {
                     RouterUtils.selectRawPhoto(fragment.mActivity, images,
-                            ImageConvertFragmentInitViewLambda5Callback4(this))
+                            ImageConvertFragmentRawPicked(this))
                 }
                 else -> {
                     // Every value other than 6, 7, 8 or 9 falls back to the image screen.
                     RouterUtils.selectPhotos(fragment.mActivity, images,
-                            func = ImageConvertFragmentInitViewLambda5Callback5(this))
+                            func = ImageConvertFragmentPhotosPicked(this))
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.obrodex.album.AlbumHelper
 import kotlin.jvm.internal.Lambda
 
 // Closes the album and starts converting the picked photos
-class ImageConvertFragmentInitViewLambda5Callback2(val owner:ImageConvertFragmentInitViewLambda5)
+class ImageConvertFragmentHeicPicked(val owner:ImageConvertFragmentModuleItemClick)
     : Lambda<Unit>(3), (Activity, ArrayList<String>, Boolean) -> Unit {
     override fun invoke(_a: Activity, _photos: ArrayList<String>, start: Boolean) {
         AlbumHelper.exitActivity(_a)
