@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.databinding.DataBinding
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
-class InitViewLambda6(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (RCShareBean) -> Unit {
+class TranslationShareOpener(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (RCShareBean) -> Unit {
   /**
    * Keyed on ordinal, so reordering or inserting constants in the type's enum changes which opener
    * runs.

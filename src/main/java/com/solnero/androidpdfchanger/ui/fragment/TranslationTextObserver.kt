@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.databinding.DataBinding
 /**
  * Shows the translated text as emitted, through the captured dataBinding.
  */
-class InitViewLambda2(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (String) -> Unit {
+class TranslationTextObserver(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (String) -> Unit {
   override fun invoke(t: String) {
     dataBinding.tvResult.setText(t)
   }

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.DataBinding
-class InitViewLambda5(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (Boolean) -> Unit {
+class TranslationCopyToast(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (Boolean) -> Unit {
   /**
    * The Boolean is ignored, so true and false both show the copy-success toast.
    */
