@@ -39,7 +39,7 @@ class ConvertImageVm(val imageConvertType: Int) : BaseRecordAdapter<ConvertImage
             } else {
                 Glide.with(image).load(t.path).into(image)
                 delete.visibility = View.VISIBLE
-                delete.setOnClickListener { ConvertImageVmOnBindDataApplyLambda1(this@ConvertImageVm, t).invoke() }
+                delete.setOnClickListener { ConvertImageVmRemoveClick(this@ConvertImageVm, t).invoke() }
             }
         }
     }

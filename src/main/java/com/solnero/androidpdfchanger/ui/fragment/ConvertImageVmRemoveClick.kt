@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Removal action for one image: drops it from imageList, then either restores the trailing empty
  * slot or uploads the remaining paths again.
  */
-class ConvertImageVmOnBindDataApplyLambda1(
+class ConvertImageVmRemoveClick(
     val owner: ConvertImageVm,
     val dataInlined: ConvertImageInfo
 ) :

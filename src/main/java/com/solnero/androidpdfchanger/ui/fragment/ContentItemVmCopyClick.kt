@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Copy action for one item: logs a tracking event, then puts the item's content and its prefixed
  * title on the clipboard.
  */
-class ContentItemVmOnBindData1(val dataBinding: ContentItemBinding, val data: RCTicketInfo) :
+class ContentItemVmCopyClick(val dataBinding: ContentItemBinding, val data: RCTicketInfo) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         DialogHelper.trackEvent(
