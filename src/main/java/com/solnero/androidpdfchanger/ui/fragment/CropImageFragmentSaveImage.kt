@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.databinding.CropImageBinding
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -11,7 +10,7 @@ suspend fun CropImageFragment.saveImage(
 ) {
     showProgress()
     withContext(Dispatchers.IO) {
-        val bitmap = (mDataBinding as CropImageBinding).cropView.crop()
+        val bitmap = mDataBinding.cropView.crop()
         val path = FileUtils.saveBitmap(bitmap)
         // If saveBitmap returns null, cropFile becomes an empty string, and the update event below
         // is still posted.

@@ -1,6 +1,5 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.databinding.RcMultipleImagePreviewBinding
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
 class OcrRecordLoadedCallback(val fragment: RCMultipleImagePreviewFragment) : (Any) -> Unit {
@@ -13,6 +12,6 @@ class OcrRecordLoadedCallback(val fragment: RCMultipleImagePreviewFragment) : (A
       adapter.beans.addAll(beans)
       // Notify before jumping, so the saved position exists; the jump is not animated.
       adapter.notifyDataSetChanged()
-      (fragment.mDataBinding as RcMultipleImagePreviewBinding).viewpager.setCurrentItem(fragment.resultBeanLive, false)
+      fragment.mDataBinding.viewpager.setCurrentItem(fragment.resultBeanLive, false)
    }
 }
