@@ -56,9 +56,9 @@ class EditExtraInfoVm(
         }
     }
 
-    override fun onBindData(dataBinding: EditExtraInfoBinding, data: RCTicketInfo, dataPosition: Int, viewType: Int) {
-        val binding = dataBinding as EditExtraInfoBinding
-        val info = data as RCTicketInfo
+    override fun onBindData(dataBinding: EditExtraInfoBinding, data: RCTicketInfo, dataPosition: Int, layoutPosition: Int) {
+        val binding = dataBinding
+        val info = data
 
         binding.tvName.text = info.title
         binding.etContent.setText(info.content)
@@ -68,7 +68,7 @@ class EditExtraInfoVm(
         // runs.
         binding.etContent.setOnFocusChangeListener { _, _ ->
             info.content = binding.etContent.text.toString()
-            onFocusChange(viewType, binding.etContent)
+            onFocusChange(layoutPosition, binding.etContent)
         }
         binding.tvName.singleClick {
             val updateDialog = mUpdateCustomTicketDialog.value

@@ -99,7 +99,7 @@ class ImageConvertResultFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
 
-    override fun initView(binding: ViewDataBinding) {
+    override fun initView(dataBinding: ViewDataBinding) {
         // A missing type info closes the host before the binding is touched. The later !! uses
         // depend on this check passing.
         if (typeInfo == null) {
@@ -108,7 +108,7 @@ class ImageConvertResultFragment : BaseBindingFragment<ViewDataBinding>() {
         } else {
             val tlt = getString(2131821179, getString(typeInfo!!.titleRes))
             DialogHelper.showDialog(title = tlt)
-            var imageBinding = binding as ImageConvertResultBinding
+            var imageBinding = dataBinding as ImageConvertResultBinding
             // Setting this fragment as the binding's click listener sends taps to onViewClick.
             imageBinding.clickListener = this
             imageBinding.resultTitle = getString(typeInfo!!.resultTitleRes)

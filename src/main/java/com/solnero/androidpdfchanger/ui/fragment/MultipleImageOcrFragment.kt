@@ -117,8 +117,8 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         return true
     }
 
-    override fun initView(binding: TitleBarBinding) {
-        val mDataBinding = binding as TitleBarBinding
+    override fun initView(dataBinding: TitleBarBinding) {
+        val mDataBinding = dataBinding
         mDataBinding.owner = this
 
         mDataBinding.run {
