@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Lambda
  */
 class ConvertImageVmRemoveClick(
     val owner: ConvertImageVm,
-    val dataInlined: ConvertImageInfo
+    val data: ConvertImageInfo
 ) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        owner.imageList.remove(dataInlined)
+        owner.imageList.remove(data)
         // Nine filled slots leave no empty one; put an empty slot back after removing.
         if (owner.dataList.size == 9 && owner.dataList[8].path != null) {
-            owner.dataList.remove(dataInlined)
+            owner.dataList.remove(data)
             owner.dataList.add(ConvertImageInfo())
             owner.notifyItemRangeChanged(0, owner.dataList.size)
         } else {
-            owner.remove(dataInlined)
+            owner.remove(data)
             // These defaults apply only when imageList is empty; otherwise the last image's scale
             // and quality are used.
             var scale = 1f

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda
 // Closes the album and starts converting the picked photos
 class ImageConvertFragmentJpegPicked(val owner:ImageConvertFragmentModuleItemClick)
     : Lambda<Unit>(3), (Activity, ArrayList<String>, Boolean) -> Unit {
-    override fun invoke(_a: Activity, _photos: ArrayList<String>, start: Boolean) {
-        AlbumHelper.exitActivity(_a)
+    override fun invoke(activity: Activity, photos: ArrayList<String>, start: Boolean) {
+        AlbumHelper.exitActivity(activity)
         // Scale and quality are read from the fragment when the album returns, not when it opened.
-        owner.fragment.imageVm.setPhotos(_photos, owner.fragment.scale, owner.fragment.quality)
+        owner.fragment.imageVm.setPhotos(photos, owner.fragment.scale, owner.fragment.quality)
     }
 }

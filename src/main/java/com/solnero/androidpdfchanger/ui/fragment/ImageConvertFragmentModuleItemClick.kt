@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.model.bean.ConvertImageInfo
 import com.solnero.androidpdfchanger.router.RouterUtils
 import kotlin.jvm.internal.Lambda
 
-class ImageConvertFragmentModuleItemClick(val thisApply:ImageConvertBinding,
+class ImageConvertFragmentModuleItemClick(val binding:ImageConvertBinding,
         val fragment:ImageConvertFragment,
         val dataBinding:ImageConvertBinding)
     : Lambda<Unit>(3), (ConvertImageInfo, Int, Int) -> Unit {
@@ -13,10 +13,10 @@ class ImageConvertFragmentModuleItemClick(val thisApply:ImageConvertBinding,
         // Only an entry with no path opens the picker; an entry that has a path does nothing here.
         if (t.path == null) {
             val images = ArrayList<String>()
-            val max = fragment.imageVm.imageList
+            val imageList = fragment.imageVm.imageList
             // Paths keep the order of imageVm.images; entries without a path are dropped, so the
             // list may be empty.
-            for (img in max) {
+            for (img in imageList) {
                 if (img.path != null) {
                     images.add(img.path)
                 }
