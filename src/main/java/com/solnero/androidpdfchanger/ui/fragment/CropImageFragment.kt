@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 
 /**
  * Crops one page ("/app/CropImage", argument "result"): the crop view shows the page, its mode sets the hint
- * (CropImageFragmentLambda), and saving writes the cropped picture as the page's cropFile and tells the
+ * (CropImageFragmentCropModeChange), and saving writes the cropped picture as the page's cropFile and tells the
  * screens that show the page (saveImage).
  */
 @Route(path = "/app/CropImage")
@@ -26,7 +26,7 @@ class CropImageFragment : BaseBindingFragment<CropImageBinding>() {
 
     override fun initView(dataBinding: CropImageBinding) {
         if (!::ocrResult.isInitialized) ocrResult = RCOcrResultBean()
-        dataBinding.cropView.onCropModeChange = CropImageFragmentLambda(this)
+        dataBinding.cropView.onCropModeChange = CropImageFragmentCropModeChange(this)
         dataBinding.cropView.setData(ocrResult)
     }
 

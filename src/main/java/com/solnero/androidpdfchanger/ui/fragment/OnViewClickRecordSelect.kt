@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 
-class OnViewClickLambda(
+class OnViewClickRecordSelect(
     private val bean: RCOcrRecordBean,
     private val fragment: TbsFragment
 ) : () -> Unit {
