@@ -24,8 +24,8 @@ class MenuFragment : Fragment() {
         val menus = arguments?.getSerializable("paramOne") as? List<Menu> ?: emptyList()
         selectedPosition = arguments?.getInt("paramTwo", 0) ?: 0
         val adapter = MenuAdapter(menus)
-        adapter.binding = selectedPosition
-        adapter.onItemClick = MenuFragmentInitViewLambda(adapter, this)
+        adapter.selectedPosition = selectedPosition
+        adapter.onItemClick = MenuFragmentItemClick(adapter, this)
         return RecyclerView(inflater.context).apply {
             layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.HORIZONTAL, false)
             this.adapter = adapter
@@ -33,9 +33,9 @@ class MenuFragment : Fragment() {
     }
 }
 
-/** The menus of a MenuFragment; [binding] is the position shown as chosen. */
+/** The menus of a MenuFragment; [selectedPosition] is the position shown as chosen. */
 class MenuAdapter(private val menus: List<Menu>) : RecyclerView.Adapter<MenuViewHolder>() {
-    var binding = 0
+    var selectedPosition = 0
     var onItemClick: ((Menu, Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = MenuViewHolder(TextView(parent.context).apply {
@@ -51,8 +51,8 @@ class MenuViewHolder(private val textView: TextView) : RecyclerView.ViewHolder(t
     fun bind(adapter: MenuAdapter, data: Menu, position: Int) {
         textView.setText(data.nameRes)
         textView.setCompoundDrawablesWithIntrinsicBounds(0, data.icon, 0, 0)
-        textView.isSelected = adapter.binding == position
-        val click = MenuViewHolderBindLambda(adapter, data, position)
+        textView.isSelected = adapter.selectedPosition == position
+        val click = MenuViewHolderClick(adapter, data, position)
         textView.setOnClickListener { click() }
     }
 }

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.Menu
 
-class MenuViewHolderBindLambda(
+class MenuViewHolderClick(
     private val adapter: MenuAdapter,
     private val data: Menu,
     private val position: Int
