@@ -12,8 +12,7 @@ class AgainDialogAction(
       bean.txtContentLine = ""
       bean.txtContentSmart = ""
       val viewModel = fragment.mViewModel
-      val resultBean = bean
       // once the cleared result is saved, the image is processed again
-      viewModel.saveResult(resultBean, { fragment.loadingLive.cameraScan(bean) })
+      viewModel.saveResult(bean, { fragment.loadingLive.cameraScan(bean) })
    }
 }

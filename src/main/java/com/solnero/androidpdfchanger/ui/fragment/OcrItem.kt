@@ -14,10 +14,9 @@ suspend fun ocrItem(
     // ones.
     return if (!item.isHaveOcr) {
         //没识别过
-        val result = repository.recognize(
+        repository.recognize(
             item,
             needDownload,
         )
-        result
     } else item
 }
