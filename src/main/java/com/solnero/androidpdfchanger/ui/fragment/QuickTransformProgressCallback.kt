@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 /**
  * Forwards OCR progress to the view model's progress value.
  **/
-class OcrResultListCallback constructor(val step: QuickTransformStep) : Function1<Int, Unit> {
+class QuickTransformProgressCallback constructor(val step: QuickTransformStep) : Function1<Int, Unit> {
     override fun invoke(progress: Int) {
         // Safe to call from worker threads; rapid updates may merge, so observers see only the
         // latest value.
