@@ -17,10 +17,10 @@ class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ImageMoveL
     val checkedList = ArrayList<RCOcrResultBean>()
 
     /** The adapter the grid shows this module through (refreshed on progress). */
-    var recordResultLive: RecyclerView.Adapter<*>? = null
+    var gridAdapter: RecyclerView.Adapter<*>? = null
 
     /** Hears the number of checked pages. */
-    var defaultValue: ((Int) -> Unit)? = null
+    var checkCountListener: ((Int) -> Unit)? = null
 
     var onListChanged: (() -> Unit)? = null
 
@@ -48,7 +48,7 @@ class ImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ImageMoveL
         checkedList.clear()
         if (all) checkedList.addAll(data)
         notifyDataSetChanged()
-        defaultValue?.invoke(checkedList.size)
+        checkCountListener?.invoke(checkedList.size)
     }
 
     fun setOnModuleItemClickListener(listener: (Int) -> Unit) {

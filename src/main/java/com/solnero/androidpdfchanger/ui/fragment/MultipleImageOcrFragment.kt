@@ -59,7 +59,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
     var manager = MutableLiveData<Boolean>()  // 控制布局显示状态
 
     /**
-     * The adapter calls this through imageVm.defaultValue whenever checks change. It is also
+     * The adapter calls this through imageVm.checkCountListener whenever checks change. It is also
      * called directly when the mode toggles and after a delete. In manage mode the title shows the
      * checked count; otherwise it goes back to the record name.
      */
@@ -128,12 +128,12 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             // RV Adapter
             val recyclerViewAdapter = ImageConvertAdapter(imageVm)
             recyclerView.adapter = recyclerViewAdapter
-            imageVm.recordResultLive = recyclerViewAdapter
-            imageVm.defaultValue = onCheckNumChange
+            imageVm.gridAdapter = recyclerViewAdapter
+            imageVm.checkCountListener = onCheckNumChange
             // 拖动排序
-            val decorationAdapter = ImageMoveCallback(imageVm)
-            decorationAdapter.itemMoveListener = imageVm
-            val itemTouchHelper = ItemTouchHelper(decorationAdapter)
+            val moveCallback = ImageMoveCallback(imageVm)
+            moveCallback.itemMoveListener = imageVm
+            val itemTouchHelper = ItemTouchHelper(moveCallback)
             itemTouchHelper.attachToRecyclerView(recyclerView)
             imageVm.onListChanged = {
                 updateSelectAllState()
@@ -182,13 +182,13 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             }
             // Every progress tick redraws the whole grid.
             observe(viewModel.ocrProgress) {
-                imageVm.recordResultLive?.notifyDataSetChanged()
+                imageVm.gridAdapter?.notifyDataSetChanged()
             }
             observe(allCheckedState) { allOcr ->
                 tvOcr.setText(if (allOcr == true) R.string.ocr_recognition_result else R.string.ocr_recognize)
             }
             observe(viewModel.record) { running ->
-                decorationAdapter.dragEnabled = running != true
+                moveCallback.dragEnabled = running != true
             }
             observe(viewModel.toastMessage) { message ->
                 toast.showText(message)
