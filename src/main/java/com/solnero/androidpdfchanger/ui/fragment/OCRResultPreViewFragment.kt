@@ -137,7 +137,7 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
         mActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         // 注册事件
         observe(viewModel)
-        observe(viewModel.wordFragments) {
+        observe(viewModel.wordsRecord) {
             initWords()
         }
         // Each new record rebuilds the page. syncTempText runs first so every page's edit buffer

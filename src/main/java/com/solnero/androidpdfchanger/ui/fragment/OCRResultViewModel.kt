@@ -85,7 +85,7 @@ class OCRResultViewModel(
     }
 
     /** The record's pages to show as text, posted after each record load (after its page has taken the record). */
-    val wordFragments = MediatorLiveData<RCOcrRecordBean?>().apply { addSource(localRecord) { postValue(it) } }
+    val wordsRecord = MediatorLiveData<RCOcrRecordBean?>().apply { addSource(localRecord) { postValue(it) } }
 
     val openRecord = MutableLiveData<Boolean>()
 
