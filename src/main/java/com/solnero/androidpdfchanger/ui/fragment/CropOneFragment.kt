@@ -109,10 +109,10 @@ class CropOneFragment : RCBaseCropFragment<CropOneBinding>(), OnInnerCropListene
         needOcr = (ocrResultBean.ocrType.ocr == "ocr" || ocrResultBean.ocrType.ocr == "handwriting") && !hasResultArg
 
         // only show the crop page when the picked image still exists
-        val croppedUri = dataList.firstOrNull()?.takeIf { File(it.originalFile).exists() }
+        val existingResult = dataList.firstOrNull()?.takeIf { File(it.originalFile).exists() }
         // When the file is missing, innerFragment stays null. The loading observer and
         // setVipVisible then do nothing, and the KEY_REMAKE_PHOTO handler would throw.
-        croppedUri?.let {
+        existingResult?.let {
             createInner(needOcr, it)
         }
         mDataBinding.click = this

@@ -16,13 +16,13 @@ class EditViewModel(
 ) : RecordViewModel(mLocalRepository) {
 
     fun isSameTicketInfo(record: RCOcrRecordBean, info: List<RCTicketInfo>, infoExtra: List<RCTicketInfo>): Boolean {
-        val tiTles1 = record.a4Image.info_2
-        val extraTitles1 = record.a4Image.extraInfo_2
+        val savedInfo = record.a4Image.info_2
+        val savedExtraInfo = record.a4Image.extraInfo_2
         // Both pairs are compared as Gson JSON, so the same items in a different order count as
         // different.
-        val json1 = gson.toJson(tiTles1)
+        val json1 = gson.toJson(savedInfo)
         val json2 = gson.toJson(info)
-        val json3 = gson.toJson(extraTitles1)
+        val json3 = gson.toJson(savedExtraInfo)
         val json4 = gson.toJson(infoExtra)
         return TextUtils.equals(json1, json2) && TextUtils.equals(json3, json4)
     }
