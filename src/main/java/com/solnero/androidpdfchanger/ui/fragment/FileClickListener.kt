@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
-import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.AppHelper as RxTool
 import com.solnero.androidpdfchanger.pdfConverter.frag.PdfFileChecker
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
@@ -24,7 +24,7 @@ internal class FileClickListener(
     fun onFileClick(file: LocalFileLoader.LocalFileInfo, position: Int) {
         var ret = false
         // Ignores rapid repeat taps before any file work.
-        if (!AppHelper.canClick()) {
+        if (!RxTool.canClick()) {
             return
         }
         if (!File(file.path).exists()) {
@@ -52,7 +52,7 @@ internal class FileClickListener(
         if (FileUtils.isPdf(file.path)) {
             // Try opening the document to detect password protection or load failures
             try {
-                val context: Context = AppHelper.context
+                val context: Context = RxTool.context
                 val pdfFile = File(file.path)
                 // Above API 23 a FileProvider content URI is used, otherwise a plain file URI.
                 val uri: Uri = if (Build.VERSION.SDK_INT > 23) FileProvider.getUriForFile(context, "com.solnero.androidpdfchanger.fileprovider", pdfFile) else Uri.fromFile(pdfFile)
