@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 
@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
  */
 class CropMoreViewModel(
     mLocalRepository: LocalRepository,
-    mOcrRepository: OcrRepository
+    mOcrRepository: OcrRepositoryImpl
 ) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 
     val loadingLiveData get() = loadingLive

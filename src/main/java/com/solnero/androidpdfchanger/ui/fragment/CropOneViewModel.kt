@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 class CropOneViewModel(
     mLocalRepository: LocalRepository,
-    mOcrRepository: OcrRepository
+    mOcrRepository: OcrRepositoryImpl
 ) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 
     val saveResultLiveData = MutableLiveData<RCOcrRecordBean?>()

@@ -6,12 +6,12 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import kotlinx.coroutines.Job
 
 class CropTranViewModel(
     var mLocalRepository: LocalRepository,
-    var mOcrRepository: OcrRepository
+    var mOcrRepository: OcrRepositoryImpl
 ) : BaseViewModel() {
 
     /**

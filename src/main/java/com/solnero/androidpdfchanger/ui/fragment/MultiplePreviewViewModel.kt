@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class MultiplePreviewViewModel(
     var mLocalRepository: LocalRepository,
-    val mOcrRepository: OcrRepository
+    val mOcrRepository: OcrRepositoryImpl
 ) : BaseViewModel() {
     val ocrResult = MutableLiveData<RCOcrResultBean>()
     val ocrResultLiveData: LiveData<RCOcrResultBean> = ocrResult

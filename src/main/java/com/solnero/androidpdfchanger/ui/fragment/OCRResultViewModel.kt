@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.errorCorrection
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.bean.RCCorrectionResponse
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class OCRResultViewModel(
     mLocalRepository: LocalRepository,
-    mOcrRepository: OcrRepository,
+    mOcrRepository: OcrRepositoryImpl,
 ) :
     BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 

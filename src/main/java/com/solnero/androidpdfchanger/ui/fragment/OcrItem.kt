@@ -1,12 +1,12 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
 
 suspend fun ocrItem(
     item: RCOcrResultBean,
-    repository: OcrRepository,
+    repository: OcrRepositoryImpl,
     needDownload: Boolean,
     uniqueName: String,
 ): RCOcrResultBean {
