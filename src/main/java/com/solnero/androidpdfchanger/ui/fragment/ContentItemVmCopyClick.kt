@@ -28,9 +28,8 @@ class ContentItemVmCopyClick(val dataBinding: ContentItemBinding, val data: RCTi
         // This is the android.text clipboard API, which holds plain text only.
         clipboard.text = data.content
 
-        val tvContent = dataBinding.tvContent
         // The title is the R.string.panxian text followed by data.title.
-        val title = tvContent.getContext()
+        val title = content.getContext()
             .getString(R.string.panxian) + data.title
         if (!TextUtils.isEmpty(title)) {
             clipboard.text = TextUtils.concat(data.content ?: "", title)
