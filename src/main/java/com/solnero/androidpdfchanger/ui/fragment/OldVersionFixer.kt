@@ -16,7 +16,7 @@ class OldVersionFixer(
         model.call(true) {
             // Throws if the record has no first result or that result has no download file, before
             // anything is saved.
-            val oldRecodsResult =
+            val results =
                 ocrRecord(
                     model.mOcrRepository,
                     ocrRecordBean.ocrType,
@@ -24,16 +24,16 @@ class OldVersionFixer(
                     "",
                     ocrRecordBean.recordName
                 )
-            model.mLocalRepository.saveResults(oldRecodsResult)
+            model.mLocalRepository.saveResults(results)
             // An empty OCR result, or a first result without a download file, leaves the existing
             // pdfPath unchanged.
-            if (oldRecodsResult.isNotEmpty() && oldRecodsResult[0].downloadFile != null) {
-                ocrRecordBean.pdfConfig.pdfPath = oldRecodsResult[0].downloadFile!!
+            if (results.isNotEmpty() && results[0].downloadFile != null) {
+                ocrRecordBean.pdfConfig.pdfPath = results[0].downloadFile!!
             }
             model.mLocalRepository.saveResults(*arrayOf(ocrRecordBean.firstResult!!))
             model.mLocalRepository.saveRecord(
                 ocrRecordBean, false, true,
-                *oldRecodsResult.toTypedArray()
+                *results.toTypedArray()
             )
             ocrRecordBean
         }.onSuccess {
