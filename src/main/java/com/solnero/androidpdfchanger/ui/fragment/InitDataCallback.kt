@@ -10,8 +10,8 @@ internal class InitDataCallback(private val fragment: RCTranslationResultFragmen
     /**
      * Translation is posted to the view queue so it runs after this text update.
      */
-    override fun invoke(cacheKey: String) {
-        (fragment.mDataBinding as FragmentTranslationResultBinding).ocrText.setText(cacheKey)
+    override fun invoke(text: String) {
+        (fragment.mDataBinding as FragmentTranslationResultBinding).ocrText.setText(text)
         (fragment.mDataBinding as FragmentTranslationResultBinding).resultBeanLive.post(TranslateContentRunnable(fragment))
     }
 

@@ -4,8 +4,8 @@ import android.view.Gravity
 import com.solnero.androidpdfchanger.ui.view.OcrToggleButton
 
 class OcrResultVisibilityHandler(private val fragment: RCTicket540Fragment) : (Boolean) -> Unit {
-    override fun invoke(b: Boolean) {
-        if (b) {
+    override fun invoke(show: Boolean) {
+        if (show) {
             val value = fragment.exitPopup.value
             value.showAtLocation(value.anchor, Gravity.CENTER, 0, 0)
             value.onShown?.invoke()
