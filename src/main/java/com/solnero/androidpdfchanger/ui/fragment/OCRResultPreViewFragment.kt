@@ -271,12 +271,11 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
             // has loaded.
             if (pageIndex < bean.ocrResult.size) {
                 DialogHelper.show("识别结果页", _btnName = "选择文字")
-                val indexInRealList = pageIndex
                 val idList = arrayListOf(bean.ocrResult[pageIndex].id)
                 ARouter.getInstance().build("/app/checkText")
                     .withParcelable("paramOne", bean)
                     .withStringArrayList("idList", idList)
-                    .withInt("indexInRealList", indexInRealList)
+                    .withInt("indexInRealList", pageIndex)
                     .navigation(mActivity)
             }
         } else if (view === binding.backView) {
@@ -430,13 +429,13 @@ class OCRResultPreViewFragment : BaseOcrFragment<FragmentOcrResultPreViewBinding
      */
     fun exit(action: () -> Unit) {
         // 退出之前要判断是否有要保存的记录保存一下
-        var flag = false
+        var needSave = false
         bean.ocrResult.forEach {
             if (it.needSave()) {
-                flag = true
+                needSave = true
             }
         }
-        if (flag) {
+        if (needSave) {
             ConfirmDialog(
                 mActivity,
                 R.string.give_up_edit_tips,
