@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import com.obrodex.frame.base.BaseViewModel2
-import com.solnero.androidpdfchanger.ui.dialog.UpdateCustomTicketDialog as ErrorCorrectionBinding
+import com.solnero.androidpdfchanger.ui.dialog.UpdateCustomTicketDialog
 import com.solnero.androidpdfchanger.ui.dialog.ResetRunnable
 import com.solnero.androidpdfchanger.databinding.EditExtraInfoBinding
 import com.solnero.androidpdfchanger.utils.singleClick
@@ -47,7 +47,7 @@ class EditExtraInfoVm(
      * Built on the first title click, then reused for every row.
      */
     private val mUpdateCustomTicketDialog = lazy {
-        ErrorCorrectionBinding(activity, viewModel = viewModel) { newName, position ->
+        UpdateCustomTicketDialog(activity, viewModel = viewModel) { newName, position ->
             val info = getItem(position) as RCTicketInfo?
             info?.also {
                 it.title = newName
@@ -56,9 +56,9 @@ class EditExtraInfoVm(
         }
     }
 
-    override fun onBindData(dataBinding: EditExtraInfoBinding, data: RCTicketInfo, dataPosition: Int, viewType: Int) {
-        val binding = dataBinding as EditExtraInfoBinding
-        val info = data as RCTicketInfo
+    override fun onBindData(dataBinding: EditExtraInfoBinding, data: RCTicketInfo, dataPosition: Int, layoutPosition: Int) {
+        val binding = dataBinding
+        val info = data
 
         binding.tvName.text = info.title
         binding.etContent.setText(info.content)
@@ -68,7 +68,7 @@ class EditExtraInfoVm(
         // runs.
         binding.etContent.setOnFocusChangeListener { _, _ ->
             info.content = binding.etContent.text.toString()
-            onFocusChange(viewType, binding.etContent)
+            onFocusChange(layoutPosition, binding.etContent)
         }
         binding.tvName.singleClick {
             val updateDialog = mUpdateCustomTicketDialog.value

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.ImageConvertResultBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,7 +14,7 @@ import com.obrodex.album.AlbumHelper
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/imageConvertResult")
-class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
+class ImageConvertResultFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * This reads the "paramOne" argument once, on first access. It is null when there are no
@@ -99,7 +99,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
     }
 
 
-    override fun initView(binding: ViewDataBinding) {
+    override fun initView(dataBinding: ViewDataBinding) {
         // A missing type info closes the host before the binding is touched. The later !! uses
         // depend on this check passing.
         if (typeInfo == null) {
@@ -108,7 +108,7 @@ class ImageConvertResultFragment : BindingFragment<ViewDataBinding>() {
         } else {
             val tlt = getString(2131821179, getString(typeInfo!!.titleRes))
             DialogHelper.showDialog(title = tlt)
-            var imageBinding = binding as ImageConvertResultBinding
+            var imageBinding = dataBinding as ImageConvertResultBinding
             // Setting this fragment as the binding's click listener sends taps to onViewClick.
             imageBinding.clickListener = this
             imageBinding.resultTitle = getString(typeInfo!!.resultTitleRes)

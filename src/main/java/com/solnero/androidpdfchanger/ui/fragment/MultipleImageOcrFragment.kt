@@ -7,16 +7,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LocalRepository
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.manager.UserManager as AppPrefs
 import com.solnero.androidpdfchanger.databinding.TitleBarBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.utils.EventTracker
-import com.solnero.androidpdfchanger.ui.fragment.ImageMoveCallback as IndexParser
-import com.solnero.androidpdfchanger.utils.TrackInfo as ShareTracker
+import com.solnero.androidpdfchanger.utils.TrackInfo
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -33,7 +32,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
 
     private val mFirstGuideDialog by lazy { OcrFirstGuideDialog(mActivity) }
     val imageVm by lazy { ImageAdapter() }
-    val mExportProgressPop by lazy { LocalRepository(mActivity) }
+    val mExportProgressPop by lazy { PdfLoadingDialog(mActivity) }
     private val deleteDialog by lazy { ConfirmDialog(mActivity, R.string.filter_default_name, R.string.historical_missing, R.string.sw_delete, colorRes = getColor(
         R.color.os_blue)) }
 
@@ -60,7 +59,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
     var manager = MutableLiveData<Boolean>()  // 控制布局显示状态
 
     /**
-     * The adapter calls this through imageVm.defaultValue whenever checks change. It is also
+     * The adapter calls this through imageVm.checkCountListener whenever checks change. It is also
      * called directly when the mode toggles and after a delete. In manage mode the title shows the
      * checked count; otherwise it goes back to the record name.
      */
@@ -118,8 +117,8 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         return true
     }
 
-    override fun initView(binding: TitleBarBinding) {
-        val mDataBinding = binding as TitleBarBinding
+    override fun initView(dataBinding: TitleBarBinding) {
+        val mDataBinding = dataBinding
         mDataBinding.owner = this
 
         mDataBinding.run {
@@ -129,12 +128,12 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             // RV Adapter
             val recyclerViewAdapter = ImageConvertAdapter(imageVm)
             recyclerView.adapter = recyclerViewAdapter
-            imageVm.recordResultLive = recyclerViewAdapter
-            imageVm.defaultValue = onCheckNumChange
+            imageVm.gridAdapter = recyclerViewAdapter
+            imageVm.checkCountListener = onCheckNumChange
             // 拖动排序
-            val decorationAdapter = IndexParser(imageVm)
-            decorationAdapter.itemMoveListener = imageVm
-            val itemTouchHelper = ItemTouchHelper(decorationAdapter)
+            val moveCallback = ImageMoveCallback(imageVm)
+            moveCallback.itemMoveListener = imageVm
+            val itemTouchHelper = ItemTouchHelper(moveCallback)
             itemTouchHelper.attachToRecyclerView(recyclerView)
             imageVm.onListChanged = {
                 updateSelectAllState()
@@ -183,13 +182,13 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             }
             // Every progress tick redraws the whole grid.
             observe(viewModel.ocrProgress) {
-                imageVm.recordResultLive?.notifyDataSetChanged()
+                imageVm.gridAdapter?.notifyDataSetChanged()
             }
             observe(allCheckedState) { allOcr ->
                 tvOcr.setText(if (allOcr == true) R.string.ocr_recognition_result else R.string.ocr_recognize)
             }
             observe(viewModel.record) { running ->
-                decorationAdapter.dragEnabled = running != true
+                moveCallback.dragEnabled = running != true
             }
             observe(viewModel.toastMessage) { message ->
                 toast.showText(message)
@@ -284,7 +283,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         } else if (view === mDataBinding.tvMiddle) {
             if (manager.value != true) {
                 EventTracker.trackClick("扫描结果", buttonName = "重命名")
-                val renameDialog = RenameDialog(
+                val renameDialog = RCUpdateNewFolderDialog(
                         mActivity, record!!, viewModel) {
                     mDataBinding.tvMiddle.text = record!!.recordName
                 }
@@ -397,7 +396,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
      * shareType: 2 单个分享，3 多个分享
      */
     fun shareResults(shareType: Int, list: List<RCOcrResultBean>) {
-        ShareTracker.sourcePage = "扫描结果"
+        TrackInfo.sourcePage = "扫描结果"
         EventTracker.trackClick("扫描结果", buttonName = "分享", functionName = "分享")
 
         val ids = ArrayList<String>()

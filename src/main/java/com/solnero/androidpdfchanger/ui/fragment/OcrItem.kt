@@ -1,12 +1,12 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
 
 suspend fun ocrItem(
     item: RCOcrResultBean,
-    repository: OcrRepository,
+    repository: OcrRepositoryImpl,
     needDownload: Boolean,
     uniqueName: String,
 ): RCOcrResultBean {
@@ -14,10 +14,9 @@ suspend fun ocrItem(
     // ones.
     return if (!item.isHaveOcr) {
         //没识别过
-        val result = repository.recognize(
+        repository.recognize(
             item,
             needDownload,
         )
-        result
     } else item
 }
