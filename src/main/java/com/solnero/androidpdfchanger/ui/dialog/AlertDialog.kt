@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.AlertBinding
-import com.solnero.androidpdfchanger.utils.onClick as html
+import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class AlertDialog : BaseBindingDialog<AlertBinding>(R.layout.alert_dialog1) {
@@ -20,7 +20,7 @@ class AlertDialog : BaseBindingDialog<AlertBinding>(R.layout.alert_dialog1) {
         // dialog, so btnLeft is the only way out.
         isCancelable = false
 
-        binding.btnLeft.html {
+        binding.btnLeft.onClick {
             dismissDialog()
         }
     }

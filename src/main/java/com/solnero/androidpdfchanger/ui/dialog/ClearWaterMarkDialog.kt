@@ -1,14 +1,14 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
 import com.hd.trans.R
-import com.solnero.androidpdfchanger.ui.dialog.WaterMarkPresenter as OcrRepository
+import com.solnero.androidpdfchanger.ui.dialog.WaterMarkPresenter
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.databinding.DialogWaterMarkBinding as WindowUtils
+import com.solnero.androidpdfchanger.databinding.DialogWaterMarkBinding
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 class ClearWaterMarkDialog :
-    BaseBindingDialog<WindowUtils>(R.layout.dialog_water_mark), OcrRepository {
+    BaseBindingDialog<DialogWaterMarkBinding>(R.layout.dialog_water_mark), WaterMarkPresenter {
 
     var actionListener: WaterMarkActionListener? = null
 

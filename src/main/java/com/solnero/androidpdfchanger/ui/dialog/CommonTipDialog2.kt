@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as AppHelper
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
-class CommonTipDialog2(private val appHelper: AppHelper) : (() -> Unit) {
+class CommonTipDialog2(private val appHelper: ConfirmDialog) : (() -> Unit) {
     /**
      * Dismisses first, then runs onCancel; a null onCancel only dismisses.
      */

@@ -1,8 +1,8 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as AppHelper
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 
-class CommonTipDialog3(private val appHelper: AppHelper) : (() -> Unit) {
+class CommonTipDialog3(private val appHelper: ConfirmDialog) : (() -> Unit) {
     /**
      * Dismisses only; unlike CommonTipDialog2, no onCancel callback runs.
      */

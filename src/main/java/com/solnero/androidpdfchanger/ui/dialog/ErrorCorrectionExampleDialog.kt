@@ -7,9 +7,9 @@ import com.solnero.androidpdfchanger.utils.setOnClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.DialogCorrectErrorBinding
 import com.solnero.androidpdfchanger.image.ImageLoader
-import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
-class ErrorCorrectionExampleDialog : BaseBindingDialog2<DialogCorrectErrorBinding>(R.layout.dialog_correct_error_example) {
+class ErrorCorrectionExampleDialog : BaseBindingDialog<DialogCorrectErrorBinding>(R.layout.dialog_correct_error_example) {
 
     override val isFullscreen: Boolean get() = false
 

@@ -7,12 +7,12 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.utils.singleClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.ErrorCorrectionFreeDialogBinding
-import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 /**
  * 错题纠错权益免费弹窗
  */
-class ErrorCorrectionFreeDialog : BaseBindingDialog2<ErrorCorrectionFreeDialogBinding>(
+class ErrorCorrectionFreeDialog : BaseBindingDialog<ErrorCorrectionFreeDialogBinding>(
     R.layout.error_correction_free_dialog
 ) {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.sort.FileSortModel
 import com.solnero.androidpdfchanger.model.sort.ISort
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.databinding.DialogSortFilesBinding
 import com.solnero.androidpdfchanger.databinding.ItemSortModeBinding
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -104,7 +104,7 @@ class FileSortDialog(context: Context) :
 
         mDataBinding.sortFilesList.layoutManager = LinearLayoutManager(context)
         mDataBinding.sortFilesList.addItemDecoration(SortItemDecoration())
-        val adapter = AlbumSelectorAdapter(sortVm)
+        val adapter = ImageConvertAdapter(sortVm)
         sortVm.setList(resultBean)
         mDataBinding.sortFilesList.adapter = adapter
 

@@ -8,15 +8,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.databinding.DialogFilterBinding
-import com.solnero.androidpdfchanger.utils.setOnSafeClick as setSafeClickListener
-import com.solnero.androidpdfchanger.ui.adapter.FilterAdapter as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.utils.setOnSafeClick
+import com.solnero.androidpdfchanger.ui.adapter.FilterAdapter
 import com.solnero.androidpdfchanger.ui.adapter.FilterItem
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
-import com.solnero.androidpdfchanger.model.local.BitmapUtils as LocalHelper
+import com.solnero.androidpdfchanger.model.local.BitmapUtils
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class FilterDialog(
         LayoutInflater.from(context).inflate(R.layout.dialog_filter, null), false
     ) {
 
-    private val filterAdapter = AlbumSelectorAdapter()
+    private val filterAdapter = FilterAdapter()
     private val activity: AppCompatActivity
 
     init {
@@ -57,12 +57,12 @@ class FilterDialog(
             binding.viewApplyAll.isInvisible = true
         }
 
-        binding.btnCancel.setSafeClickListener {
+        binding.btnCancel.setOnSafeClick {
             dismiss()
             cancelAction?.invoke()
         }
 
-        binding.btnSure.setSafeClickListener {
+        binding.btnSure.setOnSafeClick {
             dismiss()
             applyCallback?.invoke(binding.btnSelect.isChecked)
         }
@@ -90,7 +90,7 @@ class FilterDialog(
                     newList.add(
                         FilterItem(
                             it,
-                            LocalHelper.filterBitmap(it, image)
+                            BitmapUtils.filterBitmap(it, image)
                         )
                     )
                 }

@@ -7,12 +7,12 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.utils.singleClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.databinding.IDFreeDialogBinding
-import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 /**
  * 证件识别权益框
  */
-class IDFreeDialog : BaseBindingDialog2<IDFreeDialogBinding>(
+class IDFreeDialog : BaseBindingDialog<IDFreeDialogBinding>(
     R.layout.id_free_dialog
 ) {
 

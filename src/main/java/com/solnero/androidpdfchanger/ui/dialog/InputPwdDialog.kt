@@ -11,10 +11,10 @@ import com.solnero.androidpdfchanger.utils.hideKeyboard
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.databinding.InputPwdBinding
-import com.solnero.androidpdfchanger.base.BaseBindingDialog as BaseBindingDialog2
+import com.solnero.androidpdfchanger.base.BaseBindingDialog
 
 //输入密码弹窗
-internal class InputPwdDialog : BaseBindingDialog2<InputPwdBinding>(R.layout.input_pwd) {
+internal class InputPwdDialog : BaseBindingDialog<InputPwdBinding>(R.layout.input_pwd) {
     //确认按钮回调
     var onConfirm: ((String) -> Unit)? = null
     //取消按钮回调

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog as BaseDataBindingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.DialogWaterMarkSettingBinding
 import com.solnero.androidpdfchanger.R
@@ -21,7 +21,7 @@ class PdfWaterMarkSettingDialog(
     private val scale: Float = 1f,
     private val callback: (RCMask?, Boolean, Boolean) -> Unit,
 ) :
-    BaseDataBindingDialog<DialogWaterMarkSettingBinding>(context, LayoutInflater.from(context).inflate(R.layout.dialog_water_mark_setting, null), false), ColorSelectListener {
+    BaseBindingDialog<DialogWaterMarkSettingBinding>(context, LayoutInflater.from(context).inflate(R.layout.dialog_water_mark_setting, null), false), ColorSelectListener {
     private val activity = context
     val selectedIndex = MutableLiveData<Int>()
     var originalMask : RCMask? = null

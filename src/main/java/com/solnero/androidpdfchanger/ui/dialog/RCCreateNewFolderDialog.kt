@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
-import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
 
 @SuppressLint("ClickableViewAccessibility")
-class RCCreateNewFolderDialog(context: Context, recordViewModel: RecordViewModel, var ocrRecords: List<RCOcrRecordBean>) : BaseBindingDialog<DialogHelper>(LayoutInflater.from(context).inflate(R.layout.dialog_create_folder, null), false) {
+class RCCreateNewFolderDialog(context: Context, recordViewModel: RecordViewModel, var ocrRecords: List<RCOcrRecordBean>) : BaseBindingDialog<DialogCreateFolderBinding>(LayoutInflater.from(context).inflate(R.layout.dialog_create_folder, null), false) {
     init {
         var tagName = context.getString(R.string.create_new_folder)
         _binding.tvCrateFolder.text = tagName

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.dialog
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.PermissionHelper
@@ -24,7 +24,7 @@ class RCUpdateNewFolderDialogConfirm(
         } else {
             // Without needsPermission nothing is renamed; the dialog only closes and reports
             // finished.
-            AppHelper.hideKeyboard((dialog.mDataBinding as DialogHelper).etFolderName)
+            AppHelper.hideKeyboard((dialog.mDataBinding as DialogCreateFolderBinding).etFolderName)
             dialog.dismiss()
             dialog.onFinished()
         }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding
 
 class RCUpdateNewFolderDialogConfirmAction(
     val confirm: RCUpdateNewFolderDialogConfirm
@@ -8,7 +8,7 @@ class RCUpdateNewFolderDialogConfirmAction(
     override fun invoke() {
         // 拿到新名字，然后更改上去
         val newName =
-            (confirm.dialog.mDataBinding as DialogHelper).etFolderName.text.toString().trim()
+            (confirm.dialog.mDataBinding as DialogCreateFolderBinding).etFolderName.text.toString().trim()
         // Kept so a failed rename can roll the record back.
         val last = confirm.dialog.record.recordName
         // Set before the call, because rename receives the record itself.

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.AppHelper
 
@@ -11,7 +11,7 @@ class RCUpdateNewFolderDialogHideAndDismiss(
     private val dialog: RCUpdateNewFolderDialog
 ) : Function0<Unit> {
     override fun invoke() {
-        AppHelper.hideKeyboard((dialog.mDataBinding as DialogHelper).etFolderName)
+        AppHelper.hideKeyboard((dialog.mDataBinding as DialogCreateFolderBinding).etFolderName)
         dialog.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.dialog
 
-import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding as DialogHelper
+import com.solnero.androidpdfchanger.databinding.DialogCreateFolderBinding
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCEvent
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -17,7 +17,7 @@ class RCUpdateNewFolderDialogRenameResult(
         // On success the record keeps the new name, the dialog closes, and RecordFresh is posted
         // on KEY_RECORD_REFRESH.
         if (succ) {
-            AppHelper.hideKeyboard((dialog.mDataBinding as DialogHelper).etFolderName)
+            AppHelper.hideKeyboard((dialog.mDataBinding as DialogCreateFolderBinding).etFolderName)
             dialog.dismiss()
             dialog.onFinished()
             LiveEventBus.get<Any>("KEY_RECORD_REFRESH").post(RCEvent.RecordFresh)

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.databinding.DialogWaterMarkSettingBinding as WaterMarkSettingBinding
+import com.solnero.androidpdfchanger.databinding.DialogWaterMarkSettingBinding
 import com.solnero.androidpdfchanger.base.BaseBindingDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCWaterMarkColor
@@ -17,7 +17,7 @@ import com.obrodex.frame.base.BaseViewModel
  * 添加水印弹窗
  *
  */
-class WaterMarkSettingDialog : BaseBindingDialog<WaterMarkSettingBinding>(R.layout.dialog_water_mark_setting) {
+class WaterMarkSettingDialog : BaseBindingDialog<DialogWaterMarkSettingBinding>(R.layout.dialog_water_mark_setting) {
     /**
      * Scoped to the host activity, so the selected index is shared with it.
      */

@@ -15,9 +15,9 @@ import com.solnero.androidpdfchanger.model.bean.RCPdfConfig
 import com.solnero.androidpdfchanger.model.bean.RCPdfSize
 
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.DataBindingItemModule as BaseViewModel2
+import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.DataBindingItemModule
 import com.solnero.androidpdfchanger.pdfConverter.dialog.BaseBindingDialog
-import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.SizeClickHandler as AppHelper
+import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.SizeClickHandler
 import com.solnero.androidpdfchanger.databinding.DialogPdfSizeBinding
 import com.solnero.androidpdfchanger.databinding.ItemPdfSizeBinding
 import com.solnero.androidpdfchanger.ui.dialog.pdfDialog.ViewHelper
@@ -36,7 +36,7 @@ class RCPdfSizeDialog(
     var selectedSize: RCPdfSize = pdfConfig.size
     private val sizeAdapterLazy = lazy {
         SizeAdapter().apply {
-            setOnModuleItemClickListener(AppHelper(this, this@RCPdfSizeDialog))
+            setOnModuleItemClickListener(SizeClickHandler(this, this@RCPdfSizeDialog))
         }
     }
     val sizeAdapter: SizeAdapter by sizeAdapterLazy
@@ -73,7 +73,7 @@ class RCPdfSizeDialog(
     }
 
 
-    class SizeAdapter : BaseViewModel2(R.layout.item_pdf_size) {
+    class SizeAdapter : DataBindingItemModule(R.layout.item_pdf_size) {
         // Position of the currently selected size in the list
         var ocrStep = 0
 
