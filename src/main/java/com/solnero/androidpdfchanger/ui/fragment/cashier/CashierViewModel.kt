@@ -28,10 +28,9 @@ import com.solnero.androidpdfchanger.model.repository.UserRepository2
 import com.solnero.androidpdfchanger.model.repository.impl.UserRepositoryImpl
 import com.solnero.androidpdfchanger.pdfConverter.tencent.TencentMgr
 import com.solnero.androidpdfchanger.router.RouteHelper
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource as OcrRepository
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierState as ItemClickCallback
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierTrack as ColorSelectListener
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierTrack as LocalRepository
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierTrack
 import com.solnero.sensors.SensorsTrackerFactory
 import com.solnero.sensors.bean.ContextProperty
 import com.solnero.sensors.bean.HdContextProperties
@@ -97,11 +96,11 @@ class CashierViewModel : BaseViewModel() {
     private val payResultObserver = Observer<RCEvent.EventPayResult> { t ->
             var out_trade_no = t.orderId
             val package_id = vipPackage.packageId.toString()
-            val ocr_step = LocalRepository.ocrStep()
+            val ocr_step = CashierTrack.ocrStep()
             // setCashierType must run before any pay result arrives; otherwise this throws inside
             // the observer.
             val cashier_type = cashierType!!.des
-            val ocrStep = ColorSelectListener.ocrStep(vipPackage)
+            val ocrStep = CashierTrack.ocrStep(vipPackage)
             var hd_price = vipPackage.amount
             var hd_result =
                 if (t.status == RCPayStatus.SUCCESS) HdPaymentResult.Success else HdPaymentResult.Fail
@@ -109,11 +108,11 @@ class CashierViewModel : BaseViewModel() {
                 if (t.payWay.value == RCPayWay.WECHAT.value) HdPaidPlatform.WeChatPay else HdPaidPlatform.Alipay
             // Both the original and the paid amount come from vipPackage.amount.
             var prince = vipPackage.amount
-            // Stays null when OcrRepository.ocrStep is empty, and then hd_subitem is left unset.
-            var ab_key: String? = if (TextUtils.isEmpty(OcrRepository.ocrStep)) {
+            // Stays null when CashierSource.ocrStep is empty, and then hd_subitem is left unset.
+            var ab_key: String? = if (TextUtils.isEmpty(CashierSource.ocrStep)) {
                 null
             } else {
-                OcrRepository.apiService
+                CashierSource.apiService
             }
             // setLowcostPay must run before any pay result arrives; this value is passed to
             // trackPayment on its own, apart from the payment fields.

@@ -13,8 +13,8 @@ import com.solnero.sensors.bean.HdEvent
 import com.solnero.sensors.bean.HdOrder
 import java.util.Vector
 import kotlinx.coroutines.launch
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource as OcrRepository
-import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierState as ABHolder
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
+import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierState
 
 suspend fun CashierViewModel.startPayBody(vipPackage: VipPackage) {
     call(true, block = {
@@ -28,14 +28,14 @@ suspend fun CashierViewModel.startPayBody(vipPackage: VipPackage) {
         val sku = vipPackage.skuOf()
         // The subitem is reported only when subitemFlag is non-empty.
         val subitem =
-            if (TextUtils.isEmpty(OcrRepository.subitemFlag)) null else OcrRepository.subitem
+            if (TextUtils.isEmpty(CashierSource.subitemFlag)) null else CashierSource.subitem
         // The reported paid amount is always the package amount, the same as the original price.
         val paidAmount = originalPrice
         // These non-null assertions sit outside the try, so a null cashierType or lowcostPay
         // throws before any payment starts.
         val isLowcost = lowcostPay.value!!
         val hdCurrency = HdCurrency.CNY
-        val abname = ABHolder.abSource.abname
+        val abname = CashierState.abSource.abname
         Log.v(
             "orderRain",
             "trackOrder   orderno:${it.orderno}  packageType:$packageType   cny$hdCurrency   originalPrice$originalPrice   paidPrince$paidAmount  sku$sku"
