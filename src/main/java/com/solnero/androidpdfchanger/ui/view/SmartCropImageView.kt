@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.BitmapUtils
-import com.solnero.androidpdfchanger.utils.Dimens as OcrRepository
+import com.solnero.androidpdfchanger.utils.Dimens
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.pqpo.smartcropperlib.view.CropImageView
@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
  */
 class SmartCropImageView : CropImageView {
     companion object {
-        var handleSize: Int = OcrRepository.dp(20f)
+        var handleSize: Int = Dimens.dp(20f)
         /**
          * Each operation cancels the other two kinds of job (a filter load also the filter load
          * before it) before launching its own, so work started by an earlier operation cannot

@@ -4,9 +4,9 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 
 import com.solnero.androidpdfchanger.databinding.FileLabelItemBinding
-import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2
 
-class FileLabelVm:AlbumAdapter<FileLabelBean, FileLabelItemBinding>(R.layout.file_label_item){
+class FileLabelVm:BaseViewModel2<FileLabelBean, FileLabelItemBinding>(R.layout.file_label_item){
 
     override fun onBindData(dataBinding: FileLabelItemBinding, data: FileLabelBean, dataPosition: Int, layoutPosition: Int) {
         dataBinding.labelName.also {

@@ -29,7 +29,7 @@ import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.model.sort.RecordSortUtils
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBinding
-import com.solnero.androidpdfchanger.model.EventMessage as BaseEvent
+import com.solnero.androidpdfchanger.model.EventMessage
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.ui.dialog.FolderInputRunnable
@@ -209,7 +209,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessage(event: BaseEvent<*>?) {
+    fun onMessage(event: EventMessage<*>?) {
         if (event == null) {
             return
         }

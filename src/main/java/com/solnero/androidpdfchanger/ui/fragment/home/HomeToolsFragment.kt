@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as MultiVmAdapter
-import androidx.recyclerview.widget.RecyclerView.Adapter as UserRepository2
-import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.solnero.androidpdfchanger.ui.adapter.BackgroundItemDecoration
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -18,11 +18,10 @@ import com.solnero.androidpdfchanger.databinding.FragmentHomeToolsBinding
 import com.solnero.androidpdfchanger.databinding.HomeBannerBinding
 import com.solnero.androidpdfchanger.databinding.HomeToolsSearchBinding
 import com.solnero.androidpdfchanger.databinding.HomeToolsTitleBinding
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as ExceptionKey
-import com.solnero.androidpdfchanger.ui.fragment.home.RecommendAppVm as ImageConvertAdapter
+import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
+import com.solnero.androidpdfchanger.ui.fragment.home.RecommendAppVm
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm as LocalFile
-import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2 as RCPermissionIncreateAc
+import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2
 import com.solnero.androidpdfchanger.AppHelper
 import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.R
@@ -64,76 +63,76 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
     /**
      * 小工具
      */
-    private val recommendVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val recommendVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getHomeToolsRecommends())
     } }
-    private val audio2TextVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val audio2TextVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getAudio2TextTools())
     } }
-    private val  tramsVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  tramsVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getHomeTransTools())
     } }
-    private val  idPhotoVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  idPhotoVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getIdentificationPhotoTools())
     } }
-    private val  wordVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  wordVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getIdCharacterRecognitionTools2())
     } }
-    private val  universalRecognitionVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  universalRecognitionVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getUniversalRecognition())
     } }
-    private val  repairVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  repairVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getRepairTools())
     } }
 
-    private val  qrCodeVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  qrCodeVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getQRCordTools())
     } }
 
-    private val  scanVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  scanVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getScanTools())
     } }
-    private val  countVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  countVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getCountTools())
     } }
     private val  recommendAppTitleVm: ToolSectionVm by lazy {  ToolSectionVm(R.string.recommend_app) }
 
-    private val  recommendAppVm: ImageConvertAdapter by lazy {  ImageConvertAdapter(mActivity).apply {
+    private val  recommendAppVm: RecommendAppVm by lazy {  RecommendAppVm(mActivity).apply {
         setList(UIDataProvider.homeToolsRecommendApp())
     } }
 
     /**
      * 图像工具
      */
-    private val  imageToolVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  imageToolVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.getImageTools())
     } }
     /**
      * PDF转文件
      */
-    private val  pdf2OtherVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  pdf2OtherVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.homeToolsPdf2OtherTools())
     } }
 
     /**
      * 文件转PDF
      */
-    private val  other2PdfVm: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  other2PdfVm: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.homeToolsOther2Pdf())
     } }
     /**
      * PDF编辑
      */
-    private val  pdfEditVm: ExceptionKey by lazy { ExceptionKey(mActivity, "小功能").apply {
+    private val  pdfEditVm: HomeMenuVm by lazy { HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.homeToolsPdfEditTools())
     } }
     /**
      * PDF阅读和管理
      */
-    private val  pdfReadVm: ExceptionKey by lazy { ExceptionKey(mActivity, "小功能").apply {
+    private val  pdfReadVm: HomeMenuVm by lazy { HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.homePdfReadTools())
     } }
-    private val  paperCheck: ExceptionKey by lazy {  ExceptionKey(mActivity, "小功能").apply {
+    private val  paperCheck: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         setList(UIDataProvider.homePaperCheck())
     } }
 
@@ -142,7 +141,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
      * Starts from the stored recent tools; onResume reassigns the list so it reflects tools used
      * since the last visit.
      */
-    private val commonFunicon: LocalFile by lazy {  LocalFile(mActivity, "小功能").apply {
+    private val commonFunicon: HomeMenuVm by lazy {  HomeMenuVm(mActivity, "小功能").apply {
         list = UserManager.recentTools
     } }
 
@@ -163,7 +162,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
     /**
      * 添加背景
      */
-    private fun addBackGroundDecoration(config: UserRepository2<*>) {
+    private fun addBackGroundDecoration(config: Adapter<*>) {
          // Background helpers differ only in the dimension resource they read; each decoration
          // applies to rows of the given VM.
          mDataBinding.rv.addItemDecoration(
@@ -174,7 +173,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
     /**
      * 添加背景
      */
-    private fun addBackGroundDecoration2(config: UserRepository2<*>) {
+    private fun addBackGroundDecoration2(config: Adapter<*>) {
        mDataBinding.rv.addItemDecoration(
             BackgroundItemDecoration(-1, resources.getDimensionPixelSize(2131166619), config, 0, 0, config, 0, 0)
         )
@@ -183,7 +182,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
     /**
      * 添加间隔
      */
-    private fun addItemDecoration(config: UserRepository2<*>) {
+    private fun addItemDecoration(config: Adapter<*>) {
         mDataBinding.rv.addItemDecoration(
             SpaceItemDecoration(
                 config,
@@ -201,7 +200,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
     override fun onResume() {
         super.onResume()
         // Logs a page view on every resume, not just on the first creation.
-        PageTracker.trackPageView(pageName = "小功能")
+        EventTracker.trackPageView(pageName = "小功能")
         // Recent tools can change while the fragment is away, so both lists are refreshed on every
         // resume. With no recent tools the empty-state VM gets one placeholder item so its single
         // row is bound; otherwise it gets zero items and renders nothing.
@@ -219,7 +218,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
         (mDataBinding.rv.itemAnimator)?.changeDuration = 0
         // Rows appear in this exact order, and each ToolSectionVm title comes right before the
         // list it heads. Moving a list without its title separates them.
-        val adapter = MultiVmAdapter(   HomeToolsTitleVm(),
+        val adapter = ImageConvertAdapter(   HomeToolsTitleVm(),
             searchVm,
 
             IndexParser(resources.getDimensionPixelSize(2131166821)),
@@ -401,7 +400,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
                        when(user!!.imageRes){
                           R.drawable.home_tools_tip ->{
                               // Opens the target screen with SOURCE set to "OCR".
-                              HomeVipConverterSource(this@HomeToolsFragment,Intent(requireActivity(), RCPermissionIncreateAc::class.java), bundleOf().apply {
+                              HomeVipConverterSource(this@HomeToolsFragment,Intent(requireActivity(), CashierAtyV2::class.java), bundleOf().apply {
                                   putString("SOURCE",  "OCR")
                               }).invoke(false, null)
                           }

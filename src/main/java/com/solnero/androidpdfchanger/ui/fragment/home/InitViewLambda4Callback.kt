@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.global.VipPackage
 import com.solnero.androidpdfchanger.model.bean.RCCashierType
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
-import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
+import com.solnero.androidpdfchanger.utils.ReportInfo
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,7 +14,7 @@ class InitViewLambda4Callback(val notPayTIpsDialogLambda: InitViewLambda4) :
     Lambda<Unit>(2), (VipPackage, RCPayWay) -> Unit {
     override fun invoke(vipPackage: VipPackage, payWay: RCPayWay) {
         //记录支付来源和banner标题
-        OcrRepository.bannerTitle = "我的-未支付订单banner"
+        ReportInfo.bannerTitle = "我的-未支付订单banner"
         // Pay way, cashier type, discount flag and source are all set before getSelectedWay, so
         // the package selection sees them.
         notPayTIpsDialogLambda._this.mCashierViewModel.setPayWay(payWay)

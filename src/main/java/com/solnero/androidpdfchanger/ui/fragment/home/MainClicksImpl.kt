@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.router.RouterUtils
-import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
+import com.solnero.androidpdfchanger.utils.ReportInfo
 import com.solnero.androidpdfchanger.databinding.FragmentMainBinding
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
@@ -48,7 +48,7 @@ class MainClicksImpl(
 
     override fun rp2Vip() {
         // Clears floatingTag before opening the cashier page.
-        OcrRepository.floatingTag = ""
+        ReportInfo.floatingTag = ""
         RouterUtils.navigateToYearCashier(mainFragment.mActivity,"右下角悬浮红包")
 
 

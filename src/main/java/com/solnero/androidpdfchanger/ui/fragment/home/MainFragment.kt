@@ -19,10 +19,10 @@ import com.solnero.androidpdfchanger.AppHelper.Companion.observeInLife
 import com.solnero.androidpdfchanger.AppHelper.Companion.observeStickyInLife
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.utils.ReportInfo
-import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter as CropPageAdapter
-import com.solnero.framework.component.MyLoadingDlgComponent as BaseBindingDialog
-import com.solnero.androidpdfchanger.model.EventMessage as HuDunEvent
-import com.obrodex.frame.base.BaseBindingFragment as BetterBaseFragment
+import com.solnero.androidpdfchanger.ui.adapter.MyFragPageAdapter
+import com.solnero.framework.component.MyLoadingDlgComponent
+import com.solnero.androidpdfchanger.model.EventMessage
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.utils.ScreenUtils
 import com.airbnb.lottie.LottieDrawable
 import com.solnero.androidpdfchanger.R
@@ -209,7 +209,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
         // With five pages, a limit of 4 keeps every page alive whichever one is current.
         dataBinding.mainPager.offscreenPageLimit = 4
-        dataBinding.mainPager.adapter = CropPageAdapter(childFragmentManager, fragmentList)
+        dataBinding.mainPager.adapter = MyFragPageAdapter(childFragmentManager, fragmentList)
         // Positions 0 to 3 select their tab button; any other position selects Home.
         AppHelper.onPageSelected(dataBinding.mainPager) { position ->
             changeCheck(
@@ -365,7 +365,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
         })
         // Created before the loading observers below, which call show and dismiss on it.
-        mLoadingDlgComponent = BaseBindingDialog(this)
+        mLoadingDlgComponent = MyLoadingDlgComponent(this)
         observe(mLoginViewModel.dialogLoading) {
             if (it) {
                 mLoadingDlgComponent.showLoadDialog("正在加载中……")
@@ -557,7 +557,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
      * Back presses go to the fragment of the current page.
      */
     override fun onBackPressed(): Boolean {
-        return (fragmentList[mDataBinding.mainPager.currentItem] as BetterBaseFragment<*>).onBackPressed()
+        return (fragmentList[mDataBinding.mainPager.currentItem] as BaseBindingFragment<*>).onBackPressed()
     }
 
     override fun onDestroy() {
@@ -577,7 +577,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessage(event: HuDunEvent<*>?) {
+    fun onMessage(event: EventMessage<*>?) {
         if (event == null) return
         // Events tagged with this class are dropped, so the 520 posted below is never handled here
         // again.
@@ -595,14 +595,14 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     }
 
     private fun postSolneRoEvent(eventCode: Int) {
-        postSolneRoEvent(HuDunEvent<Any>(eventCode, xClass))
+        postSolneRoEvent(EventMessage<Any>(eventCode, xClass))
     }
 
     private fun postSolneRoEvent(eventCode: Int, data: Any?) {
-        postSolneRoEvent(HuDunEvent(eventCode, data, xClass))
+        postSolneRoEvent(EventMessage(eventCode, data, xClass))
     }
 
-    private fun postSolneRoEvent(event: HuDunEvent<*>?) {
+    private fun postSolneRoEvent(event: EventMessage<*>?) {
         if (event != null) {
             EventBus.getDefault().post(event)
         }
@@ -681,7 +681,7 @@ class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
     }
 
     private val mCashierViewModel: CashierViewModel by activityViewModels()
-    private lateinit var mLoadingDlgComponent: BaseBindingDialog
+    private lateinit var mLoadingDlgComponent: MyLoadingDlgComponent
 
     override fun needShowStatus(): Boolean {
         return false

@@ -4,12 +4,12 @@ import android.view.View
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCHomeFuncBean
 import com.solnero.androidpdfchanger.databinding.ItemMineOtherBinding
-import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2
 
 /**
  * Binds each RCHomeFuncBean row to item_mine_other: its icon and its text.
  */
-class MineOtherVm2 : AlbumAdapter<RCHomeFuncBean, ItemMineOtherBinding>(R.layout.item_mine_other) {
+class MineOtherVm2 : BaseViewModel2<RCHomeFuncBean, ItemMineOtherBinding>(R.layout.item_mine_other) {
     override fun onBindData(
         dataBinding: ItemMineOtherBinding,
         data: RCHomeFuncBean,

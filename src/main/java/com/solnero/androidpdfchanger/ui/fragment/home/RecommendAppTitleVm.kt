@@ -1,11 +1,11 @@
 package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.R
-import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm as TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.home.ToolSectionVm
 
 /**
- * Returns a new TitleHolder on every call, using the recommended-apps title string.
+ * Returns a new ToolSectionVm on every call, using the recommended-apps title string.
  */
-object RecommendAppTitleVm : () -> TitleHolder {
-    override fun invoke() = TitleHolder(R.string.recommend_apps_title)
+object RecommendAppTitleVm : () -> ToolSectionVm {
+    override fun invoke() = ToolSectionVm(R.string.recommend_apps_title)
 }

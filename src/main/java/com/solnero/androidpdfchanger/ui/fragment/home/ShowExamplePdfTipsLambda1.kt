@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import com.solnero.androidpdfchanger.utils.PermissionHelper.showPermissionDescriptionDialog as PermissionHelperShowPermissionDescriptionDialog1
+import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
@@ -23,7 +23,7 @@ internal class ShowExamplePdfTipsLambda1(val fragment: HomeFilesFragment) : Func
             // helper instead of running here.
             BottomPermissionDialog(
                 activity, permissions, false,
-                PermissionHelperShowPermissionDescriptionDialog1(activity, call, permissions, null), null
+                PermissionHelper.showPermissionDescriptionDialog(activity, call, permissions, null), null
             ).showFromBottom()
         }
     }

@@ -2,22 +2,22 @@ package com.solnero.androidpdfchanger.ui.fragment.identification
 
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
-import com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment as OcrRepository
-import com.solnero.androidpdfchanger.filter.EditRangeFilter as AppUpdateBinding
+import com.solnero.androidpdfchanger.ui.fragment.identification.CustomSpecFragment
+import com.solnero.androidpdfchanger.filter.EditRangeFilter
 import com.solnero.androidpdfchanger.databinding.CustomSpecBinding
 /**
  * Runs on every tab switch. It reapplies filters, hints, labels and saved values, so the fields
  * always show the limits of the selected orientation.
  */
-class CustomSpecInitViewLambda4(val thisApply: CustomSpecBinding, val repository: OcrRepository) :
+class CustomSpecInitViewLambda4(val thisApply: CustomSpecBinding, val repository: CustomSpecFragment) :
     (CustomToggleButton.Tab) -> Unit {
     override fun invoke(tab: CustomToggleButton.Tab) {
         // Any tab other than LEFT takes the right-side branch.
         if (tab == CustomToggleButton.Tab.LEFT) {
             //左侧横向右侧竖向
-            thisApply.etW.filters = arrayOf(AppUpdateBinding(1, repository.leftMax))
+            thisApply.etW.filters = arrayOf(EditRangeFilter(1, repository.leftMax))
             // Width and height share the same limits within one orientation.
-            thisApply.etH.filters = arrayOf(AppUpdateBinding(1, repository.leftMax))
+            thisApply.etH.filters = arrayOf(EditRangeFilter(1, repository.leftMax))
             thisApply.etW.hint = repository.getString(
                 R.string.spec_input_hint,
                 repository.leftMin,
@@ -40,8 +40,8 @@ class CustomSpecInitViewLambda4(val thisApply: CustomSpecBinding, val repository
             )
         } else {
             //左侧竖向右侧横向
-            thisApply.etW.filters = arrayOf(AppUpdateBinding(1, repository.rightMax))
-            thisApply.etH.filters = arrayOf(AppUpdateBinding(1, repository.rightMax))
+            thisApply.etW.filters = arrayOf(EditRangeFilter(1, repository.rightMax))
+            thisApply.etH.filters = arrayOf(EditRangeFilter(1, repository.rightMax))
             thisApply.etW.hint =
                 repository.getString(
                     R.string.spec_input_hint,

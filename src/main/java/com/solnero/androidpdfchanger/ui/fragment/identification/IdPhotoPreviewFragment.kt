@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.image.ImageLoader
 import com.obrodex.frame.base.BaseAppFragment
-import com.solnero.androidpdfchanger.model.local.LocalRepository as IdPhotoRepo
+import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.local.impl.io
 import com.solnero.androidpdfchanger.databinding.IdPhotoPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
@@ -116,7 +116,7 @@ class IdPhotoPreviewFragment : Hilt_IdPhotoPreviewFragment() {
 
     override fun getLayoutId() = R.layout.fragment_idphoto_print
 
-    class IdPhotoPreviewViewModel @Inject constructor(private val idPhotoRepo: IdPhotoRepo) : BaseViewModel() {
+    class IdPhotoPreviewViewModel @Inject constructor(private val idPhotoRepo: LocalRepository) : BaseViewModel() {
 
         private val mutableResult = MutableLiveData<String>()
 

@@ -10,12 +10,11 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentMakeIdPhotoBinding
 import com.solnero.androidpdfchanger.databinding.ItemColorBinding
-import com.solnero.androidpdfchanger.AppHelper as UiHelper
-import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
-import com.obrodex.frame.base.BaseBindingFragment as BaseBindingDialog
-import com.solnero.androidpdfchanger.ui.dialog.TaskLoadingDialog as LoadingDialog
+import com.solnero.androidpdfchanger.AppHelper
+import com.solnero.androidpdfchanger.utils.EventTracker
+import com.solnero.androidpdfchanger.ui.dialog.TaskLoadingDialog
 import com.solnero.androidpdfchanger.image.ImageLoader
-import com.obrodex.frame.base.BaseViewModel2 as BaseBindingAdapter
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -50,7 +49,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
     val colorVm: AlbumAdapter by lazy { AlbumAdapter() }
 
     class AlbumAdapter :
-        BaseBindingAdapter<String, ItemColorBinding>(R.layout.item_color) {
+        BaseViewModel2<String, ItemColorBinding>(R.layout.item_color) {
 
         var oldIndex = 0
         var selectedIndex = 0
@@ -111,7 +110,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
 
     private val loadingDialog by lazy {
         // Built lazily on first show, so the spec name is read then.
-        LoadingDialog(getString(2131821250, idPhotoConfig.specInfo!!.name))
+        TaskLoadingDialog(getString(2131821250, idPhotoConfig.specInfo!!.name))
     }
 
     private val imagePath by lazy {
@@ -130,7 +129,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
                 call(true, ToastType.NONE) {
                     // Either a name equal to that string resource or spec 0 takes the width/height
                     // endpoint; its last argument is 1 for spec 0 and 2 otherwise.
-                    val idFile = if (specInfo.name == UiHelper.context.getString(2131821254) || specInfo.spec == 0) {
+                    val idFile = if (specInfo.name == AppHelper.context.getString(2131821254) || specInfo.spec == 0) {
                         idPhotoRepo.getCustomMask(UserManager.getUser().username, UserManager.getUser().usertoken, path, specInfo.width, specInfo.height, if (specInfo.spec == 0) 1 else 2)
                     } else {
                         idPhotoRepo.getMask(
@@ -150,7 +149,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
                     // fragment's observer then picks the selected colour's mask.
                     mutableMaskMap.postValue(map)
                 }.onError {
-                    UiHelper.toast(UiHelper.context.getString(2131821249))
+                    AppHelper.toast(AppHelper.context.getString(2131821249))
                 }
 
             }
@@ -168,7 +167,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
 
     override fun initView(dataBinding: FragmentMakeIdPhotoBinding) {
         // page-view statistics
-        PageTracker.trackPageView(pageName = "证件照拍照结果页面")
+        EventTracker.trackPageView(pageName = "证件照拍照结果页面")
         // Without a "paramOne" argument nothing is bound and no masks are requested.
         imagePath?.let {
             val specInfo = idPhotoConfig.specInfo!!

@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.databinding.FragmentSearchSpecBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
 import com.obrodex.frame.base.BaseAppFragment
-import com.solnero.androidpdfchanger.ui.fragment.identification.SpecSearchWatcher as WindowUtils
+import com.solnero.androidpdfchanger.ui.fragment.identification.SpecSearchWatcher
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.utils.hideKeyboard
 import com.solnero.androidpdfchanger.utils.visible
@@ -32,7 +32,7 @@ class SearchSpecFragment : BaseAppFragment() {
                 GridLayoutManager(mActivity, 1)
             recyclerView.adapter = ImageConvertAdapter(specAdapter)
             // 搜索
-            etSearch.addTextChangedListener(WindowUtils(this, this@SearchSpecFragment))
+            etSearch.addTextChangedListener(SpecSearchWatcher(this, this@SearchSpecFragment))
             // 搜索结果：有数据时显示列表，否则显示空视图
             observe(specViewModel.ocrStepLive) {
                 it.let {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.identification.SpecAdapter as SpecViewModel
+import com.solnero.androidpdfchanger.ui.fragment.identification.SpecAdapter
 import com.solnero.androidpdfchanger.databinding.FragmentSpecTabBinding
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.SpecInfo
@@ -23,7 +23,7 @@ class SpecTabFragment : BaseBindingFragment<FragmentSpecTabBinding>() {
      * 模块管理
      */
     val specVm by lazy {
-        SpecViewModel()
+        SpecAdapter()
     }
 
     /**

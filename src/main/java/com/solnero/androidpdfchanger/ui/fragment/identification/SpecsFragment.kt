@@ -6,12 +6,12 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.SpecsBinding
-import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.SpecPagerAdapter
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
 @Route(path = "/app/idPhotoSpecs")
-class SpecsFragment : BaseFragment<SpecsBinding>() {
+class SpecsFragment : BaseBindingFragment<SpecsBinding>() {
     // Tab to open first, passed in the "paramOne" argument
     private val initialItem: Int by lazy {
         arguments?.getInt("paramOne", 0) ?: 0

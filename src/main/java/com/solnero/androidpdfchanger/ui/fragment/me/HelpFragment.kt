@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCCommonProblemBean
 import com.solnero.androidpdfchanger.model.bean.RCGraphicTutorialBean
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
-import androidx.recyclerview.widget.ConcatAdapter as MultiTypeAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import com.solnero.androidpdfchanger.databinding.FragmentHelpBinding
 import com.solnero.androidpdfchanger.databinding.ItemNumberBinding
 import com.solnero.androidpdfchanger.databinding.ItemPageNumberBinding
@@ -113,7 +113,7 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
         mDataBinding.recyclerViewHelp.layoutManager = GridLayoutManager(mActivity, 4)
         // Arguments alternate a heading and its section list; keep each heading directly before
         // the list it introduces.
-        val pageTypeAdapter = MultiTypeAdapter(NumberItem(R.string.first_part_problem_solution),
+        val pageTypeAdapter = ConcatAdapter(NumberItem(R.string.first_part_problem_solution),
                 commonFunctionVm,
                 NumberItem(R.string.use_help_tutorial),
                 PageNumberItem(R.string.second_part),

@@ -14,13 +14,13 @@ import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setVisibility
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as BaseBindingDialog
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as UserRepository2
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as CropPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection as UiHelper
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper
 import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/img_2_pdf")
@@ -31,7 +31,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
      */
     val pathList: List<String> by lazy { arguments?.getStringArrayList("pathList") ?: ArrayList() }
 
-    val img2PdfVm by lazy { BaseBindingDialog() }
+    val img2PdfVm by lazy { PdfPagesVm() }
 
     /**
      * pdfItems holds only real images. displayItems is the same items plus one empty-path add tile
@@ -56,12 +56,12 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         img2PdfVm.checkNumListener = onCheckNumChange
         img2PdfVm.finishDragCallback = onFinishDragCallback
 
-        val cropPageAdapter = CropPageAdapter(img2PdfVm)
+        val cropPageAdapter = PageDragCallback(img2PdfVm)
         cropPageAdapter.parent = img2PdfVm
-        val cropItemTouchHelper = IndexParser(cropPageAdapter)
+        val cropItemTouchHelper = PageDragHelper(cropPageAdapter)
         cropItemTouchHelper.attach(dataBinding.recyclerView)
         img2PdfVm.onModuleItemLongClickListener =
-            UserRepository2(
+            PageLongClickListener(
                 dataBinding,
                 cropItemTouchHelper
             )
@@ -105,7 +105,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                     }
                 }
                 img2PdfVm.checkNumListener?.let {
-                    UiHelper.notifyCheckNum(img2PdfVm.selectList, it)
+                    PageSelection.notifyCheckNum(img2PdfVm.selectList, it)
                 }
                 // The whole range is refreshed because more than one item may have changed.
                 img2PdfVm.notifyItemRangeChanged(0, img2PdfVm.dataList.size)
@@ -233,7 +233,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         }
     }
     override fun onBackPressed(): Boolean {
-        UiHelper.navigate(
+        PageSelection.navigate(
             mActivity!!,
             "context",
             "/app/main",
@@ -249,7 +249,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
 
     override fun onViewClick(view: View) {
         if (view == mDataBinding.ivBack) {
-            UiHelper.navigate(
+            PageSelection.navigate(
                 mActivity!!,
                 "context",
                 "/app/main",

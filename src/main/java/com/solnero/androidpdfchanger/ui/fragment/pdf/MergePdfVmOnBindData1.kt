@@ -1,15 +1,15 @@
 package com.solnero.androidpdfchanger.ui.fragment.pdf
 
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection as AlbumAdapter
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm as TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm
 
 /**
  * Removes the item from the holder's list and the holder itself, then passes the
  * remaining list to the click callback if one is set.
  */
 class MergePdfVmOnBindData1(
-    val titleHolder: TitleHolder,
+    val titleHolder: PdfMergeVm,
     val data: PdfOptions
 ) : (() -> Unit) {
     override fun invoke() {
@@ -18,7 +18,7 @@ class MergePdfVmOnBindData1(
         titleHolder.pdfOptionsList.remove(data)
         titleHolder.remove(data)
         titleHolder.itemClickCallback?.let {
-            AlbumAdapter.dispatchClick(titleHolder.pdfOptionsList, it)
+            PageSelection.dispatchClick(titleHolder.pdfOptionsList, it)
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.solnero.androidpdfchanger.ui.fragment.pdf
 
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm as TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm
 
 /**
  * Reports the selected item and its position to the holder's selection listener, if any.
  */
 class MergePdfVmOnBindData2(
-    val titleHolder: TitleHolder,
+    val titleHolder: PdfMergeVm,
     val dataPosition: Int,
     val data: PdfOptions
 ) : () -> Unit {

@@ -21,13 +21,13 @@ import com.solnero.androidpdfchanger.router.RouteBuilder
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as LongClickListener
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm as PdfMergeAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as DragCallback
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 
 @Route(path = "/app/mergePdf")
@@ -40,7 +40,7 @@ class PdfMergeFragment : Hilt_PdfMergeFragment<ViewDataBinding>() {
     }
 
     val mergeVm by lazy {
-        PdfMergeAdapter().apply {
+        PdfMergeVm().apply {
             // 添加回调以监听选中项的数量变化
             onCountChanged = { selectedCount ->
                 if (selectedCount <= 0) {
@@ -94,9 +94,9 @@ class PdfMergeFragment : Hilt_PdfMergeFragment<ViewDataBinding>() {
         dataBinding.recyclerView.addItemDecoration(space)
         (mDataBinding as FragmentPdfMergeBinding).mergeButton.setBackgroundColor(resources.getColor(R.color.custom_gray))
 
-        val myCallback = DragCallback(mergeVm)
+        val myCallback = PageDragCallback(mergeVm)
 
-        // Drag is not started by the default long press; LongClickListener gets the
+        // Drag is not started by the default long press; PageLongClickListener gets the
         // ItemTouchHelper and starts it itself.
         myCallback.isLongPressDragEnabled = false
 
@@ -115,7 +115,7 @@ class PdfMergeFragment : Hilt_PdfMergeFragment<ViewDataBinding>() {
                 )
             }
         }
-        mergeVm.setOnModuleItemLongClickListener(LongClickListener(dataBinding, itemTouchHelper))
+        mergeVm.setOnModuleItemLongClickListener(PageLongClickListener(dataBinding, itemTouchHelper))
     }
 
 

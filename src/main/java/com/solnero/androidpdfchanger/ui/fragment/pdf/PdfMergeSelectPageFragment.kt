@@ -15,20 +15,20 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.PhotoBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper
 import com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBinding
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as ItemLongClickListener
-import com.obrodex.frame.base.BaseBindingFragment as LocalRepository
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as PdfSelectPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as ItemTouchHelperCallback
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as ModuleAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
 @Route(path = "/app/mergePdfSelectPage")
 class PdfMergeSelectPageFragment  //构造方法
-    : LocalRepository<PdfMergeSelectPageBinding>() {
+    : BaseBindingFragment<PdfMergeSelectPageBinding>() {
 
     private lateinit var quickToast: QuickToast
 
@@ -38,7 +38,7 @@ class PdfMergeSelectPageFragment  //构造方法
     private val mIndex by lazy{
         arguments?.getInt("index")
     }
-    private val splitVm by lazy { PdfSelectPageAdapter() }
+    private val splitVm by lazy { PdfPagesVm() }
 
 
     private var localRepository: ArrayList<PdfSplitItemBean> = ArrayList()
@@ -61,7 +61,7 @@ class PdfMergeSelectPageFragment  //构造方法
         dataBinding.recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
         //解决item刷新闪动问题
         dataBinding.recyclerView.itemAnimator = null
-        val moduleAdapter = ModuleAdapter(splitVm)
+        val moduleAdapter = ImageConvertAdapter(splitVm)
         dataBinding.recyclerView.adapter = moduleAdapter
         splitVm.moduleAdapter = moduleAdapter
         //初始化对象
@@ -72,16 +72,16 @@ class PdfMergeSelectPageFragment  //构造方法
         //设置排序适配器
 
         // 实例化拖拽帮助对象，并传入callback参数
-        val itemTouchHelperCallback = ItemTouchHelperCallback(splitVm)
+        val itemTouchHelperCallback = PageDragCallback(splitVm)
         itemTouchHelperCallback.fileHelper = splitVm
-        val mItemTouchHelper = IndexParser(itemTouchHelperCallback)
+        val mItemTouchHelper = PageDragHelper(itemTouchHelperCallback)
 
 
         // 通过mItemTouchHelper将RecyclerView和itemTouchHelperCallback关联起来
         mItemTouchHelper.attach(dataBinding.recyclerView)
 
         //长按
-        splitVm.setOnModuleItemLongClickListener(ItemLongClickListener(dataBinding, mItemTouchHelper))
+        splitVm.setOnModuleItemLongClickListener(PageLongClickListener(dataBinding, mItemTouchHelper))
 
         //单击
         splitVm.setOnModuleItemClickListener { data, item, position ->

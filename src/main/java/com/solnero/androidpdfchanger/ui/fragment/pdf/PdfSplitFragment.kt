@@ -4,10 +4,10 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LoadingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as WindowUtils
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm
 import com.solnero.androidpdfchanger.databinding.PdfSplitBinding
 import com.solnero.androidpdfchanger.utils.showView
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper
 
 @Route(path = "/app/splitPdf")
 @AndroidEntryPoint
@@ -40,8 +40,8 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         arguments?.getString("paramTwo", "")
     }
 
-    private val splitVmLazy by lazy { WindowUtils() }
-    private val splitAdapter: WindowUtils
+    private val splitVmLazy by lazy { PdfPagesVm() }
+    private val splitAdapter: PdfPagesVm
         get() = splitVmLazy
     private var splitItems = ArrayList<PdfSplitItemBean>()
     private val splitViewModel: SplitViewModel
@@ -54,7 +54,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
      * the screen, so cancelling never leaves a half-filled grid.
      */
     private val loadingDialogLazy = lazy {
-        LoadingDialog(mActivity) {
+        PdfLoadingDialog(mActivity) {
             // cancel loading the pages and leave the page
             splitViewModel.loadJob?.cancel()
             splitViewModel.hideLoading()
@@ -86,7 +86,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
 
         val dragCallback = ItemDragCallback(splitAdapter)
         dragCallback.itemMoveListener = splitAdapter
-        val indexParser = IndexParser(dragCallback)
+        val indexParser = PageDragHelper(dragCallback)
         indexParser.progress(binding.recyclerView)
 
         splitAdapter.setOnModuleItemLongClickListener(

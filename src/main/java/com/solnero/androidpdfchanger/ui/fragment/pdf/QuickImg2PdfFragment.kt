@@ -12,11 +12,11 @@ import com.solnero.androidpdfchanger.ui.fragment.CropMoreViewModel
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.FragmentQuickImg2PdfBinding
-import com.obrodex.frame.base.BaseBindingFragment as AppHelper
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.manager.UserManager
 
 @Route(path = "/app/quickPdfTransforme_IMG_2_PDF")
-class QuickImg2PdfFragment : AppHelper<ViewDataBinding>() {
+class QuickImg2PdfFragment : BaseBindingFragment<ViewDataBinding>() {
     val viewModel : CropMoreViewModel by activityViewModels()
     /**
      * These lateinit fields are set in initArgs, which must run before initView reads them.

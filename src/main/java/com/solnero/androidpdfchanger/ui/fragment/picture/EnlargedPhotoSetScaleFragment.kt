@@ -9,29 +9,29 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.router.RouterHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
-import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.convert
 import com.solnero.androidpdfchanger.databinding.EnlargedPhotoSetScaleBinding
 import com.solnero.androidpdfchanger.databinding.PhotoSetItemScaleBinding
-import com.solnero.androidpdfchanger.utils.EventTracker as PageTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import com.solnero.androidpdfchanger.utils.ImageUtils as FileHelper
+import com.solnero.androidpdfchanger.utils.ImageUtils
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.obrodex.frame.base.BaseViewModel
-import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/enlargedPhotoSetScale")
-class EnlargedPhotoSetScaleFragment : BaseFragment<EnlargedPhotoSetScaleBinding>() {
+class EnlargedPhotoSetScaleFragment : BaseBindingFragment<EnlargedPhotoSetScaleBinding>() {
     class EnlargedViewModel(
         mLocalRepository: LocalRepository,
-        mOcrRepository: OcrRepository
+        mOcrRepository: OcrRepositoryImpl
     ) : BaseViewModel() {
         var localRepository = mLocalRepository
         var ocrRepository = mOcrRepository
@@ -58,7 +58,7 @@ class EnlargedPhotoSetScaleFragment : BaseFragment<EnlargedPhotoSetScaleBinding>
         }
     }
 
-    class ScaleAdapter : AlbumAdapter<Int, PhotoSetItemScaleBinding>(R.layout.photo_set_item_scale) {
+    class ScaleAdapter : BaseViewModel2<Int, PhotoSetItemScaleBinding>(R.layout.photo_set_item_scale) {
         var selectedIndex = 0
 
         init {
@@ -97,13 +97,13 @@ class EnlargedPhotoSetScaleFragment : BaseFragment<EnlargedPhotoSetScaleBinding>
 
     override fun initView(dataBinding: EnlargedPhotoSetScaleBinding) {
         with(dataBinding) {
-            PageTracker.track(pageName = getString(R.string.tpwsfdxcsym))
+            EventTracker.track(pageName = getString(R.string.tpwsfdxcsym))
             setClick(this@EnlargedPhotoSetScaleFragment)
             setTitle(getString(R.string.enlarged_size_setting_title))
             ocrResult?.let {
                 Glide.with(ivImage).load(it.displayImage).centerInside().into(ivImage)
                 lifecycleScope.launch {
-                    val imageSize = FileHelper.getImageSize(it.originalFile)
+                    val imageSize = ImageUtils.getImageSize(it.originalFile)
                     tvPx.text = getString(
                         R.string.pixel_tag,
                         imageSize.width,

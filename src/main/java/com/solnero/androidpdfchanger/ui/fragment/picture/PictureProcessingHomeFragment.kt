@@ -15,8 +15,8 @@ import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.databinding.PictureProcessingHomeBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.image.ImageLoader
-import com.solnero.androidpdfchanger.utils.pageEvent as buildTrackParams
-import com.solnero.androidpdfchanger.utils.typeKey as trackName
+import com.solnero.androidpdfchanger.utils.pageEvent
+import com.solnero.androidpdfchanger.utils.typeKey
 import com.solnero.androidpdfchanger.router.buildRoute
 
 @Route(path = "/app/pictureProcessingHome")
@@ -42,7 +42,7 @@ class PictureProcessingHomeFragment : BaseBindingFragment<PictureProcessingHomeB
         // This is the first read of ocrType, so a missing argument fails here, before any view is
         // set up.
         EventTracker.track(
-            params = buildTrackParams(ocrType, trackName(ocrType, "ocrType"), "\u9996\u9875")
+            params = pageEvent(ocrType, typeKey(ocrType, "ocrType"), "\u9996\u9875")
         )
 
         dataBinding.lifecycleOwner = this

@@ -15,11 +15,11 @@ import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.solnero.androidpdfchanger.utils.ImageUtil
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPictureProcessingResultPreviewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.obrodex.frame.base.BaseBindingFragment as BaseBindingDialog
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 import com.solnero.androidpdfchanger.AppHelper
 
@@ -28,7 +28,7 @@ import com.solnero.androidpdfchanger.AppHelper
  */
 @Route(path = "/app/pictureProcessingResultPreview")
 class PictureProcessingResultPreviewFragment :
-    BaseBindingDialog<FragmentPictureProcessingResultPreviewBinding>() {
+    BaseBindingFragment<FragmentPictureProcessingResultPreviewBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_picture_processing_result_preview
@@ -113,7 +113,7 @@ class PictureProcessingResultPreviewFragment :
 
     class PictureProcessingResultPreviewViewModel(
         mLocalRepository: LocalRepository,
-        mOcrRepository: OcrRepository
+        mOcrRepository: OcrRepositoryImpl
     ) : BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 
         fun save2Gallery(record: RCOcrRecordBean) {

@@ -18,9 +18,9 @@ import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
 import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragment.ImageCountViewModel
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.ui.dialog.TaskLoadingDialog as LoadingDialog
+import com.solnero.androidpdfchanger.ui.dialog.TaskLoadingDialog
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.MenuFragment as CropPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.MenuFragment
 import kotlin.text.contains
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnMode
      * Scoped to the activity, so other fragments of the same activity share this model state.
      */
     val viewModel by activityViewModels<ImageCountViewModel>()
-    var downloadDialog: LoadingDialog? = null
+    var downloadDialog: TaskLoadingDialog? = null
     companion object{
         const val defaultIndex = 0
     }
@@ -47,7 +47,7 @@ class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnMode
     @Inject
     lateinit var quickToast: QuickToast
     val modelListLoadingDialog by lazy {
-        LoadingDialog(getString(R.string.data_model_list),
+        TaskLoadingDialog(getString(R.string.data_model_list),
             getString(R.string.request_model_list))
     }
 
@@ -81,7 +81,7 @@ class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnMode
     override fun initView(dataBinding: ImageCountMaskBinding) {
         childFragmentManager.beginTransaction()
             .add(R.id.fragment_container,
-                CropPageAdapter().apply {
+                MenuFragment().apply {
                     arguments = bundleOf("paramOne" to menus, "paramTwo" to selectedIndex)
                     onItemSelected = ImageCountMaskFragmentInitViewLambda1(this@ImageCountMaskFragment)
                 }).commit()
@@ -177,7 +177,7 @@ class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnMode
         viewModel.selectModel(mActivity, ocrType!!)
     }
     override fun onDownloadModel(position: Int) {
-        downloadDialog = LoadingDialog(
+        downloadDialog = TaskLoadingDialog(
             ModelManager.INSTANCE.getModelBeanByIdx(position).name,
             getString(R.string.download_model)
         )

@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import com.solnero.androidpdfchanger.model.local.LocalHelper
 import com.solnero.androidpdfchanger.utils.Preference
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.image.ImageLoader as ExceptionKey
+import com.solnero.androidpdfchanger.image.ImageLoader
 import kotlin.jvm.internal.Lambda
 
 class ImageCountMaskFragmentInitViewLambda4 constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(1), (ModelManager.ModelBean) -> Unit {
@@ -27,7 +27,7 @@ class ImageCountMaskFragmentInitViewLambda4 constructor(val fragment: ImageCount
             AppHelper.setVisible(fragment.mDataBinding.ivDelete, !isSame)
             // The thumbnail loads only while the preview is visible.
             if (AppHelper.isVisible(fragment.mDataBinding.rrExam)) {
-                ExceptionKey.with(fragment.mDataBinding.ivThumb).load(p1.url).into(fragment.mDataBinding.ivThumb)
+                ImageLoader.with(fragment.mDataBinding.ivThumb).load(p1.url).into(fragment.mDataBinding.ivThumb)
             }
         }
     }

@@ -14,8 +14,7 @@ import com.solnero.androidpdfchanger.utils.pageEvent
 import com.solnero.androidpdfchanger.utils.typeKey
 import com.solnero.androidpdfchanger.databinding.ImageCountPreviewBinding
 import com.solnero.androidpdfchanger.utils.EventTracker
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RCRenameDialog
-import com.obrodex.frame.base.BaseBindingFragment as LocalRepository
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.openFile
 import com.solnero.androidpdfchanger.utils.setVisible
@@ -131,7 +130,7 @@ class ImageCountPreviewFragment: Hilt_ImageCountPreviewFragment() {
             mDataBinding.btnShare -> {
                 loading?.let {
                     // Keeps the renamed record so later edit and save actions use it.
-                    RCRenameDialog(mActivity, it, viewModel) {
+                    RCUpdateNewFolderDialog(mActivity, it, viewModel) {
                         mDataBinding.txtTitleOfficePreview.text = it.recordName
                         loading = it
                     }.show()

@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.scancount
 
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.solnero.androidpdfchanger.utils.ImageUtil
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class ImageCountViewModel(
     mLocalRepository: LocalRepository,
-    mOcrRepository: OcrRepository
+    mOcrRepository: OcrRepositoryImpl
 ) : BaseOcrViewModel(
     mLocalRepository,
     mOcrRepository

@@ -4,13 +4,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.imagecount.ModelManager
 import com.solnero.androidpdfchanger.R
-import com.obrodex.frame.base.BaseAppFragment as BaseFragment
-import com.solnero.androidpdfchanger.ui.fragment.scancount.ModelAdapter as ModelViewModel
+import com.obrodex.frame.base.BaseAppFragment
+import com.solnero.androidpdfchanger.ui.fragment.scancount.ModelAdapter
 import com.solnero.androidpdfchanger.databinding.ModelListBinding
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
-class ModelListFragment : BaseFragment (){
-    val modelVm: ModelViewModel by lazy { ModelViewModel() }
+class ModelListFragment : BaseAppFragment (){
+    val modelVm: ModelAdapter by lazy { ModelAdapter() }
     /**
      * Read lazily once from the "paramOne" argument; null if arguments or that entry are missing.
      */
