@@ -50,7 +50,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
     var mStartFileLabelList = ArrayList<FileLabelBean>()
     var mLastPosition = 3
     var isShowFileLabel = true
-    val mRecordVm: RecordVm by lazy(HomeFilesFragmentMRecordVm2(this))
+    val mRecordVm: RecordVm by lazy(HomeFilesFragmentRecordVmInit(this))
     var mExamplePdfTipsDialog: ExamplePdfTipsDialog? = null
     var mMainImportFileTIpsDialog: MainImportFileTIpsDialog? = null
     var mFileLabelSelectPosition = 0
@@ -97,7 +97,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
             updateList()
         }
         observe(mViewModel.localFileLabelList, FileLabelListCallback(this))
-        mRecordVm.setOnModuleItemClickListener(HomeFilesFragmentInitView6(this))
+        mRecordVm.setOnModuleItemClickListener(HomeFilesFragmentRecordClick(this))
 
         AppHelper.observeEvent(
             LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java),

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCRecordType
 
-internal class HomeFilesFragmentMRecordVm21(private val owner: HomeFilesFragmentMRecordVm2) : Function1<Int, Unit> {
+internal class HomeFilesFragmentFileCountUpdate(private val owner: HomeFilesFragmentRecordVmInit) : Function1<Int, Unit> {
     override fun invoke(it: Int) {
         var count = 0
         // A folder adds its childSize rather than 1, so one file plus a folder of 3 children shows

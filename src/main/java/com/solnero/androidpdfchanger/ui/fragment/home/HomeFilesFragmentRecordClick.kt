@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.router.RouteNavigator
 /**
  * Click handler for an OCR record: RecordClickAction opens it (p2 is its row) and p3 is not used.
  */
-internal class HomeFilesFragmentInitView6(private val fragment: HomeFilesFragment) :
+internal class HomeFilesFragmentRecordClick(private val fragment: HomeFilesFragment) :
     Function3<RCOcrRecordBean, Int, Int, Unit> {
     override fun invoke(p1: RCOcrRecordBean, p2: Int, p3: Int) {
         val activity: BetterBaseActivity = fragment.mActivity

@@ -3,10 +3,10 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.ui.vm.HandlerType
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
 
-internal class HomeFilesFragmentMRecordVm2(val fragment: HomeFilesFragment) : Function0<RecordVm> {
+internal class HomeFilesFragmentRecordVmInit(val fragment: HomeFilesFragment) : Function0<RecordVm> {
     override fun invoke(): RecordVm {
         // Builds the RecordVm in SHOW mode. Its callback refreshes the all-files count label.
-        return RecordVm(fragment.mActivity, fragment.mViewModel, HandlerType.SHOW, HomeFilesFragmentMRecordVm21(this))
+        return RecordVm(fragment.mActivity, fragment.mViewModel, HandlerType.SHOW, HomeFilesFragmentFileCountUpdate(this))
     }
 
 }

@@ -63,7 +63,7 @@ class HomeProfileFragment2 : Hilt_HomeProfileFragment2() {
         }
 
         override fun discount() {
-            InitViewLambda4(this@HomeProfileFragment2).invoke()
+            ProfileNotPayDialogAction(this@HomeProfileFragment2).invoke()
         }
     }
 

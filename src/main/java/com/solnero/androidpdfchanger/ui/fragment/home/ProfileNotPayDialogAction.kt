@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-arity lambda; invoking it only opens the unpaid-order dialog.
  */
-class InitViewLambda4(val _this: HomeProfileFragment2) :
+class ProfileNotPayDialogAction(val _this: HomeProfileFragment2) :
     Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
@@ -17,7 +17,7 @@ class InitViewLambda4(val _this: HomeProfileFragment2) :
     /**显示未支付弹窗*/
     fun showNotPayDialog() {
         val dialog = NotPayTIpsDialog(_this.mActivity)
-        dialog.setCallBackGoPay(InitViewLambda4Callback(this))
+        dialog.setCallBackGoPay(ProfileNotPayGoPay(this))
         // The show event is tracked before the dialog is displayed.
         DialogHelper.trackShow(
             "优惠收银台",

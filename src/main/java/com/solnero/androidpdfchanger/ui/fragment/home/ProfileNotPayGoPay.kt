@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Pay callback for the unpaid-order dialog; it writes straight into the fragment's cashier view
  * model.
  */
-class InitViewLambda4Callback(val notPayTIpsDialogLambda: InitViewLambda4) :
+class ProfileNotPayGoPay(val notPayTIpsDialogLambda: ProfileNotPayDialogAction) :
     Lambda<Unit>(2), (VipPackage, RCPayWay) -> Unit {
     override fun invoke(vipPackage: VipPackage, payWay: RCPayWay) {
         //记录支付来源和banner标题

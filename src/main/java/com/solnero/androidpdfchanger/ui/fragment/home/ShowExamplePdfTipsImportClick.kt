@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
-internal class ShowExamplePdfTipsLambda2Block(private val owner: ShowExamplePdfTipsLambda2) : Function0<Unit> {
+internal class ShowExamplePdfTipsImportClick(private val owner: ShowExamplePdfTipsImportDialog) : Function0<Unit> {
     override fun invoke() {
         // Runs on the tips dialog's import action. It shows a dialog first, then opens import with
         // an empty list.

@@ -7,13 +7,13 @@ import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
 
-internal class ShowExamplePdfTipsLambda1(val fragment: HomeFilesFragment) : Function0<Unit> {
+internal class ShowExamplePdfTipsPreview(val fragment: HomeFilesFragment) : Function0<Unit> {
     override fun invoke() {
         // This dialog is shown before the permission check, so it appears whether or not access is
         // granted.
         DialogHelper.show(content = "PDF文件预览页", negativeButtonContent = "", titleContent = "")
         val activity: BetterBaseActivity = fragment.mActivity
-        val call = ShowExamplePdfTipsLambda1Block(this)
+        val call = ShowExamplePdfTipsPreviewOpen(this)
         val permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
         // Go on right away when every permission is granted, otherwise explain them first
         if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
