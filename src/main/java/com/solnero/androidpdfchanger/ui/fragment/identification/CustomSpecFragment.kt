@@ -45,7 +45,7 @@ class CustomSpecFragment : Hilt_CustomSpecFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toggle.tabChange = CustomSpecInitViewLambda4(binding, this)
+        binding.toggle.tabChange = CustomSpecTabChange(binding, this)
         binding.etW.doAfterTextChanged { if (isLeft()) leftWidth = value(it) else rightWidth = value(it) }
         binding.etH.doAfterTextChanged { if (isLeft()) leftHeight = value(it) else rightHeight = value(it) }
         binding.ivBack.setOnClickListener { mActivity.finish() }

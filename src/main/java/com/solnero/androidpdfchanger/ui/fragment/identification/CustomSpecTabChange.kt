@@ -9,58 +9,58 @@ import com.solnero.androidpdfchanger.databinding.CustomSpecBinding
  * Runs on every tab switch. It reapplies filters, hints, labels and saved values, so the fields
  * always show the limits of the selected orientation.
  */
-class CustomSpecInitViewLambda4(val thisApply: CustomSpecBinding, val repository: CustomSpecFragment) :
+class CustomSpecTabChange(val binding: CustomSpecBinding, val fragment: CustomSpecFragment) :
     (CustomToggleButton.Tab) -> Unit {
     override fun invoke(tab: CustomToggleButton.Tab) {
         // Any tab other than LEFT takes the right-side branch.
         if (tab == CustomToggleButton.Tab.LEFT) {
             //左侧横向右侧竖向
-            thisApply.etW.filters = arrayOf(EditRangeFilter(1, repository.leftMax))
+            binding.etW.filters = arrayOf(EditRangeFilter(1, fragment.leftMax))
             // Width and height share the same limits within one orientation.
-            thisApply.etH.filters = arrayOf(EditRangeFilter(1, repository.leftMax))
-            thisApply.etW.hint = repository.getString(
+            binding.etH.filters = arrayOf(EditRangeFilter(1, fragment.leftMax))
+            binding.etW.hint = fragment.getString(
                 R.string.spec_input_hint,
-                repository.leftMin,
-                repository.leftMax
+                fragment.leftMin,
+                fragment.leftMax
             )
-            thisApply.etH.hint = repository.getString(
+            binding.etH.hint = fragment.getString(
                 R.string.spec_input_hint,
-                repository.leftMin,
-                repository.leftMax
+                fragment.leftMin,
+                fragment.leftMax
             )
-            thisApply.tvWidthLabel.setText(2131822551);
-            thisApply.tvHeightLabel.setText(2131821085);
+            binding.tvWidthLabel.setText(2131822551);
+            binding.tvHeightLabel.setText(2131821085);
             // A stored value of 0 means unset. It shows as empty so the hint stays visible; for
             // example, 0 gives "" and 210 gives "210".
-            thisApply.etW.setText(
-                if (repository.leftWidth == 0) "" else repository.leftWidth.toString()
+            binding.etW.setText(
+                if (fragment.leftWidth == 0) "" else fragment.leftWidth.toString()
             )
-            thisApply.etH.setText(
-                if (repository.leftHeight == 0) "" else repository.leftHeight.toString()
+            binding.etH.setText(
+                if (fragment.leftHeight == 0) "" else fragment.leftHeight.toString()
             )
         } else {
             //左侧竖向右侧横向
-            thisApply.etW.filters = arrayOf(EditRangeFilter(1, repository.rightMax))
-            thisApply.etH.filters = arrayOf(EditRangeFilter(1, repository.rightMax))
-            thisApply.etW.hint =
-                repository.getString(
+            binding.etW.filters = arrayOf(EditRangeFilter(1, fragment.rightMax))
+            binding.etH.filters = arrayOf(EditRangeFilter(1, fragment.rightMax))
+            binding.etW.hint =
+                fragment.getString(
                     R.string.spec_input_hint,
-                    repository.rightMin,
-                    repository.rightMax
+                    fragment.rightMin,
+                    fragment.rightMax
                 )
-            thisApply.etH.hint =
-                repository.getString(
+            binding.etH.hint =
+                fragment.getString(
                     R.string.spec_input_hint,
-                    repository.rightMin,
-                    repository.rightMax
+                    fragment.rightMin,
+                    fragment.rightMax
                 )
-            thisApply.tvWidthLabel.setText(2131822550);
-            thisApply.tvHeightLabel.setText(2131821084);
-            thisApply.etW.setText(
-                if (repository.rightWidth == 0) "" else repository.rightWidth.toString()
+            binding.tvWidthLabel.setText(2131822550);
+            binding.tvHeightLabel.setText(2131821084);
+            binding.etW.setText(
+                if (fragment.rightWidth == 0) "" else fragment.rightWidth.toString()
             )
-            thisApply.etH.setText(
-                if (repository.rightHeight == 0) "" else repository.rightHeight.toString()
+            binding.etH.setText(
+                if (fragment.rightHeight == 0) "" else fragment.rightHeight.toString()
             )
         }
     }
