@@ -8,17 +8,17 @@ import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm
  * Removes the item from the holder's list and the holder itself, then passes the
  * remaining list to the click callback if one is set.
  */
-class MergePdfVmOnBindData1(
-    val titleHolder: PdfMergeVm,
+class MergePdfVmDeleteClick(
+    val mergeVm: PdfMergeVm,
     val data: PdfOptions
 ) : (() -> Unit) {
     override fun invoke() {
         // The list is trimmed before dispatch, so the callback always receives it without the
         // removed item.
-        titleHolder.pdfOptionsList.remove(data)
-        titleHolder.remove(data)
-        titleHolder.itemClickCallback?.let {
-            PageSelection.dispatchClick(titleHolder.pdfOptionsList, it)
+        mergeVm.pdfOptionsList.remove(data)
+        mergeVm.remove(data)
+        mergeVm.itemClickCallback?.let {
+            PageSelection.dispatchClick(mergeVm.pdfOptionsList, it)
         }
     }
 }

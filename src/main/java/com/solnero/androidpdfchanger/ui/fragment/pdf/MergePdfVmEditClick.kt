@@ -6,15 +6,15 @@ import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm
 /**
  * Reports the selected item and its position to the holder's selection listener, if any.
  */
-class MergePdfVmOnBindData2(
-    val titleHolder: PdfMergeVm,
+class MergePdfVmEditClick(
+    val mergeVm: PdfMergeVm,
     val dataPosition: Int,
     val data: PdfOptions
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing without a listener; reports the position captured at construction, not one
         // looked up again.
-        titleHolder.onItemSelected?.invoke(dataPosition, data)
+        mergeVm.onItemSelected?.invoke(dataPosition, data)
     }
 
 }

@@ -83,8 +83,8 @@ class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pd
         dataBinding.tvTime.text = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(data.addTime))
         dataBinding.tvEdit.text = if (data.selectSize > 0) context.getString(R.string.tips_page_choose, data.selectSize) else ""
         dataBinding.ivCheck.isSelected = selectedList.contains(data)
-        dataBinding.ivCheck.setOnClickListener { MergePdfVmOnBindData1(this, data)() }
-        dataBinding.lyEdit.setOnClickListener { MergePdfVmOnBindData2(this, this.data.indexOf(data), data)() }
+        dataBinding.ivCheck.setOnClickListener { MergePdfVmDeleteClick(this, data)() }
+        dataBinding.lyEdit.setOnClickListener { MergePdfVmEditClick(this, this.data.indexOf(data), data)() }
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
