@@ -83,14 +83,14 @@ class ImageCountMaskFragment: Hilt_ImageCountMaskFragment(), ModelManager.OnMode
             .add(R.id.fragment_container,
                 MenuFragment().apply {
                     arguments = bundleOf("paramOne" to menus, "paramTwo" to selectedIndex)
-                    onItemSelected = ImageCountMaskFragmentInitViewLambda1(this@ImageCountMaskFragment)
+                    onItemSelected = ImageCountMaskFragmentMenuSelect(this@ImageCountMaskFragment)
                 }).commit()
 
         AppHelper.setClick(mDataBinding.ivExam) {
-            ImageCountMaskFragmentInitViewLambda2(this)()
+            ImageCountMaskFragmentLoadThumb(this)()
         }
         AppHelper.setClick(mDataBinding.ivDelete) {
-            ImageCountMaskFragmentInitViewLambda3(dataBinding, this)()
+            ImageCountMaskFragmentHideExample(dataBinding, this)()
         }
 
         // The manager is a single shared instance, so this replaces any listener set earlier.

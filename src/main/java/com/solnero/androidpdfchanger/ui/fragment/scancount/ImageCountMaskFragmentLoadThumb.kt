@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.scancount
 import com.solnero.androidpdfchanger.model.bean.ImageCountConfig
 import kotlin.jvm.internal.Lambda
 
-class ImageCountMaskFragmentInitViewLambda2 constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(0), () -> Unit {
+class ImageCountMaskFragmentLoadThumb constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Throws NullPointerException if no model is stored in ImageCountConfig yet.
         fragment.viewModel.getThumbLocalPath(ImageCountConfig.modelBean!!)

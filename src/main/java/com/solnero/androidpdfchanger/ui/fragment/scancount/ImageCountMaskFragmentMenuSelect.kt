@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import kotlin.jvm.internal.Lambda
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
-class ImageCountMaskFragmentInitViewLambda1 constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(2), (Menu, Int) -> Unit {
+class ImageCountMaskFragmentMenuSelect constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(2), (Menu, Int) -> Unit {
     override fun invoke(p1: Menu, p2: Int) {
         // Any menu pick hides the sample preview and its delete button before routing.
         AppHelper.setVisible(fragment.mDataBinding.rrExam, false)

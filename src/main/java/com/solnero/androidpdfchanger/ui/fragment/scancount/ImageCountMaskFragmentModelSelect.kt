@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.image.ImageLoader
 import kotlin.jvm.internal.Lambda
 
-class ImageCountMaskFragmentInitViewLambda4 constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(1), (ModelManager.ModelBean) -> Unit {
+class ImageCountMaskFragmentModelSelect constructor(val fragment: ImageCountMaskFragment) : Lambda<Unit>(1), (ModelManager.ModelBean) -> Unit {
     override fun invoke(p1: ModelManager.ModelBean) {
         // Set before the checks, so the other callbacks act on this model even when no preview
         // shows.
