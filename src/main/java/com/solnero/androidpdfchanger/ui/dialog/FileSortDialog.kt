@@ -125,12 +125,11 @@ class FileSortDialog(context: Context) :
             binding: ViewDataBinding,
             data: FileSortModel.ModeItem,
             dataIndex: Int,
-            adapterPosition: Int
+            layoutPosition: Int
         ) {
             val _binding = binding as ItemSortModeBinding
-            val modeItem = data as FileSortModel.ModeItem
-            _binding.modeSortName.text = modeItem.modeName
-            // The checked state comes from selectedIndex, not modeItem.isSelect, which only init
+            _binding.modeSortName.text = data.modeName
+            // The checked state comes from selectedIndex, not data.isSelect, which only init
             // sets.
             _binding.modeSortCb.isChecked = (dataIndex == selectedIndex)
         }

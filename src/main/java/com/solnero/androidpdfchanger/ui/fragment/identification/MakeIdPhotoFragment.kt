@@ -46,9 +46,9 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
      * Scoped to the host activity, so maskMap outlives this fragment.
      */
     val viewModel: MakeIdPhotoViewModel by activityViewModels()
-    val colorVm: AlbumAdapter by lazy { AlbumAdapter() }
+    val colorVm: ColorVm by lazy { ColorVm() }
 
-    class AlbumAdapter :
+    class ColorVm :
         BaseViewModel2<String, ItemColorBinding>(R.layout.item_color) {
 
         var oldIndex = 0
@@ -57,7 +57,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
             dataBinding: ItemColorBinding,
             data: String,
             position: Int,
-            viewType: Int
+            layoutPosition: Int
         ) {
             // Any key not listed here, including "gray_gradual", gets the gray gradient icon.
             val resId = when (data) {
@@ -92,7 +92,7 @@ class MakeIdPhotoFragment : Hilt_MakeIdPhotoFragment() {
             dataBinding: ItemColorBinding,
             data: String,
             position: Int,
-            viewType: Int,
+            layoutPosition: Int,
             payloads: MutableList<Any>
         ) {
             dataBinding.ivColor.isSelected = selectedIndex == position

@@ -26,11 +26,10 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
      */
     class NumberItem(val value: Int) :
             BaseItem<ItemNumberBinding, Int>(R.layout.item_number) {
-        override fun onBindData(dataBinding: ItemNumberBinding, data: Int, numberItem: Int, position: Int) {
-            val value: Int = data
+        override fun onBindData(dataBinding: ItemNumberBinding, data: Int, position: Int, layoutPosition: Int) {
             // The Int overload of setText looks up a string resource, so a value that is not a
             // valid resource id throws when bound.
-            dataBinding.tvNumber.setText(value)
+            dataBinding.tvNumber.setText(data)
         }
 
         override fun getSpanCount(): Int {
@@ -49,9 +48,8 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
      */
     class PageNumberItem(val value: Int) :
             BaseItem<ItemPageNumberBinding, Int>(R.layout.item_page_number) {
-        override fun onBindData(dataBinding: ItemPageNumberBinding, data: Int, dimension: Int, position: Int) {
-            val value: Int = data
-            dataBinding.tvPageNumber.setText(value)
+        override fun onBindData(dataBinding: ItemPageNumberBinding, data: Int, position: Int, layoutPosition: Int) {
+            dataBinding.tvPageNumber.setText(data)
         }
 
         override fun getSpanCount(): Int {
@@ -64,15 +62,14 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
     }
 
     class TutorialItem : BaseItem<ItemTutorialBinding, RCGraphicTutorialBean>(R.layout.item_tutorial) {
-        override fun onBindData(dataBinding: ItemTutorialBinding, data: RCGraphicTutorialBean, linearLayout: Int, position: Int) {
-            val mData: RCGraphicTutorialBean = data
-            dataBinding.tvChildTitle.setText(mData.title)
+        override fun onBindData(dataBinding: ItemTutorialBinding, data: RCGraphicTutorialBean, position: Int, layoutPosition: Int) {
+            dataBinding.tvChildTitle.setText(data.title)
             // A fresh LayoutParams replaces the layout's own params on every bind. Margins here
             // are in pixels, not dp.
             val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // Both branches set visibility and margins because bound views are reused, and a row
             // with a hidden title must not keep the state of a row that showed one.
-            if (mData.isShowTitle) {
+            if (data.isShowTitle) {
                 dataBinding.tvChildTitle.visibility = View.VISIBLE
                 layoutParams.setMargins(13, 25, 0, 0)
             } else {
@@ -80,8 +77,8 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
                 dataBinding.tvChildTitle.visibility = View.GONE
             }
             dataBinding.tvChildTitle.layoutParams = layoutParams
-            dataBinding.tvDetails.setText(mData.details)
-            dataBinding.ivImage.setImageResource(mData.img)
+            dataBinding.tvDetails.setText(data.details)
+            dataBinding.ivImage.setImageResource(data.img)
         }
 
         override fun getSpanCount(): Int {
@@ -90,10 +87,9 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
     }
 
     class ProblemItem : BaseItem<ItemProblemBinding, RCCommonProblemBean>(R.layout.item_problem) {
-        override fun onBindData(dataBinding: ItemProblemBinding, data: RCCommonProblemBean, gridLayout: Int, position: Int) {
-            val mData: RCCommonProblemBean = data
-            dataBinding.tvQuestion.setText(mData.question)
-            dataBinding.tvAnswer.setText(mData.answer)
+        override fun onBindData(dataBinding: ItemProblemBinding, data: RCCommonProblemBean, position: Int, layoutPosition: Int) {
+            dataBinding.tvQuestion.setText(data.question)
+            dataBinding.tvAnswer.setText(data.answer)
         }
 
         override fun getSpanCount(): Int {

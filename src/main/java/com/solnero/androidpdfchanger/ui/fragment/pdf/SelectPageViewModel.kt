@@ -132,7 +132,7 @@ class SelectPageViewModel(val mLocalRepository: LocalRepository): BaseViewModel(
                         override fun onProcessProgress(progress: Int) {
                         }
 
-                        override fun onProcessSuccess(code: Int) {
+                        override fun onProcessSuccess(imageSize: Int) {
                             // The result is (output path, success flag). The path is posted on
                             // failure too, and loading is hidden in both cases.
                             mutableConvertResult.postValue(Pair(pdfOutPath, true))

@@ -74,7 +74,7 @@ class EnlargedPhotoSetScaleFragment : BaseBindingFragment<EnlargedPhotoSetScaleB
             dataBinding: PhotoSetItemScaleBinding,
             data: Int,
             position: Int,
-            viewType: Int
+            layoutPosition: Int
         ) {
             dataBinding.tv.text = when (data) {
                 2 -> dataBinding.tv.context.getString(R.string.scale_small)
