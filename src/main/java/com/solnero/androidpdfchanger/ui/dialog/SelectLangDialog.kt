@@ -22,29 +22,22 @@ class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dia
         /**
          * Index of the highlighted row. The default of 0 highlights the first row.
          */
-        var ocrStep = 0
-
-        /** The highlighted row, as the language dialogs name it. */
-        var selectedPosition: Int
-            get() = ocrStep
-            set(value) {
-                ocrStep = value
-            }
+        var selectedPosition = 0
 
         override fun onBindData(
             dataBinding: ItemLangBinding,
             data: RCLangType,
             itemIndex: Int,
-            modelPosition: Int
+            layoutPosition: Int
         ) {
             dataBinding.txtNameLang.setText(data.nameRes)
             dataBinding.imgCheckLang.run {
                 // The check icon and the selected text state use the same comparison, so exactly
                 // one row shows as chosen.
-                setVisible(itemIndex == ocrStep)
+                setVisible(itemIndex == selectedPosition)
             }
             dataBinding.txtNameLang.run {
-                isSelected = itemIndex == ocrStep
+                isSelected = itemIndex == selectedPosition
             }
         }
     }
@@ -65,12 +58,12 @@ class SelectLangDialog : BaseBindingDialog<DialogSelectLangBinding>(R.layout.dia
                 selectedIndex = index
             }
         }
-        langAdapter.ocrStep = selectedIndex
+        langAdapter.selectedPosition = selectedIndex
         langAdapter.notifyDataSetChanged()
 
         langAdapter.setList(list)
         langAdapter.setOnModuleItemClickListener { itemModel, itemIndex, modelPosition ->
-            langAdapter.ocrStep = itemIndex
+            langAdapter.selectedPosition = itemIndex
             langAdapter.notifyDataSetChanged()
 
             // The language is stored before the listener runs, and the dialog closes only after

@@ -58,8 +58,8 @@ class RCPdfSizeDialog(
         })
         mDataBinding.pdfSizeRecycle.adapter = ImageConvertAdapter(sizeAdapter)
         // indexOf gives -1 when selectedSize is not in the list, so no row starts out selected.
-        sizeAdapter.ocrStep = sizeAdapter.list.indexOf(selectedSize)
-        // Rebinds every row so the selected state from ocrStep is shown.
+        sizeAdapter.selectedPosition = sizeAdapter.list.indexOf(selectedSize)
+        // Rebinds every row so the selected state from selectedPosition is shown.
         sizeAdapter.notifyItemRangeChanged(0, sizeAdapter.size)
         mDataBinding.cancelButton.setOnClickListener {
             dismiss()
@@ -75,7 +75,7 @@ class RCPdfSizeDialog(
 
     class SizeAdapter : DataBindingItemModule(R.layout.item_pdf_size) {
         // Position of the currently selected size in the list
-        var ocrStep = 0
+        var selectedPosition = 0
 
         init {
             list = mutableListOf(
@@ -106,9 +106,9 @@ class RCPdfSizeDialog(
             ViewHelper.setHighlighted(binding.tvAuto, data == RCPdfSize.Auto)
             ViewHelper.setHighlighted(binding.tvTitle, data != RCPdfSize.Auto)
             ViewHelper.setHighlighted(binding.tvSize, data != RCPdfSize.Auto)
-            // Only the row whose position equals ocrStep is selected; a value of -1 matches no
+            // Only the row whose position equals selectedPosition is selected; a value of -1 matches no
             // row.
-            binding.root.isSelected = ocrStep == dataPosition
+            binding.root.isSelected = selectedPosition == dataPosition
             binding.tvTitle.text = data.name
             // A size of 210 by 297 shows as "210*297mm".
             binding.tvSize.text = "${data.width}*${data.height}mm"

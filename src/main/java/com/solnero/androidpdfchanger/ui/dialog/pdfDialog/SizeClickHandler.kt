@@ -10,7 +10,7 @@ class SizeClickHandler(
     override fun invoke(data: Any?, position: Int, layout: Int) {
         val size = data as? RCPdfSize ?: return
         dialog.selectedSize = size
-        adapter.ocrStep = position
+        adapter.selectedPosition = position
         adapter.notifyItemRangeChanged(0, adapter.size)
     }
 }
