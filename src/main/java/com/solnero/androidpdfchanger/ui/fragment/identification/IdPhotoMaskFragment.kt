@@ -33,9 +33,9 @@ class IdPhotoMaskFragment : Hilt_IdPhotoMaskFragment() {
     lateinit var loadingLive: QuickToast
     @Inject
     lateinit var idPhotoConfig: IDPhotoConfig
-    var ocrRepository: Int = 0
-    private val loading= UIDataProvider.getIdPhotoMenu()
-    private val localRepository: IdPhotoMaskViewModel by activityViewModels()
+    var selectedIndex: Int = 0
+    private val menus= UIDataProvider.getIdPhotoMenu()
+    private val viewModel: IdPhotoMaskViewModel by activityViewModels()
 
 
     override fun getLayoutId(): Int {
@@ -48,9 +48,9 @@ class IdPhotoMaskFragment : Hilt_IdPhotoMaskFragment() {
         val ocrType: RCOcrType =
             args.getSerializable("ocrType") as RCOcrType? ?: RCOcrType.IdPhotoOneInch
         // This keeps the index of the last menu entry whose type matches. If none match,
-        // ocrRepository stays 0.
-        loading.forEachIndexed { index, menu ->
-            if (menu.ocrType == ocrType) this.ocrRepository = index
+        // selectedIndex stays 0.
+        menus.forEachIndexed { index, menu ->
+            if (menu.ocrType == ocrType) this.selectedIndex = index
         }
     }
 
@@ -137,12 +137,12 @@ class IdPhotoMaskFragment : Hilt_IdPhotoMaskFragment() {
         super.onResume()
         mDataBinding.apply {
             // This runs on every resume, so a fresh MenuFragment replaces the old one and the
-            // selection resets to ocrRepository.
+            // selection resets to selectedIndex.
             this@IdPhotoMaskFragment.childFragmentManager.beginTransaction().run {
                 val menuFragment = MenuFragment().apply {
                     arguments = bundleOf(
-                        Pair("paramOne", loading),
-                        Pair("paramTwo", ocrRepository)
+                        Pair("paramOne", menus),
+                        Pair("paramTwo", selectedIndex)
                     )
 
                     // The four fixed specs update idPhotoConfig in place and refresh the masks.
