@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/img_2_pdf")
@@ -56,14 +56,14 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         img2PdfVm.checkNumListener = onCheckNumChange
         img2PdfVm.finishDragCallback = onFinishDragCallback
 
-        val cropPageAdapter = PageDragCallback(img2PdfVm)
-        cropPageAdapter.parent = img2PdfVm
-        val cropItemTouchHelper = PageDragHelper(cropPageAdapter)
-        cropItemTouchHelper.attach(dataBinding.recyclerView)
+        val dragCallback = PageDragCallback(img2PdfVm)
+        dragCallback.adapter = img2PdfVm
+        val itemTouchHelper = ItemTouchHelper(dragCallback)
+        itemTouchHelper.attachToRecyclerView(dataBinding.recyclerView)
         img2PdfVm.onModuleItemLongClickListener =
             PageLongClickListener(
                 dataBinding,
-                cropItemTouchHelper
+                itemTouchHelper
             )
 
         //adapter item点击

@@ -29,22 +29,6 @@ public class PageDragCallback extends ItemTouchHelper.Callback {
         return adapter;
     }
 
-    public DragInterface getFileHelper() {
-        return adapter;
-    }
-
-    public DragInterface getParent() {
-        return adapter;
-    }
-
-    public void setFileHelper(DragInterface adapter) {
-        this.adapter = adapter;
-    }
-
-    public void setParent(DragInterface adapter) {
-        this.adapter = adapter;
-    }
-
     public void setLongPressDragEnabled(boolean enabled) {
         this.longPressDragEnabled = enabled;
     }

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.PhotoBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBinding
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
 import com.obrodex.frame.base.BaseBindingFragment
@@ -73,12 +73,12 @@ class PdfMergeSelectPageFragment  //构造方法
 
         // 实例化拖拽帮助对象，并传入callback参数
         val itemTouchHelperCallback = PageDragCallback(splitVm)
-        itemTouchHelperCallback.fileHelper = splitVm
-        val mItemTouchHelper = PageDragHelper(itemTouchHelperCallback)
+        itemTouchHelperCallback.adapter = splitVm
+        val mItemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
 
 
         // 通过mItemTouchHelper将RecyclerView和itemTouchHelperCallback关联起来
-        mItemTouchHelper.attach(dataBinding.recyclerView)
+        mItemTouchHelper.attachToRecyclerView(dataBinding.recyclerView)
 
         //长按
         splitVm.setOnModuleItemLongClickListener(PageLongClickListener(dataBinding, mItemTouchHelper))

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 
 @Route(path = "/app/splitPdf")
 @AndroidEntryPoint
@@ -40,9 +40,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         arguments?.getString("paramTwo", "")
     }
 
-    private val splitVmLazy by lazy { PdfPagesVm() }
-    private val splitAdapter: PdfPagesVm
-        get() = splitVmLazy
+    private val splitVm by lazy { PdfPagesVm() }
     private var splitItems = ArrayList<PdfSplitItemBean>()
     private val splitViewModel: SplitViewModel
         get() = ocrRepository
@@ -78,46 +76,46 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
         // With no animator, full-range refreshes rebind without change animations.
         binding.recyclerView.itemAnimator = null
-        val splitInnerAdapter = ImageConvertAdapter(splitAdapter)
+        val splitInnerAdapter = ImageConvertAdapter(splitVm)
         binding.recyclerView.adapter = splitInnerAdapter
 
-        splitAdapter.apiService = splitInnerAdapter
-        splitAdapter.onCheckNumChange = onCheckNumChange
+        splitVm.apiService = splitInnerAdapter
+        splitVm.onCheckNumChange = onCheckNumChange
 
-        val dragCallback = ItemDragCallback(splitAdapter)
-        dragCallback.itemMoveListener = splitAdapter
-        val indexParser = PageDragHelper(dragCallback)
-        indexParser.progress(binding.recyclerView)
+        val dragCallback = ItemDragCallback(splitVm)
+        dragCallback.itemMoveListener = splitVm
+        val itemTouchHelper = ItemTouchHelper(dragCallback)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
-        splitAdapter.setOnModuleItemLongClickListener(
-            PageLongClickListener(binding, indexParser)
+        splitVm.setOnModuleItemLongClickListener(
+            PageLongClickListener(binding, itemTouchHelper)
         )
-        splitAdapter.setOnModuleItemClickListener { model: PdfSplitItemBean, _: Int, _: Int ->
+        splitVm.setOnModuleItemClickListener { model: PdfSplitItemBean, _: Int, _: Int ->
             // toggle the clicked page in the selection
             val checked: Boolean
-            if (splitAdapter.selected.contains(model)) {
-                splitAdapter.selected.remove(model)
+            if (splitVm.selected.contains(model)) {
+                splitVm.selected.remove(model)
                 checked = false
             } else {
-                splitAdapter.selected.add(model)
+                splitVm.selected.add(model)
                 checked = true
             }
             // Sets the flag on every entry sharing the clicked path, so the item flags stay
             // consistent with the selected set.
-            splitAdapter.dataList.forEachIndexed { index, item ->
+            splitVm.dataList.forEachIndexed { index, item ->
                 if (item.path == model.path) {
-                    splitAdapter.dataList[index].isSelect = checked
+                    splitVm.dataList[index].isSelect = checked
                 }
             }
-            splitAdapter.onCheckNumChange?.invoke(splitAdapter.selected.size)
+            splitVm.onCheckNumChange?.invoke(splitVm.selected.size)
             // Rebinds the whole grid, not only the clicked cell.
-            splitAdapter.notifyItemRangeChanged(0, splitAdapter.dataList.size)
+            splitVm.notifyItemRangeChanged(0, splitVm.dataList.size)
         }
 
         val splitDividerColor = getColor(2131100203)
         val splitDividerSize = resources.getDimensionPixelOffset(2131166932)
         binding.recyclerView.addItemDecoration(
-            SpaceItemDecoration(splitAdapter, splitDividerSize, splitDividerSize).apply {
+            SpaceItemDecoration(splitVm, splitDividerSize, splitDividerSize).apply {
                 color = splitDividerColor
                 isHorizontal = true
             }
@@ -136,9 +134,9 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 it.forEachIndexed { index, s ->
                     splitItems.add(PdfSplitItemBean(s, index + 1, true))
                 }
-                splitAdapter.setList(splitItems)
+                splitVm.setList(splitItems)
                 // Every page starts selected after each load.
-                splitAdapter.setSelectAll(true)
+                splitVm.setSelectAll(true)
             }
 
             observe(dialogLoading) {
@@ -169,7 +167,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 mDataBinding.btnCheck.isSelected = !select
 
                 mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) 2131820783 else 2131820712)
-                splitAdapter.setSelectAll(mDataBinding.btnCheck.isSelected)
+                splitVm.setSelectAll(mDataBinding.btnCheck.isSelected)
             }
 
             mDataBinding.rlPreview -> {
@@ -179,13 +177,13 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
             // click the start operation button and enter the corresponding function
             mDataBinding.btnSplit -> {
                 // An empty page list blocks the split before the all-selected check runs.
-                if (splitAdapter.pageList.isEmpty()) {
+                if (splitVm.pageList.isEmpty()) {
                     quickToast.showText(getString(R.string.pls_select_pdf_page))
                     return
                 }
                 // A split needs at least one page left out. For example, with 10 of 10 selected it
                 // is refused, and with 9 of 10 it proceeds.
-                val selectAll = splitAdapter.selected.size == splitAdapter.dataList.size
+                val selectAll = splitVm.selected.size == splitVm.dataList.size
                 if (selectAll) {
                     quickToast.showText(getString(R.string.can_not_select_all))
                     return
@@ -195,7 +193,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                     RCOcrType.PdfSplit,
                     path,
                     pwd,
-                    pageNumbers = splitAdapter.pageList
+                    pageNumbers = splitVm.pageList
                 )
                 // Finishing after navigating keeps Back from returning to this selection screen.
                 mActivity.finish()
@@ -222,7 +220,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 it
             )
             // The check button shows as selected only when every page is selected.
-            mDataBinding.btnCheck.isSelected = it == splitAdapter.size
+            mDataBinding.btnCheck.isSelected = it == splitVm.size
             if (mDataBinding.btnCheck.isSelected) {
                 mDataBinding.btnCheck.setText(2131820783)
                 mDataBinding.btnSplit.background =
