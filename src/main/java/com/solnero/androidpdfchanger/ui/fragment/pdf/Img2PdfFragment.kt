@@ -52,8 +52,8 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         recyclerView.itemAnimator = null
         val adapter = ImageConvertAdapter(img2PdfVm)
         recyclerView.adapter = adapter
-        img2PdfVm.setAdapter(adapter)
-        img2PdfVm.checkNumListener = onCheckNumChange
+        img2PdfVm.adapter = adapter
+        img2PdfVm.onCheckNumChange = onCheckNumChange
         img2PdfVm.finishDragCallback = onFinishDragCallback
 
         val dragCallback = PageDragCallback(img2PdfVm)
@@ -91,11 +91,11 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 }
             } else {
                 var selected = true
-                if (img2PdfVm.selectList.contains(bean)) {
-                    img2PdfVm.selectList.remove(bean)
+                if (img2PdfVm.selected.contains(bean)) {
+                    img2PdfVm.selected.remove(bean)
                     selected = false
                 } else {
-                    img2PdfVm.selectList.add(bean)
+                    img2PdfVm.selected.add(bean)
                 }
                 // Every entry with the same path gets the new flag, so duplicate images toggle
                 // together.
@@ -104,8 +104,8 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                         (img2PdfVm.dataList[index] as PdfSplitItemBean).isSelect = selected
                     }
                 }
-                img2PdfVm.checkNumListener?.let {
-                    PageSelection.notifyCheckNum(img2PdfVm.selectList, it)
+                img2PdfVm.onCheckNumChange?.let {
+                    PageSelection.notifyCheckNum(img2PdfVm.selected, it)
                 }
                 // The whole range is refreshed because more than one item may have changed.
                 img2PdfVm.notifyItemRangeChanged(0, img2PdfVm.dataList.size)
@@ -147,7 +147,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 false
             )
         )
-        img2PdfVm.isLoading = false
+        img2PdfVm.isEditing = false
         img2PdfVm.setList(displayItems)
 
         LiveEventBus.get("KEY_TO_PicToPDFAddImg", RCEvent.PicToPDFAddImg::class.java)
@@ -177,7 +177,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 // remain.
                 mDataBinding.btnSplit.isClickable = true
                 mDataBinding.btnSplit.background = mActivity!!.getDrawable(R.drawable.rect_button_1)
-                img2PdfVm.isLoading = false
+                img2PdfVm.isEditing = false
                 img2PdfVm.setList(displayItems)
             }
     }
@@ -260,10 +260,10 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         } else if (view == mDataBinding.delete) {
             ConfirmDialog(mActivity!!, R.string.delete_select_cropped_paged_please_confirm).apply {
                 onConfirm = {
-                    pdfItems.removeAll(img2PdfVm.selectList)
-                    displayItems.removeAll(img2PdfVm.selectList)
+                    pdfItems.removeAll(img2PdfVm.selected)
+                    displayItems.removeAll(img2PdfVm.selected)
 
-                    img2PdfVm.isLoading = true
+                    img2PdfVm.isEditing = true
                     img2PdfVm.setList(pdfItems)
                     mDataBinding.btnCheck.performClick()
                     if (pdfItems.size <= 0) {
@@ -279,7 +279,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 mDataBinding.btnCheck.text = "取消"
                 mDataBinding.rlDelete.setVisibility(true)
                 mDataBinding.btnSplit.setVisibility(false)
-                img2PdfVm.isLoading = true
+                img2PdfVm.isEditing = true
                 // Entering edit mode clears any earlier selection and hides the add tile by
                 // showing pdfItems.
                 img2PdfVm.selectAll(false)
@@ -288,7 +288,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 mDataBinding.btnCheck.text = "选择"
                 mDataBinding.rlDelete.setVisibility(false)
                 mDataBinding.btnSplit.setVisibility(true)
-                img2PdfVm.isLoading = false
+                img2PdfVm.isEditing = false
 
                 img2PdfVm.setList(displayItems)
             }

@@ -63,7 +63,7 @@ class PdfMergeSelectPageFragment  //构造方法
         dataBinding.recyclerView.itemAnimator = null
         val moduleAdapter = ImageConvertAdapter(splitVm)
         dataBinding.recyclerView.adapter = moduleAdapter
-        splitVm.moduleAdapter = moduleAdapter
+        splitVm.adapter = moduleAdapter
         //初始化对象
         splitVm.apply {
             //选择数量变化
@@ -89,11 +89,11 @@ class PdfMergeSelectPageFragment  //构造方法
             val isSelect: Boolean
             // Toggles the tapped page, then mirrors the flag onto every entry sharing its path.
             // The whole range is redrawn so that each matching cell updates.
-            if (splitVm.checkedItems.contains(data)) {
-                splitVm.checkedItems.remove(data)
+            if (splitVm.selected.contains(data)) {
+                splitVm.selected.remove(data)
                 isSelect = false
             } else {
-                splitVm.checkedItems.add(data)
+                splitVm.selected.add(data)
                 isSelect = true
             }
             splitVm.dataList.forEachIndexed { index, bean ->
@@ -101,7 +101,7 @@ class PdfMergeSelectPageFragment  //构造方法
                     splitVm.dataList[index].isSelect = isSelect
                 }
             }
-            splitVm.onCheckNumChange?.invoke(splitVm.checkedItems.size)
+            splitVm.onCheckNumChange?.invoke(splitVm.selected.size)
             splitVm.notifyItemRangeChanged(0, splitVm.dataList.size)
         }
 
@@ -137,7 +137,7 @@ class PdfMergeSelectPageFragment  //构造方法
             if (result.second) {
                 // On success, the new PDF path and the current number of selected pages are
                 // returned to the caller.
-                fragmentSplit(result.first,splitVm.selectedIndexes.size,false)
+                fragmentSplit(result.first,splitVm.pageList.size,false)
             } else {
                 Toast.makeText(mActivity, "执行失败，请稍后重试", Toast.LENGTH_SHORT).show()
             }
@@ -167,14 +167,14 @@ class PdfMergeSelectPageFragment  //构造方法
                     selectedItems.add(item)
                 }
             }
-            splitVm.checkedItems.clear()
+            splitVm.selected.clear()
             localRepository.forEach { item->
                 if(item.isSelect){
-                    splitVm.checkedItems.add(item)
+                    splitVm.selected.add(item)
                 }
             }
             splitVm.setList(localRepository)
-            splitVm.onCheckNumChange?.invoke(splitVm.checkedItems.size)
+            splitVm.onCheckNumChange?.invoke(splitVm.selected.size)
         }
     }
 
@@ -244,16 +244,16 @@ class PdfMergeSelectPageFragment  //构造方法
 
 
             // With nothing selected, no PDF is built and the merge stops here.
-            if (splitVm.selectedIndexes.isEmpty()) {
+            if (splitVm.pageList.isEmpty()) {
                 Toast.makeText(mActivity, "请先选择页面 ", Toast.LENGTH_SHORT).show()
                 return
             }
 
 
             val imgData = ArrayList<PhotoBean>()
-            splitVm.selectedIndexes.forEach { item->
+            splitVm.pageList.forEach { item->
                 val photoBean = PhotoBean()
-                // Page numbers in selectedIndexes are 1-based (built as index + DEFAULT_INDEX +
+                // Page numbers in pageList are 1-based (built as index + DEFAULT_INDEX +
                 // 1), so subtracting DEFAULT_INDEX + 1 gives the list position. For example, page
                 // 3 reads localRepository[2].
                 photoBean.path = localRepository[item - DEFAULT_INDEX -1].path
@@ -315,7 +315,7 @@ class PdfMergeSelectPageFragment  //构造方法
 
             mPdfOptions?.pdfSplitItemBeanList = pdfData
             // 选择的位置
-            mPdfOptions?.checkIndex = splitVm.selectedIndexes
+            mPdfOptions?.checkIndex = splitVm.pageList
             // 新的页面地址、选择页
             mPdfOptions?.newPath = pdfNewPath
             mPdfOptions?.selectSize = selectSize

@@ -19,17 +19,11 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
 
     /** The chosen pages. */
     val selected = ArrayList<PdfSplitItemBean>()
-    val checkedItems: ArrayList<PdfSplitItemBean> get() = selected
 
     var onCheckNumChange: ((Int) -> Unit)? = null
 
     /** The list's adapter this module is part of. */
-    var apiService: RecyclerView.Adapter<*>? = null
-    var moduleAdapter: RecyclerView.Adapter<*>?
-        get() = apiService
-        set(value) {
-            apiService = value
-        }
+    var adapter: RecyclerView.Adapter<*>? = null
 
     @set:JvmName("putOnModuleItemLongClickListener")
     var onModuleItemLongClickListener: OnModuleItemLongClickListener<PdfSplitItemBean>? = null
@@ -44,25 +38,12 @@ class PdfPagesVm : BaseViewModel2<PdfSplitItemBean, ItemGridPdfSplitBinding>(R.l
     var finishDragCallback: (() -> Unit)? = null
 
     /** True while the grid is being edited: each item shows its check. */
-    var isLoading: Boolean = false
-
-    var checkNumListener: ((Int) -> Unit)?
-        get() = onCheckNumChange
-        set(value) {
-            onCheckNumChange = value
-        }
-
-    val selectList: ArrayList<PdfSplitItemBean> get() = selected
+    var isEditing: Boolean = false
 
     fun size(): Int = data.size
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
-        apiService = adapter
-    }
-
     /** The numbers of the chosen pages, in the grid's order. */
     val pageList: ArrayList<Int> get() = ArrayList(data.filter { selected.contains(it) }.map { it.index })
-    val selectedIndexes: ArrayList<Int> get() = pageList
 
     @JvmName("pagesList")
     fun getList(): List<PdfSplitItemBean> = data

@@ -79,7 +79,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         val splitInnerAdapter = ImageConvertAdapter(splitVm)
         binding.recyclerView.adapter = splitInnerAdapter
 
-        splitVm.apiService = splitInnerAdapter
+        splitVm.adapter = splitInnerAdapter
         splitVm.onCheckNumChange = onCheckNumChange
 
         val dragCallback = ItemDragCallback(splitVm)
