@@ -15,10 +15,10 @@ class MergePdfVmDeleteClick(
     override fun invoke() {
         // The list is trimmed before dispatch, so the callback always receives it without the
         // removed item.
-        mergeVm.pdfOptionsList.remove(data)
+        mergeVm.selectedList.remove(data)
         mergeVm.remove(data)
-        mergeVm.itemClickCallback?.let {
-            PageSelection.dispatchClick(mergeVm.pdfOptionsList, it)
+        mergeVm.onCountChanged?.let {
+            PageSelection.dispatchClick(mergeVm.selectedList, it)
         }
     }
 }

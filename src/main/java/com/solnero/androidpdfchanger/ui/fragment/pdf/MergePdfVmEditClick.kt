@@ -14,7 +14,7 @@ class MergePdfVmEditClick(
     override fun invoke() {
         // Does nothing without a listener; reports the position captured at construction, not one
         // looked up again.
-        mergeVm.onItemSelected?.invoke(dataPosition, data)
+        mergeVm.onPageSelect?.invoke(dataPosition, data)
     }
 
 }

@@ -35,17 +35,14 @@ class PdfMergeVm : BaseViewModel2<PdfOptions, ViewBinding>(R.layout.item_grid_pd
 
     /** The files to merge, in merge order. */
     val selectedList = ArrayList<PdfOptions>()
-    val pdfOptionsList: ArrayList<PdfOptions> get() = selectedList
 
     /** The files chosen may add up to this many bytes. */
     val maxTotalLength: Long = 350L * 1024 * 1024
 
     var onCountChanged: ((Int) -> Unit)? = null
-    val itemClickCallback: ((Int) -> Unit)? get() = onCountChanged
 
     /** A file's "pages" was tapped: its position and options. */
     var onPageSelect: ((Int, PdfOptions) -> Unit)? = null
-    val onItemSelected: ((Int, PdfOptions) -> Unit)? get() = onPageSelect
 
     /** The list's adapter this module is part of. */
     var convertAdapter: RecyclerView.Adapter<*>? = null
