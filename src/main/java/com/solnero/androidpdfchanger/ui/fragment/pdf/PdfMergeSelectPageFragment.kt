@@ -41,8 +41,8 @@ class PdfMergeSelectPageFragment  //构造方法
     private val splitVm by lazy { PdfPagesVm() }
 
 
-    private var localRepository: ArrayList<PdfSplitItemBean> = ArrayList()
-    private var ocrRepository = true
+    private var pageItems: ArrayList<PdfSplitItemBean> = ArrayList()
+    private var pagesFromFile = true
 
     private val viewModel by activityViewModels<SelectPageViewModel>()
 
@@ -116,11 +116,11 @@ class PdfMergeSelectPageFragment  //构造方法
 
         // 观察页面信息
         observe(viewModel.pages) { pdfPages ->
-            localRepository.clear()
+            pageItems.clear()
             // Each page gets a 1-based number and starts selected. With DEFAULT_INDEX = 0, the
             // first page is numbered 1.
             pdfPages.forEachIndexed { index, s ->
-                localRepository.add(
+                pageItems.add(
                     PdfSplitItemBean(
                         s,
                         index +DEFAULT_INDEX +1,
@@ -128,7 +128,7 @@ class PdfMergeSelectPageFragment  //构造方法
                     )
                 )
             }
-            splitVm.setList(localRepository)
+            splitVm.setList(pageItems)
             splitVm.selectAll(true)
         }
 
@@ -148,32 +148,32 @@ class PdfMergeSelectPageFragment  //构造方法
         if(mPdfOptions!!.pdfSplitItemBeanList.isNullOrEmpty()){
             // True means the pages are read from the PDF file itself. False means the caller
             // supplied an earlier page list to edit again.
-            ocrRepository = true
+            pagesFromFile = true
             viewModel.getPdfPages(
                 mPdfOptions!!.path,
                 mPdfOptions!!.pwd)
         }else{
-            ocrRepository = false
+            pagesFromFile = false
             //直接在本地获取数据
-            localRepository.clear()
+            pageItems.clear()
             // selectedItems is the selection as it was on entry, and it is filled only on this
             // path. fragmentSplit uses it to undo edits when the user leaves without converting.
             selectedItems.clear()
-            // localRepository now refers to the caller's own list, so selection changes made in
+            // pageItems now refers to the caller's own list, so selection changes made in
             // the grid land in mPdfOptions.pdfSplitItemBeanList too.
-            localRepository = mPdfOptions!!.pdfSplitItemBeanList!!
-            for (item in localRepository) {
+            pageItems = mPdfOptions!!.pdfSplitItemBeanList!!
+            for (item in pageItems) {
                 if (item.isSelect) {
                     selectedItems.add(item)
                 }
             }
             splitVm.selected.clear()
-            localRepository.forEach { item->
+            pageItems.forEach { item->
                 if(item.isSelect){
                     splitVm.selected.add(item)
                 }
             }
-            splitVm.setList(localRepository)
+            splitVm.setList(pageItems)
             splitVm.onCheckNumChange?.invoke(splitVm.selected.size)
         }
     }
@@ -181,7 +181,7 @@ class PdfMergeSelectPageFragment  //构造方法
     override fun onBackPressed(): Boolean {
         // Back is always consumed and returns the entry selection unchanged. The path is the
         // previous output when the list came from the caller, and the source file otherwise.
-        if(!ocrRepository){
+        if(!pagesFromFile){
             fragmentSplit(mPdfOptions!!.newPath,mPdfOptions!!.selectSize,true)
         }else{
             fragmentSplit(mPdfOptions!!.path,mPdfOptions!!.selectSize,true)
@@ -219,7 +219,7 @@ class PdfMergeSelectPageFragment  //构造方法
     override fun onViewClick(view: View) {
 
         if (view === mDataBinding.btnConfirm) {
-            if(!ocrRepository){
+            if(!pagesFromFile){
                 fragmentSplit(mPdfOptions!!.newPath,mPdfOptions!!.selectSize,true)
             }else{
                 fragmentSplit(mPdfOptions!!.path,mPdfOptions!!.selectSize,true)
@@ -255,13 +255,13 @@ class PdfMergeSelectPageFragment  //构造方法
                 val photoBean = PhotoBean()
                 // Page numbers in pageList are 1-based (built as index + DEFAULT_INDEX +
                 // 1), so subtracting DEFAULT_INDEX + 1 gives the list position. For example, page
-                // 3 reads localRepository[2].
-                photoBean.path = localRepository[item - DEFAULT_INDEX -1].path
+                // 3 reads pageItems[2].
+                photoBean.path = pageItems[item - DEFAULT_INDEX -1].path
                 photoBean.isSelect = true
                 imgData.add(photoBean)
             }
 
-            if(!ocrRepository){
+            if(!pagesFromFile){
                 // Runs only when reopening an earlier result, with the path from that result.
                 FileUtils.deleteFile(mPdfOptions!!.newPath)
             }

@@ -28,7 +28,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
     /**
      * Scoped to the activity, so the finish path in the loading dialog acts on the same instance.
      */
-    private val ocrRepository: SplitViewModel by activityViewModels()
+    private val splitViewModel: SplitViewModel by activityViewModels()
 
     //初始化 接收参数
     private val path: String by lazy {
@@ -42,8 +42,6 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
 
     private val splitVm by lazy { PdfPagesVm() }
     private var splitItems = ArrayList<PdfSplitItemBean>()
-    private val splitViewModel: SplitViewModel
-        get() = ocrRepository
     @Inject
     lateinit var quickToast: QuickToast
 
