@@ -162,30 +162,30 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
     /**
      * 添加背景
      */
-    private fun addBackGroundDecoration(config: Adapter<*>) {
+    private fun addBackGroundDecoration(module: Adapter<*>) {
          // Background helpers differ only in the dimension resource they read; each decoration
          // applies to rows of the given VM.
          mDataBinding.rv.addItemDecoration(
-             BackgroundItemDecoration(-1, resources.getDimensionPixelSize(2131166754), config, 0, 0, config, 0, 0)
+             BackgroundItemDecoration(-1, resources.getDimensionPixelSize(2131166754), module, 0, 0, module, 0, 0)
          )
     }
 
     /**
      * 添加背景
      */
-    private fun addBackGroundDecoration2(config: Adapter<*>) {
+    private fun addBackGroundDecoration2(module: Adapter<*>) {
        mDataBinding.rv.addItemDecoration(
-            BackgroundItemDecoration(-1, resources.getDimensionPixelSize(2131166619), config, 0, 0, config, 0, 0)
+            BackgroundItemDecoration(-1, resources.getDimensionPixelSize(2131166619), module, 0, 0, module, 0, 0)
         )
     }
 
     /**
      * 添加间隔
      */
-    private fun addItemDecoration(config: Adapter<*>) {
+    private fun addItemDecoration(module: Adapter<*>) {
         mDataBinding.rv.addItemDecoration(
             SpaceItemDecoration(
-                config,
+                module,
                 resources.getDimensionPixelSize(R.dimen.size_17dp),
                 0
             ).apply {
