@@ -28,10 +28,10 @@ class HomeFilesListCallback(private val fragment: HomeFilesFragment) :
                 // Runs once, 100 ms later, and joins the top-level records with mFolderFileList as
                 // it stands at that moment.
                 fragment.mHandler.postDelayed({
-                    val list1 = ArrayList<RCOcrRecordBean>()
-                    list1.addAll(fragment.allList)
-                    list1.addAll(fragment.mFolderFileList)
-                    fragment.mViewModel.getFileLabel(list1)
+                    val allRecords = ArrayList<RCOcrRecordBean>()
+                    allRecords.addAll(fragment.allList)
+                    allRecords.addAll(fragment.mFolderFileList)
+                    fragment.mViewModel.getFileLabel(allRecords)
                 }, 100L)
             }
         }
