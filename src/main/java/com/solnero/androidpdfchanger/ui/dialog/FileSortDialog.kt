@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.sort.FileSortModel
 import com.solnero.androidpdfchanger.model.sort.ISort
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.databinding.DialogSortFilesBinding
 import com.solnero.androidpdfchanger.databinding.ItemSortModeBinding
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -104,7 +104,7 @@ class FileSortDialog(context: Context) :
 
         mDataBinding.sortFilesList.layoutManager = LinearLayoutManager(context)
         mDataBinding.sortFilesList.addItemDecoration(SortItemDecoration())
-        val adapter = AlbumSelectorAdapter(sortVm)
+        val adapter = ImageConvertAdapter(sortVm)
         sortVm.setList(resultBean)
         mDataBinding.sortFilesList.adapter = adapter
 
@@ -125,12 +125,11 @@ class FileSortDialog(context: Context) :
             binding: ViewDataBinding,
             data: FileSortModel.ModeItem,
             dataIndex: Int,
-            adapterPosition: Int
+            layoutPosition: Int
         ) {
             val _binding = binding as ItemSortModeBinding
-            val modeItem = data as FileSortModel.ModeItem
-            _binding.modeSortName.text = modeItem.modeName
-            // The checked state comes from selectedIndex, not modeItem.isSelect, which only init
+            _binding.modeSortName.text = data.modeName
+            // The checked state comes from selectedIndex, not data.isSelect, which only init
             // sets.
             _binding.modeSortCb.isChecked = (dataIndex == selectedIndex)
         }

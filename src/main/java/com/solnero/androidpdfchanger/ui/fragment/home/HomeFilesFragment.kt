@@ -29,7 +29,7 @@ import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.model.sort.RecordSortUtils
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentHomeFilesBinding
-import com.solnero.androidpdfchanger.model.EventMessage as BaseEvent
+import com.solnero.androidpdfchanger.model.EventMessage
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.ui.dialog.FolderInputRunnable
@@ -50,7 +50,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
     var mStartFileLabelList = ArrayList<FileLabelBean>()
     var mLastPosition = 3
     var isShowFileLabel = true
-    val mRecordVm: RecordVm by lazy(HomeFilesFragmentMRecordVm2(this))
+    val mRecordVm: RecordVm by lazy(HomeFilesFragmentRecordVmInit(this))
     var mExamplePdfTipsDialog: ExamplePdfTipsDialog? = null
     var mMainImportFileTIpsDialog: MainImportFileTIpsDialog? = null
     var mFileLabelSelectPosition = 0
@@ -97,7 +97,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
             updateList()
         }
         observe(mViewModel.localFileLabelList, FileLabelListCallback(this))
-        mRecordVm.setOnModuleItemClickListener(HomeFilesFragmentInitView6(this))
+        mRecordVm.setOnModuleItemClickListener(HomeFilesFragmentRecordClick(this))
 
         AppHelper.observeEvent(
             LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java),
@@ -209,7 +209,7 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessage(event: BaseEvent<*>?) {
+    fun onMessage(event: EventMessage<*>?) {
         if (event == null) {
             return
         }

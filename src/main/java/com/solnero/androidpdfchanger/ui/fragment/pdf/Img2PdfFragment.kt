@@ -14,13 +14,13 @@ import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.setVisibility
 import com.solnero.androidpdfchanger.utils.showToast
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as BaseBindingDialog
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as UserRepository2
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as CropPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection as UiHelper
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/img_2_pdf")
@@ -31,7 +31,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
      */
     val pathList: List<String> by lazy { arguments?.getStringArrayList("pathList") ?: ArrayList() }
 
-    val img2PdfVm by lazy { BaseBindingDialog() }
+    val img2PdfVm by lazy { PdfPagesVm() }
 
     /**
      * pdfItems holds only real images. displayItems is the same items plus one empty-path add tile
@@ -52,18 +52,18 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         recyclerView.itemAnimator = null
         val adapter = ImageConvertAdapter(img2PdfVm)
         recyclerView.adapter = adapter
-        img2PdfVm.setAdapter(adapter)
-        img2PdfVm.checkNumListener = onCheckNumChange
+        img2PdfVm.adapter = adapter
+        img2PdfVm.onCheckNumChange = onCheckNumChange
         img2PdfVm.finishDragCallback = onFinishDragCallback
 
-        val cropPageAdapter = CropPageAdapter(img2PdfVm)
-        cropPageAdapter.parent = img2PdfVm
-        val cropItemTouchHelper = IndexParser(cropPageAdapter)
-        cropItemTouchHelper.attach(dataBinding.recyclerView)
+        val dragCallback = PageDragCallback(img2PdfVm)
+        dragCallback.adapter = img2PdfVm
+        val itemTouchHelper = ItemTouchHelper(dragCallback)
+        itemTouchHelper.attachToRecyclerView(dataBinding.recyclerView)
         img2PdfVm.onModuleItemLongClickListener =
-            UserRepository2(
+            PageLongClickListener(
                 dataBinding,
-                cropItemTouchHelper
+                itemTouchHelper
             )
 
         //adapter item点击
@@ -91,11 +91,11 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 }
             } else {
                 var selected = true
-                if (img2PdfVm.selectList.contains(bean)) {
-                    img2PdfVm.selectList.remove(bean)
+                if (img2PdfVm.selected.contains(bean)) {
+                    img2PdfVm.selected.remove(bean)
                     selected = false
                 } else {
-                    img2PdfVm.selectList.add(bean)
+                    img2PdfVm.selected.add(bean)
                 }
                 // Every entry with the same path gets the new flag, so duplicate images toggle
                 // together.
@@ -104,8 +104,8 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                         (img2PdfVm.dataList[index] as PdfSplitItemBean).isSelect = selected
                     }
                 }
-                img2PdfVm.checkNumListener?.let {
-                    UiHelper.notifyCheckNum(img2PdfVm.selectList, it)
+                img2PdfVm.onCheckNumChange?.let {
+                    PageSelection.notifyCheckNum(img2PdfVm.selected, it)
                 }
                 // The whole range is refreshed because more than one item may have changed.
                 img2PdfVm.notifyItemRangeChanged(0, img2PdfVm.dataList.size)
@@ -147,7 +147,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 false
             )
         )
-        img2PdfVm.isLoading = false
+        img2PdfVm.isEditing = false
         img2PdfVm.setList(displayItems)
 
         LiveEventBus.get("KEY_TO_PicToPDFAddImg", RCEvent.PicToPDFAddImg::class.java)
@@ -177,7 +177,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 // remain.
                 mDataBinding.btnSplit.isClickable = true
                 mDataBinding.btnSplit.background = mActivity!!.getDrawable(R.drawable.rect_button_1)
-                img2PdfVm.isLoading = false
+                img2PdfVm.isEditing = false
                 img2PdfVm.setList(displayItems)
             }
     }
@@ -233,7 +233,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         }
     }
     override fun onBackPressed(): Boolean {
-        UiHelper.navigate(
+        PageSelection.navigate(
             mActivity!!,
             "context",
             "/app/main",
@@ -249,7 +249,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
 
     override fun onViewClick(view: View) {
         if (view == mDataBinding.ivBack) {
-            UiHelper.navigate(
+            PageSelection.navigate(
                 mActivity!!,
                 "context",
                 "/app/main",
@@ -260,10 +260,10 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
         } else if (view == mDataBinding.delete) {
             ConfirmDialog(mActivity!!, R.string.delete_select_cropped_paged_please_confirm).apply {
                 onConfirm = {
-                    pdfItems.removeAll(img2PdfVm.selectList)
-                    displayItems.removeAll(img2PdfVm.selectList)
+                    pdfItems.removeAll(img2PdfVm.selected)
+                    displayItems.removeAll(img2PdfVm.selected)
 
-                    img2PdfVm.isLoading = true
+                    img2PdfVm.isEditing = true
                     img2PdfVm.setList(pdfItems)
                     mDataBinding.btnCheck.performClick()
                     if (pdfItems.size <= 0) {
@@ -279,7 +279,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 mDataBinding.btnCheck.text = "取消"
                 mDataBinding.rlDelete.setVisibility(true)
                 mDataBinding.btnSplit.setVisibility(false)
-                img2PdfVm.isLoading = true
+                img2PdfVm.isEditing = true
                 // Entering edit mode clears any earlier selection and hides the add tile by
                 // showing pdfItems.
                 img2PdfVm.selectAll(false)
@@ -288,7 +288,7 @@ class Img2PdfFragment : BaseBindingFragment<Img2PdfBinding>() {
                 mDataBinding.btnCheck.text = "选择"
                 mDataBinding.rlDelete.setVisibility(false)
                 mDataBinding.btnSplit.setVisibility(true)
-                img2PdfVm.isLoading = false
+                img2PdfVm.isEditing = false
 
                 img2PdfVm.setList(displayItems)
             }

@@ -15,20 +15,20 @@ import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.pdfConverter.bean.PhotoBean
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.solnero.androidpdfchanger.databinding.PdfMergeSelectPageBinding
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener as ItemLongClickListener
-import com.obrodex.frame.base.BaseBindingFragment as LocalRepository
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as PdfSelectPageAdapter
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback as ItemTouchHelperCallback
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragCallback
 import com.solnero.androidpdfchanger.ui.adapter.SpaceItemDecoration
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as ModuleAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
 @Route(path = "/app/mergePdfSelectPage")
 class PdfMergeSelectPageFragment  //构造方法
-    : LocalRepository<PdfMergeSelectPageBinding>() {
+    : BaseBindingFragment<PdfMergeSelectPageBinding>() {
 
     private lateinit var quickToast: QuickToast
 
@@ -38,11 +38,11 @@ class PdfMergeSelectPageFragment  //构造方法
     private val mIndex by lazy{
         arguments?.getInt("index")
     }
-    private val splitVm by lazy { PdfSelectPageAdapter() }
+    private val splitVm by lazy { PdfPagesVm() }
 
 
-    private var localRepository: ArrayList<PdfSplitItemBean> = ArrayList()
-    private var ocrRepository = true
+    private var pageItems: ArrayList<PdfSplitItemBean> = ArrayList()
+    private var pagesFromFile = true
 
     private val viewModel by activityViewModels<SelectPageViewModel>()
 
@@ -61,9 +61,9 @@ class PdfMergeSelectPageFragment  //构造方法
         dataBinding.recyclerView.layoutManager = GridLayoutManager(mActivity, 3)
         //解决item刷新闪动问题
         dataBinding.recyclerView.itemAnimator = null
-        val moduleAdapter = ModuleAdapter(splitVm)
+        val moduleAdapter = ImageConvertAdapter(splitVm)
         dataBinding.recyclerView.adapter = moduleAdapter
-        splitVm.moduleAdapter = moduleAdapter
+        splitVm.adapter = moduleAdapter
         //初始化对象
         splitVm.apply {
             //选择数量变化
@@ -72,16 +72,16 @@ class PdfMergeSelectPageFragment  //构造方法
         //设置排序适配器
 
         // 实例化拖拽帮助对象，并传入callback参数
-        val itemTouchHelperCallback = ItemTouchHelperCallback(splitVm)
-        itemTouchHelperCallback.fileHelper = splitVm
-        val mItemTouchHelper = IndexParser(itemTouchHelperCallback)
+        val itemTouchHelperCallback = PageDragCallback(splitVm)
+        itemTouchHelperCallback.adapter = splitVm
+        val mItemTouchHelper = ItemTouchHelper(itemTouchHelperCallback)
 
 
         // 通过mItemTouchHelper将RecyclerView和itemTouchHelperCallback关联起来
-        mItemTouchHelper.attach(dataBinding.recyclerView)
+        mItemTouchHelper.attachToRecyclerView(dataBinding.recyclerView)
 
         //长按
-        splitVm.setOnModuleItemLongClickListener(ItemLongClickListener(dataBinding, mItemTouchHelper))
+        splitVm.setOnModuleItemLongClickListener(PageLongClickListener(dataBinding, mItemTouchHelper))
 
         //单击
         splitVm.setOnModuleItemClickListener { data, item, position ->
@@ -89,11 +89,11 @@ class PdfMergeSelectPageFragment  //构造方法
             val isSelect: Boolean
             // Toggles the tapped page, then mirrors the flag onto every entry sharing its path.
             // The whole range is redrawn so that each matching cell updates.
-            if (splitVm.checkedItems.contains(data)) {
-                splitVm.checkedItems.remove(data)
+            if (splitVm.selected.contains(data)) {
+                splitVm.selected.remove(data)
                 isSelect = false
             } else {
-                splitVm.checkedItems.add(data)
+                splitVm.selected.add(data)
                 isSelect = true
             }
             splitVm.dataList.forEachIndexed { index, bean ->
@@ -101,7 +101,7 @@ class PdfMergeSelectPageFragment  //构造方法
                     splitVm.dataList[index].isSelect = isSelect
                 }
             }
-            splitVm.onCheckNumChange?.invoke(splitVm.checkedItems.size)
+            splitVm.onCheckNumChange?.invoke(splitVm.selected.size)
             splitVm.notifyItemRangeChanged(0, splitVm.dataList.size)
         }
 
@@ -116,11 +116,11 @@ class PdfMergeSelectPageFragment  //构造方法
 
         // 观察页面信息
         observe(viewModel.pages) { pdfPages ->
-            localRepository.clear()
+            pageItems.clear()
             // Each page gets a 1-based number and starts selected. With DEFAULT_INDEX = 0, the
             // first page is numbered 1.
             pdfPages.forEachIndexed { index, s ->
-                localRepository.add(
+                pageItems.add(
                     PdfSplitItemBean(
                         s,
                         index +DEFAULT_INDEX +1,
@@ -128,7 +128,7 @@ class PdfMergeSelectPageFragment  //构造方法
                     )
                 )
             }
-            splitVm.setList(localRepository)
+            splitVm.setList(pageItems)
             splitVm.selectAll(true)
         }
 
@@ -137,7 +137,7 @@ class PdfMergeSelectPageFragment  //构造方法
             if (result.second) {
                 // On success, the new PDF path and the current number of selected pages are
                 // returned to the caller.
-                fragmentSplit(result.first,splitVm.selectedIndexes.size,false)
+                fragmentSplit(result.first,splitVm.pageList.size,false)
             } else {
                 Toast.makeText(mActivity, "执行失败，请稍后重试", Toast.LENGTH_SHORT).show()
             }
@@ -148,40 +148,40 @@ class PdfMergeSelectPageFragment  //构造方法
         if(mPdfOptions!!.pdfSplitItemBeanList.isNullOrEmpty()){
             // True means the pages are read from the PDF file itself. False means the caller
             // supplied an earlier page list to edit again.
-            ocrRepository = true
+            pagesFromFile = true
             viewModel.getPdfPages(
                 mPdfOptions!!.path,
                 mPdfOptions!!.pwd)
         }else{
-            ocrRepository = false
+            pagesFromFile = false
             //直接在本地获取数据
-            localRepository.clear()
+            pageItems.clear()
             // selectedItems is the selection as it was on entry, and it is filled only on this
             // path. fragmentSplit uses it to undo edits when the user leaves without converting.
             selectedItems.clear()
-            // localRepository now refers to the caller's own list, so selection changes made in
+            // pageItems now refers to the caller's own list, so selection changes made in
             // the grid land in mPdfOptions.pdfSplitItemBeanList too.
-            localRepository = mPdfOptions!!.pdfSplitItemBeanList!!
-            for (item in localRepository) {
+            pageItems = mPdfOptions!!.pdfSplitItemBeanList!!
+            for (item in pageItems) {
                 if (item.isSelect) {
                     selectedItems.add(item)
                 }
             }
-            splitVm.checkedItems.clear()
-            localRepository.forEach { item->
+            splitVm.selected.clear()
+            pageItems.forEach { item->
                 if(item.isSelect){
-                    splitVm.checkedItems.add(item)
+                    splitVm.selected.add(item)
                 }
             }
-            splitVm.setList(localRepository)
-            splitVm.onCheckNumChange?.invoke(splitVm.checkedItems.size)
+            splitVm.setList(pageItems)
+            splitVm.onCheckNumChange?.invoke(splitVm.selected.size)
         }
     }
 
     override fun onBackPressed(): Boolean {
         // Back is always consumed and returns the entry selection unchanged. The path is the
         // previous output when the list came from the caller, and the source file otherwise.
-        if(!ocrRepository){
+        if(!pagesFromFile){
             fragmentSplit(mPdfOptions!!.newPath,mPdfOptions!!.selectSize,true)
         }else{
             fragmentSplit(mPdfOptions!!.path,mPdfOptions!!.selectSize,true)
@@ -219,7 +219,7 @@ class PdfMergeSelectPageFragment  //构造方法
     override fun onViewClick(view: View) {
 
         if (view === mDataBinding.btnConfirm) {
-            if(!ocrRepository){
+            if(!pagesFromFile){
                 fragmentSplit(mPdfOptions!!.newPath,mPdfOptions!!.selectSize,true)
             }else{
                 fragmentSplit(mPdfOptions!!.path,mPdfOptions!!.selectSize,true)
@@ -244,24 +244,24 @@ class PdfMergeSelectPageFragment  //构造方法
 
 
             // With nothing selected, no PDF is built and the merge stops here.
-            if (splitVm.selectedIndexes.isEmpty()) {
+            if (splitVm.pageList.isEmpty()) {
                 Toast.makeText(mActivity, "请先选择页面 ", Toast.LENGTH_SHORT).show()
                 return
             }
 
 
             val imgData = ArrayList<PhotoBean>()
-            splitVm.selectedIndexes.forEach { item->
+            splitVm.pageList.forEach { item->
                 val photoBean = PhotoBean()
-                // Page numbers in selectedIndexes are 1-based (built as index + DEFAULT_INDEX +
+                // Page numbers in pageList are 1-based (built as index + DEFAULT_INDEX +
                 // 1), so subtracting DEFAULT_INDEX + 1 gives the list position. For example, page
-                // 3 reads localRepository[2].
-                photoBean.path = localRepository[item - DEFAULT_INDEX -1].path
+                // 3 reads pageItems[2].
+                photoBean.path = pageItems[item - DEFAULT_INDEX -1].path
                 photoBean.isSelect = true
                 imgData.add(photoBean)
             }
 
-            if(!ocrRepository){
+            if(!pagesFromFile){
                 // Runs only when reopening an earlier result, with the path from that result.
                 FileUtils.deleteFile(mPdfOptions!!.newPath)
             }
@@ -315,7 +315,7 @@ class PdfMergeSelectPageFragment  //构造方法
 
             mPdfOptions?.pdfSplitItemBeanList = pdfData
             // 选择的位置
-            mPdfOptions?.checkIndex = splitVm.selectedIndexes
+            mPdfOptions?.checkIndex = splitVm.pageList
             // 新的页面地址、选择页
             mPdfOptions?.newPath = pdfNewPath
             mPdfOptions?.selectSize = selectSize

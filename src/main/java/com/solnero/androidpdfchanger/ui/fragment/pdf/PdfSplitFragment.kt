@@ -4,10 +4,10 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog as LoadingDialog
+import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm as WindowUtils
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfPagesVm
 import com.solnero.androidpdfchanger.databinding.PdfSplitBinding
 import com.solnero.androidpdfchanger.utils.showView
 import com.solnero.androidpdfchanger.listener.ItemDragCallback
@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.bean.PdfSplitItemBean
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageDragHelper as IndexParser
+import androidx.recyclerview.widget.ItemTouchHelper
 
 @Route(path = "/app/splitPdf")
 @AndroidEntryPoint
@@ -28,7 +28,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
     /**
      * Scoped to the activity, so the finish path in the loading dialog acts on the same instance.
      */
-    private val ocrRepository: SplitViewModel by activityViewModels()
+    private val splitViewModel: SplitViewModel by activityViewModels()
 
     //初始化 接收参数
     private val path: String by lazy {
@@ -40,12 +40,8 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         arguments?.getString("paramTwo", "")
     }
 
-    private val splitVmLazy by lazy { WindowUtils() }
-    private val splitAdapter: WindowUtils
-        get() = splitVmLazy
+    private val splitVm by lazy { PdfPagesVm() }
     private var splitItems = ArrayList<PdfSplitItemBean>()
-    private val splitViewModel: SplitViewModel
-        get() = ocrRepository
     @Inject
     lateinit var quickToast: QuickToast
 
@@ -54,7 +50,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
      * the screen, so cancelling never leaves a half-filled grid.
      */
     private val loadingDialogLazy = lazy {
-        LoadingDialog(mActivity) {
+        PdfLoadingDialog(mActivity) {
             // cancel loading the pages and leave the page
             splitViewModel.loadJob?.cancel()
             splitViewModel.hideLoading()
@@ -78,46 +74,46 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
         binding.recyclerView.layoutManager = GridLayoutManager(mActivity, 2)
         // With no animator, full-range refreshes rebind without change animations.
         binding.recyclerView.itemAnimator = null
-        val splitInnerAdapter = ImageConvertAdapter(splitAdapter)
+        val splitInnerAdapter = ImageConvertAdapter(splitVm)
         binding.recyclerView.adapter = splitInnerAdapter
 
-        splitAdapter.apiService = splitInnerAdapter
-        splitAdapter.onCheckNumChange = onCheckNumChange
+        splitVm.adapter = splitInnerAdapter
+        splitVm.onCheckNumChange = onCheckNumChange
 
-        val dragCallback = ItemDragCallback(splitAdapter)
-        dragCallback.itemMoveListener = splitAdapter
-        val indexParser = IndexParser(dragCallback)
-        indexParser.progress(binding.recyclerView)
+        val dragCallback = ItemDragCallback(splitVm)
+        dragCallback.itemMoveListener = splitVm
+        val itemTouchHelper = ItemTouchHelper(dragCallback)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
-        splitAdapter.setOnModuleItemLongClickListener(
-            PageLongClickListener(binding, indexParser)
+        splitVm.setOnModuleItemLongClickListener(
+            PageLongClickListener(binding, itemTouchHelper)
         )
-        splitAdapter.setOnModuleItemClickListener { model: PdfSplitItemBean, _: Int, _: Int ->
+        splitVm.setOnModuleItemClickListener { model: PdfSplitItemBean, _: Int, _: Int ->
             // toggle the clicked page in the selection
             val checked: Boolean
-            if (splitAdapter.selected.contains(model)) {
-                splitAdapter.selected.remove(model)
+            if (splitVm.selected.contains(model)) {
+                splitVm.selected.remove(model)
                 checked = false
             } else {
-                splitAdapter.selected.add(model)
+                splitVm.selected.add(model)
                 checked = true
             }
             // Sets the flag on every entry sharing the clicked path, so the item flags stay
             // consistent with the selected set.
-            splitAdapter.dataList.forEachIndexed { index, item ->
+            splitVm.dataList.forEachIndexed { index, item ->
                 if (item.path == model.path) {
-                    splitAdapter.dataList[index].isSelect = checked
+                    splitVm.dataList[index].isSelect = checked
                 }
             }
-            splitAdapter.onCheckNumChange?.invoke(splitAdapter.selected.size)
+            splitVm.onCheckNumChange?.invoke(splitVm.selected.size)
             // Rebinds the whole grid, not only the clicked cell.
-            splitAdapter.notifyItemRangeChanged(0, splitAdapter.dataList.size)
+            splitVm.notifyItemRangeChanged(0, splitVm.dataList.size)
         }
 
         val splitDividerColor = getColor(R.color.colorBackground)
         val splitDividerSize = resources.getDimensionPixelOffset(R.dimen.dp10)
         binding.recyclerView.addItemDecoration(
-            SpaceItemDecoration(splitAdapter, splitDividerSize, splitDividerSize).apply {
+            SpaceItemDecoration(splitVm, splitDividerSize, splitDividerSize).apply {
                 color = splitDividerColor
                 isHorizontal = true
             }
@@ -136,9 +132,9 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 it.forEachIndexed { index, s ->
                     splitItems.add(PdfSplitItemBean(s, index + 1, true))
                 }
-                splitAdapter.setList(splitItems)
+                splitVm.setList(splitItems)
                 // Every page starts selected after each load.
-                splitAdapter.setSelectAll(true)
+                splitVm.setSelectAll(true)
             }
 
             observe(dialogLoading) {
@@ -169,7 +165,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 mDataBinding.btnCheck.isSelected = !select
 
                 mDataBinding.btnCheck.setText(if (mDataBinding.btnCheck.isSelected) R.string.deselect_all else R.string.select_all)
-                splitAdapter.setSelectAll(mDataBinding.btnCheck.isSelected)
+                splitVm.setSelectAll(mDataBinding.btnCheck.isSelected)
             }
 
             mDataBinding.rlPreview -> {
@@ -179,13 +175,13 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
             // click the start operation button and enter the corresponding function
             mDataBinding.btnSplit -> {
                 // An empty page list blocks the split before the all-selected check runs.
-                if (splitAdapter.pageList.isEmpty()) {
+                if (splitVm.pageList.isEmpty()) {
                     quickToast.showText(getString(R.string.pls_select_pdf_page))
                     return
                 }
                 // A split needs at least one page left out. For example, with 10 of 10 selected it
                 // is refused, and with 9 of 10 it proceeds.
-                val selectAll = splitAdapter.selected.size == splitAdapter.dataList.size
+                val selectAll = splitVm.selected.size == splitVm.dataList.size
                 if (selectAll) {
                     quickToast.showText(getString(R.string.can_not_select_all))
                     return
@@ -195,7 +191,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                     RCOcrType.PdfSplit,
                     path,
                     pwd,
-                    pageNumbers = splitAdapter.pageList
+                    pageNumbers = splitVm.pageList
                 )
                 // Finishing after navigating keeps Back from returning to this selection screen.
                 mActivity.finish()
@@ -222,7 +218,7 @@ class PdfSplitFragment : Hilt_PdfSplitFragment<PdfSplitBinding>() {
                 it
             )
             // The check button shows as selected only when every page is selected.
-            mDataBinding.btnCheck.isSelected = it == splitAdapter.size
+            mDataBinding.btnCheck.isSelected = it == splitVm.size
             if (mDataBinding.btnCheck.isSelected) {
                 mDataBinding.btnCheck.setText(R.string.deselect_all)
                 mDataBinding.btnSplit.background =

@@ -3,18 +3,18 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.global.VipPackage
 import com.solnero.androidpdfchanger.model.bean.RCCashierType
 import com.solnero.androidpdfchanger.model.bean.RCPayWay
-import com.solnero.androidpdfchanger.utils.ReportInfo as OcrRepository
+import com.solnero.androidpdfchanger.utils.ReportInfo
 import kotlin.jvm.internal.Lambda
 
 /**
  * Pay callback for the unpaid-order dialog; it writes straight into the fragment's cashier view
  * model.
  */
-class InitViewLambda4Callback(val notPayTIpsDialogLambda: InitViewLambda4) :
+class ProfileNotPayGoPay(val notPayTIpsDialogLambda: ProfileNotPayDialogAction) :
     Lambda<Unit>(2), (VipPackage, RCPayWay) -> Unit {
     override fun invoke(vipPackage: VipPackage, payWay: RCPayWay) {
         //记录支付来源和banner标题
-        OcrRepository.bannerTitle = "我的-未支付订单banner"
+        ReportInfo.bannerTitle = "我的-未支付订单banner"
         // Pay way, cashier type, discount flag and source are all set before getSelectedWay, so
         // the package selection sees them.
         notPayTIpsDialogLambda._this.mCashierViewModel.setPayWay(payWay)

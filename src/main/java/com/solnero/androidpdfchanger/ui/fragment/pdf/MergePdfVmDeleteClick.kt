@@ -1,24 +1,24 @@
 package com.solnero.androidpdfchanger.ui.fragment.pdf
 
 import com.solnero.androidpdfchanger.model.bean.PdfOptions
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection as AlbumAdapter
-import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm as TitleHolder
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PageSelection
+import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm
 
 /**
  * Removes the item from the holder's list and the holder itself, then passes the
  * remaining list to the click callback if one is set.
  */
-class MergePdfVmOnBindData1(
-    val titleHolder: TitleHolder,
+class MergePdfVmDeleteClick(
+    val mergeVm: PdfMergeVm,
     val data: PdfOptions
 ) : (() -> Unit) {
     override fun invoke() {
         // The list is trimmed before dispatch, so the callback always receives it without the
         // removed item.
-        titleHolder.pdfOptionsList.remove(data)
-        titleHolder.remove(data)
-        titleHolder.itemClickCallback?.let {
-            AlbumAdapter.dispatchClick(titleHolder.pdfOptionsList, it)
+        mergeVm.selectedList.remove(data)
+        mergeVm.remove(data)
+        mergeVm.onCountChanged?.let {
+            PageSelection.dispatchClick(mergeVm.selectedList, it)
         }
     }
 }
