@@ -1,9 +1,8 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.EventTracker
-import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as OcrResultAdapter
 
-class PdfAddWaterImageVmOnBindData3(private val outer: OcrResultAdapter) : () -> Unit {
+class PdfAddWaterImageVmOnBindData3(private val outer: PdfImageVm) : () -> Unit {
 
     override fun invoke() {
         // Passes false, unlike Data4; the event below is logged only if this returns.

@@ -1,9 +1,8 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.EventTracker
-import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as OcrResultAdapter
 
-class PdfAddWaterImageVmOnBindData5(private val outer: OcrResultAdapter) : () -> Unit {
+class PdfAddWaterImageVmOnBindData5(private val outer: PdfImageVm) : () -> Unit {
 
     override fun invoke() {
         // Same false call and "关闭角标" label as Data3, so either handler reports identically.

@@ -7,13 +7,13 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import kotlinx.coroutines.launch
 import java.io.File
 
 class PdfTransformResultDecryptionViewModel(
     mLocalRepository: LocalRepository,
-    val mOcrRepository: OcrRepository,
+    val mOcrRepository: OcrRepositoryImpl,
 ) :
     RecordViewModel(mLocalRepository) {
     private val mutableProgress = MutableLiveData<Int>()

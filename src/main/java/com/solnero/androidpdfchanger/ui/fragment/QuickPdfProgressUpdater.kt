@@ -1,9 +1,9 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding as ProgressHolder
+import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
 
 class QuickPdfProgressUpdater(
-    private val progressHolder: ProgressHolder,
+    private val progressHolder: FragmentQuickPdfTransformBinding,
     private val fragment: QuickPdfTransformFragment,
 ) : (Int) -> Unit {
     override fun invoke(p1: Int) {

@@ -19,14 +19,14 @@ import com.obrodex.frame.base.BaseViewModel
 import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.checkImageToWord
 import com.solnero.androidpdfchanger.model.repository.impl.getPdfPages
 import com.solnero.androidpdfchanger.model.repository.impl.ocr
 import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/quickPdfTransforme")
-class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
+class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -198,13 +198,13 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
 
     class QuickTransformViewModel(
         val mLocalRepository: LocalRepository,
-        val mOcrRepository: OcrRepository
+        val mOcrRepository: OcrRepositoryImpl
     ) :
         BaseViewModel() {
         val progress: MutableLiveData<Int> = MutableLiveData()
 
         // 并发执行 OCR 请求，整合结果
-        private lateinit var ocrRepository: OcrRepository
+        private lateinit var ocrRepository: OcrRepositoryImpl
         private lateinit var localRecordRepository: LocalRecordRepository
         suspend fun runOcr(
             scope: CoroutineScope,

@@ -9,13 +9,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.ocr
 import com.solnero.androidpdfchanger.databinding.QuickTransformBinding
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.visible
-import com.solnero.androidpdfchanger.utils.DialogHelper as RCDialogHelper
-import com.obrodex.frame.base.BaseBindingFragment as RCUpdateNewFolderDialog
+import com.solnero.androidpdfchanger.utils.DialogHelper
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
  *  title 快速转换
  */
 @Route(path = "/app/quickTransforme")
-class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
+class QuickTransformFragment : BaseBindingFragment<ViewDataBinding>() {
 
     lateinit var ocrType: RCOcrType
     lateinit var filePath: String
@@ -263,7 +263,7 @@ class QuickTransformFragment : RCUpdateNewFolderDialog<ViewDataBinding>() {
 
     class QuickTransformViewModel constructor(
         val mLocalRepository: LocalRepository,
-        val mOcrRepository: OcrRepository
+        val mOcrRepository: OcrRepositoryImpl
     ) : BaseViewModel() {
 
         internal val mutableOcrRecord = MutableLiveData<RCOcrRecordBean>()

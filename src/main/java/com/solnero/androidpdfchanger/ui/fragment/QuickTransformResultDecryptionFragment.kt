@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as AlbumSelectorAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.ResultActions
@@ -33,7 +33,7 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 import kotlinx.coroutines.launch
-import com.solnero.androidpdfchanger.router.routeTo as buildPostcard
+import com.solnero.androidpdfchanger.router.routeTo
 import java.io.File
 
 @Route(path = "/app/quickTransformResultDecryption")
@@ -122,13 +122,13 @@ class QuickTransformResultDecryptionFragment :
                             }
 
                             RCOcrType.Pdf2Txt, RCOcrType.Pdf2Image, RCOcrType.PDF2LONGIMAGE -> {
-                                buildPostcard("/app/pdf2ImagePreview")
+                                routeTo("/app/pdf2ImagePreview")
                                     .withParcelable("paramOne", record.asLite())
                                     .navigation(activity)
                             }
 
                             RCOcrType.Pdf2Html -> {
-                                buildPostcard("/app/pdf2HtmlPreview")
+                                routeTo("/app/pdf2HtmlPreview")
                                     .withParcelable("paramOne", record.asLite())
                                     .navigation(activity)
                             }
@@ -199,7 +199,7 @@ class QuickTransformResultDecryptionFragment :
             if (isImage2XType) {
                 // The image grid uses 6 columns.
                 mDataBinding.rvImage.layoutManager = GridLayoutManager(mActivity, 6)
-                mDataBinding.rvImage.adapter = AlbumSelectorAdapter(previewVM)
+                mDataBinding.rvImage.adapter = ImageConvertAdapter(previewVM)
                 val itemDecoration = SpaceItemDecoration(previewVM, resources.getDimensionPixelSize(R.dimen.dp2), 0)
                 itemDecoration.setSpan(DEFAULT_INDEX)
                 mDataBinding.rvImage.addItemDecoration(itemDecoration)

@@ -16,13 +16,13 @@ import com.solnero.androidpdfchanger.utils.openFile
 import com.solnero.androidpdfchanger.utils.setViewVisible
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ResultPage
-import com.obrodex.frame.base.BaseBindingFragment as SpaceItemDecoration
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.router.putRecordParams
 import com.solnero.androidpdfchanger.router.RouteHelper
 
 @Route(path = "/app/quickTransformResult")
-class QuickTransformResultFragment : SpaceItemDecoration<FragmentQuickTransformResultBinding>(), ResultPage {
+class QuickTransformResultFragment : BaseBindingFragment<FragmentQuickTransformResultBinding>(), ResultPage {
     private lateinit var toast: QuickToast
     private var ocrRecord: RCOcrRecordBean? = null
     private val viewModel: PdfTransformResultViewModel by activityViewModels()

@@ -17,17 +17,17 @@ import com.solnero.androidpdfchanger.utils.FileUtils
 import com.obrodex.album.camerax.CameraFragment
 import com.obrodex.album.camerax.CameraLightMode
 import com.obrodex.album.camerax.PhotoListener
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.obrodex.frame.base.TitleBuilder as TitleConfig
+import com.obrodex.frame.base.BaseBindingFragment
+import com.obrodex.frame.base.TitleBuilder
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.AddImageBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.image.ImageLoader
-import com.solnero.androidpdfchanger.pdfConverter.widget.CameraLightPopWindow as LightPop
+import com.solnero.androidpdfchanger.pdfConverter.widget.CameraLightPopWindow
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/AddImage")
-class RCAddImageFragment : BindingFragment<AddImageBinding>() {
+class RCAddImageFragment : BaseBindingFragment<AddImageBinding>() {
 
     override fun getLayoutId(): Int
         = 2131493042
@@ -44,7 +44,7 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
     }
 
     private val mTitleConfig by lazy {
-        TitleConfig(2131623994, null, 0, null, null, null, 2131624011, null).build()
+        TitleBuilder(2131623994, null, 0, null, null, null, 2131624011, null).build()
     }
 
     override fun getTitleConfig() = mTitleConfig
@@ -91,7 +91,7 @@ class RCAddImageFragment : BindingFragment<AddImageBinding>() {
         }
     }
 
-    private val mCameraLightPop: LightPop by lazy {
+    private val mCameraLightPop: CameraLightPopWindow by lazy {
         // A chosen mode is applied to the camera, kept in UserManager for the next launch's
         // initView, and shown in the title.
         LightPop(mActivity, UserManager.lightMode) { bean -> val mode = bean.caremaLightMode

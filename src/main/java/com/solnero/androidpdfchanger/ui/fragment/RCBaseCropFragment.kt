@@ -15,13 +15,13 @@ import com.solnero.androidpdfchanger.ui.dialog.SelectLangDialog
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solnero.androidpdfchanger.manager.UserManager as UserHolder
-import com.solnero.androidpdfchanger.pdfConverter.dialog.ImportPdfProgressPop as ResultHolder
+import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.pdfConverter.dialog.ImportPdfProgressPop
 import com.solnero.androidpdfchanger.router.RouteExtras
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
-abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
+abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>() {
 
     lateinit var ocrType: RCOcrType
     lateinit var langType: RCLangType
@@ -39,7 +39,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
             // retags every item. It relies on dataList being set by initArgs first.
             onLangSelectedListener = { _type: RCLangType ->
                 onLangTypeChanged(_type)
-                UserHolder.applyLangType(_type)
+                UserManager.applyLangType(_type)
                 dataList.forEach {
                     it.langType = _type
                 }
@@ -48,7 +48,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
     }
     abstract fun onLangTypeChanged(langType: RCLangType)
 
-    val mExportProgressPop by lazy { ResultHolder(mActivity) }
+    val mExportProgressPop by lazy { ImportPdfProgressPop(mActivity) }
 
     val mImageToPdfExportProgressPop by lazy { ImageToPdfProgressPop(mActivity) }
 
@@ -71,7 +71,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BindingFragment<T>() {
         langType = if (ocrType == RCOcrType.HandWriteOcr) {
             RCLangType.CHN_ENG
         } else {
-            UserHolder.defaultLangType()
+            UserManager.defaultLangType()
         }
         dataList = ArrayList()
         // Each item's index is its position in resultIds. Content starts empty, and ocrType and

@@ -7,14 +7,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.solnero.androidpdfchanger.manager.UserManager as SPConfig
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.databinding.CheckTextBinding
 import com.solnero.androidpdfchanger.utils.addOnPageChangeListener
 import com.solnero.androidpdfchanger.utils.updateTextColor
-import com.solnero.androidpdfchanger.utils.EventTracker as StatTracker
+import com.solnero.androidpdfchanger.utils.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
@@ -22,14 +22,14 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.dialog.DragTipDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import androidx.fragment.app.FragmentStatePagerAdapter as AlbumAdapter
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.util.ArrayList
 
 /**
  * desc   :人工检查文字
  */
 @Route(path = "/app/checkText")
-class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
+class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
 
     lateinit var recordBean: RCOcrRecordBean
     private var pageCount = 0
@@ -52,12 +52,12 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
 
     class CheckTextViewModel(
         mLocalRepository: LocalRepository,
-        mOcrRepository: OcrRepository
+        mOcrRepository: OcrRepositoryImpl
     ) :
         BaseOcrViewModel(mLocalRepository, mOcrRepository)
 
     class PageFragmentAdapter(fm: FragmentManager, fragmentList: List<Fragment>) :
-        AlbumAdapter(fm, 1 /* resume only the current page */) {
+        FragmentStatePagerAdapter(fm, 1 /* resume only the current page */) {
         private var fragmentList = fragmentList
 
         override fun getCount(): Int {
@@ -88,9 +88,9 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
         dataBinding.clickListener = onClick
         val fm = childFragmentManager
         // The tip is shown once; the flag is cleared right after showing it.
-        if (SPConfig.showDragTip) {
+        if (UserManager.showDragTip) {
             DragTipDialog().show(fm, "drag_tip_dialog")
-            SPConfig.showDragTip = false
+            UserManager.showDragTip = false
         }
         dataBinding.viewPager.addOnPageChangeListener(onPageChangeListener = {
             updatePageIndex(dataBinding, it, pageCount)
@@ -147,7 +147,7 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
 
     val onClick = object : PageActionListener {
         override fun onBack() {
-            StatTracker.onEvent("\u6846\u9009\u9875", eventName = "\u8fd4\u56de")
+            EventTracker.onEvent("\u6846\u9009\u9875", eventName = "\u8fd4\u56de")
             mActivity.onBackPressed()
         }
 
@@ -163,13 +163,13 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
             if (fragments.size > mDataBinding.viewPager.currentItem) {
                 val fragment = fragments[mDataBinding.viewPager.currentItem]
                 if (fragment.isAdded) {
-                    StatTracker.onEvent("\u6846\u9009\u9875", eventName = "\u67e5\u770b\u6587\u5b57")
+                    EventTracker.onEvent("\u6846\u9009\u9875", eventName = "\u67e5\u770b\u6587\u5b57")
                     // The box selection is copied into the bean before saving. When nothing is
                     // selected, the whole line text is used instead, and a null txtContentLine
                     // throws.
                     fragment.bean.selectContent = fragment.mDataBinding.boxView.selectContent
                     if (!TextUtils.isEmpty(fragment.bean.selectContent)) {
-                        StatTracker.onEvent("\u6846\u9009\u9875", eventName = "\u6846\u9009\u884c\u4e3a")
+                        EventTracker.onEvent("\u6846\u9009\u9875", eventName = "\u6846\u9009\u884c\u4e3a")
                     } else {
                         // nothing boxed: fall back to the whole recognized text
                         fragment.bean.selectContent = fragment.bean.txtContentLine!!
@@ -196,7 +196,7 @@ class RCCheckTextFragment : BindingFragment<CheckTextBinding>() {
             if (fragments.size > mDataBinding.viewPager.currentItem) {
                 val fragment = fragments[mDataBinding.viewPager.currentItem]
                 if (fragment.isAdded) {
-                    StatTracker.onEvent("\u6846\u9009\u9875", eventName = "\u6e05\u7a7a\u9009\u62e9")
+                    EventTracker.onEvent("\u6846\u9009\u9875", eventName = "\u6e05\u7a7a\u9009\u62e9")
                     // This resets only the selection flags and redraws; the bean's selectContent
                     // keeps its value until onCheck.
                     fragment.mDataBinding?.boxView?.let { boxView ->

@@ -5,10 +5,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.solnero.androidpdfchanger.ui.dialog.FolderInputRunnable as KeyboardRunnable
-import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBinding as DialogHelper
-import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBinding as RCCropMoreCallback
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.ui.dialog.FolderInputRunnable
+import com.solnero.androidpdfchanger.databinding.FragmentRcCopyAndMoveRecordBinding
 import com.solnero.androidpdfchanger.utils.getFirstRecord
 import androidx.core.view.isVisible
 import com.solnero.androidpdfchanger.utils.setVisible
@@ -27,7 +26,7 @@ import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.solnero.androidpdfchanger.utils.QuickToast
 
 @Route(path = "/app/copyAndMove")
-class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
+class RCCopyAndMoveRecordFragment : BaseBindingFragment<FragmentRcCopyAndMoveRecordBinding>() {
     val recordList: ArrayList<RCOcrRecordBean> by lazy {
         arguments?.getParcelableArrayList("recordList") ?: arrayListOf()
     }
@@ -43,9 +42,9 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
     var originalList: List<RCOcrRecordBean>? = null
     var rootRecord = RCOcrRecordBean()
     var currentFolder = MutableLiveData<RCOcrRecordBean>()//null 为主目录
-    override fun initView(dataBinding: RCCropMoreCallback) {
+    override fun initView(dataBinding: FragmentRcCopyAndMoveRecordBinding) {
         mDataBinding.setHandler(this@RCCopyAndMoveRecordFragment)
-        (mDataBinding as RCCropMoreCallback).run {
+        mDataBinding.run {
             recyclerView.layoutManager = LinearLayoutManager(mActivity)
             recyclerView.adapter = ImageConvertAdapter(mRecordVm)
             btnOk.setText(if (isMove) R.string.copy_and_move_move else R.string.copy_and_move_copy)
@@ -101,7 +100,7 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
         mRecordViewModel.queryRecord()
         mRecordVm.setOnModuleItemClickListener { t, position, viewType ->
             if (t.recordType == RCRecordType.FOLDER) {
-                (mDataBinding as RCCropMoreCallback).run {
+                mDataBinding.run {
                     btnBack.setVisible(true)
                     btnCreateFolder.setVisible(false)
                     tvTitle.text = t.recordName
@@ -120,7 +119,7 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
     override fun onBackPressed(): Boolean {
         // Back is consumed only while inside a folder, and it returns straight to the top level
         // rather than to the parent folder.
-        return if ((mDataBinding as RCCropMoreCallback).btnBack.isVisible) {
+        return if (mDataBinding.btnBack.isVisible) {
             currentFolder.value = rootRecord
             true
         } else {
@@ -143,7 +142,7 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
      */
     override fun getLayoutId(): Int = R.layout.fragment_rc_copy_and_move_record
     override fun onViewClick(view: View) {
-        (mDataBinding as RCCropMoreCallback).run {
+        mDataBinding.run {
             when (view) {
                 btnBack -> {
                     mActivity.onBackPressed()
@@ -152,7 +151,7 @@ class RCCopyAndMoveRecordFragment : BindingFragment<RCCropMoreCallback>() {
                     PermissionHelper.requestPermission(mActivity, {
                         RCCreateNewFolderDialog(mActivity, mRecordViewModel, mRecordVm.list).run {
                             show()
-                            (this@RCCopyAndMoveRecordFragment.mDataBinding as DialogHelper).btnBack.postDelayed(KeyboardRunnable(this), 60)
+                            this@RCCopyAndMoveRecordFragment.mDataBinding.btnBack.postDelayed(FolderInputRunnable(this), 60)
                         }
                     })
                 }

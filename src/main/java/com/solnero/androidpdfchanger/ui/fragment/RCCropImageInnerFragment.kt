@@ -17,9 +17,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.solnero.androidpdfchanger.databinding.RCCropImageInnerBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.utils.observeEvent
-import com.obrodex.frame.base.BaseBindingFragment as EditWordBinding
+import com.obrodex.frame.base.BaseBindingFragment
 
-class RCCropImageInnerFragment : EditWordBinding<RCCropImageInnerBinding>() {
+class RCCropImageInnerFragment : BaseBindingFragment<RCCropImageInnerBinding>() {
 
     companion object {
         private const val defaultIndex = 0

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentCropTicketBinding
-import com.obrodex.frame.base.TitleConfig as AppHelper
+import com.obrodex.frame.base.TitleConfig
 import com.obrodex.frame.base.TitleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -26,7 +26,7 @@ class RCCropTicketFragment : BaseBindingFragment<ViewDataBinding>() {
         return R.layout.fragment_crop_ticket
     }
 
-    override fun getTitleConfig(): AppHelper? {
+    override fun getTitleConfig(): TitleConfig? {
         return TitleBuilder(R.drawable.ic_back, null).build()
     }
     override fun getStatusBarColor(): Int {

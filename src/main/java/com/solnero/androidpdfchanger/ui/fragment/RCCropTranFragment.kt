@@ -7,9 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.OnInnerCropListener as RCCropOneCallBack
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as ExitConfirmDialog
 import com.solnero.androidpdfchanger.databinding.FragmentRcCropTranBinding
 import com.solnero.androidpdfchanger.model.bean.toText
 import com.solnero.androidpdfchanger.utils.observeEvent
@@ -34,7 +32,7 @@ import kotlinx.coroutines.cancel
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/cropTran")
-class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCCropOneCallBack {
+class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), OnInnerCropListener {
     private var innerCropFragment: RCInnerCropOneFragment? = null
     private val toast: QuickToast by lazy { QuickToast(mActivity) }
 
@@ -211,7 +209,7 @@ class RCCropTranFragment : BaseBindingFragment<FragmentRcCropTranBinding>(), RCC
     }
 
     fun showBackDialog() {
-        val dialog = ExitConfirmDialog(mActivity, 2131820743)
+        val dialog = ConfirmDialog(mActivity, 2131820743)
         dialog.show()
         // On confirm, return an empty image list to the caller and close
         dialog.onConfirm = {

@@ -9,15 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.databinding.FragmentRcEditTicketBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.EditInfoVm as ColorSelectListener
-import com.solnero.androidpdfchanger.ui.fragment.BottomSmoothScroller as CropPageAdapter
-import com.solnero.androidpdfchanger.ui.fragment.EditTicketLayoutListener as GlobalLayoutListener
-import com.solnero.androidpdfchanger.ui.fragment.EditTicketTouchListener as RecyclerTouchListener
-import com.solnero.androidpdfchanger.ui.fragment.EditTailVm as TailVm
-import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as AppHelper
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
-import com.solnero.androidpdfchanger.utils.StatusBarHelper as OcrRepository
+import com.solnero.androidpdfchanger.utils.StatusBarHelper
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -27,7 +22,7 @@ import com.solnero.androidpdfchanger.model.bean.RCTicketInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 @Route(path = "/app/editTicket")
-class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
+class RCEditTicketFragment : BaseBindingFragment<FragmentRcEditTicketBinding>() {
 
     /**
      * Stays -1 until either list's callback reports a selected row.
@@ -42,8 +37,8 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
          */
         arguments?.getParcelable<RCOcrRecordBean?>("record") ?: RCOcrRecordBean()
     }
-    private val mEditInfoVm: ColorSelectListener by lazy {
-        ColorSelectListener { i, editText ->
+    private val mEditInfoVm: EditInfoVm by lazy {
+        EditInfoVm { i, editText ->
             currentPosition = i
             currentEditText = editText
             // The tail is switched to 1 only when an EditText is supplied; a null one only records
@@ -54,7 +49,7 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
         }
     }
     private val mExitDialog by lazy {
-        AppHelper(mActivity).apply {
+        ConfirmDialog(mActivity).apply {
             onConfirm = {
                 mActivity.finish()
             }
@@ -70,17 +65,17 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
         }
     }
     private val mTailVm by lazy {
-        TailVm().apply {
+        EditTailVm().apply {
             loadingLive(0)
         }
     }
     private val mBottomSmoothScroller by lazy {
-        CropPageAdapter(mActivity)
+        BottomSmoothScroller(mActivity)
     }
     private val editViewModel: EditViewModel by activityViewModels()
     private val handler = Handler()
     private val mGlobalLayoutListener by lazy {
-        GlobalLayoutListener(this)
+        EditTicketLayoutListener(this)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_rc_edit_ticket
@@ -91,7 +86,7 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
     }
 
     override fun initView(dataBinding: FragmentRcEditTicketBinding) {
-        OcrRepository.setLightMode(mActivity, false)
+        StatusBarHelper.setLightMode(mActivity, false)
         mDataBinding.clickListener = this
         mDataBinding.tvTitle.text = record.recordName
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
@@ -101,7 +96,7 @@ class RCEditTicketFragment : BindingFragment<FragmentRcEditTicketBinding>() {
         // record to detect edits.
         mEditInfoVm.list = record.a4Image.info_2
         mEditExtraInfoVm.list = record.a4Image.extraInfo_2
-        mDataBinding.recyclerView.setOnTouchListener(RecyclerTouchListener(this))
+        mDataBinding.recyclerView.setOnTouchListener(EditTicketTouchListener(this))
         observe(editViewModel)
     }
 

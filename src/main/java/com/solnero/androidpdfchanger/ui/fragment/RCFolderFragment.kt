@@ -14,12 +14,12 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.PermissionHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.solnero.androidpdfchanger.manager.UserManager as UserHolder
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.databinding.FragmentRcFolderBinding
-import com.solnero.androidpdfchanger.ui.vm.RecordVm as UserRepository2
+import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.ui.vm.HandlerType
-import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel as RCFolderRecordViewModel
+import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 
@@ -29,7 +29,7 @@ import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
  */
 @Route(path = "/app/idPage")
 class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
-    val recordViewModel by activityViewModels<RCFolderRecordViewModel>()
+    val recordViewModel by activityViewModels<RecordViewModel>()
     private val loadingLive by lazy {
         // Reads the "record" argument once. Without it an empty RCOcrRecordBean is used, so
         // record.id and record.recordName come from its defaults.
@@ -37,7 +37,7 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     val adapter by lazy {
-        UserRepository2(mActivity, recordViewModel, HandlerType.SHOW_MORE) {
+        RecordVm(mActivity, recordViewModel, HandlerType.SHOW_MORE) {
             updateTitle(it)
         }
     }
@@ -59,7 +59,7 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
         updateTitle(record.childSize)
         observe(recordViewModel)
         observe(recordViewModel.localRecordList) { list ->
-            (adapter as UserRepository2).setList(list)
+            (adapter as RecordVm).setList(list)
         }
 
         LiveEventBus.get("KEY_RECORD_REFRESH", RCEvent.RecordFresh::class.java)
@@ -72,7 +72,7 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
         adapter.setOnModuleItemClickListener { bean, position, _ ->
             mActivity.let {
                 // a virtual account has to be bound before records can be opened
-                if (UserHolder.user.needBindVirtual()) {
+                if (UserManager.user.needBindVirtual()) {
                     ARouter
                         .getInstance()
                         .build("/app/login")
@@ -109,7 +109,7 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        (mDataBinding as FragmentRcFolderBinding).btnSearch.text = UserHolder.searchKeyword
+        (mDataBinding as FragmentRcFolderBinding).btnSearch.text = UserManager.searchKeyword
         // Set on every resume so the id names this folder whenever it is visible.
         RCRecordConstant.CURRENT_PARENT_ID = record.id
 

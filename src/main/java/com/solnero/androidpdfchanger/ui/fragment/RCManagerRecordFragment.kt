@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.databinding.RecordBinding
 import com.solnero.androidpdfchanger.utils.visibleOrGone
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -15,10 +15,10 @@ import com.solnero.androidpdfchanger.model.bean.RCRecordType
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.ui.vm.HandlerType
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
-import com.solnero.androidpdfchanger.router.Router as FragmentUtils
+import com.solnero.androidpdfchanger.router.Router
 
 @Route(path = "/app/ManagerRecord")
-class RCManagerRecordFragment : BindingFragment<RecordBinding>() {
+class RCManagerRecordFragment : BaseBindingFragment<RecordBinding>() {
 
     private val recordViewModel by activityViewModels<RecordViewModel>()
 
@@ -103,7 +103,7 @@ class RCManagerRecordFragment : BindingFragment<RecordBinding>() {
                 }
             }
             mDataBinding.btnCopy -> {
-                FragmentUtils
+                Router
                     .build("/app/copyAndMove")
                     .withParcelableArrayList("recordList", (mRecordVm.selectedList))
                     .withBoolean("isMove", false)
@@ -114,7 +114,7 @@ class RCManagerRecordFragment : BindingFragment<RecordBinding>() {
                 mActivity.supportFinishAfterTransition()
             }
             mDataBinding.btnMove -> {
-                FragmentUtils
+                Router
                     .build("/app/copyAndMove")
                     .withParcelableArrayList("recordList", (mRecordVm.selectedList))
                     .withBoolean("isMove", true)

@@ -21,14 +21,14 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.view.OcrProgressPop
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.obrodex.frame.base.TitleConfig as AppHelper
-import com.obrodex.frame.base.TitleBuilder as UserRepository2
+import com.obrodex.frame.base.BaseBindingFragment
+import com.obrodex.frame.base.TitleConfig
+import com.obrodex.frame.base.TitleBuilder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 
 @Route(path = "/app/MultipleImagePreview")
-class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBinding>() {
+class RCMultipleImagePreviewFragment : BaseBindingFragment<RcMultipleImagePreviewBinding>() {
 
     val mViewModel: RecordViewModel by activityViewModels()
 
@@ -50,8 +50,8 @@ class RCMultipleImagePreviewFragment : BindingFragment<RcMultipleImagePreviewBin
         return R.layout.rc_multiple_image_preview
     }
 
-    override fun getTitleConfig(): AppHelper? {
-        return UserRepository2(2131623965, null).build()
+    override fun getTitleConfig(): TitleConfig? {
+        return TitleBuilder(2131623965, null).build()
     }
 
     override fun initArgs(args: Bundle) {

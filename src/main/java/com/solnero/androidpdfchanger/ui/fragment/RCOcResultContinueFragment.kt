@@ -9,10 +9,10 @@ import com.solnero.androidpdfchanger.databinding.FragmentOcrResultContinueBindin
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.visible
-import com.obrodex.frame.base.BaseBindingFragment as BaseDataBindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.manager.UserManager
 
-class RCOcResultContinueFragment : BaseDataBindingFragment<FragmentOcrResultContinueBinding>() {
+class RCOcResultContinueFragment : BaseBindingFragment<FragmentOcrResultContinueBinding>() {
     /**
      * Set by the host; when null, a VIP click shows the dialog and nothing more.
      */

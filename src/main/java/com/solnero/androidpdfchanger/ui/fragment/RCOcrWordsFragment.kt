@@ -1,7 +1,7 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
 
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
@@ -9,7 +9,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.OcrWordsBinding
 import kotlinx.coroutines.delay
 
-class RCOcrWordsFragment : BindingFragment<OcrWordsBinding>() {
+class RCOcrWordsFragment : BaseBindingFragment<OcrWordsBinding>() {
 
     private val SCAN_CONST = 1000L
 

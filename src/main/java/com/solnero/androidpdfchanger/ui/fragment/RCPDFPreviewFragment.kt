@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.RouteArgs
 import com.obrodex.frame.base.TitleConfig
-import com.obrodex.frame.base.TitleBuilder as TitleConfigBuilder
+import com.obrodex.frame.base.TitleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -31,7 +31,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
 
     override fun getLayoutId(): Int = 2131493098
 
-    override fun getTitleConfig(): TitleConfig? = TitleConfigBuilder(2131623965, null)
+    override fun getTitleConfig(): TitleConfig? = TitleBuilder(2131623965, null)
         .setTitle(File(path).name)
         .build()
 

@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.databinding.PagesFragmentBinding
 import com.solnero.androidpdfchanger.AppHelper as UiHelper
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.databinding.ItemLangBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 import com.solnero.androidpdfchanger.router.RouterHelper
 
-class RCPagesFragment : BindingFragment<PagesFragmentBinding>() {
+class RCPagesFragment : BaseBindingFragment<PagesFragmentBinding>() {
     /** The row of card kinds: the selected one is checked. */
     class PagesViewModel(private val spanCount: Int) : BaseViewModel2<RCPages, ItemLangBinding>(R.layout.item_lang) {
         var selected = 0

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.R
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm as BaseViewModel
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.databinding.PdfAddWaterBinding
@@ -50,8 +49,8 @@ class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
         arguments?.getStringArrayList("idList") ?: arrayListOf()
     }
 
-    val pdfImageVm: BaseViewModel by lazy {
-        BaseViewModel(waterMarkPath = waterMarkPath, callback = PdfImageVmLambda(this))
+    val pdfImageVm: PdfImageVm by lazy {
+        PdfImageVm(waterMarkPath = waterMarkPath, callback = PdfImageVmLambda(this))
     }
 
     val viewModel: RecordViewModel by activityViewModels()

@@ -31,12 +31,12 @@ import com.solnero.androidpdfchanger.ui.viewmodel.pdfCompressViewModel
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.launch
-import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter as VmAdapter
+import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.BottomTagItemDecoration
 import com.solnero.androidpdfchanger.ui.fragment.PdfBottomTagVm
 import com.solnero.androidpdfchanger.ui.fragment.PdfImageVm
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RenameDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.solnero.androidpdfchanger.ui.fragment.EncryptPdfDialog
 import com.solnero.androidpdfchanger.ui.dialog.PdfDirectionDialog
 import com.solnero.androidpdfchanger.ui.fragment.ShowInputRunnable
@@ -164,7 +164,7 @@ class RCPdfImagePreViewFragment :
         // a PDF chosen to compress opens on the compression's choice
         if (isShowDialog && record.ocrType == RCOcrType.PdfCompress) setupCompressDialog(this)
         dataBinding.recyclerView.layoutManager = layoutManager
-        dataBinding.recyclerView.adapter = VmAdapter(pdfImageVm)
+        dataBinding.recyclerView.adapter = ImageConvertAdapter(pdfImageVm)
         dataBinding.txtTitleCorResult.text = record.recordName
         val linear = LinearLayoutManager(mActivity)
         linear.orientation = LinearLayoutManager.HORIZONTAL
@@ -173,7 +173,7 @@ class RCPdfImagePreViewFragment :
         dataBinding.bottomTagRecyclerView.addItemDecoration(
             BottomTagItemDecoration()
         )
-        dataBinding.bottomTagRecyclerView.adapter = VmAdapter(bottomTagVm)
+        dataBinding.bottomTagRecyclerView.adapter = ImageConvertAdapter(bottomTagVm)
         observe(viewModel.pdfBottomList) {
             // Clear and refill rather than replace, then shown by bottomTagVm (which keeps its own copy).
             bottomTagList.clear()
@@ -211,7 +211,7 @@ class RCPdfImagePreViewFragment :
         } else if (view == mDataBinding.backBtn) {
             leftClick()
         } else if (view == mDataBinding.txtTitleCorResult || view == mDataBinding.rightIv) {
-            RenameDialog(mActivity, record, viewModel) {
+            RCUpdateNewFolderDialog(mActivity, record, viewModel) {
                 mDataBinding.txtTitleCorResult.text = record.recordName
             }.open()
             StatisticsManager.onEvent(pageName = "PDF预览", eventCode = "重命名")

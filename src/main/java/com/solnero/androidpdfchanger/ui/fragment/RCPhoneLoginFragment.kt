@@ -7,15 +7,15 @@ import android.text.Editable
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import com.solnero.androidpdfchanger.ui.dialog.PrivacyTipPopup as PdfSelectPageAdapter
-import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
+import com.solnero.androidpdfchanger.ui.dialog.PrivacyTipPopup
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentRcPhoneLoginBinding
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.openPrivacyPolicy
 import com.solnero.androidpdfchanger.utils.openUserAgreement
 import com.solnero.androidpdfchanger.utils.setGone
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.utils.ViewShake as ExceptionKey
+import com.solnero.androidpdfchanger.utils.ViewShake
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCEvent
@@ -32,7 +32,7 @@ import com.tencent.tauth.UiError
  * Login page with phone number and SMS code, also offering WeChat and QQ login.
  */
 @Route(path = "/app/LoginPhone")
-class RCPhoneLoginFragment : BaseFragment<FragmentRcPhoneLoginBinding>(), IUiListener {
+class RCPhoneLoginFragment : BaseBindingFragment<FragmentRcPhoneLoginBinding>(), IUiListener {
 
     /**
      * Scoped to the activity, so the view model and its state are shared with the host activity
@@ -42,7 +42,7 @@ class RCPhoneLoginFragment : BaseFragment<FragmentRcPhoneLoginBinding>(), IUiLis
 
     private var loadingLive: MMKV? = MMKV.defaultMMKV()
 
-    private val privacyPop by lazy { PdfSelectPageAdapter(mActivity) }
+    private val privacyPop by lazy { PrivacyTipPopup(mActivity) }
 
     /**
      * 60 000 ms total with a 1 000 ms tick gives 60 one-second ticks.
@@ -102,7 +102,7 @@ class RCPhoneLoginFragment : BaseFragment<FragmentRcPhoneLoginBinding>(), IUiLis
                     -resources.getDimensionPixelOffset(R.dimen.size_n_120),
                     Gravity.START
                 )
-                ExceptionKey.shake(mDataBinding.ivPrivacyCheck, 1.0f, 1.0f, 2.0f, 800)
+                ViewShake.shake(mDataBinding.ivPrivacyCheck, 1.0f, 1.0f, 2.0f, 800)
                 return
             }
             // Spaces are stripped, so "138 0000 0000" is sent as "13800000000".
@@ -137,7 +137,7 @@ class RCPhoneLoginFragment : BaseFragment<FragmentRcPhoneLoginBinding>(), IUiLis
                     -resources.getDimensionPixelOffset(R.dimen.size_n_120),
                     Gravity.START
                 )
-                ExceptionKey.shake(mDataBinding.ivPrivacyCheck, 1.0f, 1.0f, 2.0f, 800)
+                ViewShake.shake(mDataBinding.ivPrivacyCheck, 1.0f, 1.0f, 2.0f, 800)
                 return
             }
             loading.weChatLogin()
@@ -151,7 +151,7 @@ class RCPhoneLoginFragment : BaseFragment<FragmentRcPhoneLoginBinding>(), IUiLis
                     -resources.getDimensionPixelOffset(R.dimen.size_n_120),
                     Gravity.START
                 )
-                ExceptionKey.shake(mDataBinding.ivPrivacyCheck, 1.0f, 1.0f, 2.0f, 800)
+                ViewShake.shake(mDataBinding.ivPrivacyCheck, 1.0f, 1.0f, 2.0f, 800)
                 return
             }
             loading.qqLogin(mActivity, this, true)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import com.solnero.androidpdfchanger.databinding.FragmentQiyuBinding
-import com.obrodex.frame.base.TitleConfig as AppHelper
-import com.obrodex.frame.base.TitleBuilder as BaseBindingDialog
+import com.obrodex.frame.base.TitleConfig
+import com.obrodex.frame.base.TitleBuilder
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.KeyboardAdjustHelper
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -18,7 +18,7 @@ class RCQiyuFragment : BaseWebFragment() {
 
     @JvmField
     val titleConfigLazy = lazy {
-         BaseBindingDialog(R.layout.app_layout_qiyu,
+         TitleBuilder(R.layout.app_layout_qiyu,
                 null, 0, customerServiceTitle).build()
     }
 
@@ -26,7 +26,7 @@ class RCQiyuFragment : BaseWebFragment() {
         return (getColor(R.color.commonBlue))
     }
 
-    override fun getTitleConfig(): AppHelper? {
+    override fun getTitleConfig(): TitleConfig? {
         return (titleConfigLazy.value)
     }
 

@@ -15,19 +15,19 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.camerax.CameraFragment
 import com.obrodex.album.camerax.CameraLightMode
-import com.solnero.androidpdfchanger.manager.UserManager as UserHolder
+import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.RCReMakeCameraBinding
-import com.solnero.androidpdfchanger.pdfConverter.widget.CameraLightPopWindow as LightPopup
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.obrodex.frame.base.TitleConfig as AppHelper
+import com.solnero.androidpdfchanger.pdfConverter.widget.CameraLightPopWindow
+import com.obrodex.frame.base.BaseBindingFragment
+import com.obrodex.frame.base.TitleConfig
 import com.obrodex.frame.base.TitleBuilder
-import com.obrodex.album.camerax.PhotoListener as OcrRepository
+import com.obrodex.album.camerax.PhotoListener
 
 @Route(path = "/app/UpdateImage")
-class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
+class RCReMakeCameraFragment : BaseBindingFragment<RCReMakeCameraBinding>() {
     private val handler=Handler()
     lateinit var mCameraFragment: CameraFragment
-    private val captureListener = object : OcrRepository {
+    private val captureListener = object : PhotoListener {
         override fun onPhotoSaved(photoPath: String, photoUri: Uri) {
             // Capture callbacks are posted to the handler, which is bound to the looper of the
             // thread that built this fragment, so returnPhoto runs there.
@@ -46,7 +46,7 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
             .build()
     }
     private val mCameraLightPop by lazy {
-        LightPopup(mActivity, UserHolder.lightMode) { bean -> val it = bean.caremaLightMode
+        CameraLightPopWindow(mActivity, UserManager.lightMode) { bean -> val it = bean.caremaLightMode
             mCameraFragment.setLightMode(it)
             // The chosen mode is saved so initView restores it the next time the screen opens.
             UserHolder.lightMode = it
@@ -54,7 +54,7 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
         }
     }
 
-    override fun getTitleConfig(): AppHelper? {
+    override fun getTitleConfig(): TitleConfig? {
         return mTitleConfig
     }
 
@@ -73,7 +73,7 @@ class RCReMakeCameraFragment : BindingFragment<RCReMakeCameraBinding>() {
         mCameraFragment.ioExecutor = captureListener
         // The saved light mode is applied to the camera and the title icon together, so they match
         // from the start.
-        val lightMode=UserHolder.lightMode
+        val lightMode=UserManager.lightMode
         mCameraFragment.setLightMode(lightMode)
         updateLightIcon(lightMode)
     }

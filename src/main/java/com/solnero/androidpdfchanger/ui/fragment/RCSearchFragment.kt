@@ -13,14 +13,13 @@ import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.databinding.RcSearchBinding
 import com.solnero.androidpdfchanger.ui.dialog.BottomPermissionDialog
-import com.obrodex.frame.base.BaseBindingFragment as ErrorCorrectionFreeDialogBinding
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.SearchInputRunnable
-import com.solnero.androidpdfchanger.ui.fragment.RCSearchTextWatcher as SearchTextWatcher
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.router.RouteHelper
 
 @Route(path = "/app/SearchRecord")
-class RCSearchFragment : ErrorCorrectionFreeDialogBinding<RcSearchBinding>() {
+class RCSearchFragment : BaseBindingFragment<RcSearchBinding>() {
     companion object {
         const val defaultIndex = 0
     }
@@ -43,7 +42,7 @@ class RCSearchFragment : ErrorCorrectionFreeDialogBinding<RcSearchBinding>() {
         binding.recyclerView.adapter = ImageConvertAdapter(recordVm)
         // The watcher is added before the saved keyword is set, so restoring the keyword below
         // also reaches the watcher like typed text would.
-        binding.etSearch.addTextChangedListener(SearchTextWatcher(this))
+        binding.etSearch.addTextChangedListener(RCSearchTextWatcher(this))
         binding.etSearch.setText(UserManager.searchKeyword)
         // Puts the cursor after the restored keyword.
         binding.etSearch.setSelection(binding.etSearch.text.length)

@@ -25,7 +25,7 @@ import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.pspdfkit.document.PdfDocumentLoader
-import com.solnero.androidpdfchanger.ui.adapter.SearchFileAdapter as LocalRepository
+import com.solnero.androidpdfchanger.ui.adapter.SearchFileAdapter
 import com.solnero.androidpdfchanger.pdfConverter.dialog.PdfLoadingDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.utils.hideSoftInput
@@ -74,7 +74,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
 
     val viewModel: SearchPDFViewModel by activityViewModels()
 
-    var adapter: LocalRepository? = null
+    var adapter: SearchFileAdapter? = null
 
     override fun initView(dataBinding: SearchPdfBinding) {
         mDataBinding.setPresenter(this)
@@ -89,7 +89,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
         observe(viewModel.progressLoading) {
             PDFloadingDialog.setProgress(it)
         }
-        adapter = LocalRepository(
+        adapter = SearchFileAdapter(
             mActivity
         )
 

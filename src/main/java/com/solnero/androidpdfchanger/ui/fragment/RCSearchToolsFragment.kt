@@ -12,7 +12,6 @@ import com.solnero.androidpdfchanger.utils.navigateBack
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.SearchToolsTextWatcher as SearchTextWatcher
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
 import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
@@ -84,7 +83,7 @@ class RCSearchToolsFragment : BaseBindingFragment<FragmentSearchToolsBinding>() 
             allTools.addAll(UIDataProvider.getQRCordTools())
             allTools.addAll(UIDataProvider.homePaperCheck())
         }
-        dataBinding.etSearch.addTextChangedListener(SearchTextWatcher(this))
+        dataBinding.etSearch.addTextChangedListener(SearchToolsTextWatcher(this))
         lifecycleScope.launch {
             // Hides the keyboard after a 60 ms pause instead of at once; the job runs in
             // lifecycleScope and is cancelled if the lifecycle is destroyed first.

@@ -13,7 +13,7 @@ import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentWebBinding
 import com.obrodex.frame.base.TitleBuilder
 import com.obrodex.frame.base.TitleConfig
-import com.solnero.androidpdfchanger.utils.KeyboardAdjustHelper as BaseViewModel2
+import com.solnero.androidpdfchanger.utils.KeyboardAdjustHelper
 import com.solnero.androidpdfchanger.router.RouterUtils
 
 /**
@@ -122,6 +122,6 @@ class RCSuggestionFragment : BaseWebFragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        BaseViewModel2(mActivity)
+        KeyboardAdjustHelper(mActivity)
     }
 }

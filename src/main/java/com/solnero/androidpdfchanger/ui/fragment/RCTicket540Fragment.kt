@@ -10,13 +10,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.utils.StatusBarHelper as OcrRepository
-import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog as DialogHelper
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as ViewKit
-import com.obrodex.frame.base.BaseBindingFragment as IDFreeDialogBinding
+import com.solnero.androidpdfchanger.utils.StatusBarHelper
+import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentRcTicket540Binding
 import com.solnero.androidpdfchanger.utils.EventTracker
-import com.solnero.androidpdfchanger.utils.shareFileWith as export
+import com.solnero.androidpdfchanger.utils.shareFileWith
 import com.solnero.androidpdfchanger.utils.toast
 import androidx.core.view.updateLayoutParams
 
@@ -34,7 +34,7 @@ import java.util.ArrayList
 import com.solnero.androidpdfchanger.router.RouterHelper
 
 @Route(path = "/app/ticket")
-class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
+class RCTicket540Fragment : BaseBindingFragment<FragmentRcTicket540Binding>() {
     val ticketViewModel by activityViewModels<Ticket540ViewModel>()
     val zoomA4ImageVm : ZoomA4ImageViewModel by lazy { ZoomA4ImageViewModel() }
     private val pagesContentVm: PagesContentViewModel by lazy { PagesContentViewModel() }
@@ -43,8 +43,8 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
 
     private val clearWaterMarkDialog: ClearWaterMarkDialog by lazy(ClearWaterMarkDialogFactory(this))
 
-    private val exitPopup: DialogHelper by lazy {
-        DialogHelper(mActivity).apply {
+    private val exitPopup: ConfirmDialog by lazy {
+        ConfirmDialog(mActivity).apply {
             shouldInterceptBack = { false }
             onCancel = {}
         }
@@ -78,7 +78,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
 
     override fun initView(dataBinding: FragmentRcTicket540Binding) {
         EventTracker.trackPageView(pageName = "证件扫描结果页")
-        OcrRepository.setLightMode(mActivity, false)
+        StatusBarHelper.setLightMode(mActivity, false)
         arrayOf(mDataBinding.exportButton, mDataBinding.backButton, mDataBinding.saveButton, mDataBinding.closeButton, mDataBinding.watermarkButton, mDataBinding.tvTitle).forEach { it.setOnClickListener(this) }
         mDataBinding.lottie.run {
             imageAssetsFolder = "ticketScan/images/"
@@ -209,7 +209,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
                         EventTracker.trackClick(
                             pageButton = "导出",
                             pageContent = "证件结果页")
-                        export(activity, url)
+                        shareFileWith(activity, url)
                     }
                 }
             }
@@ -230,7 +230,7 @@ class RCTicket540Fragment : IDFreeDialogBinding<FragmentRcTicket540Binding>() {
                 }
             }
             mDataBinding.tvTitle -> ocrRecord?.let {
-                ViewKit(mActivity, it, ticketViewModel) {
+                RCUpdateNewFolderDialog(mActivity, it, ticketViewModel) {
                     ticketViewModel.getRecordByIdAndFixPreVersion(recordId) { r ->
                         showRecord(r, false)
                     }

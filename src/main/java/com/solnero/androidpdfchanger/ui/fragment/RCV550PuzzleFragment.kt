@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.databinding.FragmentPuzzleBinding
-import com.obrodex.frame.base.BaseBindingFragment as AppBaseFragment
-import com.solnero.androidpdfchanger.ui.view.PuzzleModePopup as WindowUtils
+import com.obrodex.frame.base.BaseBindingFragment
+import com.solnero.androidpdfchanger.ui.view.PuzzleModePopup
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.ui.fragment.ViewTools
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -27,7 +27,7 @@ import com.obrodex.frame.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/puzzle")
-class RCV550PuzzleFragment : AppBaseFragment<FragmentPuzzleBinding>() {
+class RCV550PuzzleFragment : BaseBindingFragment<FragmentPuzzleBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
         /**

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.solnero.androidpdfchanger.ui.adapter.PageFragmentAdapter as AlbumAdapter
-import com.obrodex.frame.base.BaseBindingFragment as BaseFragment
+import com.solnero.androidpdfchanger.ui.adapter.PageFragmentAdapter
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.databinding.FragmentScanBinding
 import com.solnero.androidpdfchanger.utils.observeEvent
 import com.solnero.androidpdfchanger.utils.EventTracker
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.router.RouterHelper
 
 @Route(path = "/app/scanFile")
-class ScanFragment : BaseFragment<FragmentScanBinding>(), TabFragment.Callback {
+class ScanFragment : BaseBindingFragment<FragmentScanBinding>(), TabFragment.Callback {
     private var qqCountText: TextView? = null
     private var wxCountText: TextView? = null
     private var allCountText: TextView? = null
@@ -116,7 +116,7 @@ class ScanFragment : BaseFragment<FragmentScanBinding>(), TabFragment.Callback {
             owner = this@ScanFragment
         }
         fragments.add(qqTab)
-        val adapter = AlbumAdapter(mActivity.supportFragmentManager, fragments)
+        val adapter = PageFragmentAdapter(mActivity.supportFragmentManager, fragments)
 
         // The limit equals the page count, so all three tab pages stay alive and each can receive
         // setData even when it is not showing.

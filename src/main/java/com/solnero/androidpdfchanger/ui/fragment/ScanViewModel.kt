@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.solnero.androidpdfchanger.utils.runOnIo
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.CategoryFormat
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class ScanViewModel(
     localRepository: LocalRepository,
-    ocrRepository: OcrRepository
+    ocrRepository: OcrRepositoryImpl
 ) : BasePdfEditViewModel(localRepository, ocrRepository) {
 
     private val mutableAllFiles = MutableLiveData<ArrayList<LocalFileItem>?>()

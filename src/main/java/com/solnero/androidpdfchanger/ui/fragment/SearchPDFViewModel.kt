@@ -6,12 +6,12 @@ import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileInfo
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 
 class SearchPDFViewModel(
     localRepository: LocalRepository,
-    ocrRepository: OcrRepository
+    ocrRepository: OcrRepositoryImpl
 ) :
     BasePdfEditViewModel(localRepository, ocrRepository) {
 

@@ -7,13 +7,13 @@ import com.solnero.androidpdfchanger.model.bean.HomeMenu
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
 import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.utils.ContextProvider
 import java.util.Locale
 
 class SearchToolsViewModel(
     localRepository: LocalRepository,
-    ocrRepository: OcrRepository
+    ocrRepository: OcrRepositoryImpl
 ) : BasePdfEditViewModel(
     localRepository,
     ocrRepository

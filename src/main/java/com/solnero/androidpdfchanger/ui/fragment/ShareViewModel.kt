@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.utils.FileUtils
 
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class ShareViewModel(
     private val localRepository: LocalRepository,
-    private val ocrRepository: OcrRepository
+    private val ocrRepository: OcrRepositoryImpl
 ) : RecordViewModel(localRepository){
 
     private val mutableShareResult = MutableLiveData<RCShareBean>()

@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.ex.OcrException
 import com.solnero.androidpdfchanger.utils.FileUtils
 import com.solnero.androidpdfchanger.utils.ImageUtil
 import com.obrodex.frame.base.BaseViewModel
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import kotlinx.coroutines.CoroutineExceptionHandler
 import com.solnero.androidpdfchanger.utils.appContext
 import com.solnero.androidpdfchanger.utils.withIO
@@ -18,7 +18,7 @@ import magick.MagickException
  * Converts or resizes a single image and reports completion through progress, where 100 means the
  * call finished without throwing.
  */
-class SingleImageConvertViewModel(private val ocrRepo: OcrRepository) : BaseViewModel() {
+class SingleImageConvertViewModel(private val ocrRepo: OcrRepositoryImpl) : BaseViewModel() {
     private val handler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
 
     private val progressData = MutableLiveData<Int>()

@@ -19,8 +19,8 @@ import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.ui.fragment.TbsInitializer
 import com.solnero.androidpdfchanger.ui.adapter.PicturePagerAdapter
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
-import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog as RecordMenuDialog
-import com.obrodex.frame.base.BaseBindingFragment as AppBaseFragment
+import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.PictureFragment
 import com.solnero.androidpdfchanger.ui.fragment.PreviewGlobalLayoutListener
 import com.solnero.androidpdfchanger.AppHelper as AppUtils
@@ -38,7 +38,7 @@ import com.solnero.androidpdfchanger.ui.fragment.MediaHelper
 import java.io.File
 
 @Route(path = "/app/officePreview")
-class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
+class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
 
     var record: RCOcrRecordBean? = null
     var paramTwo: Boolean = false
@@ -203,7 +203,7 @@ class TbsFragment : AppBaseFragment<BmxLayoutTbsViewBinding>() {
             R.id.iv_back -> onBackPressed()
             2131297121 -> {
                 record?.let { bean ->
-                    RecordMenuDialog(mActivity, bean, officeViewModel) {
+                    RCUpdateNewFolderDialog(mActivity, bean, officeViewModel) {
                         mDataBinding.txtTitleOfficePreview.text = bean.recordName
                     }.show()
                 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.translate
 import com.solnero.androidpdfchanger.model.bean.RCShareType
 import com.solnero.androidpdfchanger.model.bean.RCTranLangType
@@ -13,7 +13,7 @@ import com.obrodex.frame.base.BaseViewModel
 
 class TextTranslateViewModel(
     private val localRepository: LocalRepository,
-    private val ocrRepository: OcrRepository
+    private val ocrRepository: OcrRepositoryImpl
 ) : BaseViewModel() {
 
     private val sourceLangData = MutableLiveData<RCTranLangType>()

@@ -10,12 +10,12 @@ import com.obrodex.frame.exception.AppException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.delay
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.recognize
 
 class Ticket540ViewModel(
     mLocalRepository: LocalRepository,
-    var mOcrRepository: OcrRepository
+    var mOcrRepository: OcrRepositoryImpl
 ) : A4ViewModel(mLocalRepository) {
     // 是否启动扫描
     val ocrStepLive = MutableLiveData<Boolean>()

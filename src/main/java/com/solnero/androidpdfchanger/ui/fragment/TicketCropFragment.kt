@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.databinding.TicketCropBinding
 import com.solnero.androidpdfchanger.utils.setOnPageChange
 import com.solnero.androidpdfchanger.utils.DialogHelper as StatisticsHelper
 import com.solnero.androidpdfchanger.ui.adapter.CropPageAdapter
-import com.obrodex.frame.base.BaseBindingFragment as BaseCropFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCFilter
@@ -22,7 +22,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.viewmodel.A4ViewModel
 import com.solnero.androidpdfchanger.router.AlbumAdapter
 
-class TicketCropFragment : BaseCropFragment<ViewDataBinding>(), RCCropMoreCallback {
+class TicketCropFragment : BaseBindingFragment<ViewDataBinding>(), RCCropMoreCallback {
 
     private var cropFragment: RCCropImageInnerFragment? = null
     private lateinit var adapter: CropPageAdapter

@@ -13,13 +13,12 @@ import com.solnero.androidpdfchanger.ui.dialog.TranslateLanguageWheel2
 import com.solnero.androidpdfchanger.databinding.UploadDocumentBinding
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.model.bean.toText
-import com.solnero.androidpdfchanger.utils.EventTracker as Tracker
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
-import com.solnero.androidpdfchanger.ui.fragment.UploadDocumentHandler as TitleBarBinding
+import com.solnero.androidpdfchanger.utils.EventTracker
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.manager.UserManager
 
 @Route(path = "/app/uploadDoc2Translate")
-class UploadDocumentFragment : BindingFragment<ViewDataBinding>(), TitleBarBinding {
+class UploadDocumentFragment : BaseBindingFragment<ViewDataBinding>(), UploadDocumentHandler {
 
     override fun getLayoutId() = R.layout.csm_upload_document
 
@@ -48,7 +47,7 @@ class UploadDocumentFragment : BindingFragment<ViewDataBinding>(), TitleBarBindi
 
     override fun initView(binding: ViewDataBinding) {
         val dataBinding = binding as UploadDocumentBinding
-        Tracker.trackPageView("${ocrType.toText()}-首页")
+        EventTracker.trackPageView("${ocrType.toText()}-首页")
         dataBinding.setHandler(this)
         // Translation types show the source/target pair; the others only the origin language
         if (ocrType == RCOcrType.ImportAudio2Translate || ocrType == RCOcrType.DocumentsTranslate || ocrType == RCOcrType.VideoVoiceTranslate) {
@@ -95,7 +94,7 @@ class UploadDocumentFragment : BindingFragment<ViewDataBinding>(), TitleBarBindi
     override fun onUploadClick() {
         if (ocrType == RCOcrType.VideoVoice2Text || ocrType == RCOcrType.VideoVoiceTranslate) {
             val callback: (String) -> Unit = {
-                Tracker.trackEvent("选择文件-${ocrType.toText()}", source = "相册")
+                EventTracker.trackEvent("选择文件-${ocrType.toText()}", source = "相册")
                 // Non-VIP users without free uses left are sent to the purchase flow
                 if (UserManager.getUserInfo().isVip || Config.hasFreeTimes(ocrType)) {
                     // A free use is spent just before leaving for the conversion screen.

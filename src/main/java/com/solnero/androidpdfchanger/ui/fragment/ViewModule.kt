@@ -7,7 +7,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.viewmodel.BaseOcrViewModel
 
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.local.LocalRepository;
 
 /**
@@ -15,7 +15,7 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository;
  */
 class ViewModule(
     mLocalRepository: LocalRepository,
-    mOcrRepository: OcrRepository
+    mOcrRepository: OcrRepositoryImpl
 ) :
     BaseOcrViewModel(mLocalRepository, mOcrRepository) {
 
