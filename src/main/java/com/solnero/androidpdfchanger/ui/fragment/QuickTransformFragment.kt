@@ -85,7 +85,7 @@ class QuickTransformFragment : BaseBindingFragment<ViewDataBinding>() {
 
         // The loading dialog is shown before any work starts, and its title reuses the type
         // description.
-        RCDialogHelper.showLoading(title = "转换中-${ocrType.des}")
+        DialogHelper.showLoading(title = "转换中-${ocrType.des}")
 
         dataBinding.tvTitle.text = ocrType.des
         // cases follow the ordinals of RCOcrType

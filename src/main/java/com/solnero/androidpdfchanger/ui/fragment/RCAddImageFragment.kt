@@ -94,7 +94,7 @@ class RCAddImageFragment : BaseBindingFragment<AddImageBinding>() {
     private val mCameraLightPop: CameraLightPopWindow by lazy {
         // A chosen mode is applied to the camera, kept in UserManager for the next launch's
         // initView, and shown in the title.
-        LightPop(mActivity, UserManager.lightMode) { bean -> val mode = bean.caremaLightMode
+        CameraLightPopWindow(mActivity, UserManager.lightMode) { bean -> val mode = bean.caremaLightMode
             mCameraFragment.setLightMode(mode)
             UserManager.lightMode = mode
             updateLightModeText(mode)

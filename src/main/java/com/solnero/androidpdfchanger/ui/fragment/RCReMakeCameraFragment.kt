@@ -49,7 +49,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<RCReMakeCameraBinding>() {
         CameraLightPopWindow(mActivity, UserManager.lightMode) { bean -> val it = bean.caremaLightMode
             mCameraFragment.setLightMode(it)
             // The chosen mode is saved so initView restores it the next time the screen opens.
-            UserHolder.lightMode = it
+            UserManager.lightMode = it
             updateLightIcon(it)
         }
     }

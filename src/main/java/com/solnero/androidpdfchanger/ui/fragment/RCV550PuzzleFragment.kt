@@ -67,7 +67,7 @@ class RCV550PuzzleFragment : BaseBindingFragment<FragmentPuzzleBinding>() {
     private val ocrType by lazy { arguments?.getSerializable("paramTwo") as RCOcrType? ?: RCOcrType.CameraScan }
     private val puzzleTypeDialog by lazy {
         // The popup is built on first use with the layout's mode at that moment.
-        WindowUtils(mActivity, mDataBinding.puzzleLayout.mode).apply {
+        PuzzleModePopup(mActivity, mDataBinding.puzzleLayout.mode).apply {
             // A picked mode is written back to the layout, and the add-blank control is
             // re-evaluated for it.
             currentJob = { mode ->
