@@ -318,7 +318,7 @@ sealed class PageHelper(
 
     /** 扫描计数 */
     class OcrImageCounter(type: RCOcrType?, binding: FragmentPageBinding, val fragmentManager: FragmentManager, func: String) : PageHelper(binding, func) {
-        val maskFragment: ImageCountMaskFragment by lazy { PageHelperOcrImageCounterMaskFragment2(type ?: RCOcrType.ImageCount)() as ImageCountMaskFragment }
+        val maskFragment: ImageCountMaskFragment by lazy { PageHelperImageCountMaskFragmentFactory(type ?: RCOcrType.ImageCount)() as ImageCountMaskFragment }
 
         override fun bindViews() {
             super.bindViews()

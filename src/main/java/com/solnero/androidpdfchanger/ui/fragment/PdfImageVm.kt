@@ -117,8 +117,8 @@ class PdfImageVm(
         close.visibility = corner.visibility
         if (showCorner) {
             corner.setImageBitmap(BitmapFactory.decodeFile(waterMarkPath))
-            val remove = PdfImageVmOnBindData4(this)
-            val closeMark = PdfImageVmOnBindData3(this)
+            val remove = PdfImageVmRemoveMarkClick(this)
+            val closeMark = PdfImageVmCloseMarkClick(this)
             corner.setOnClickListener { remove() }
             close.setOnClickListener { closeMark() }
         }

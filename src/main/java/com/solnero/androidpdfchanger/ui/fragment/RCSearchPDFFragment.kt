@@ -82,7 +82,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
         observe(viewModel)
         // Re-runs the current query whenever local records change, so results stay in step with
         // what is typed.
-        observe(viewModel.localRecord) { if (it != null) RCSearchPDFFragmentInitView1(this).invoke(it) }
+        observe(viewModel.localRecord) { if (it != null) RCSearchPDFFragmentOpenRecord(this).invoke(it) }
         observe(viewModel.loadingLive) {
             if (it) PDFloadingDialog.show() else PDFloadingDialog.dismiss()
         }
@@ -117,7 +117,7 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
 
         // The files load in the background; the search results observer then shows them.
         lifecycleScope.launch {
-            initView6()
+            loadLocalFiles()
         }
     }
 

@@ -56,7 +56,7 @@ class SearchPDFViewModel(
 
     /** The found files whose names hold [text] (all of them for an empty text). */
     fun search(text: String) {
-        launch { SearchPDFViewModelGetMatchFiles1(this@SearchPDFViewModel, text)() }
+        launch { SearchPDFViewModelGetMatchFiles(this@SearchPDFViewModel, text)() }
     }
 
     /** Loads the device's and the apps' files of the kind [ocrType] takes. */

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 /**
  * 记录下载文件路径并更新结果，然后切回左侧标签并刷新预览
  */
-class TbsFragmentInitView3(private val fragment: TbsFragment):
+class TbsFragmentSaveDownloadFile(private val fragment: TbsFragment):
     ((String) -> Unit) {
     override fun invoke(downloadFile: String) {
         // Does nothing when there is no record or no first result; the path is written into that

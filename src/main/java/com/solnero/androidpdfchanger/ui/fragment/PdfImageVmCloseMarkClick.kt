@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.EventTracker
 
-class PdfImageVmOnBindData3(private val outer: PdfImageVm) : () -> Unit {
+class PdfImageVmCloseMarkClick(private val outer: PdfImageVm) : () -> Unit {
 
     override fun invoke() {
         // Callback runs before tracking, so a throwing callback means no event is logged.

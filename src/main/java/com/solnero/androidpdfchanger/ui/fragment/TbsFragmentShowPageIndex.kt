@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.databinding.FragmentTbsBinding
 /**
  * 页面切换时更新页码文字
  */
-class TbsFragmentLoadOriginLambda1(private val binding: FragmentTbsBinding, private val picFragmentList: ArrayList<*>,
+class TbsFragmentShowPageIndex(private val binding: FragmentTbsBinding, private val picFragmentList: ArrayList<*>,
                                    private val fragment: TbsFragment
 ):
     ((Int) -> Unit) {

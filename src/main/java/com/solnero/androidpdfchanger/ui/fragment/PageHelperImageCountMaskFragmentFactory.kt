@@ -9,15 +9,14 @@ import com.solnero.androidpdfchanger.ui.fragment.scancount.ImageCountMaskFragmen
  * Each invoke builds a fresh ImageCountMaskFragment carrying ocrType, so callers get a new
  * instance per call.
  */
-class PageHelperOcrImageCounterMaskFragment2 (private val ocrType: RCOcrType) :
+class PageHelperImageCountMaskFragmentFactory (private val ocrType: RCOcrType) :
     () -> Fragment {
     override fun invoke(): Fragment {
         return ImageCountMaskFragment().apply {
             arguments = Bundle().apply {
-                // The receiving fragment must read ocrType back under this same key.
                 // The receiving fragment must read ocrType back under this same key (this helper's, not
                 // the new fragment's own still-empty ocrType).
-                putSerializable("paramOne", this@PageHelperOcrImageCounterMaskFragment2.ocrType)
+                putSerializable("paramOne", this@PageHelperImageCountMaskFragmentFactory.ocrType)
             }
         }
     }

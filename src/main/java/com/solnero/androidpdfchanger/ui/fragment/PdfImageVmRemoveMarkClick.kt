@@ -2,10 +2,10 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.EventTracker
 
-class PdfImageVmOnBindData4(private val outer: PdfImageVm) : () -> Unit {
+class PdfImageVmRemoveMarkClick(private val outer: PdfImageVm) : () -> Unit {
 
     override fun invoke() {
-        // Passes true with "移除角标"; the Data3 and Data5 handlers pass false instead.
+        // Passes true with "移除角标"; the close-mark handlers pass false instead.
         outer.callback.invoke(true)
         EventTracker.show(EventTracker.style, "PDF预览", actionText = "移除角标")
     }

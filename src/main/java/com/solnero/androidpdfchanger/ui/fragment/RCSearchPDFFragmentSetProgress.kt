@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-class RCSearchPDFFragmentInitView3(
+class RCSearchPDFFragmentSetProgress(
     private val fragment: RCSearchPDFFragment
 ) : kotlin.jvm.functions.Function1<Number, kotlin.Unit> {
 

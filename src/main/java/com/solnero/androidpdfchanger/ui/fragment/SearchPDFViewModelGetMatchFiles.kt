@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 
-class SearchPDFViewModelGetMatchFiles1(
+class SearchPDFViewModelGetMatchFiles(
     private val model: SearchPDFViewModel,
     private val text: String,
 ) {
@@ -10,7 +10,7 @@ class SearchPDFViewModelGetMatchFiles1(
         model.call {
             val newSearchResults = ArrayList<LocalFileLoader.LocalFileItem>()
             val result = ArrayList<LocalFileLoader.LocalFileItem>()
-            // Case-sensitive match on ocrStep; an empty text matches every file.
+            // Case-sensitive match on the title; an empty text matches every file.
             model.foundFiles.forEach{
                 localFileInfo ->
                     if(localFileInfo.title.contains(text,false)){

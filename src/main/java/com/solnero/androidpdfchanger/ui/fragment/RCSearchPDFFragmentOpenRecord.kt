@@ -6,7 +6,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
-class RCSearchPDFFragmentInitView1(
+class RCSearchPDFFragmentOpenRecord(
     private val fragment: RCSearchPDFFragment
 ) : kotlin.jvm.functions.Function1<com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean, kotlin.Unit> {
 

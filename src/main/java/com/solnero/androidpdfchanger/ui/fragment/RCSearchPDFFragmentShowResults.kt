@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import java.util.ArrayList
 
-class RCSearchPDFFragmentInitView4(
+class RCSearchPDFFragmentShowResults(
     private val fragment: RCSearchPDFFragment
 ) : kotlin.jvm.functions.Function1<java.util.ArrayList<LocalFileLoader.LocalFileItem>, kotlin.Unit> {
 

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.databinding.BmxLayoutTbsViewBinding
 import com.solnero.androidpdfchanger.utils.visible
 import com.solnero.androidpdfchanger.ui.view.CustomToggleButton
 
-class TbsFragmentInitViewLambda(
+class TbsFragmentTabSelected(
     private val binding: BmxLayoutTbsViewBinding,
     private val fragment: TbsFragment,
     private val dataBinding: BmxLayoutTbsViewBinding

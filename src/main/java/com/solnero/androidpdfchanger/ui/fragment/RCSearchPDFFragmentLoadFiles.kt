@@ -4,7 +4,7 @@ import com.solnero.androidpdfchanger.utils.hideSoftInput
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import kotlinx.coroutines.delay
 
-suspend fun RCSearchPDFFragment.initView6() {
+suspend fun RCSearchPDFFragment.loadLocalFiles() {
     // 加载本地文件列表
     if (ocrType == RCOcrType.OtherAppImportPdf) {
         // This type loads through its own call, which takes no type.

@@ -1,6 +1,6 @@
 package com.solnero.androidpdfchanger.ui.fragment
 
-class RCSearchPDFFragmentInitView2(
+class RCSearchPDFFragmentDismissProgress(
     private val fragment: RCSearchPDFFragment
 ) : kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
 
