@@ -104,10 +104,10 @@ class QuickTransformFragment : BaseBindingFragment<ViewDataBinding>() {
         }
 
         // Any posted record, from either conversion path, ends the hosting activity with
-        // RESULT_OK, on the record's result page (QuickTransformFragmentInitViewLambda).
+        // RESULT_OK, on the record's result page (QuickTransformFragmentOpenResult).
         viewModel.ocrRecord.observe {
             requireActivity().setResult(Activity.RESULT_OK)
-            QuickTransformFragmentInitViewLambda(this)(it)
+            QuickTransformFragmentOpenResult(this)(it)
         }
         viewModel.progress.observe {
             dataBinding.progressBar.progress = it

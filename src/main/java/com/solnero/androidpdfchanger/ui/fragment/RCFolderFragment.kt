@@ -50,11 +50,11 @@ class RCFolderFragment : BaseBindingFragment<ViewDataBinding>() {
         return R.layout.fragment_rc_folder
     }
 
-    override fun initView(binding: ViewDataBinding) {
-        binding as FragmentRcFolderBinding
-        binding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
-        binding.recyclerView.adapter = ImageConvertAdapter(adapter)
-        binding.setClickListener(this)
+    override fun initView(dataBinding: ViewDataBinding) {
+        dataBinding as FragmentRcFolderBinding
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
+        dataBinding.recyclerView.adapter = ImageConvertAdapter(adapter)
+        dataBinding.setClickListener(this)
         // Shows childSize until the adapter reports the loaded count through updateTitle.
         updateTitle(record.childSize)
         observe(recordViewModel)

@@ -48,8 +48,8 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
     override fun getStatusBarColor(): Int = getColor(2131100203)
     var pendingConvert = false
     lateinit var listIds: ArrayList<String>
-    override fun initView(binding: ViewDataBinding) {
-        val fragmentRcPdfPreviewBinding = binding as FragmentRcPdfPreviewBinding
+    override fun initView(dataBinding: ViewDataBinding) {
+        val fragmentRcPdfPreviewBinding = dataBinding as FragmentRcPdfPreviewBinding
         fragmentRcPdfPreviewBinding.clickListener = this
         observe(getPreviewViewModel())
 

@@ -13,7 +13,7 @@ import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.IndexParser
-import com.obrodex.frame.base.BaseViewModel2 as AlbumAdapter
+import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
@@ -122,12 +122,12 @@ class RCSearchToolsFragment : BaseBindingFragment<FragmentSearchToolsBinding>() 
     }
 
     inner class SearchItemVm(var activity: AppCompatActivity,var pageName:String="小功能") :
-        AlbumAdapter<HomeMenu, ItemSearchBinding>(R.layout.item_search) {
+        BaseViewModel2<HomeMenu, ItemSearchBinding>(R.layout.item_search) {
         override fun onBindData(
             dataBinding: ItemSearchBinding,
             data: HomeMenu,
             position: Int,
-            count: Int
+            layoutPosition: Int
         ) {
             dataBinding.tvSearchItem.text = context!!.getString(data.nameRes)
             dataBinding.ivIcon.setImageResource(data.icon)

@@ -94,8 +94,8 @@ class TicketCropFragment : BaseBindingFragment<ViewDataBinding>(), RCCropMoreCal
         return finishLiveData
     }
 
-    override fun setCropImageFragment(cropFragment: RCCropImageInnerFragment) {
-        this.cropFragment = cropFragment
+    override fun setCropImageFragment(cropImageFragment: RCCropImageInnerFragment) {
+        this.cropFragment = cropImageFragment
     }
 
     override fun initArgs(args: Bundle) {

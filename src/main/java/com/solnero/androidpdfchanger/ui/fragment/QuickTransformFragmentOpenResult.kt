@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.router.RouteExtras
 import com.solnero.androidpdfchanger.utils.EventTracker
 import com.solnero.androidpdfchanger.router.Router
 
-internal class QuickTransformFragmentInitViewLambda(private val fragment: QuickTransformFragment) :
+internal class QuickTransformFragmentOpenResult(private val fragment: QuickTransformFragment) :
     Function1<RCOcrRecordBean, Unit> {
     override fun invoke(it: RCOcrRecordBean) {
         // Ordinals 38/39 open the office preview, 40/41 the translation result
