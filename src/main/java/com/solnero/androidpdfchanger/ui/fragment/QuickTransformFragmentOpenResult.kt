@@ -13,20 +13,18 @@ internal class QuickTransformFragmentOpenResult(private val fragment: QuickTrans
             // Routing keys on enum ordinals, so reordering or inserting RCOcrType constants
             // changes which screen opens.
             38, 39 -> {
-                val mActivity = fragment.mActivity
                 RouteExtras.withRecord(
                     it,
                     Router.build("/app/officePreview"),
                     "paramOne",
                     "paramTwo",
                     false
-                ).navigation(mActivity)
+                ).navigation(fragment.mActivity)
             }
             40, 41 -> {
-                val mActivity = fragment.mActivity
                 // The id list is built from the record and passed along to the translation result
                 // screen.
-                val idList = RouteExtras.buildIdList(mActivity, "context", it, "path", "idList")
+                val idList = RouteExtras.buildIdList(fragment.mActivity, "context", it, "path", "idList")
                 RouteExtras.withRecord(
                     it,
                     Router.build("/app/translationResult"),
@@ -35,17 +33,16 @@ internal class QuickTransformFragmentOpenResult(private val fragment: QuickTrans
                     false
                 ).withBoolean("fromMainProcess", false)
                     .withStringArrayList("idList", idList)
-                    .navigation(mActivity)
+                    .navigation(fragment.mActivity)
             }
             else -> {
-                val mActivity = fragment.mActivity
                 RouteExtras.withRecord(
                     it,
                     Router.build("/app/quickTransformResult"),
                     "paramOne",
                     "isFromFree",
                     false
-                ).navigation(mActivity)
+                ).navigation(fragment.mActivity)
             }
         }
         // Tracking and finish run after every branch; the activity is finished only after

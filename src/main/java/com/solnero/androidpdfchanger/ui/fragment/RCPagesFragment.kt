@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.base.pref.AppSettings
 import com.solnero.androidpdfchanger.databinding.PagesFragmentBinding
-import com.solnero.androidpdfchanger.AppHelper as UiHelper
+import com.solnero.androidpdfchanger.AppHelper
 import com.obrodex.frame.base.BaseBindingFragment
 import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.databinding.ItemLangBinding
@@ -45,7 +45,7 @@ class RCPagesFragment : BaseBindingFragment<PagesFragmentBinding>() {
         override fun getSpanCount() = spanCount
         override fun onBindData(dataBinding: ItemLangBinding, data: RCPages, position: Int, layoutPosition: Int) {
             dataBinding.txtNameLang.text = data.title
-            UiHelper.setVisible(dataBinding.imgCheckLang, position == selected)
+            AppHelper.setVisible(dataBinding.imgCheckLang, position == selected)
         }
     }
 
@@ -180,9 +180,9 @@ class RCPagesFragment : BaseBindingFragment<PagesFragmentBinding>() {
                 mDataBinding.txtHintTicket1.setText(R.string.frag_pages_id_front)
                 resizeMask()
                 mDataBinding.ivMask.setImageResource(R.mipmap.mobile_id_card_front_normal)
-                UiHelper.setVisible(mDataBinding.viewImageMask1, false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket,false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket1,true)
+                AppHelper.setVisible(mDataBinding.viewImageMask1, false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket,false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket1,true)
 
             }
 
@@ -191,9 +191,9 @@ class RCPagesFragment : BaseBindingFragment<PagesFragmentBinding>() {
                 mDataBinding.txtHintTicket1.setText(R.string.frag_pages_bank_front)
                 resizeMask()
                 mDataBinding.ivMask.setImageResource(R.mipmap.mobile_bank_card_front_normal)
-                UiHelper.setVisible(mDataBinding.viewImageMask1, false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket,false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket1,true)
+                AppHelper.setVisible(mDataBinding.viewImageMask1, false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket,false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket1,true)
 
             }
 
@@ -202,9 +202,9 @@ class RCPagesFragment : BaseBindingFragment<PagesFragmentBinding>() {
                 mDataBinding.txtHintTicket1.setText(R.string.frag_pages_business_licence)
                 resizeMask()
                 mDataBinding.ivMask.setImageResource(R.mipmap.mobile_bank_card_front_normal)
-                UiHelper.setVisible(mDataBinding.viewImageMask1, false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket,false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket1,true)
+                AppHelper.setVisible(mDataBinding.viewImageMask1, false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket,false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket1,true)
 
             }
             3 -> {
@@ -212,25 +212,25 @@ class RCPagesFragment : BaseBindingFragment<PagesFragmentBinding>() {
                 mDataBinding.txtHintTicket1.setText(R.string.frag_pages_jia1_fuye_photo)
                 resizeMask()
                 mDataBinding.ivMask.setImageResource(R.mipmap.mobile_bank_card_front_normal)
-                UiHelper.setVisible(mDataBinding.viewImageMask1, false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket,false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket1,true)
+                AppHelper.setVisible(mDataBinding.viewImageMask1, false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket,false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket1,true)
 
             }
             4 -> {
                 mDataBinding.txtHintTicket.setText(R.string.frag_pages_main_page)
                 mDataBinding.txtHintTicket1.setText(R.string.frag_pages_main_page)
                 resizeMaskForCard()
-                UiHelper.setVisible(mDataBinding.txtHintTicket1,false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket,true)
+                AppHelper.setVisible(mDataBinding.txtHintTicket1,false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket,true)
             }
 
             5 -> {
                 mDataBinding.txtHintTicket.setText(R.string.frag_pages_auto_advance)
                 mDataBinding.txtHintTicket1.setText(R.string.frag_pages_auto_advance)
                 resizeMaskForCard()
-                UiHelper.setVisible(mDataBinding.txtHintTicket1,false)
-                UiHelper.setVisible(mDataBinding.txtHintTicket,true)
+                AppHelper.setVisible(mDataBinding.txtHintTicket1,false)
+                AppHelper.setVisible(mDataBinding.txtHintTicket,true)
             }
         }
     }

@@ -18,7 +18,6 @@ class RCSearchPDFFragmentOpenRecord(
         // Signing opens the sign screen with an empty id list and request code 200, so the result
         // comes back to mActivity.
         if (bean.ocrType == RCOcrType.PdfSign) {
-            val mActivity = fragment.mActivity
             val idList = ArrayList<String>()
             Router.putRecordExtras(
                 bean,
@@ -27,7 +26,7 @@ class RCSearchPDFFragmentOpenRecord(
                 "idList",
                 idList
             ).withString("from", "ScanFragment")
-                .navigation(mActivity, 200)
+                .navigation(fragment.mActivity, 200)
         } else if (bean.ocrType == RCOcrType.PDFRead ||
             bean.ocrType == RCOcrType.PDFEdit ||
             bean.ocrType == RCOcrType.PdfCallout ||
@@ -47,10 +46,9 @@ class RCSearchPDFFragmentOpenRecord(
             fragment.mActivity.finish()
         } else {
             // 其余类型进入预览
-            val mActivity = fragment.mActivity
             // The id list is built from this record and passed to the preview screen.
             val idList = Router.createIdList(
-                mActivity,
+                fragment.mActivity,
                 "context",
                 bean,
                 "ocrRecordBean",
@@ -64,7 +62,7 @@ class RCSearchPDFFragmentOpenRecord(
                 false
             ).withBoolean("isShowDialog", true)
                 .withStringArrayList("idList", idList)
-                .navigation(mActivity)
+                .navigation(fragment.mActivity)
         }
     }
 }

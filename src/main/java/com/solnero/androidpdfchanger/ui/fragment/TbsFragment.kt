@@ -23,7 +23,7 @@ import com.solnero.androidpdfchanger.ui.dialog.RCUpdateNewFolderDialog
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.PictureFragment
 import com.solnero.androidpdfchanger.ui.fragment.PreviewGlobalLayoutListener
-import com.solnero.androidpdfchanger.AppHelper as AppUtils
+import com.solnero.androidpdfchanger.AppHelper
 import com.bumptech.glide.Glide
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -44,7 +44,7 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
     var paramTwo: Boolean = false
     lateinit var toast: QuickToast
     val officeViewModel: OfficePreviewViewModel by activityViewModels()
-    var localRepository: String = ""
+    var tbsPath: String = ""
     private val previewVM by lazy { OfficePreviewViewModel() }
     val mGlobalLayoutListener by lazy { PreviewGlobalLayoutListener(this) }
 
@@ -70,40 +70,40 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
              * branch below, which uses the Excel and original-image labels.
              */
             if (ordinal != 2 && ordinal != 3 && ordinal != 38 && ordinal != 39) {
-                AppUtils.setVisible(mDataBinding.toggleButton, false)
+                AppHelper.setVisible(mDataBinding.toggleButton, false)
             } else {
-                AppUtils.setVisible(mDataBinding.toggleButton, true)
+                AppHelper.setVisible(mDataBinding.toggleButton, true)
                 when (bean.ocrType.ordinal) {
                     3 -> {
-                        AppUtils.setVisible(mDataBinding.toggleButton, true)
+                        AppHelper.setVisible(mDataBinding.toggleButton, true)
                         binding.toggleButton.setLeftText(getString(R.string.file))
                         binding.toggleButton.setRightText(getString(R.string.origin_image))
-                        AppUtils.setVisible(binding.originImage, true)
-                        AppUtils.setVisible(binding.pageIndex, true)
+                        AppHelper.setVisible(binding.originImage, true)
+                        AppHelper.setVisible(binding.pageIndex, true)
                     }
                     38 -> {
                         binding.toggleButton.setLeftText(getString(R.string.words))
                         binding.toggleButton.setRightText(getString(R.string.origin_audio))
-                        AppUtils.setVisible(binding.audioPlayer, true)
+                        AppHelper.setVisible(binding.audioPlayer, true)
                     }
                     39 -> {
                         binding.toggleButton.setLeftText(getString(R.string.words))
                         binding.toggleButton.setRightText(getString(R.string.origin_video))
-                        AppUtils.setVisible(binding.videoPlayer, true)
+                        AppHelper.setVisible(binding.videoPlayer, true)
                     }
                     else -> {
                         binding.toggleButton.setLeftText(getString(R.string.excel))
                         binding.toggleButton.setRightText(getString(R.string.origin_image))
-                        AppUtils.setVisible(binding.originImage, true)
-                        AppUtils.setVisible(binding.pageIndex, true)
+                        AppHelper.setVisible(binding.originImage, true)
+                        AppHelper.setVisible(binding.pageIndex, true)
                     }
                 }
                 // The right tab shows the picture pager and hides the reader view; the left tab
                 // does the reverse.
                 binding.toggleButton.tabChange = { tab ->
                     val showOrigin = tab == CustomToggleButton.Tab.RIGHT
-                    AppUtils.setVisible(dataBinding.vpPictures, showOrigin)
-                    AppUtils.setVisible(binding.tbsView, !showOrigin)
+                    AppHelper.setVisible(dataBinding.vpPictures, showOrigin)
+                    AppHelper.setVisible(binding.tbsView, !showOrigin)
                 }
             }
             officeViewModel.loadData(bean)
@@ -141,13 +141,13 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
             2131296441 -> {
                 val s = mDataBinding.editText.text.toString()
                 if (TextUtils.isEmpty(s)) {
-                    AppUtils.showToast("\u590d\u5236\u5931\u8d25")
+                    AppHelper.showToast("\u590d\u5236\u5931\u8d25")
                     return
                 }
                 if (!TextUtils.isEmpty(s)) {
-                    val clipboard = AppUtils.appContext.getSystemService("clipboard") as ClipboardManager
+                    val clipboard = AppHelper.appContext.getSystemService("clipboard") as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("simple text", s))
-                    AppUtils.showToast(AppUtils.appContext.getString(2131820714))
+                    AppHelper.showToast(AppHelper.appContext.getString(2131820714))
                 }
             }
             2131296449 -> {
@@ -167,16 +167,16 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
             }
             2131296524 -> {
                 record?.let { bean ->
-                    if (AppUtils.isVisible(mDataBinding.toggleButton)
+                    if (AppHelper.isVisible(mDataBinding.toggleButton)
                         && mDataBinding.toggleButton.currentTab == CustomToggleButton.Tab.RIGHT
                     ) {
                         if (bean.ocrType.ordinal != 3) {
-                            bean.firstResult?.let { AppUtils.shareFile(mActivity, it.originalFile) }
+                            bean.firstResult?.let { AppHelper.shareFile(mActivity, it.originalFile) }
                             return
                         }
                         officeViewModel.shareOriginFile(bean) { _path: String ->
                             EventTracker.track("\u56fe\u7247\u8f6cword\u7ed3\u679c\u9875", action = "\u5206\u4eab")
-                            AppUtils.shareFile(mActivity, _path)
+                            AppHelper.shareFile(mActivity, _path)
                         }
                         return
                     }
@@ -185,7 +185,7 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
                      */
                     officeViewModel.shareFile(bean) { _path: String ->
                         EventTracker.track("\u56fe\u7247\u8f6cword\u7ed3\u679c\u9875", action = "\u5206\u4eab")
-                        AppUtils.shareFile(mActivity, _path)
+                        AppHelper.shareFile(mActivity, _path)
                     }
                 }
             }
@@ -222,7 +222,7 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
                             FileUtils.openFileByOther(context, File(it))
                         }
                     } catch (e: Exception) {
-                        AppUtils.showToast(context.getString(2131822314))
+                        AppHelper.showToast(context.getString(2131822314))
                     }
                 }
             }
@@ -241,8 +241,8 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
     fun showOpenByOther() {
         val binding = mDataBinding
         record?.let { bean ->
-            AppUtils.setVisible(binding.viewOpenByOther, true)
-            AppUtils.setVisible(binding.tbsView, false)
+            AppHelper.setVisible(binding.viewOpenByOther, true)
+            AppHelper.setVisible(binding.tbsView, false)
             /**
              * When firstResult or its downloadFile is null, the name is left empty and no icon
              * is set.
@@ -282,17 +282,17 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
         // shown only for the audio and video text types.
         record?.let { record ->
             record.firstResult?.let { result ->
-                AppUtils.setVisible(
+                AppHelper.setVisible(
                     dataBinding.btnEdit,
                     result.ocrType == RCOcrType.Image2Word
                             && (!TextUtils.isEmpty(result.txtContentLine) || !TextUtils.isEmpty(result.txtContentSmart))
                 )
                 val type = RCOcrType.ImportAudio2Text
-                AppUtils.setVisible(
+                AppHelper.setVisible(
                     dataBinding.btnTranslate,
                     result.ocrType == type || result.ocrType == RCOcrType.VideoVoice2Text
                 )
-                AppUtils.setVisible(
+                AppHelper.setVisible(
                     dataBinding.btnCopy,
                     result.ocrType == type || result.ocrType == RCOcrType.VideoVoice2Text
                 )
@@ -311,7 +311,7 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
                 // With no downloadFile, the user gets a toast and the activity goes back. A path
                 // that does not exist on disk does nothing here, and the reader stays empty.
                 if (downloadFile == null) {
-                    AppUtils.showToast(fragment.getString(R.string.smx_txt_video_unknow))
+                    AppHelper.showToast(fragment.getString(R.string.smx_txt_video_unknow))
                     fragment.mActivity.onBackPressed()
                 } else {
                     val file = File(downloadFile).takeIf { candidate -> candidate.exists() }
@@ -400,7 +400,7 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
                         list.add(pictureFragment)
                     }
                     binding.vpPictures.adapter = PicturePagerAdapter(fragment.childFragmentManager, list)
-                    AppUtils.addPageChangeListener(binding.vpPictures) { position: Int ->
+                    AppHelper.addPageChangeListener(binding.vpPictures) { position: Int ->
                         binding.tvPageIndex.text = fragment.getString(2131821429, position + 1, list.size)
                     }
                     // The label is set here for the first page before any page change is reported.
@@ -421,8 +421,8 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
                 if (fragment.record!!.ocrType != RCOcrType.PdfMerge
                     && fragment.record!!.ocrType != RCOcrType.PdfSplit
                 ) {
-                    AppUtils.setVisible(fragment.mDataBinding.tbsView, true)
-                    AppUtils.setVisible(fragment.mDataBinding.rrEdit, false)
+                    AppHelper.setVisible(fragment.mDataBinding.tbsView, true)
+                    AppHelper.setVisible(fragment.mDataBinding.rrEdit, false)
                     fragment.officeViewModel.showLoading()
                     // The file is opened only inside the initializer callback, so the reader view
                     // is created after TBS is ready. Loading is hidden there too, so it stays
@@ -434,16 +434,16 @@ class TbsFragment : BaseBindingFragment<BmxLayoutTbsViewBinding>() {
                     fragment.refreshBottomButtons(fragment.mDataBinding)
                     return
                 }
-                AppUtils.setVisible(fragment.mDataBinding.tbsView, true)
-                AppUtils.setVisible(fragment.mDataBinding.rrEdit, false)
+                AppHelper.setVisible(fragment.mDataBinding.tbsView, true)
+                AppHelper.setVisible(fragment.mDataBinding.rrEdit, false)
                 fragment.officeViewModel.showLoading()
                 fragment.showOpenByOther()
                 fragment.officeViewModel.hideLoading()
                 return
             }
             // The editor is read-only for VideoVoice2Text and editable for ImportAudio2Text.
-            AppUtils.setVisible(fragment.mDataBinding.tbsView, false)
-            AppUtils.setVisible(fragment.mDataBinding.rrEdit, true)
+            AppHelper.setVisible(fragment.mDataBinding.tbsView, false)
+            AppHelper.setVisible(fragment.mDataBinding.rrEdit, true)
             val model = fragment.officeViewModel
             val downloadFile = fragment.record!!.firstResult!!.downloadFile!!
             model.getTextFromFile(downloadFile) { text ->

@@ -7,7 +7,7 @@ class TbsFragmentSetTbsPath(private val fragment: TbsFragment):
     ((String) -> Unit) {
     override fun invoke(tbsPath: String) {
         // There is no check, so an empty path is stored and displayed as is.
-        fragment.localRepository = tbsPath
+        fragment.tbsPath = tbsPath
         fragment.mDataBinding.tvName.text = tbsPath
     }
 }

@@ -12,13 +12,12 @@ internal class ToPdfPreviewCallback(
 ) : (RCOcrRecordBean) -> Unit {
 
     override fun invoke(record: RCOcrRecordBean) {
-        val mActivity = fragment.mActivity
         // ocrRecord must be set here; if it is null, this throws before any navigation.
         val bean = fragment.record!!
         RouteHelper.withRecordExtras(
             bean,
             RouteHelper.buildPostcard(
-                mActivity, "context", bean, "ocrRecordBean", resultIds, "idList", "/app/pdfImagePreView"
+                fragment.mActivity, "context", bean, "ocrRecordBean", resultIds, "idList", "/app/pdfImagePreView"
             ),
             "record",
             "backToHome",
@@ -26,6 +25,6 @@ internal class ToPdfPreviewCallback(
         )
             .withBoolean("isShowDialog", true)
             .withStringArrayList("idList", resultIds)
-            .navigation(mActivity)
+            .navigation(fragment.mActivity)
     }
 }
