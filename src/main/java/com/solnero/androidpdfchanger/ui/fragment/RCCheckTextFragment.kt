@@ -57,7 +57,7 @@ class RCCheckTextFragment : BaseBindingFragment<CheckTextBinding>() {
         BaseOcrViewModel(mLocalRepository, mOcrRepository)
 
     class PageFragmentAdapter(fm: FragmentManager, fragmentList: List<Fragment>) :
-        FragmentStatePagerAdapter(fm, 1 /* resume only the current page */) {
+        FragmentStatePagerAdapter(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private var fragmentList = fragmentList
 
         override fun getCount(): Int {

@@ -46,11 +46,11 @@ class RCReMakeCameraFragment : BaseBindingFragment<RCReMakeCameraBinding>() {
             .build()
     }
     private val mCameraLightPop by lazy {
-        CameraLightPopWindow(mActivity, UserManager.lightMode) { bean -> val it = bean.caremaLightMode
-            mCameraFragment.setLightMode(it)
+        CameraLightPopWindow(mActivity, UserManager.lightMode) { bean -> val mode = bean.caremaLightMode
+            mCameraFragment.setLightMode(mode)
             // The chosen mode is saved so initView restores it the next time the screen opens.
-            UserManager.lightMode = it
-            updateLightIcon(it)
+            UserManager.lightMode = mode
+            updateLightIcon(mode)
         }
     }
 

@@ -12,16 +12,16 @@ internal class ResultNavigationAction(
     private val dataBinding: ImageConvertBinding
 ) : Function1<Int, Unit> {
 
-    override fun invoke(`it`: Int) {
+    override fun invoke(progress: Int) {
         // 100 marks a finished conversion, -1 a failed one
-        if (`it` == 100) {
+        if (progress == 100) {
             val mActivity: BetterBaseActivity = fragment.mActivity
             val imageConvertTypeInfo: ImageConvertTypeInfo = fragment.imageConvertTypeInfo!!
             // The type info travels under "paramOne" for the result page.
             Navigator.build("/app/imageConvertResult").withParcelable("paramOne", imageConvertTypeInfo).navigation(mActivity)
             // Finishes the host activity so going back skips the finished conversion screen.
             fragment.mActivity.finish()
-        } else if (`it` == -1) {
+        } else if (progress == -1) {
             fragment.quickToast.showTextRes(R.string.demo_convert_fail)
         }
 
