@@ -94,18 +94,18 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_quick_pdf_transform
 
 
-    override fun initView(binding: ViewDataBinding) {
-        binding as FragmentQuickPdfTransformBinding
+    override fun initView(dataBinding: ViewDataBinding) {
+        dataBinding as FragmentQuickPdfTransformBinding
         DialogHelper.showLoading(content = "转换中-${ocrType.des}")
-        binding.tvTitle.text = ocrType.des
+        dataBinding.tvTitle.text = ocrType.des
         // 按类型序号决定文件名一栏的显示内容
-        binding.tvFileName.text = (when (ocrType.ordinal) {
+        dataBinding.tvFileName.text = (when (ocrType.ordinal) {
             2 -> getString(R.string.all_file)
             3 -> getString(R.string.single_file)
             else -> FileUtils.getFileName(filePath)
         })
         // 按类型序号决定进度提示文字
-        binding.tvConversion.text = when(ocrType.ordinal) {
+        dataBinding.tvConversion.text = when(ocrType.ordinal) {
             66 -> "合并中，请耐心等待…"
             67 -> "拆分中，请耐心等待…"
             else -> resources.getString(R.string.transform_prepared)
@@ -123,7 +123,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
         }
 
         observe(viewModel.fileHelper) {
-            EndQuickListener(binding).show(it)
+            EndQuickListener(dataBinding).show(it)
         }
 
 
@@ -133,11 +133,11 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
             QuickPdfToastHandler(this)(it)
         }
 
-        binding.tvCancel.onClick {
+        dataBinding.tvCancel.onClick {
             showCancelDialog()
         }
 
-        binding.btnBackPdf.onClick {
+        dataBinding.btnBackPdf.onClick {
             activity!!.finish()
         }
 

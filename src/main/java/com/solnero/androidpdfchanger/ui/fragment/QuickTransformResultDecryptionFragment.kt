@@ -63,21 +63,21 @@ class QuickTransformResultDecryptionFragment :
         ocrRecord = args.getParcelable("paramOne")
     }
 
-    override fun initView(binding: FragmentQuickTransformResultDecryptionBinding) {
-        binding.actions = this
+    override fun initView(dataBinding: FragmentQuickTransformResultDecryptionBinding) {
+        dataBinding.actions = this
         // 观察所有事件
         observe(viewModel)
         // loading和点击其他按钮互斥
         observe(viewModel.loading) {
             // While loading, the decrypt button is dimmed and disabled, so it cannot start a
             // second run.
-            binding.tvDecryption.alpha = if (it) 0.5f else 1f
-            binding.tvDecryption.isEnabled = !it
+            dataBinding.tvDecryption.alpha = if (it) 0.5f else 1f
+            dataBinding.tvDecryption.isEnabled = !it
         }
         val loadingDialog = DecryptingDialog(requireContext(), getString(R.string.str_decrypting))
         observe(viewModel.progress) {
             // 更新进度
-            binding.tvDecryption.text = getString(R.string.decrypting_, it)
+            dataBinding.tvDecryption.text = getString(R.string.decrypting_, it)
             // 更新进度弹窗
             if (it < 0 || it > 99) {
                 loadingDialog.dismiss()
@@ -91,9 +91,9 @@ class QuickTransformResultDecryptionFragment :
                 // For PDF conversion types with no permission dialog showing, the result stays on
                 // this page as an "open other" button. Every other case leaves the page.
                 if (!BottomPermissionDialog.isShown && isPdfConvertType()) {
-                    binding.tvDecryption.setVisible(false)
-                    binding.tvOpenOther.setVisible(true)
-                    binding.tvHint.setText(R.string.pdf_simple_is_ready)
+                    dataBinding.tvDecryption.setVisible(false)
+                    dataBinding.tvOpenOther.setVisible(true)
+                    dataBinding.tvHint.setText(R.string.pdf_simple_is_ready)
                 } else {
                     // 根据结果类型跳转到相应的界面查看结果
                     val activity = mActivity
@@ -152,38 +152,38 @@ class QuickTransformResultDecryptionFragment :
             }
             // 根据ocr类型显示不同图标
             when (it.ocrType) {
-                RCOcrType.Pdf2Image -> binding.ivIcon.setImageResource(R.drawable.icon_pdf2img)
-                RCOcrType.Pdf2Html -> binding.ivIcon.setImageResource(R.drawable.icon_pdf2html)
+                RCOcrType.Pdf2Image -> dataBinding.ivIcon.setImageResource(R.drawable.icon_pdf2img)
+                RCOcrType.Pdf2Html -> dataBinding.ivIcon.setImageResource(R.drawable.icon_pdf2html)
                 // Pdf2Txt shares the Pdf2Image icon.
-                RCOcrType.Pdf2Txt -> binding.ivIcon.setImageResource(R.drawable.icon_pdf2img)
-                RCOcrType.PDF2LONGIMAGE -> binding.ivIcon.setImageResource(R.drawable.icon_pdf2long_image)
+                RCOcrType.Pdf2Txt -> dataBinding.ivIcon.setImageResource(R.drawable.icon_pdf2img)
+                RCOcrType.PDF2LONGIMAGE -> dataBinding.ivIcon.setImageResource(R.drawable.icon_pdf2long_image)
                 else -> {
                     // If no file check matches, the icon keeps whatever the layout set.
                     it.firstResult?.let { result ->
                         result.downloadFile?.let { path->
                             when {
                                 FileUtils.isImage(path) -> {
-                                    binding.ivIcon.setImageResource(R.drawable.image_icon)
+                                    dataBinding.ivIcon.setImageResource(R.drawable.image_icon)
                                 }
 
                                 FileUtils.isDoc(path) -> {
-                                    binding.ivIcon.setImageResource(R.drawable.word_icon)
+                                    dataBinding.ivIcon.setImageResource(R.drawable.word_icon)
                                 }
 
                                 FileUtils.isExcel(path) -> {
-                                    binding.ivIcon.setImageResource(R.drawable.excel_icon)
+                                    dataBinding.ivIcon.setImageResource(R.drawable.excel_icon)
                                 }
 
                                 FileUtils.isPpt(path) -> {
-                                    binding.ivIcon.setImageResource(R.drawable.ppt_icon)
+                                    dataBinding.ivIcon.setImageResource(R.drawable.ppt_icon)
                                 }
 
                                 FileUtils.isPdf(path) -> {
-                                    binding.ivIcon.setImageResource(R.drawable.pdf_icon)
+                                    dataBinding.ivIcon.setImageResource(R.drawable.pdf_icon)
                                 }
 
                                 FileUtils.isHtml(path) -> {
-                                    binding.ivIcon.setImageResource(R.drawable.icon_pdf2html)
+                                    dataBinding.ivIcon.setImageResource(R.drawable.icon_pdf2html)
                                 }
 
                             }
@@ -194,8 +194,8 @@ class QuickTransformResultDecryptionFragment :
             val isImage2XType = it.ocrType == RCOcrType.Image2Excel || it.ocrType == RCOcrType.Image2Word
             // INVISIBLE keeps the toggle's space in the layout. GONE removes the save button's
             // space.
-            binding.toggleButton.visibility = if (isImage2XType) View.VISIBLE else View.INVISIBLE
-            binding.btnSave.visibility = if (isImage2XType) View.VISIBLE else View.GONE
+            dataBinding.toggleButton.visibility = if (isImage2XType) View.VISIBLE else View.INVISIBLE
+            dataBinding.btnSave.visibility = if (isImage2XType) View.VISIBLE else View.GONE
             if (isImage2XType) {
                 // The image grid uses 6 columns.
                 mDataBinding.rvImage.layoutManager = GridLayoutManager(mActivity, 6)
@@ -210,17 +210,17 @@ class QuickTransformResultDecryptionFragment :
                 }?.let { it1 ->
                     previewVM.setList(it1)
                 }
-                binding.toggleButton.setLeftText(
+                dataBinding.toggleButton.setLeftText(
                     if (it.ocrType == RCOcrType.Image2Excel) getString(R.string.excel_preview) else getString(R.string.file))
-                binding.toggleButton.tabChange = { tab ->
+                dataBinding.toggleButton.tabChange = { tab ->
                     val isLeft = tab == CustomToggleButton.Tab.LEFT
-                    binding.viewFile.setVisible(isLeft)
-                    binding.rvImage.setVisible(!isLeft)
-                    binding.btnSave.setVisible(!isLeft)
+                    dataBinding.viewFile.setVisible(isLeft)
+                    dataBinding.rvImage.setVisible(!isLeft)
+                    dataBinding.btnSave.setVisible(!isLeft)
                 }
                 // The save button starts hidden even for image types. The tab listener shows it
                 // only on the right (image grid) tab.
-                binding.btnSave.setVisible(false)
+                dataBinding.btnSave.setVisible(false)
             }
             // PDF 转换类型先显示加载，收到步骤回调 -1 或 100 时隐藏
             if (isPdfConvertType()) {
@@ -257,7 +257,7 @@ class QuickTransformResultDecryptionFragment :
         ocrRecord?.let {
             viewModel.getRecordById(it.id, true)
         }
-        onClick(binding.tvShare) {
+        onClick(dataBinding.tvShare) {
             share()
         }
     }

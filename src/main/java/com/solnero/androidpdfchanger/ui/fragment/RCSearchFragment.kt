@@ -36,19 +36,19 @@ class RCSearchFragment : BaseBindingFragment<RcSearchBinding>() {
         arguments?.getString("parentId") ?: ""
     }
 
-    override fun initView(binding: RcSearchBinding) {
-        binding.setFragment(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
-        binding.recyclerView.adapter = ImageConvertAdapter(recordVm)
+    override fun initView(dataBinding: RcSearchBinding) {
+        dataBinding.setFragment(this)
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
+        dataBinding.recyclerView.adapter = ImageConvertAdapter(recordVm)
         // The watcher is added before the saved keyword is set, so restoring the keyword below
         // also reaches the watcher like typed text would.
-        binding.etSearch.addTextChangedListener(RCSearchTextWatcher(this))
-        binding.etSearch.setText(UserManager.searchKeyword)
+        dataBinding.etSearch.addTextChangedListener(RCSearchTextWatcher(this))
+        dataBinding.etSearch.setText(UserManager.searchKeyword)
         // Puts the cursor after the restored keyword.
-        binding.etSearch.setSelection(binding.etSearch.text.length)
+        dataBinding.etSearch.setSelection(dataBinding.etSearch.text.length)
         // Posted 60 ms later, so it runs only after this method returns, with the text and cursor
         // already set.
-        binding.etSearch.postDelayed(SearchInputRunnable(binding), 60L)
+        dataBinding.etSearch.postDelayed(SearchInputRunnable(dataBinding), 60L)
         observe(viewModel)
         observe(viewModel.results) {
             recordVm.setList(it)

@@ -45,9 +45,9 @@ class TextTranslateFragment :
         return true
     }
 
-    override fun initView(binding: TextTranslateBinding) {
+    override fun initView(dataBinding: TextTranslateBinding) {
         EventTracker.track("\u6587\u672c\u7ffb\u8bd1\u9996\u9875")
-        binding.view = this
+        dataBinding.view = this
         observe(mVm)
         observe(mVm.preTranslateType) {
             val text =
@@ -60,15 +60,15 @@ class TextTranslateFragment :
         observe(mVm.translateResult) {
             EventTracker.track("\u6587\u672c\u7ffb\u8bd1\u7ed3\u679c")
             // The result panel is made visible only once the first result arrives.
-            AppHelper.setShown(binding.rrResult, true)
-            binding.etResult.setText(it)
+            AppHelper.setShown(dataBinding.rrResult, true)
+            dataBinding.etResult.setText(it)
         }
 
-        binding.btnEmpty.isEnabled = false
-        binding.etOrigin.addTextChangedListener(OriginTextWatcher(binding))
-        binding.etResult.setOnTouchListener(SolveEditTextScrollClash(binding.etResult))
-        binding.etOrigin.setOnTouchListener(SolveEditTextScrollClash(binding.etOrigin))
-        binding.etResult.setOnLongClickListener(LongClickBlocker)
+        dataBinding.btnEmpty.isEnabled = false
+        dataBinding.etOrigin.addTextChangedListener(OriginTextWatcher(dataBinding))
+        dataBinding.etResult.setOnTouchListener(SolveEditTextScrollClash(dataBinding.etResult))
+        dataBinding.etOrigin.setOnTouchListener(SolveEditTextScrollClash(dataBinding.etOrigin))
+        dataBinding.etResult.setOnLongClickListener(LongClickBlocker)
     }
 
     override fun swapLanguage() {
