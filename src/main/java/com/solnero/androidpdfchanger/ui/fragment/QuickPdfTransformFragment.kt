@@ -122,7 +122,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
             QuickPdfOcrNavigation(this).invoke(it)
         }
 
-        observe(viewModel.fileHelper) {
+        observe(viewModel.ocrProgressLive) {
             EndQuickListener(dataBinding).show(it)
         }
 
@@ -291,8 +291,8 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
 
         internal val ocrStep = MutableLiveData<RCOcrRecordBean>()
         val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
-        private val apiService = MutableLiveData<Int>()
-        val fileHelper: LiveData<Int> = apiService
+        private val ocrProgress = MutableLiveData<Int>()
+        val ocrProgressLive: LiveData<Int> = ocrProgress
         val longPicResult = MutableLiveData<RCOcrRecordBean>()
         // Each launch overwrites this, so cancel only reaches the most recently started job.
         var logger: Job? = null
@@ -328,9 +328,9 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
         }
 
         fun ocr(ocrResultList: List<RCOcrResultBean>) {
-            // This posts 10 before the job starts, and the fileHelper observer hands it straight
+            // This posts 10 before the job starts, and the ocrProgressLive observer hands it straight
             // to EndQuickListener.
-            apiService.postValue(10)
+            ocrProgress.postValue(10)
             val resultList = ArrayList<RCOcrResultBean>()
             // The job works on this copy, so later changes to the caller's list do not reach it.
             resultList.addAll(ocrResultList)
