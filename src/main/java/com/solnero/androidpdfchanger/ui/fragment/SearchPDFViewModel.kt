@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
-import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileInfo
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem
 import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
@@ -15,22 +15,22 @@ class SearchPDFViewModel(
 ) :
     BasePdfEditViewModel(localRepository, ocrRepository) {
 
-    internal val mutableSearchResults = MutableLiveData<ArrayList<LocalFileInfo>>()
-    val searchResults: LiveData<ArrayList<LocalFileInfo>> = mutableSearchResults
-    internal val foundFiles = arrayListOf<LocalFileInfo>()
+    internal val mutableSearchResults = MutableLiveData<ArrayList<LocalFileItem>>()
+    val searchResults: LiveData<ArrayList<LocalFileItem>> = mutableSearchResults
+    internal val foundFiles = arrayListOf<LocalFileItem>()
 
     /**
      * 合并各来源的文件并去重，降序排序后发布到 Live 数据
      */
     fun publishFiles(
-        sdCardFiles: List<LocalFileInfo>,
-        appOutputs: List<LocalFileInfo>,
-        importFile: List<LocalFileInfo>,
-        dingTalks: List<LocalFileInfo>,
-        qqFiles: List<LocalFileInfo>,
-        wxFiles: List<LocalFileInfo>,
+        sdCardFiles: List<LocalFileItem>,
+        appOutputs: List<LocalFileItem>,
+        importFile: List<LocalFileItem>,
+        dingTalks: List<LocalFileItem>,
+        qqFiles: List<LocalFileItem>,
+        wxFiles: List<LocalFileItem>,
     ) {
-        val mFiles = mutableListOf<LocalFileInfo>().apply {
+        val mFiles = mutableListOf<LocalFileItem>().apply {
             addAll(sdCardFiles)
             addAll(appOutputs)
             addAll(importFile)
