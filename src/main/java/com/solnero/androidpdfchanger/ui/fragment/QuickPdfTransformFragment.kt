@@ -19,14 +19,14 @@ import com.obrodex.frame.base.BaseViewModel
 import com.obrodex.frame.base.BetterBaseActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.repository.impl.checkImageToWord
 import com.solnero.androidpdfchanger.model.repository.impl.getPdfPages
 import com.solnero.androidpdfchanger.model.repository.impl.ocr
 import com.solnero.androidpdfchanger.databinding.FragmentQuickPdfTransformBinding
 import com.solnero.androidpdfchanger.utils.onClick
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.obrodex.frame.base.BaseBindingFragment as BindingFragment
+import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.dialog.ConfirmDialog
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/quickPdfTransforme")
-class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
+class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -94,18 +94,18 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_quick_pdf_transform
 
 
-    override fun initView(binding: ViewDataBinding) {
-        binding as FragmentQuickPdfTransformBinding
+    override fun initView(dataBinding: ViewDataBinding) {
+        dataBinding as FragmentQuickPdfTransformBinding
         DialogHelper.showLoading(content = "转换中-${ocrType.des}")
-        binding.tvTitle.text = ocrType.des
+        dataBinding.tvTitle.text = ocrType.des
         // 按类型序号决定文件名一栏的显示内容
-        binding.tvFileName.text = (when (ocrType.ordinal) {
+        dataBinding.tvFileName.text = (when (ocrType.ordinal) {
             2 -> getString(R.string.all_file)
             3 -> getString(R.string.single_file)
             else -> FileUtils.getFileName(filePath)
         })
         // 按类型序号决定进度提示文字
-        binding.tvConversion.text = when(ocrType.ordinal) {
+        dataBinding.tvConversion.text = when(ocrType.ordinal) {
             66 -> "合并中，请耐心等待…"
             67 -> "拆分中，请耐心等待…"
             else -> resources.getString(R.string.transform_prepared)
@@ -122,8 +122,8 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
             QuickPdfOcrNavigation(this).invoke(it)
         }
 
-        observe(viewModel.fileHelper) {
-            EndQuickListener(binding).show(it)
+        observe(viewModel.ocrProgressLive) {
+            EndQuickListener(dataBinding).show(it)
         }
 
 
@@ -133,11 +133,11 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
             QuickPdfToastHandler(this)(it)
         }
 
-        binding.tvCancel.onClick {
+        dataBinding.tvCancel.onClick {
             showCancelDialog()
         }
 
-        binding.btnBackPdf.onClick {
+        dataBinding.btnBackPdf.onClick {
             activity!!.finish()
         }
 
@@ -198,13 +198,13 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
 
     class QuickTransformViewModel(
         val mLocalRepository: LocalRepository,
-        val mOcrRepository: OcrRepository
+        val mOcrRepository: OcrRepositoryImpl
     ) :
         BaseViewModel() {
         val progress: MutableLiveData<Int> = MutableLiveData()
 
         // 并发执行 OCR 请求，整合结果
-        private lateinit var ocrRepository: OcrRepository
+        private lateinit var ocrRepository: OcrRepositoryImpl
         private lateinit var localRecordRepository: LocalRecordRepository
         suspend fun runOcr(
             scope: CoroutineScope,
@@ -291,8 +291,8 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
 
         internal val ocrStep = MutableLiveData<RCOcrRecordBean>()
         val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
-        private val apiService = MutableLiveData<Int>()
-        val fileHelper: LiveData<Int> = apiService
+        private val ocrProgress = MutableLiveData<Int>()
+        val ocrProgressLive: LiveData<Int> = ocrProgress
         val longPicResult = MutableLiveData<RCOcrRecordBean>()
         // Each launch overwrites this, so cancel only reaches the most recently started job.
         var logger: Job? = null
@@ -328,9 +328,9 @@ class QuickPdfTransformFragment : BindingFragment<ViewDataBinding>() {
         }
 
         fun ocr(ocrResultList: List<RCOcrResultBean>) {
-            // This posts 10 before the job starts, and the fileHelper observer hands it straight
+            // This posts 10 before the job starts, and the ocrProgressLive observer hands it straight
             // to EndQuickListener.
-            apiService.postValue(10)
+            ocrProgress.postValue(10)
             val resultList = ArrayList<RCOcrResultBean>()
             // The job works on this copy, so later changes to the caller's list do not reach it.
             resultList.addAll(ocrResultList)

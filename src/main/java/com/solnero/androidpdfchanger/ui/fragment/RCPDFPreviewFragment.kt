@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.router.RouteArgs
 import com.obrodex.frame.base.TitleConfig
-import com.obrodex.frame.base.TitleBuilder as TitleConfigBuilder
+import com.obrodex.frame.base.TitleBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
@@ -31,7 +31,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
 
     override fun getLayoutId(): Int = R.layout.fragment_rc_pdf_preview
 
-    override fun getTitleConfig(): TitleConfig? = TitleConfigBuilder(2131623965, null)
+    override fun getTitleConfig(): TitleConfig? = TitleBuilder(2131623965, null)
         .setTitle(File(path).name)
         .build()
 
@@ -48,8 +48,8 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
     override fun getStatusBarColor(): Int = getColor(R.color.colorBackground)
     var pendingConvert = false
     lateinit var listIds: ArrayList<String>
-    override fun initView(binding: ViewDataBinding) {
-        val fragmentRcPdfPreviewBinding = binding as FragmentRcPdfPreviewBinding
+    override fun initView(dataBinding: ViewDataBinding) {
+        val fragmentRcPdfPreviewBinding = dataBinding as FragmentRcPdfPreviewBinding
         fragmentRcPdfPreviewBinding.clickListener = this
         observe(getPreviewViewModel())
 

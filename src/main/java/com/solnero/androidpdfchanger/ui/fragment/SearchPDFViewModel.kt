@@ -4,33 +4,33 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.solnero.androidpdfchanger.utils.LocalFileLoader
 import com.solnero.androidpdfchanger.ui.viewmodel.BasePdfEditViewModel
-import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem as LocalFileInfo
+import com.solnero.androidpdfchanger.utils.LocalFileLoader.LocalFileItem
 import com.solnero.androidpdfchanger.model.local.LocalRepository
-import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl as OcrRepository
+import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 
 class SearchPDFViewModel(
     localRepository: LocalRepository,
-    ocrRepository: OcrRepository
+    ocrRepository: OcrRepositoryImpl
 ) :
     BasePdfEditViewModel(localRepository, ocrRepository) {
 
-    internal val mutableSearchResults = MutableLiveData<ArrayList<LocalFileInfo>>()
-    val searchResults: LiveData<ArrayList<LocalFileInfo>> = mutableSearchResults
-    internal val foundFiles = arrayListOf<LocalFileInfo>()
+    internal val mutableSearchResults = MutableLiveData<ArrayList<LocalFileItem>>()
+    val searchResults: LiveData<ArrayList<LocalFileItem>> = mutableSearchResults
+    internal val foundFiles = arrayListOf<LocalFileItem>()
 
     /**
      * 合并各来源的文件并去重，降序排序后发布到 Live 数据
      */
     fun publishFiles(
-        sdCardFiles: List<LocalFileInfo>,
-        appOutputs: List<LocalFileInfo>,
-        importFile: List<LocalFileInfo>,
-        dingTalks: List<LocalFileInfo>,
-        qqFiles: List<LocalFileInfo>,
-        wxFiles: List<LocalFileInfo>,
+        sdCardFiles: List<LocalFileItem>,
+        appOutputs: List<LocalFileItem>,
+        importFile: List<LocalFileItem>,
+        dingTalks: List<LocalFileItem>,
+        qqFiles: List<LocalFileItem>,
+        wxFiles: List<LocalFileItem>,
     ) {
-        val mFiles = mutableListOf<LocalFileInfo>().apply {
+        val mFiles = mutableListOf<LocalFileItem>().apply {
             addAll(sdCardFiles)
             addAll(appOutputs)
             addAll(importFile)
@@ -56,7 +56,7 @@ class SearchPDFViewModel(
 
     /** The found files whose names hold [text] (all of them for an empty text). */
     fun search(text: String) {
-        launch { SearchPDFViewModelGetMatchFiles1(this@SearchPDFViewModel, text)() }
+        launch { SearchPDFViewModelGetMatchFiles(this@SearchPDFViewModel, text)() }
     }
 
     /** Loads the device's and the apps' files of the kind [ocrType] takes. */
