@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.router
 import android.app.Activity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Album selection callback: p1 is the album activity, p2 the selected paths, p3 the clip flag; a
@@ -17,7 +17,7 @@ class OcrCropAction(private val outer: OcrNavigation) : (Any?, Any?, Any?) -> Un
         // With clip set, the paths go to the OCR screen with this navigation's settings instead of
         // a crop screen.
         if (clip) {
-            AlbumAdapter.build("/app/ocr")
+            ARouter.getInstance().build("/app/ocr")
                 .withInt("index", outer.index)
                 .withBoolean("batchOcr", outer.batchOcr)
                 .withSerializable("ocrType", outer.ocrType)
@@ -30,21 +30,21 @@ class OcrCropAction(private val outer: OcrNavigation) : (Any?, Any?, Any?) -> Un
         } else {
             if (outer.ocrType == RCOcrType.PicToPDF) {
                 // Opened from the album activity with request code 1, so the result returns there.
-                AlbumAdapter.build("/app/img_2_pdf")
+                ARouter.getInstance().build("/app/img_2_pdf")
                     .withStringArrayList("pathList", paths)
                     .navigation(activity, 1)
             } else {
                 // One path opens the single-image crop and any other count, zero included, opens
                 // multi-crop; both are tagged PicToPDF.
                 if (paths.size == 1) {
-                    AlbumAdapter.build("/app/cropOne")
+                    ARouter.getInstance().build("/app/cropOne")
                         .withStringArrayList("paramOne", paths)
                         .withBoolean("fromCamera", false)
                         .withBoolean("isExam", false)
                         .withSerializable("paramTwo", RCOcrType.PicToPDF)
                         .navigation(activity, 1)
                 } else {
-                    AlbumAdapter.build("/app/cropMore")
+                    ARouter.getInstance().build("/app/cropMore")
                         .withStringArrayList("paramOne", paths)
                         .withSerializable("paramTwo", RCOcrType.PicToPDF)
                         .withBoolean("isAdd", false)

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.router
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * No-argument action holding the OCR launch settings; OcrCropAction reads them back through this
@@ -30,7 +30,7 @@ class OcrNavigation(
             )
         } else {
             // Other indexes open the OCR screen directly with an empty photo list.
-            AlbumAdapter.build("/app/ocr")
+            ARouter.getInstance().build("/app/ocr")
                 .withInt("index", index)
                 .withBoolean("batchOcr", batchOcr)
                 .withSerializable("ocrType", ocrType)

@@ -5,7 +5,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.local.LocalPicToPDF
 import com.solnero.framework.utils.ToastUtils
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PreviewRecordCallback(
     private val recordBean: RCOcrRecordBean,
@@ -28,7 +28,7 @@ class PreviewRecordCallback(
             // The record is attached under the "record" key, with "backToHome" set to false.
             RouteHelper.withRecordExtras(
                 recordBean,
-                AlbumAdapter.build("/app/pdfImagePreView"),
+                ARouter.getInstance().build("/app/pdfImagePreView"),
                 "record",
                 "backToHome",
                 false

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.router
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class QuickPdfSelectFileAction(
     private val ocrType: RCOcrType,
@@ -15,7 +15,7 @@ class QuickPdfSelectFileAction(
 
     override fun invoke() {
         // Started with request code 200, so the activity's result handling must match on 200.
-        AlbumAdapter.build("/app/QuickPdfScanFile")
+        ARouter.getInstance().build("/app/QuickPdfScanFile")
             .withSerializable("paramTwo", ocrType)
             .withParcelableArrayList("pdfOptionList", pdfOptionList)
             .withBoolean("isBackHomeShowVip", isBackHomeShowVip)

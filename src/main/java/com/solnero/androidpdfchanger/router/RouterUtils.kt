@@ -36,15 +36,15 @@ import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 import com.pspdfkit.document.PdfDocumentLoader
 import java.io.File
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * Each helper builds an AlbumAdapter route and puts its arguments as extras under fixed string
+ * Each helper builds an ARouter route and puts its arguments as extras under fixed string
  * keys; several pages share "paramOne" and "paramTwo", so the key, not the argument name, decides
  * what a page receives.
  */
 object RouterUtils {
-    fun build(path: String) = AlbumAdapter.build(path)
+    fun build(path: String) = ARouter.getInstance().build(path)
 
     fun requireBindVirtual(context: Context, block: () -> Unit) {
         // When binding is required, block is dropped rather than queued; the action has to be
@@ -57,7 +57,7 @@ object RouterUtils {
     }
 
     fun navigateToLogin(context: Context) {
-        AlbumAdapter.route("/app/login")
+        ARouter.getInstance().build("/app/login")
             .navigation(context)
     }
 
@@ -87,7 +87,7 @@ object RouterUtils {
     }
 
     fun navigateToOfficePreview(context: Context, bean: RCOcrRecordBean, fromOcrResult: Boolean) {
-        AlbumAdapter.build("/app/officePreview")
+        ARouter.getInstance().build("/app/officePreview")
             .withParcelable("paramOne", bean.asLite())
             .withBoolean("paramTwo", fromOcrResult)
             .navigation(context)
@@ -95,7 +95,7 @@ object RouterUtils {
 
     fun navigateToPdfImagePreview(context: Context, ocrRecordBean: RCOcrRecordBean, isPictureConvertTo: Boolean = true,
                                   idList: ArrayList<String> = ArrayList(), isShowDialog: Boolean = true) {
-        AlbumAdapter.build("/app/pdfImagePreView")
+        ARouter.getInstance().build("/app/pdfImagePreView")
             .withParcelable("record", ocrRecordBean.asLite())
             .withBoolean("backToHome", isPictureConvertTo)
             .withBoolean("isShowDialog", isShowDialog)
@@ -142,7 +142,7 @@ object RouterUtils {
         PermissionHelper.requestOcrCameraPermissions(
             activity,
             {
-                AlbumAdapter.build("/app/camera")
+                ARouter.getInstance().build("/app/camera")
                     .withInt("cameraType", sortFlags)
                     .withSerializable("paramTwo", ocrType)
                     .withBoolean("sortOrienation", sortOrienation)
@@ -171,7 +171,7 @@ object RouterUtils {
         PermissionHelper.requestPhotoPermission(
             activity, {
                 AlbumHelper.selectionCallback = func
-                AlbumAdapter.build("/app/album")
+                ARouter.getInstance().build("/app/album")
                     .withInt("maxSelectCount", maxSelectCount)
                     .withStringArrayList("checkList", checkList)
                     .withInt("actionSize", actionSize)
@@ -291,7 +291,7 @@ object RouterUtils {
                        callback: (Activity, ArrayList<String>, Boolean) -> Unit) {
         PermissionHelper.requestOcrCameraPermissions(activity, {
             AlbumHelper.selectionCallback = callback
-            AlbumAdapter.build("/app/camera").withInt("cameraType", cameraDataType).navigation(activity)
+            ARouter.getInstance().build("/app/camera").withInt("cameraType", cameraDataType).navigation(activity)
         })
     }
 
@@ -315,7 +315,7 @@ object RouterUtils {
     fun navigateToTranslationResult(context: Context, path: RCOcrRecordBean,
                                     fromOcrResult: Boolean = false, fromMainProcess: Boolean = false,
                                     idList: ArrayList<String> = ArrayList()) {
-        AlbumAdapter.build("/app/translationResult")
+        ARouter.getInstance().build("/app/translationResult")
             .withParcelable("paramOne", path.asLite())
             .withBoolean("fromOcrResult", fromOcrResult)
             .withBoolean("fromMainProcess", fromMainProcess)
@@ -331,7 +331,7 @@ object RouterUtils {
         sortList: Boolean = false,
         backToHome: Boolean = true
     ) {
-        AlbumAdapter.build("/app/ocrResult")
+        ARouter.getInstance().build("/app/ocrResult")
             .withParcelable("paramOne", path.asLite())
             .withInt("index", ocrStep)
             .withStringArrayList("listIds", resultIds)
@@ -347,7 +347,7 @@ object RouterUtils {
         type: RCOcrType,
         fromCamera: Boolean = false, isExam: Boolean = false
     ) {
-        AlbumAdapter.build("/app/cropOne")
+        ARouter.getInstance().build("/app/cropOne")
             .withStringArrayList("paramOne", path)
             .withBoolean("fromCamera", fromCamera)
             .withBoolean("isExam", isExam)
@@ -357,7 +357,7 @@ object RouterUtils {
 
     /** Retakes the photo of the page shown ("/app/UpdateImage"); the new photo comes back as KEY_REMAKE_PHOTO. */
     fun toUpdateImage(activity: Activity) {
-        AlbumAdapter.build("/app/UpdateImage").navigation(activity)
+        ARouter.getInstance().build("/app/UpdateImage").navigation(activity)
     }
 
     fun navigateToCropMore(
@@ -366,7 +366,7 @@ object RouterUtils {
         type: RCOcrType,
         isAdd: Boolean = false
     ) {
-        AlbumAdapter.build("/app/cropMore")
+        ARouter.getInstance().build("/app/cropMore")
             .withStringArrayList("paramOne", path)
             .withSerializable("paramTwo", type)
             .withBoolean("isAdd", isAdd)
@@ -387,7 +387,7 @@ object RouterUtils {
         // appendManagerStorePermission; the wrapped version is what runs both when permissions are
         // already held and from the dialog.
         var call: () -> Unit = {
-            AlbumAdapter.build("/app/selectFile")
+            ARouter.getInstance().build("/app/selectFile")
                 .withSerializable("paramTwo", ocrType)
                 .withParcelableArrayList("pdfOptions", pdfOptionList)
                 .withBoolean("isMultiple", isMultiple)
@@ -418,7 +418,7 @@ object RouterUtils {
 
     /** The PDF picker for [pdfType]; the files picked come back to the caller's onActivityResult (request 200, "paramOne"). */
     fun navigateToPdfSelect(activity: Activity, pdfType: RCOcrType, fileList: ArrayList<PdfOptions>) {
-        AlbumAdapter.build("/app/selectFile")
+        ARouter.getInstance().build("/app/selectFile")
             .withSerializable("paramTwo", pdfType)
             .withParcelableArrayList("pdfOptions", fileList)
             .withBoolean("isMultiple", true)
@@ -441,7 +441,7 @@ object RouterUtils {
         if (!TextUtils.isEmpty(CashierSource.ocrStep)) {
             DialogHelper.ocrStep(pageName, CashierSource.ocrStep, CashierSource.pageName)
         }
-        AlbumAdapter.route("/app/pdfConverterCashier_0")
+        ARouter.getInstance().build("/app/pdfConverterCashier_0")
             .withBoolean("isCancelUpdateVipGoToHome", isCancelUpdateVipGoToHome)
             .withBoolean("isVipHasOpenedLayout", isVipHasOpenedLayout)
             .withBoolean("isStartUpCashier", isStartUpCashier)
@@ -464,13 +464,13 @@ object RouterUtils {
         // empty one, goes to the B page.
         if (UserManager.getAbConfig().abname == "A") {
 
-            AlbumAdapter.route("/app/pdfConverterCashier")
+            ARouter.getInstance().build("/app/pdfConverterCashier")
                 .withBoolean("isCancelUpdateVipGoToHome", isCancelUpdateVipGoToHome)
                 .withBoolean("isVipHasOpenedLayout", isVipHasOpenedLayout)
                 .withBoolean("isStartUpCashier", isStartUpCashier)
                 .navigation(context)
         } else {
-            AlbumAdapter.route("/app/pdfConverterCashier_B")
+            ARouter.getInstance().build("/app/pdfConverterCashier_B")
                 .withBoolean("isCancelUpdateVipGoToHome", isCancelUpdateVipGoToHome)
                 .withBoolean("isVipHasOpenedLayout", isVipHasOpenedLayout)
                 .withBoolean("isStartUpCashier", isStartUpCashier)
@@ -480,13 +480,13 @@ object RouterUtils {
     }
 
     fun navigateToPictureResultPreview(context: Context, record: RCOcrRecordBean) {
-        AlbumAdapter.build("/app/pictureProcessingResultPreview")
+        ARouter.getInstance().build("/app/pictureProcessingResultPreview")
             .withParcelable("paramOne", record.asLite())
             .navigation(context)
     }
 
     fun navigateToEnlargedPhotoResult(context: Context, record: RCOcrRecordBean) {
-        AlbumAdapter.build("/app/enlargedPhotoResultPreview")
+        ARouter.getInstance().build("/app/enlargedPhotoResultPreview")
             .withParcelable("paramOne", record.asLite())
             .navigation(context)
     }
@@ -495,7 +495,7 @@ object RouterUtils {
      * With no bean, asLite is skipped and a null record is put under "paramOne".
      */
     fun navigateToTicket(context: Context, bean: RCOcrRecordBean? = null, list: ArrayList<out Parcelable> = ArrayList<Parcelable>(), backToHome: Boolean = false) {
-        AlbumAdapter.build("/app/ticket")
+        ARouter.getInstance().build("/app/ticket")
             .withParcelable("paramOne", bean?.asLite())
             .withParcelableArrayList("imageList", list)
             .withBoolean("backToHome", backToHome)
@@ -516,7 +516,7 @@ object RouterUtils {
             || ocrType == RCOcrType.Excel2Pdf || ocrType == RCOcrType.Cad2Pdf ||
             ocrType == RCOcrType.OFD2Pdf || ocrType == RCOcrType.CAJ2Pdf ||
             ocrType == RCOcrType.WPS2Pdf) {
-            AlbumAdapter.build("/app/quickPdfTransforme")
+            ARouter.getInstance().build("/app/quickPdfTransforme")
                 .withSerializable("paramTwo", ocrType)
                 .withString("filePath", filePath)
                 .withBoolean("isFromFree", isFromFree)
@@ -526,13 +526,13 @@ object RouterUtils {
             ocrType == RCOcrType.Pdf2Image || ocrType == RCOcrType.Pdf2CAD ||
             ocrType == RCOcrType.PDF2LONGIMAGE || ocrType == RCOcrType.PdfSplit ||
             ocrType == RCOcrType.PdfMerge) {
-            AlbumAdapter.build("/app/quickPdfTransforme")
+            ARouter.getInstance().build("/app/quickPdfTransforme")
                 .withSerializable("paramTwo", ocrType)
                 .withString("filePath", filePath)
                 .withBoolean("isFromFree", isFromFree)
                 .withInt("longImagePageSize", longImagePageSize)
         } else {
-            AlbumAdapter.build("/app/quickTransforme")
+            ARouter.getInstance().build("/app/quickTransforme")
                 .withSerializable("paramTwo", ocrType)
                 .withString("filePath", filePath)
                 .withBoolean("isFromFree", isFromFree)
@@ -568,21 +568,21 @@ object RouterUtils {
         QuickPdfSelectFileAction(ocrType, pdfOptionList, false, activity, null).invoke()
 
     fun navigateToMultipleImageOcr(context: Context, ocrRecordBean: RCOcrRecordBean, backToHome: Boolean = false) {
-        AlbumAdapter.route("/app/MultipleImageOcr")
+        ARouter.getInstance().build("/app/MultipleImageOcr")
             .withParcelable("record", ocrRecordBean.asLite())
             .withBoolean("backToHome", backToHome)
             .navigation(context)
     }
 
     fun navigateToQuickTransformResult(context: Context, ocrRecordBean: RCOcrRecordBean, isFromFree: Boolean = false) {
-        AlbumAdapter.build("/app/quickTransformResult")
+        ARouter.getInstance().build("/app/quickTransformResult")
             .withParcelable("paramOne", ocrRecordBean.asLite())
             .withBoolean("isFromFree", isFromFree)
             .navigation(context)
     }
 
     fun navigateToDecryptionResult(context: Context, ocrRecordBean: RCOcrRecordBean) {
-        AlbumAdapter.build("/app/quickTransformResultDecryption")
+        ARouter.getInstance().build("/app/quickTransformResultDecryption")
             .withParcelable("paramOne", ocrRecordBean.asLite())
             .navigation(context)
     }
@@ -689,7 +689,7 @@ object RouterUtils {
     }
 
     fun navigateToImageCountPreview(context: Context, bean: RCOcrRecordBean, backToHome: Boolean) {
-        AlbumAdapter.build("/app/imageCountPreview")
+        ARouter.getInstance().build("/app/imageCountPreview")
             .withParcelable("paramOne", bean.asLite())
             .withBoolean("paramTwo", backToHome)
             .navigation(context)
@@ -745,7 +745,7 @@ object RouterUtils {
 
     /** The PDF made of [record]'s pages [idList]. */
     fun toPdfPreview(context: Context, record: RCOcrRecordBean, idList: ArrayList<String>) {
-        AlbumAdapter.build("/app/pdfPreview")
+        ARouter.getInstance().build("/app/pdfPreview")
             .withString("paramOne", record.pdfConfig.pdfPath)
             .withParcelable("paramTwo", record.asLite())
             .withStringArrayList("listIds", idList)

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.obrodex.album.AlbumHelper
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ToFunctionSingleImageAction(private val outer: ToFunctionImageConvertAction) : (Any?, Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
@@ -21,7 +21,7 @@ class ToFunctionSingleImageAction(private val outer: ToFunctionImageConvertActio
                 2
             }
         // Only the first selected path is sent on; an empty list throws here.
-        AlbumAdapter.build("/app/singleImageConvert")
+        ARouter.getInstance().build("/app/singleImageConvert")
             .withParcelable(
                 "paramOne",
                 UIDataProvider.getImageConvertTypeInfo(ocrType)

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.solnero.androidpdfchanger.databinding.FragmentPageBinding
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
-import com.solnero.androidpdfchanger.router.AlbumAdapter as FragmentUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -147,12 +147,12 @@ sealed class PageHelper(
 
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
             if (paths.size == 1) {
-                FragmentUtils.build("/app/cropOne")
+                ARouter.getInstance().build("/app/cropOne")
                     .withStringArrayList("paramOne", paths).withBoolean("fromCamera", fromCamera)
                     .withBoolean("isExam", false).withSerializable("paramTwo", ocrType)
                     .navigation(context, 1)
             } else {
-                FragmentUtils.build("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", paths).withSerializable("paramTwo", ocrType)
                     .withBoolean("isAdd", false).navigation(context, 1)
             }
@@ -191,11 +191,11 @@ sealed class PageHelper(
                 if (RCOcrType.PicToPDF == ocrType) {
                     // Picture-to-PDF ignores the count; other types use the single-image crop for
                     // one photo and the multi-image crop otherwise.
-                    FragmentUtils.build("/app/img_2_pdf").withStringArrayList("pathList", paths).navigation(context, 1)
+                    ARouter.getInstance().build("/app/img_2_pdf").withStringArrayList("pathList", paths).navigation(context, 1)
                 } else if (paths.size == 1) {
-                    FragmentUtils.build("/app/cropOne").withStringArrayList("paramOne", paths).withBoolean("fromCamera", fromCamera).withBoolean("isExam", false).withSerializable("paramTwo", ocrType).navigation(context, 1)
+                    ARouter.getInstance().build("/app/cropOne").withStringArrayList("paramOne", paths).withBoolean("fromCamera", fromCamera).withBoolean("isExam", false).withSerializable("paramTwo", ocrType).navigation(context, 1)
                 } else
-                    FragmentUtils.build("/app/cropMore").withStringArrayList("paramOne", paths).withSerializable("paramTwo", ocrType).withBoolean("isAdd", false).navigation(context, 1)
+                    ARouter.getInstance().build("/app/cropMore").withStringArrayList("paramOne", paths).withSerializable("paramTwo", ocrType).withBoolean("isAdd", false).navigation(context, 1)
             }
         }
 
@@ -275,7 +275,7 @@ sealed class PageHelper(
     /** 拍照翻译：跳转到翻译裁剪页 */
     class CameraTranslateHelper(binding: FragmentPageBinding, func: String) : PageHelper(binding, func) {
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
-            FragmentUtils.build("/app/cropTran")
+            ARouter.getInstance().build("/app/cropTran")
                 .withStringArrayList("paramOne", paths).withBoolean("fromCamera", fromCamera)
                 .withSerializable("paramTwo", RCOcrType.CameraTranslate).navigation(context, 1)
         }
@@ -310,7 +310,7 @@ sealed class PageHelper(
                     }
                     // Only the first path is passed on; any further photos in the list are
                     // ignored.
-                    FragmentUtils.build("/app/makeIdPhoto").withString("paramOne", paths[0]).navigation(context)
+                    ARouter.getInstance().build("/app/makeIdPhoto").withString("paramOne", paths[0]).navigation(context)
                 }
             }
         }
@@ -339,7 +339,7 @@ sealed class PageHelper(
 
         override fun navigateToCrop(paths: ArrayList<String>, context: Activity, fromCamera: Boolean) {
             // Request code 1 lets the calling activity recognise the crop page's result.
-            FragmentUtils.build("/app/cropOne")
+            ARouter.getInstance().build("/app/cropOne")
                 .withStringArrayList("paramOne", paths)
                 .withBoolean("fromCamera", fromCamera)
                 .withBoolean("isExam", false)

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrResultBean
 import com.solnero.androidpdfchanger.ui.viewmodel.A4ViewModel
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TicketCropFragment : BaseBindingFragment<ViewDataBinding>(), RCCropMoreCallback {
 
@@ -45,7 +45,7 @@ class TicketCropFragment : BaseBindingFragment<ViewDataBinding>(), RCCropMoreCal
             ) { record ->
                 StatisticsHelper.show("证件扫描编辑页面", button = "下一步")
                 // The next screen gets an empty imageList and backToHome set to true.
-                AlbumAdapter.build("/app/ticket")
+                ARouter.getInstance().build("/app/ticket")
                         .withParcelable("paramOne", record.asLite())
                         .withParcelableArrayList("imageList", arrayListOf<RCOcrResultBean>())
                         .withBoolean("backToHome", true)

@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment
 import com.solnero.androidpdfchanger.model.bean.RCShareBean
 import com.solnero.androidpdfchanger.databinding.DataBinding
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class TranslationShareOpener(val fragment: RCTranslationResultFragment, val dataBinding: DataBinding): (RCShareBean) -> Unit {
   /**
@@ -19,7 +19,7 @@ class TranslationShareOpener(val fragment: RCTranslationResultFragment, val data
       4 -> AppHelper.openFile(fragment.mActivity, t.path)
       5 -> AppHelper.openFile(fragment.mActivity, t.path)
       // Builds a new OCR record on every call and passes it with the path and idList.
-      6 -> AlbumAdapter.build("/app/pdfPreview").withString("paramOne", t.path).withParcelable("paramTwo", fragment.buildOcrRecord()).withStringArrayList("listIds",
+      6 -> ARouter.getInstance().build("/app/pdfPreview").withString("paramOne", t.path).withParcelable("paramTwo", fragment.buildOcrRecord()).withStringArrayList("listIds",
           fragment.idList).navigation(fragment.mActivity)
       8 -> AppHelper.openFile(fragment.mActivity, t.path)
     }

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.utils.ContextProvider
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.manager.UserManager
 import kotlin.jvm.internal.Lambda
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Click handler for the profile function rows. Only position picks the action; bean and type are
@@ -27,7 +27,7 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
                 // Positions 0, 4, 5 and 6 navigate with the application context; position 3 uses
                 // the fragment's activity.
                 val context: Context = ContextProvider.getContext()
-                AlbumAdapter.build("/app/helpCenter")
+                ARouter.getInstance().build("/app/helpCenter")
                     .navigation(context)
             }
             1 -> {
@@ -41,14 +41,14 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
             }
             3 -> {
                 val activity: BetterBaseActivity = _this.mActivity
-                AlbumAdapter.build("/app/AboutUs")
+                ARouter.getInstance().build("/app/AboutUs")
                     .navigation(activity)
             }
             4 -> {
                 val context: Context = ContextProvider.getContext()
                 val path = Config.getSuggestionUrl()
                 // Positions 4, 5 and 6 share this route and differ only in url and paramTwo.
-                AlbumAdapter.build("/app/Suggestion")
+                ARouter.getInstance().build("/app/Suggestion")
                     .withString("url", path).withInt("paramTwo", 2131821007).withBoolean("isBaiDuOr360", false)
                     .navigation(context)
             }
@@ -57,14 +57,14 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
                 // Built from the user who is current at click time.
                 val h5 =
                     _this.mViewModel.personalInformation(UserManager.user, _this.mActivity)
-                AlbumAdapter.build("/app/Suggestion")
+                ARouter.getInstance().build("/app/Suggestion")
                     .withString("url", h5).withInt("paramTwo", 2131822326).withBoolean("isBaiDuOr360", false)
                     .navigation(context)
             }
             6 -> {
                 val context: Context = ContextProvider.getContext()
                 val path = Config.USER_PRIVACY_URL
-                AlbumAdapter.build("/app/Suggestion")
+                ARouter.getInstance().build("/app/Suggestion")
                     .withString("url", path).withInt("paramTwo", 2131822339).withBoolean("isBaiDuOr360", false)
                     .navigation(context)
             }
@@ -85,7 +85,7 @@ class InitViewLambda1(val _this: HomeProfileFragment2) :
             }
             8 -> {
                 // The last row, settings (clear cache, sign out).
-                AlbumAdapter.build("/app/Setting")
+                ARouter.getInstance().build("/app/Setting")
                     .navigation(_this.mActivity)
             }
         }

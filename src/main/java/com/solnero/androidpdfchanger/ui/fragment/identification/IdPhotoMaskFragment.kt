@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.UIDataProvider
 import com.solnero.androidpdfchanger.pdfConverter.utils.MyOrientationEventListener
 import com.solnero.androidpdfchanger.utils.QuickToast
 import com.obrodex.frame.base.BaseViewModel
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -167,28 +167,28 @@ class IdPhotoMaskFragment : Hilt_IdPhotoMaskFragment() {
                             }
                             // XxlSpec_1 to XxlSpec_4 pass 0 to 3 as "paramOne" to the same route.
                             RCOcrType.XxlSpec_1  -> {
-                                AlbumAdapter.build("/app/idPhotoSpecs").withInt(
+                                ARouter.getInstance().build("/app/idPhotoSpecs").withInt(
                                     "paramOne", 0
                                 ).navigation(this@IdPhotoMaskFragment.mActivity)
                             }
                             RCOcrType.XxlSpec_2  -> {
-                                AlbumAdapter.build("/app/idPhotoSpecs").withInt(
+                                ARouter.getInstance().build("/app/idPhotoSpecs").withInt(
                                     "paramOne", 1
                                 ).navigation(this@IdPhotoMaskFragment.mActivity)
                             }
                             RCOcrType.XxlSpec_3  -> {
-                                AlbumAdapter.build("/app/idPhotoSpecs").withInt(
+                                ARouter.getInstance().build("/app/idPhotoSpecs").withInt(
                                     "paramOne", 2
                                 ).navigation(this@IdPhotoMaskFragment.mActivity)
                             }
                             RCOcrType.XxlSpec_4  -> {
-                                AlbumAdapter.build("/app/idPhotoSpecs").withInt(
+                                ARouter.getInstance().build("/app/idPhotoSpecs").withInt(
                                     "paramOne", 3
                                 ).navigation(this@IdPhotoMaskFragment.mActivity)
                             }
                             // This route is opened with no extra parameter.
                             RCOcrType.CustomSpec  -> {
-                                AlbumAdapter.build("/app/setIdPhotoSpec").navigation(this@IdPhotoMaskFragment.mActivity)
+                                ARouter.getInstance().build("/app/setIdPhotoSpec").navigation(this@IdPhotoMaskFragment.mActivity)
                             }
                             else -> Unit
                         }

@@ -8,7 +8,7 @@ import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.SpecsBinding
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.adapter.SpecPagerAdapter
-import com.solnero.androidpdfchanger.router.AlbumAdapter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/app/idPhotoSpecs")
 class SpecsFragment : BaseBindingFragment<SpecsBinding>() {
@@ -54,7 +54,7 @@ class SpecsFragment : BaseBindingFragment<SpecsBinding>() {
             // Back closes the whole host activity, not just this fragment.
             mActivity.finish()
         } else if (view == mDataBinding.searchBtn) {
-            AlbumAdapter.build("/app/searchSpec").navigation(mActivity)
+            ARouter.getInstance().build("/app/searchSpec").navigation(mActivity)
         }
     }
 }
