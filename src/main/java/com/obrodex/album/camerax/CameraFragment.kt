@@ -53,9 +53,9 @@ class CameraFragment : Fragment() {
   private lateinit var container: ConstraintLayout
 
   /**
-   * ioExecutor
+   * photoListener
    */
-  var ioExecutor: PhotoListener? = null
+  var photoListener: PhotoListener? = null
 
   /**
    * cameraExecutor

@@ -25,7 +25,7 @@ class PhotoSaveCallback(
 
     override fun onError(exc: ImageCaptureException) {
         Log.e("CameraXBasic", "Photo capture failed: ${exc.message}", exc)
-        fragment.ioExecutor?.onPhotoError(exc)
+        fragment.photoListener?.onPhotoError(exc)
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -92,7 +92,7 @@ class PhotoSaveCallback(
         val savedUri = output.savedUri ?: Uri.fromFile(photoFile)
 
         Log.d("CameraXBasic", "Photo capture succeeded: $savedUri")
-        fragment.ioExecutor?.onPhotoSaved(
+        fragment.photoListener?.onPhotoSaved(
             photoFile.absolutePath, savedUri
         )
     }

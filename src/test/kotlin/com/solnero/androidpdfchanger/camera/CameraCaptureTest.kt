@@ -47,7 +47,7 @@ class CameraCaptureTest {
 
         var saved: String? = null
         var error: Exception? = null
-        camera.ioExecutor = object : PhotoListener {
+        camera.photoListener = object : PhotoListener {
             override fun onPhotoSaved(photoPath: String, photoUri: Uri) { saved = photoPath }
             override fun onPhotoError(e: Exception) { error = e }
         }

@@ -633,7 +633,7 @@ object UIDataProvider {
 
 
     /**
-     * The mine tab's function rows, in the order InitViewLambda1 acts on them (settings last)
+     * The mine tab's function rows, in the order ProfileFuncRowClick acts on them (settings last)
      */
     fun getMineFunctions(): List<RCHomeFuncBean> = arrayListOf(
         RCHomeFuncBean(R.mipmap.mine_help_icon, R.string.help_center),

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.ui.fragment.cashier.CashierSource
 import com.solnero.androidpdfchanger.utils.DialogHelper
-import com.solnero.androidpdfchanger.utils.initView as startBuyButtonPulse
+import com.solnero.androidpdfchanger.utils.startBuyButtonPulse
 import com.solnero.androidpdfchanger.router.RouterHelper
 
 /**

@@ -16,7 +16,7 @@ import com.solnero.androidpdfchanger.databinding.NotPayTipsBinding
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.solnero.androidpdfchanger.manager.UserManager
-import com.solnero.androidpdfchanger.utils.initView
+import com.solnero.androidpdfchanger.utils.startBuyButtonPulse
 
 class NotPayTIpsDialog(
     val context: Activity,
@@ -54,7 +54,7 @@ class NotPayTIpsDialog(
             dismiss()
         }
 
-        mDataBinding.btnBuy.initView()
+        mDataBinding.btnBuy.startBuyButtonPulse()
 
         initTimer()
 

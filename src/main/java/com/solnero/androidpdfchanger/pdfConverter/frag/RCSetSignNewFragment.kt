@@ -411,7 +411,7 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
             mDataBinding.btnCreateSign -> {
                 if (mDataBinding.btnCreateSign.alpha == 1f) {
                     PdfSelectSignPopWindow(context) { position ->
-                        com.solnero.androidpdfchanger.pdfConverter.frag.PdfSelectSignPopWindow(this).invoke(position)
+                        RCSetSignNewFragmentSignChoice(this).invoke(position)
                     }.showAtLocation(mDataBinding.btnCreateSign, Gravity.BOTTOM, 0, 0)
                 } else {
                     toast.showTextRes(R.string.can_not_create_more)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.utils.click
-import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.SpaceVm
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.FileLabelBean
 import com.solnero.androidpdfchanger.ui.fragment.home.FileLabelVm
@@ -51,7 +51,7 @@ class FileLabelPopWindow(context: Context?, callback: (FileLabelBean) -> Unit) :
         val layoutManager = FlowLayoutManager(mContext, true)
         mRecyclerView!!.layoutManager = layoutManager
         mRecyclerView!!.itemAnimator = RecyclerItemAnimator()
-        val adapter = ImageConvertAdapter(fileLabelVm, IndexParser(mContext!!.resources.getDimensionPixelSize(R.dimen.dp_15)))
+        val adapter = ImageConvertAdapter(fileLabelVm, SpaceVm(mContext!!.resources.getDimensionPixelSize(R.dimen.dp_15)))
         mRecyclerView!!.adapter = adapter
     }
 

@@ -114,7 +114,7 @@ class MainFunctionFragment : BaseBindingFragment<FragmentPageBinding>() {
         UserManager.cameraPhotoCount = 0
         mDataBinding.run {
             setOwner(this@MainFunctionFragment)
-            mCameraFragment.ioExecutor = photoCallback
+            mCameraFragment.photoListener = photoCallback
             val adapter = PagesAdapter(mActivity)
             viewPager.adapter = adapter
             // Arguments must be present and carry "photoList"; a missing list throws here.
@@ -202,7 +202,7 @@ class MainFunctionFragment : BaseBindingFragment<FragmentPageBinding>() {
         super.onDestroy()
         // The camera fragment can outlive this view, so its callback is cleared and pending posts
         // are removed.
-        mCameraFragment.ioExecutor = null
+        mCameraFragment.photoListener = null
         handler.removeCallbacksAndMessages(null)
         // The shared flag is reset so the next session starts without vertical words.
         RCRecordConstant.IS_VERTICAL_WORDS = false

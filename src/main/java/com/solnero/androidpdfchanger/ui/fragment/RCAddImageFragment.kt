@@ -58,7 +58,7 @@ class RCAddImageFragment : BaseBindingFragment<AddImageBinding>() {
         dataBinding.onClick = this
         mCameraFragment = CameraFragment()
         childFragmentManager.beginTransaction().replace(R.id.container, mCameraFragment, null).commit()
-        mCameraFragment.ioExecutor = photoListener
+        mCameraFragment.photoListener = photoListener
         val mode: CameraLightMode = UserManager.lightMode
         mCameraFragment.setLightMode(mode)
         updateLightModeText(mode)
@@ -174,7 +174,7 @@ class RCAddImageFragment : BaseBindingFragment<AddImageBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Detaching the listener stops late captures from calling into this destroyed fragment.
-        mCameraFragment.ioExecutor = null
+        mCameraFragment.photoListener = null
         mHandler.removeCallbacksAndMessages(null)
         Log.d("OcrFragment", "OcrFragment onDestroy() called")
     }

@@ -70,7 +70,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<RCReMakeCameraBinding>() {
             replace(R.id.camera_root,mCameraFragment)
             commit()
         }
-        mCameraFragment.ioExecutor = captureListener
+        mCameraFragment.photoListener = captureListener
         // The saved light mode is applied to the camera and the title icon together, so they match
         // from the start.
         val lightMode=UserManager.lightMode
@@ -82,7 +82,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<RCReMakeCameraBinding>() {
         super.onDestroy()
         // Detaching the listener and dropping queued posts stops a late capture from posting an
         // event or pressing back after this fragment is destroyed.
-        mCameraFragment.ioExecutor = null
+        mCameraFragment.photoListener = null
         handler.removeCallbacksAndMessages(null)
     }
 

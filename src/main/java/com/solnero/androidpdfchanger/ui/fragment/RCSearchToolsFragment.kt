@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.utils.navigateBack
 import com.solnero.androidpdfchanger.utils.setOnSafeClick
 import com.solnero.androidpdfchanger.utils.setVisible
 import com.obrodex.frame.base.BaseBindingFragment
-import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.SpaceVm
 import com.obrodex.frame.base.BaseViewModel2
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,7 +42,7 @@ class RCSearchToolsFragment : BaseBindingFragment<FragmentSearchToolsBinding>() 
     private val searchViewModel : SearchToolsViewModel by activityViewModels()
     private val searchItemVm by lazy {  SearchItemVm(mActivity,"小功能") }
     private val spaceVm by lazy {
-        IndexParser(resources.getDimensionPixelSize(R.dimen.dp_18))}
+        SpaceVm(resources.getDimensionPixelSize(R.dimen.dp_18))}
 
     override fun initView(dataBinding: FragmentSearchToolsBinding) {
         mDataBinding.presenter = this

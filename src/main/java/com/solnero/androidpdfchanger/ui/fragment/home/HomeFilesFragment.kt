@@ -33,7 +33,7 @@ import com.solnero.androidpdfchanger.model.EventMessage
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.AppHelper
 import com.solnero.androidpdfchanger.ui.dialog.FolderInputRunnable
-import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.SpaceVm
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -57,8 +57,8 @@ class HomeFilesFragment : BaseBindingFragment<FragmentHomeFilesBinding>() {
     var isOnPause = false
     var mHandler : Handler = Handler(Looper.getMainLooper())
 
-    private val spaceVm: IndexParser by lazy {
-        IndexParser(resources.getDimensionPixelSize(R.dimen.dp_10))
+    private val spaceVm: SpaceVm by lazy {
+        SpaceVm(resources.getDimensionPixelSize(R.dimen.dp_10))
     }
 
     val fileLabelVm: FileLabelVm by lazy { FileLabelVm() }

@@ -22,7 +22,7 @@ import com.wenld.wenldbanner.holder.BannerPageHolder
 import com.wenld.wenldbanner.holder.BannerViewHolder
 import com.solnero.androidpdfchanger.manager.UserManager
 import com.solnero.androidpdfchanger.AppHelper
-import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.SpaceVm
 import com.solnero.androidpdfchanger.databinding.FragmentHomeNewBinding
 import com.solnero.androidpdfchanger.utils.DialogHelper
 import com.solnero.androidpdfchanger.image.ImageLoader
@@ -54,7 +54,7 @@ class HomeFragmentNew : Hilt_HomeFragmentNew() {
      */
     private val spaceVm by lazy {
         val height = resources.getDimensionPixelSize(R.dimen.mp_50)
-        IndexParser(height)
+        SpaceVm(height)
     }
     private val pdf2OtherTitleVm by lazy {
         ToolSectionVm(R.string.pdf2other)

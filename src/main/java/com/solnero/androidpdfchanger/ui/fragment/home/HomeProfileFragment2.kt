@@ -44,7 +44,7 @@ class HomeProfileFragment2 : Hilt_HomeProfileFragment2() {
         dataBinding.rvOther.layoutManager = LinearLayoutManager(mActivity)
         dataBinding.rvOther.adapter = otherVm
         otherVm.setList(UIDataProvider.getMineFunctions())
-        otherVm.setOnModuleItemClickListener(InitViewLambda1(this))
+        otherVm.setOnModuleItemClickListener(ProfileFuncRowClick(this))
         hideLayoutNotPay()
         // The header names the signed-in user; nobody signed in (or only the device) shows the app's name.
         observe(liverUser) { mDataBinding.tvUserName.text = if (it.isRealLogin) it.nickname.ifEmpty { it.username } else getString(R.string.app_name) }

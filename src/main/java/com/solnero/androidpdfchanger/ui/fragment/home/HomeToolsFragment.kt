@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.databinding.HomeToolsSearchBinding
 import com.solnero.androidpdfchanger.databinding.HomeToolsTitleBinding
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeMenuVm
 import com.solnero.androidpdfchanger.ui.fragment.home.RecommendAppVm
-import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.SpaceVm
 import com.solnero.androidpdfchanger.pdfConverter.aty.CashierAtyV2
 import com.solnero.androidpdfchanger.AppHelper
 import com.obrodex.frame.base.BaseViewModel2
@@ -152,7 +152,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
     /**
      * 间距类
      */
-    private val spaceVm:IndexParser by lazy { IndexParser(resources.getDimensionPixelSize(R.dimen.size_120dp)) }
+    private val spaceVm:SpaceVm by lazy { SpaceVm(resources.getDimensionPixelSize(R.dimen.size_120dp)) }
 
     /**
      * 搜索类
@@ -221,7 +221,7 @@ class HomeToolsFragment : Hilt_HomeToolsFragment(){
         val adapter = ImageConvertAdapter(   HomeToolsTitleVm(),
             searchVm,
 
-            IndexParser(resources.getDimensionPixelSize(2131166821)),
+            SpaceVm(resources.getDimensionPixelSize(2131166821)),
             bannerVm,
 
             ToolSectionVm(R.string.cd),

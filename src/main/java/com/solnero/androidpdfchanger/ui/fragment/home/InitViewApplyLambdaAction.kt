@@ -2,7 +2,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
-internal class InitViewApplyLambdaAction(val outer: InitViewLambda1) : () -> Unit {
+internal class InitViewApplyLambdaAction(val outer: ProfileFuncRowClick) : () -> Unit {
 
     override fun invoke() {
         invoke_2()

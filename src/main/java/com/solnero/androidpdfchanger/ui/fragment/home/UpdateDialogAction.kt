@@ -3,7 +3,7 @@ package com.solnero.androidpdfchanger.ui.fragment.home
 import com.solnero.androidpdfchanger.utils.DialogHelper
 
 class UpdateDialogAction(
-    val parent: InitViewLambda1
+    val parent: ProfileFuncRowClick
 ) : () -> Unit {
     override fun invoke() {
         // The market opens right after the dialog is built, whichever button is pressed.

@@ -14,7 +14,7 @@ import com.solnero.androidpdfchanger.databinding.ItemNumberBinding
 import com.solnero.androidpdfchanger.databinding.ItemPageNumberBinding
 import com.solnero.androidpdfchanger.databinding.ItemProblemBinding
 import com.solnero.androidpdfchanger.databinding.ItemTutorialBinding
-import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.SpaceVm
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.me.BaseItem
 
@@ -120,7 +120,7 @@ class HelpFragment : BaseBindingFragment<FragmentHelpBinding>() {
                 toolsVm,
                 PageNumberItem(R.string.fifth_part),
                 fileVm,
-                IndexParser(
+                SpaceVm(
                         resources.getDimensionPixelSize(R.dimen.question_height)
 
                 ))

@@ -20,7 +20,7 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.router.RouteBuilder
 import com.solnero.androidpdfchanger.router.RouterUtils
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
-import com.solnero.androidpdfchanger.ui.adapter.IndexParser
+import com.solnero.androidpdfchanger.ui.adapter.SpaceVm
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PageLongClickListener
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfMergeVm
 import com.solnero.androidpdfchanger.manager.UserManager
@@ -82,7 +82,7 @@ class PdfMergeFragment : Hilt_PdfMergeFragment<ViewDataBinding>() {
         dataBinding.recyclerView.layoutManager = gridLayoutManager
         val imageConvertAdapter = ImageConvertAdapter(
             mergeVm,
-            IndexParser(resources.getDimensionPixelOffset(R.dimen.dp60))
+            SpaceVm(resources.getDimensionPixelOffset(R.dimen.dp60))
         )
         // Default item animations are turned off for this list.
         dataBinding.recyclerView.itemAnimator = null

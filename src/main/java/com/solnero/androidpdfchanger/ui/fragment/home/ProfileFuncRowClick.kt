@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Click handler for the profile function rows. Only position picks the action; bean and type are
  * unused.
  */
-class InitViewLambda1(val _this: HomeProfileFragment2) :
+class ProfileFuncRowClick(val _this: HomeProfileFragment2) :
     Lambda<Unit>(3), (RCHomeFuncBean, Int, Int) -> Unit {
 
     override fun invoke(bean: RCHomeFuncBean, position: Int, type: Int) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A list module of one empty item, [space] px long (high in a vertical list, wide in a horizontal
  * one): the gap before or after the other modules of an [ImageConvertAdapter].
  */
-class IndexParser(space: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SpaceVm(space: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var space: Int = space
 

@@ -12,7 +12,7 @@ import com.solnero.androidpdfchanger.router.RouteLauncher
  * Index 0 opens the create-signature page; any other index imports a signature image from the
  * album. Both paths first show the rule dialog for that choice.
  */
-class PdfSelectSignPopWindow(
+class RCSetSignNewFragmentSignChoice(
     private val fragment: RCSetSignNewFragment
 ) :
     (Int) -> Unit {
