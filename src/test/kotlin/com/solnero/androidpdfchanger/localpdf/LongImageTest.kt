@@ -26,7 +26,7 @@ class LongImageTest {
         RouterUtils.navigateToQuickTransform(main, RCOcrType.PDF2LONGIMAGE, pdf.path, "")
         val transform = ProgramStart.next(main) as FragmentActivity
         val result = ProgramStart.next(transform)
-        val record = ProgramStart.fragment(transform, QuickPdfTransformFragment::class.java)!!.viewModel.ocrStepLive.value!!
+        val record = ProgramStart.fragment(transform, QuickPdfTransformFragment::class.java)!!.viewModel.recordLive.value!!
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             .also { BitmapFactory.decodeFile(record.firstResult!!.downloadFile, it) }
         // three 200 x 400 point pages at 180 dpi: 500 x 1000 pixels each

@@ -40,7 +40,7 @@ class Pdf2ImageTest {
         RouterUtils.navigateToQuickTransform(main, RCOcrType.Pdf2Image, pdf.path, "")
         val transform = ProgramStart.next(main) as FragmentActivity
         val result = ProgramStart.next(transform)
-        val record = ProgramStart.fragment(transform, QuickPdfTransformFragment::class.java)!!.viewModel.ocrStepLive.value!!
+        val record = ProgramStart.fragment(transform, QuickPdfTransformFragment::class.java)!!.viewModel.recordLive.value!!
         // 180 dpi: a page of w points becomes w * 2.5 pixels wide
         assertEquals(listOf(360, 540, 720), record.ocrResult.map { BitmapFactory.decodeFile(it.originalFile).width })
 

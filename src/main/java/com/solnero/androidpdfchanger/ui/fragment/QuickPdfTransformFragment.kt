@@ -112,7 +112,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
         }
         // The toast is rebuilt from every posted step, so it always reflects the latest record's
         // type.
-        observe(viewModel.ocrStepLive) {
+        observe(viewModel.recordLive) {
             quickToast = QuickToast.Builder().setLeftTextResId(it.ocrType.pdfCommon2Complete.res)
                 .setRightTextView(it.ocrType.pdfComException())
                 .setRightTextViewTextColor(if (it.ocrType == RCOcrType.PdfCompress) R.color.color_ff1414
@@ -289,8 +289,8 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
         private suspend fun processItem(value: RCOcrResultBean, totalCount: Int) {
         }
 
-        internal val ocrStep = MutableLiveData<RCOcrRecordBean>()
-        val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
+        internal val savedRecord = MutableLiveData<RCOcrRecordBean>()
+        val recordLive: LiveData<RCOcrRecordBean> = savedRecord
         private val ocrProgress = MutableLiveData<Int>()
         val ocrProgressLive: LiveData<Int> = ocrProgress
         val longPicResult = MutableLiveData<RCOcrRecordBean>()
@@ -302,7 +302,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
             logger = launch {
                 val record = mOcrRepository.getPdfPages(activity, path, password, longImagePageSize)
                 // kept as a record, as quickTransForm keeps its own
-                ocrStep.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
+                savedRecord.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
             }
         }
 
@@ -323,7 +323,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
                     postDocumentTranslateLanguage, pageNumbers, pdfOptions
                 )
                 // kept as a record (the result page and the files list read it from there)
-                ocrStep.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
+                savedRecord.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
             }
         }
 
@@ -343,7 +343,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
             val notSingleImage = ocrType != RCOcrType.Image2Word || resultList.size != 1
             val record = RCOcrRecordBean(recordName, ocrType, langType, isProcessing = true)
             logger = launch(exceptionHandler, viewModelScope) {
-                ocrStep.postValue(mOcrRepository.ocr(resultList, notSingleImage, recordName, ocrType, record))
+                savedRecord.postValue(mOcrRepository.ocr(resultList, notSingleImage, recordName, ocrType, record))
             }
         }
     }

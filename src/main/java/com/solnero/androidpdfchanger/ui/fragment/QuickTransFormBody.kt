@@ -34,6 +34,6 @@ suspend fun QuickPdfTransformFragment.QuickTransformViewModel.quickTransFormBody
     ).onSuccess {
         // Assigned only on success, so a failed conversion leaves the previously published record
         // unchanged.
-        ocrStep.value = it
+        savedRecord.value = it
     }.onError { toast(it.message) }
 }

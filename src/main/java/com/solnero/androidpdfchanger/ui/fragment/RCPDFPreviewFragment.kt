@@ -53,7 +53,7 @@ class RCPDFPreviewFragment : BaseBindingFragment<ViewDataBinding>(), OnPageChang
         fragmentRcPdfPreviewBinding.clickListener = this
         observe(getPreviewViewModel())
 
-        observe(getPreviewViewModel().ocrStepLive){
+        observe(getPreviewViewModel().recordLive){
             RouteArgs.attach(it, RouteBuilder.build("/app/officePreview"), "paramOne", "paramTwo", false)
                 .navigation(mActivity)
         }

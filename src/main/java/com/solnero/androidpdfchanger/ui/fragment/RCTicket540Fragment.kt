@@ -86,7 +86,7 @@ class RCTicket540Fragment : BaseBindingFragment<FragmentRcTicket540Binding>() {
             repeatCount = LottieDrawable.INFINITE
         }
         observe(ticketViewModel)
-        observe(ticketViewModel.ocrStepLive) { scanning ->
+        observe(ticketViewModel.scanningLive) { scanning ->
             // The scan has stored the fields read: the record is shown again on its info tab.
             if (!scanning) ticketViewModel.getRecordByIdAndFixPreVersion(recordId) { showRecord(it, true) }
         }

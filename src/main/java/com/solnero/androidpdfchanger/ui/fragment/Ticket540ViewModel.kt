@@ -18,23 +18,23 @@ class Ticket540ViewModel(
     var mOcrRepository: OcrRepositoryImpl
 ) : A4ViewModel(mLocalRepository) {
     // 是否启动扫描
-    val ocrStepLive = MutableLiveData<Boolean>()
+    val scanningLive = MutableLiveData<Boolean>()
 
     fun getRecordByIdAndFixPreVersion(id: String, block: (recordBean: RCOcrRecordBean) -> Unit) {
         launch {
             call(true) {
-                val ocrStepLive =
+                val recordBean =
                     localRepository.getRecord(
                         id,
                         false,
                         arrayListOf()
                     )
                 // 没有A4图片时先生成
-                if (TextUtils.isEmpty(ocrStepLive.a4Image.imagePath)) {
+                if (TextUtils.isEmpty(recordBean.a4Image.imagePath)) {
                     // When createA4 returns null, the record as loaded is passed on.
-                    block(createA4(ocrStepLive.ocrResult, ocrStepLive) ?: ocrStepLive)
+                    block(createA4(recordBean.ocrResult, recordBean) ?: recordBean)
                 } else {
-                    block(ocrStepLive)
+                    block(recordBean)
                 }
             }
         }
@@ -45,12 +45,12 @@ class Ticket540ViewModel(
         submit(results, record, block)
 
     fun scanOcr(recordBean: RCOcrRecordBean) {
-        ocrStepLive.value = true
+        scanningLive.value = true
         // Resets the scanning flag on failure so observers do not stay in the scanning state.
         val exception = CoroutineExceptionHandler { _, throwable ->
             println("Caught $throwable")
             toast(AppException(throwable).message)
-            ocrStepLive.value = false
+            scanningLive.value = false
         }
         launch(
             exception
@@ -135,9 +135,9 @@ class Ticket540ViewModel(
                 if (waitTime > 0) {
                     delay(waitTime)
                 }
-                ocrStepLive.value = false
+                scanningLive.value = false
             }.error?.apply {
-                ocrStepLive.value = false
+                scanningLive.value = false
             }
         }
     }

@@ -10,15 +10,15 @@ import com.solnero.androidpdfchanger.model.repository.impl.OcrRepositoryImpl
 
 /**
  * The PDF preview's records: the record shown (with the records of [getRecordById]'s id list) and
- * the conversion of the previewed PDF to an Office file, whose saved record [ocrStepLive] posts.
+ * the conversion of the previewed PDF to an Office file, whose saved record [recordLive] posts.
  */
 open class PDFViewModel(
     mLocalRepository: LocalRepository,
     private val mOcrRepository: OcrRepositoryImpl
 ) : RecordViewModel(mLocalRepository) {
 
-    private val ocrStep = MutableLiveData<RCOcrRecordBean>()
-    val ocrStepLive: LiveData<RCOcrRecordBean> = ocrStep
+    private val savedRecord = MutableLiveData<RCOcrRecordBean>()
+    val recordLive: LiveData<RCOcrRecordBean> = savedRecord
 
     fun getRecordById(id: String, listIds: ArrayList<String>) = getRecordById(id, false, listIds)
 
@@ -34,7 +34,7 @@ open class PDFViewModel(
                 val record = mOcrRepository.quickTransForm(ocrType, path, null, null, null, null, null)
                 mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray())
                 record
-            }.onSuccess { ocrStep.value = it }
+            }.onSuccess { savedRecord.value = it }
         }
     }
 }

@@ -34,7 +34,7 @@ class SearchSpecFragment : BaseAppFragment() {
             // 搜索
             etSearch.addTextChangedListener(SpecSearchWatcher(this, this@SearchSpecFragment))
             // 搜索结果：有数据时显示列表，否则显示空视图
-            observe(specViewModel.ocrStepLive) {
+            observe(specViewModel.foundLive) {
                 it.let {
                     // Exactly one of the list and the empty view is shown. An empty result shows
                     // the empty view.

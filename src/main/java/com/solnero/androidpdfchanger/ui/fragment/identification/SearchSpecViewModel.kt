@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.model.local.impl.io
 /** The spec search: the specs of the spec table (spec_info) whose name holds the words typed. */
 class SearchSpecViewModel(private val localRepo: LocalRepository) : BaseViewModel() {
     private val found = MutableLiveData<List<SpecInfo>>()
-    val ocrStepLive: LiveData<List<SpecInfo>> = found
+    val foundLive: LiveData<List<SpecInfo>> = found
 
     fun search(keyword: String) {
         launch {

@@ -25,7 +25,7 @@ class SpecsFragment : BaseBindingFragment<SpecsBinding>() {
     override fun initView(dataBinding: SpecsBinding) {
         observe(viewModel)
         // Each emission rebuilds every tab and replaces the pager adapter.
-        observe(viewModel.ocrStepLive) {
+        observe(viewModel.specsLive) {
             dataBinding.title = getString(R.string.enrol_id_photo_specifications)
             dataBinding.lifecycleOwner = this
             val fragments = arrayListOf<Fragment>()

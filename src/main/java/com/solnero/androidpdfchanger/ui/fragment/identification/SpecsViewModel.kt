@@ -17,7 +17,7 @@ class SpecsViewModel(
     private val localRepo: LocalRepository
 ) : BaseViewModel() {
     private val specsByTab = MutableLiveData<Map<Int, List<SpecInfo>>>()
-    val ocrStepLive: LiveData<Map<Int, List<SpecInfo>>> = specsByTab
+    val specsLive: LiveData<Map<Int, List<SpecInfo>>> = specsByTab
 
     companion object {
         private val TABS = 2..5
