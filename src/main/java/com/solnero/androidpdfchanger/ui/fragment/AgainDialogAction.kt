@@ -13,6 +13,6 @@ class AgainDialogAction(
       bean.txtContentSmart = ""
       val viewModel = fragment.mViewModel
       // once the cleared result is saved, the image is processed again
-      viewModel.saveResult(bean, { fragment.loadingLive.cameraScan(bean) })
+      viewModel.saveResult(bean, { fragment.previewViewModel.cameraScan(bean) })
    }
 }

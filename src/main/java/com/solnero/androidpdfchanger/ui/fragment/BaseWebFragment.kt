@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding
 import com.obrodex.frame.base.BaseBindingFragment
 
 /**
- * Base of the screens that show a web page: the page's address is [resultBean] (the "url"
+ * Base of the screens that show a web page: the page's address is [url] (the "url"
  * argument unless the screen sets it), shown in the layout's WebView with JavaScript on and
  * links kept in the same view.
  */
 abstract class BaseWebFragment : BaseBindingFragment<ViewDataBinding>() {
-    var resultBean: String? = null
+    var url: String? = null
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
-        resultBean = args.getString("url")
+        url = args.getString("url")
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -29,7 +29,7 @@ abstract class BaseWebFragment : BaseBindingFragment<ViewDataBinding>() {
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()
-        resultBean?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
+        url?.takeIf { it.isNotEmpty() }?.let { webView.loadUrl(it) }
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

@@ -20,7 +20,7 @@ class CancelTransformAction(private val confirmDialog: ConfirmDialog, private va
         val instance = fragment!!.viewModel
         // A null job means no transform is running; cancellation is skipped but the activity still
         // finishes.
-        instance.logger?.cancel("取消转换")
+        instance.transformJob?.cancel("取消转换")
         instance.progress.value = 100
         fragment.mActivity.finish()
     }

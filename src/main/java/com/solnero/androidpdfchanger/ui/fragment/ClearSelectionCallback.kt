@@ -11,7 +11,7 @@ internal class ClearSelectionCallback(private val fragment: MultipleImageOcrFrag
             if (this.imageVm.getSize() == 0) {
                 onBackPressed()
             } else {
-                manager.value = false
+                manageMode.value = false
                 updateSelectAllState()
             }
         }

@@ -11,7 +11,7 @@ import com.solnero.androidpdfchanger.R
 /** The blank row closing the edit list; in state 1 (a field is being typed in) it is tall enough to scroll the last rows above the keyboard. */
 class EditTailVm : BaseViewModel2<Int, ViewBinding>(0) {
 
-    fun loadingLive(state: Int) = setData(state)
+    fun setState(state: Int) = setData(state)
 
     override fun inflate(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = View(parent.context)

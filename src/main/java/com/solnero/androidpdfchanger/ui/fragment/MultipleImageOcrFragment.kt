@@ -56,7 +56,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
 
     val viewModel: ViewModule by activityViewModels()
 
-    var manager = MutableLiveData<Boolean>()  // 控制布局显示状态
+    var manageMode = MutableLiveData<Boolean>()  // 控制布局显示状态
 
     /**
      * The adapter calls this through imageVm.checkCountListener whenever checks change. It is also
@@ -65,7 +65,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
      */
     var onCheckNumChange: (Int) -> Unit = { checkNum ->
         // 判断当前是否是管理模式
-        val isManage = manager.value ?: false
+        val isManage = manageMode.value ?: false
         if (isManage) {
             mDataBinding.run {
                 tvMiddle.text =
@@ -140,7 +140,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             }
             imageVm.setOnModuleItemLongClickListener { holder ->
                 rlLongPressTip.setVisible(false)
-                if (manager.value != true) {
+                if (manageMode.value != true) {
                     itemTouchHelper.startDrag(holder)
                 }
             }
@@ -198,12 +198,12 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             }
             // Re-running onCheckNumChange lets the title, alpha and buttons switch as soon as the
             // mode changes.
-            observe(manager) { isManage ->
+            observe(manageMode) { isManage ->
                 btnCheck.setVisible(isManage == true)
                 onCheckNumChange(imageVm.checkedList.size)
             }
 
-            manager.value = false
+            manageMode.value = false
         }
     }
 
@@ -227,13 +227,13 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
                     // 重置按钮状态
                     mDataBinding.btnCheck.isSelected = false
                     mDataBinding.btnCheck.text = getString(R.string.sw_select)
-                    manager.value = false
+                    manageMode.value = false
                 }
             } else {
                 // 任务不进行时关闭，重置批量管理状态
                 mDataBinding.btnCheck.isSelected = false
                 mDataBinding.btnCheck.text = getString(R.string.sw_select)
-                manager.value = false
+                manageMode.value = false
             }
             return
         }
@@ -247,8 +247,8 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         // 切换默认模式和批量模式
         if (view === mDataBinding.btnManage) {
             EventTracker.trackClick("扫描结果", buttonName = "批量管理")
-            val isManage = manager.value ?: false
-            manager.value = !isManage
+            val isManage = manageMode.value ?: false
+            manageMode.value = !isManage
         } else if (view === mDataBinding.btnCheck) {
             // 全选
             mDataBinding.btnCheck.isSelected = !mDataBinding.btnCheck.isSelected
@@ -281,7 +281,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
             }
             deleteDialog.show()
         } else if (view === mDataBinding.tvMiddle) {
-            if (manager.value != true) {
+            if (manageMode.value != true) {
                 EventTracker.trackClick("扫描结果", buttonName = "重命名")
                 val renameDialog = RCUpdateNewFolderDialog(
                         mActivity, record!!, viewModel) {
@@ -314,7 +314,7 @@ class MultipleImageOcrFragment : BaseBindingFragment<TitleBarBinding>(){
         } else if (view === mDataBinding.btnPdf) {
             EventTracker.trackClick("扫描结果", buttonName = "PDF预览")
             // 合并为PDF
-            val resultBeans = if (manager.value == true && (imageVm.checkedList.size >= 0)) {
+            val resultBeans = if (manageMode.value == true && (imageVm.checkedList.size >= 0)) {
                 imageVm.checkedList
             } else {
                 imageVm.getList()

@@ -22,11 +22,11 @@ class MultiplePreviewViewModel(
     val progress = MutableLiveData<Int>()
     val progressLiveData: LiveData<Int> = progress
 
-    var fileRepository: kotlinx.coroutines.Job? = null
+    var ocrJob: kotlinx.coroutines.Job? = null
 
 
     fun cameraScan(bean: RCOcrResultBean) {
-        fileRepository = viewModelScope.launch {
+        ocrJob = viewModelScope.launch {
             call {
                 // viewModelScope runs on the main thread, so value can be set directly here.
                 progress.value = 20

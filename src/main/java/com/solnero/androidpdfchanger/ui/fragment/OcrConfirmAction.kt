@@ -15,7 +15,7 @@ internal class OcrConfirmAction(
         // otherwise OCR runs on ocrList.
         if (fragment.allCheckedState.value == true) {
             // Manage mode shows only the selected items.
-            val result = if (fragment.manager.value == true && fragment.imageVm.checkedList.size >= 0) {
+            val result = if (fragment.manageMode.value == true && fragment.imageVm.checkedList.size >= 0) {
                 fragment.imageVm.checkedList
             } else {
                 fragment.imageVm.getList()

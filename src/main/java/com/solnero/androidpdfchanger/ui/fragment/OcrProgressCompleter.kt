@@ -4,8 +4,8 @@ import kotlinx.coroutines.cancel
 
 // Cancels the running OCR work and marks the progress as complete.
 fun RCMultipleImagePreviewFragment.OcrProgressCompleter(fragment: RCMultipleImagePreviewFragment): () -> Unit = {
-    val viewModel = fragment.loadingLive
-    viewModel.fileRepository?.let { job ->
+    val viewModel = fragment.previewViewModel
+    viewModel.ocrJob?.let { job ->
         job.cancel("")
     }
     viewModel.progress.value = 100

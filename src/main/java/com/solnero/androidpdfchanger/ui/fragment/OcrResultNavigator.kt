@@ -10,7 +10,7 @@ import com.solnero.androidpdfchanger.router.RouteHelper
  */
 fun RCMultipleImagePreviewFragment.OcrResultNavigator(fragment: RCMultipleImagePreviewFragment): (RCOcrResultBean) -> Unit =
     { item ->
-        fragment.loadingLive.ocrResult.value = item
+        fragment.previewViewModel.ocrResult.value = item
         val activity = fragment.mActivity
         val bean = fragment.recordBean
         val resultIds = arrayListOf(item.id)

@@ -141,7 +141,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
             activity!!.finish()
         }
 
-        if (viewModel.logger?.isActive != true) {
+        if (viewModel.transformJob?.isActive != true) {
             reloadData()
         }
     }
@@ -182,7 +182,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
                 this.dismiss()
             }
             onConfirm = {
-                viewModel.logger?.cancel()
+                viewModel.transformJob?.cancel()
                 dismiss()
                 mActivity.finish()
             }
@@ -295,11 +295,11 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
         val ocrProgressLive: LiveData<Int> = ocrProgress
         val longPicResult = MutableLiveData<RCOcrRecordBean>()
         // Each launch overwrites this, so cancel only reaches the most recently started job.
-        var logger: Job? = null
+        var transformJob: Job? = null
 
         fun getPdfPages(activity: BetterBaseActivity, path: String, password: String?, longImagePageSize: Int) {
             val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
-            logger = launch {
+            transformJob = launch {
                 val record = mOcrRepository.getPdfPages(activity, path, password, longImagePageSize)
                 // kept as a record, as quickTransForm keeps its own
                 savedRecord.postValue(mLocalRepository.saveRecord(record, true, true, *record.ocrResult.toTypedArray()))
@@ -317,7 +317,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
         ) {
             // a refusal or failure is told to the screen
             val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace(); toast(throwable.message) }
-            logger = launch(exceptionHandler) {
+            transformJob = launch(exceptionHandler) {
                 val record = mOcrRepository.quickTransForm(
                     ocrType, path, password, preDocumentTranslateLanguage,
                     postDocumentTranslateLanguage, pageNumbers, pdfOptions
@@ -342,7 +342,7 @@ class QuickPdfTransformFragment : BaseBindingFragment<ViewDataBinding>() {
             // 单张图片转文字之外的任务
             val notSingleImage = ocrType != RCOcrType.Image2Word || resultList.size != 1
             val record = RCOcrRecordBean(recordName, ocrType, langType, isProcessing = true)
-            logger = launch(exceptionHandler, viewModelScope) {
+            transformJob = launch(exceptionHandler, viewModelScope) {
                 savedRecord.postValue(mOcrRepository.ocr(resultList, notSingleImage, recordName, ocrType, record))
             }
         }

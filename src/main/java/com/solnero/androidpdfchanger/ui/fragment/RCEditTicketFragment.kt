@@ -44,7 +44,7 @@ class RCEditTicketFragment : BaseBindingFragment<FragmentRcEditTicketBinding>() 
             // The tail is switched to 1 only when an EditText is supplied; a null one only records
             // the position.
             editText?.let {
-                mTailVm.loadingLive(1)
+                mTailVm.setState(1)
             }
         }
     }
@@ -60,13 +60,13 @@ class RCEditTicketFragment : BaseBindingFragment<FragmentRcEditTicketBinding>() 
             currentPosition = i
             currentEditText = editText
             editText?.let {
-                mTailVm.loadingLive(1)
+                mTailVm.setState(1)
             }
         }
     }
     private val mTailVm by lazy {
         EditTailVm().apply {
-            loadingLive(0)
+            setState(0)
         }
     }
     private val mBottomSmoothScroller by lazy {

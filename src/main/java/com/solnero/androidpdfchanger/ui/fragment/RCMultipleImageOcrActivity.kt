@@ -42,7 +42,7 @@ class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
         intent?.getParcelableExtra<RCOcrRecordBean>("record")?.let { recordBean ->
             getMultipleImageOcrFragment().apply {
                 record = recordBean
-                manager.value = false
+                manageMode.value = false
                 viewModel.getRecordById(record!!.id, true)
             }
         }

@@ -32,13 +32,13 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<RcMultipleImagePrevie
 
     val mViewModel: RecordViewModel by activityViewModels()
 
-    val loadingLive: MultiplePreviewViewModel by activityViewModels()
+    val previewViewModel: MultiplePreviewViewModel by activityViewModels()
 
     /**
      * Closing the popup through its cancel callback cancels the running OCR job. If no job is set,
      * nothing is cancelled.
      */
-    val mOcrProgressPop by lazy { OcrProgressPop(mActivity) { loadingLive.fileRepository?.cancel() } }
+    val mOcrProgressPop by lazy { OcrProgressPop(mActivity) { previewViewModel.ocrJob?.cancel() } }
 
     lateinit var adapter: ImagePageAdapter
 
@@ -79,11 +79,11 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<RcMultipleImagePrevie
             // that the page exists, and without animation.
             mDataBinding.viewpager.setCurrentItem(resultBeanLive, false)
         }
-        observe(loadingLive)
-        observe(loadingLive.ocrResultLiveData) {
+        observe(previewViewModel)
+        observe(previewViewModel.ocrResultLiveData) {
             mOcrProgressPop.dismiss()
         }
-        observe(loadingLive.progressLiveData) {
+        observe(previewViewModel.progressLiveData) {
             // Progress of 100 or more closes the popup. The isShowing check keeps repeated
             // progress updates from reopening a popup that is already visible.
             if (it >= 100) {
@@ -168,7 +168,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<RcMultipleImagePrevie
                 // pay type taken from the record name.
                 if (UserManager.user.isVip) {
                     ReportKit.clickEvent("图片详情", buttonName = "识别")
-                    val vm = loadingLive
+                    val vm = previewViewModel
                     val bean = adapter.getItem(mDataBinding.viewpager.currentItem)!!
                     vm.cameraScan(bean)
                 } else {

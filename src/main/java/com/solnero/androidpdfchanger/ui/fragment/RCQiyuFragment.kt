@@ -40,7 +40,7 @@ class RCQiyuFragment : BaseWebFragment() {
         customerServiceTitle=  "在线客服"
         UserManager.instance.getUser()
 
-      resultBean = ("https://kefu.example/client?k=YOUR_QIYU_APP_KEY&wp=1&robotShuntSwitch=0&gid=YOUR_GROUP_ID")
+      url = ("https://kefu.example/client?k=YOUR_QIYU_APP_KEY&wp=1&robotShuntSwitch=0&gid=YOUR_GROUP_ID")
 
     }
 

@@ -6,5 +6,5 @@ import com.solnero.androidpdfchanger.model.bean.RCEvent
  * Only records the event's OCR result and never navigates.
  */
 fun RCMultipleImagePreviewFragment.UpdateImageHandler(fragment: RCMultipleImagePreviewFragment): (RCEvent.UpdateImage) -> Unit = { item ->
-    fragment.loadingLive.ocrResult.value = item.ocrResultBean
+    fragment.previewViewModel.ocrResult.value = item.ocrResultBean
 }
