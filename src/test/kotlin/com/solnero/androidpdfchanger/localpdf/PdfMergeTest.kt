@@ -132,7 +132,7 @@ class PdfMergeTest {
         ProgramStart.tap(pages.btnCheck)
         LocalPdfFixtures.tapLater()
         ProgramStart.tap(pages.btnSplit)
-        assertEquals("请先选择页面 ", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先选择页面 ", toastText())
         assertFalse(pagesScreen.isFinishing)
     }
 

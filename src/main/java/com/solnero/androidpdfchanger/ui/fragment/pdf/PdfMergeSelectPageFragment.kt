@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -30,7 +29,7 @@ import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 class PdfMergeSelectPageFragment  //构造方法
     : BaseBindingFragment<PdfMergeSelectPageBinding>() {
 
-    private lateinit var quickToast: QuickToast
+    private val quickToast: QuickToast by lazy { QuickToast(mActivity) }
 
     private val mPdfOptions by lazy{
         arguments?.getParcelable<PdfOptions>("PdfOptions")
@@ -139,7 +138,7 @@ class PdfMergeSelectPageFragment  //构造方法
                 // returned to the caller.
                 fragmentSplit(result.first,splitVm.pageList.size,false)
             } else {
-                Toast.makeText(mActivity, "执行失败，请稍后重试", Toast.LENGTH_SHORT).show()
+                quickToast.showText("执行失败，请稍后重试")
             }
         }
 
@@ -245,7 +244,7 @@ class PdfMergeSelectPageFragment  //构造方法
 
             // With nothing selected, no PDF is built and the merge stops here.
             if (splitVm.pageList.isEmpty()) {
-                Toast.makeText(mActivity, "请先选择页面 ", Toast.LENGTH_SHORT).show()
+                quickToast.showText("请先选择页面 ")
                 return
             }
 
