@@ -143,6 +143,12 @@ object ProgramStart {
      * (its own, or a child's), and not lie under another shown view drawn after it, before it is tapped.
      */
     fun tap(view: View): Boolean {
+        untappable(view)?.let { error(it) }
+        return view.performClick()
+    }
+
+    /** Why a person could not tap [view] (the checks of [tap]), or null when they could. */
+    fun untappable(view: View): String? {
         // The screen is drawn before a person taps: a pending layout (a control just shown) is done first.
         val root = view.rootView
         if (root.isLayoutRequested) {
@@ -150,14 +156,13 @@ object ProgramStart {
             root.layout(root.left, root.top, root.right, root.bottom)
         }
         val name = try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.javaClass.simpleName }
-        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())) { "$name can't be seen (${view.width}x${view.height})" }
+        if (!(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect()))) return "$name can't be seen (${view.width}x${view.height})"
         fun shows(v: View): Boolean = v.visibility == View.VISIBLE && (drawsItself(v) || (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) }))
-        check(shows(view)) { "$name shows no word or picture" }
-        coveredBy(view)?.let { top ->
+        if (!shows(view)) return "$name shows no word or picture"
+        return coveredBy(view)?.let { top ->
             val by = try { top.resources.getResourceEntryName(top.id) } catch (e: Exception) { top.javaClass.simpleName }
-            error("$name is covered by $by")
+            "$name is covered by $by"
         }
-        return view.performClick()
     }
 
     /** [v] draws a background, a word or a picture of its own. */
