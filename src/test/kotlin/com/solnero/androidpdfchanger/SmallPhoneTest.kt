@@ -63,7 +63,7 @@ class SmallPhoneTest {
                 val at = IntArray(2).also { v.getLocationInWindow(it) }
                 val inWindow = window.contains(Rect(at[0], at[1], at[0] + v.width, at[1] + v.height))
                 assertTrue("$name lies off the screen at ${at.toList()}", inWindow || held(v))
-                if (control && (inWindow || !held(v))) ProgramStart.untappable(v)?.let { throw AssertionError(it) }
+                if (control && inWindow) ProgramStart.untappable(v)?.let { throw AssertionError(it) }
             }
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
