@@ -67,6 +67,7 @@ class PDFCompressActivity : BaseActivity() {
                         + " like ?")
                 val pdfSelectionArgs = arrayOf("%.pdf")
                 val pdfSortOrder = null
+                val found = ArrayList<FileEntity>()
                 // 查询
                 val c = contentResolver.query(
                         Uri.parse("content://media/external/file"),
@@ -95,7 +96,7 @@ class PDFCompressActivity : BaseActivity() {
                             if (size == "0" || lastModified == 0L || File(url).isDirectory) {
                                 continue
                             }
-                            files.add(
+                            found.add(
                                     FileEntity(
                                             name,
                                             fileName,
@@ -111,6 +112,8 @@ class PDFCompressActivity : BaseActivity() {
                 c.close()
                 pdf_compress_recycler.post(object : Runnable {
                     override fun run() {
+                        files.clear()
+                        files.addAll(found)
                         if (files.size == 0) {
                             tx_empty.visibility = View.VISIBLE
                             pdf_compress_recycler.visibility = View.GONE
