@@ -12,6 +12,7 @@ import com.solnero.androidpdfchanger.pdfConverter.preference.PreferenceMgr
 import com.solnero.androidpdfchanger.sensors.SensorsMgr
 import com.solnero.androidpdfchanger.service.AppJobIntentService
 import com.solnero.androidpdfchanger.pdfConverter.utils.PermissionMgr
+import com.solnero.androidpdfchanger.ui.dialog.ProtocolDlg
 import com.solnero.sensors.utils.SensorsUtil
 import com.orhanobut.logger.Logger
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
@@ -81,9 +82,13 @@ class SplashAty : FragmentActivity(), ScreenAutoTracker {
     private fun processProtocol(): Observable<Boolean> {
         return Observable.create { emitter ->
             val preferenceMgr = PreferenceMgr.getInstance().commonPreference
-            preferenceMgr.isShowProtocol()
-            emitter.onNext(true)
-            emitter.onComplete()
+            if (preferenceMgr.isShowProtocol()) {
+                ProtocolDlg.newInstance().setOnProtocolClickListener(SplashProtocolListener(this, emitter))
+                    .show(supportFragmentManager, "")
+            } else {
+                emitter.onNext(true)
+                emitter.onComplete()
+            }
         }
     }
 
