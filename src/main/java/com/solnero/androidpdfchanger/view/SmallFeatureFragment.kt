@@ -143,7 +143,7 @@ class SmallFeatureFragment : BaseFragment() {
                             override fun onDownloaded(downloadFile: String) {
                                 FilePathUtil.deleteFile(filePath)
                                 val intentImage = Intent(context, PhotoDiscernActivity::class.java)
-                                intentImage.putExtra("title", taskType)
+                                intentImage.putExtra("tasktype", taskType)
                                 intentImage.putExtra("text", downloadFile)
                                 startActivity(intentImage)
                             }
