@@ -53,6 +53,11 @@ class WelcomeActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        delayHandler.removeCallbacksAndMessages(null)
+    }
+
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPageEnd("")
