@@ -57,7 +57,7 @@ fun LocalFileLoader.getSDCardFiles(c: LocalFileLoader.CategoryFormat): List<Loca
             null,
             "date_modified DESC",
             null
-        )
+        ) ?: return emptyList()
     val itemList: MutableList<LocalFileLoader.LocalFileItem> =
         ArrayList<LocalFileLoader.LocalFileItem>()
 
