@@ -1,5 +1,7 @@
 package com.solnero.androidpdfchanger.localpdf
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -7,6 +9,8 @@ import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
+import com.solnero.androidpdfchanger.pdfConverter.aty.UninstallActivity
+import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** From the start, the image → PDF screen makes a PDF of one page per image and opens it in the PDF preview, whose share is for members. */
@@ -41,5 +47,16 @@ class Image2PdfTest {
         // sharing is for members: a guest's tap on it opens the cashier
         ProgramStart.tap(preview.findViewById(R.id.pdf_save_as))
         assertTrue(ProgramStart.next(preview).javaClass.simpleName.startsWith("Cashier"))
+    }
+
+    /** The image → PDF shortcut's screen (started with "image2Pdf") opens the camera on image → PDF. */
+    @Test
+    fun imageToPdfShortcutOpensTheCameraOnImageToPdf() {
+        val main = ProgramStart.start()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        grantFilesAccess()
+        val shortcut = ProgramStart.launch(Intent(main, UninstallActivity::class.java).putExtra("unInstall", "image2Pdf"))
+        assertEquals(RCOcrType.PicToPDF, ProgramStart.next(shortcut).intent.getSerializableExtra("paramTwo"))
     }
 }

@@ -49,7 +49,7 @@ class UninstallActivity : Hilt_UninstallActivity() {
                 }
                 "image2Pdf" -> {
                     DialogHelper.showDialog("卸载挽留", content = getString(R.string.short_dialog_msg_3))
-                    RouterUtils.toOcr(this, RCOcrType.Image2Word, importFlags = {
+                    RouterUtils.toOcr(this, RCOcrType.PicToPDF, importFlags = {
                         finish()
                     })
                 }
