@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.RandomAccessFile
 
 /**
  * From the home tab's merge tile, the merge screen (titled with its description) refuses fewer than two files, then its
@@ -134,6 +135,26 @@ class PdfMergeTest {
         ProgramStart.tap(pages.btnSplit)
         assertEquals("请先选择页面 ", toastText())
         assertFalse(pagesScreen.isFinishing)
+    }
+
+    @Test
+    fun aFileTakingTheChoicePastItsSizeLimitIsNotChosen() {
+        val main = ProgramStart.start()
+        ProgramStart.startPdfSdk()
+        val screen = LocalPdfFixtures.homeTile(main, RCOcrType.PdfMerge)
+        val binding = ProgramStart.fragment(screen, PdfMergeFragment::class.java)!!.mDataBinding as FragmentPdfMergeBinding
+        // four PDFs of 90 MiB (an unused stretch before their end): the fourth takes the choice past 350 MiB
+        val pdfs = (1..4).map { n ->
+            LocalPdfFixtures.received("big$n.pdf", 100f).apply {
+                val end = "startxref" + readText(Charsets.ISO_8859_1).substringAfterLast("startxref")
+                RandomAccessFile(this, "rw").use { it.seek(90L shl 20); it.write(end.toByteArray(Charsets.ISO_8859_1)) }
+            }
+        }
+        grantFilesAccess()
+        LocalPdfFixtures.tapLater()
+        ProgramStart.tap(binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val choice = LocalPdfFixtures.pick(ProgramStart.next(screen) as FragmentActivity, *pdfs.toTypedArray())
+        assertEquals("Start merge (3)", choice.mDataBinding.tvQuickFile.text.toString())
     }
 
     private fun toastText(): String =

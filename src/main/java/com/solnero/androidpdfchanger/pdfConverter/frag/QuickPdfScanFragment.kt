@@ -1076,9 +1076,9 @@ class QuickPdfScanFragment : Hilt_QuickPdfScanFragment<QuickPdfScanBinding>(),
         mWeChatFragment2!!.updateList(mWeiXinList)
         mQQFragment2!!.updateList(mQQList)
         // 选择了
-        if (isCheck) {
+        if (canAdd) {
             pdfOptionList.add(pdfOptions)
-        } else {
+        } else if (!isCheck) {
             // remove matches by equals, so the unchecked PdfOptions must compare equal to the one
             // added earlier.
             pdfOptionList.remove(pdfOptions)
