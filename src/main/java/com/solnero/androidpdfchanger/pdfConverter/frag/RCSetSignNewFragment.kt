@@ -81,13 +81,8 @@ class RCSetSignNewFragment : Hilt_RCSetSignNewFragment<FragmentBinding>() {
     @Inject
     lateinit var liveUser: RCLiveUser
 
-    val setSignVm: SetSignNewVm by lazy {
-        // The callback receives the total sign count across all pages.
-        SetSignNewVm(RCPdfConfig(), pdfLayoutManager) {
-            mPdfFileSignSize = it
-            setSaveUi()
-        }
-    }
+    // Its callbacks take the total sign count across all pages and fill pageHeightList.
+    val setSignVm: SetSignNewVm by lazy(SetSignNewVmProvider(this))
     private val signVm: SignVm by lazy { SignVm() }
     private val viewModel: RecordViewModel by activityViewModels()
     lateinit var record: RCOcrRecordBean
