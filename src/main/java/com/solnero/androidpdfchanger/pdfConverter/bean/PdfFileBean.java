@@ -21,7 +21,7 @@ public class PdfFileBean implements Parcelable {
      * Passing null to setChoosePages or setResultPages removes that guarantee.
      */
     private ArrayList<Integer> choosePages = new ArrayList<>();
-    private ArrayList<com.itextpdf.kernel.pdf.PdfPage> resultPages = new ArrayList<>();
+    private ArrayList<PdfPage> resultPages = new ArrayList<>();
 
     private transient boolean isSelect = false;
 
@@ -54,7 +54,7 @@ public class PdfFileBean implements Parcelable {
         return imagePageSizeType;
     }
 
-    public ArrayList<com.itextpdf.kernel.pdf.PdfPage> getResultPages() {
+    public ArrayList<PdfPage> getResultPages() {
         return resultPages;
     }
 
@@ -72,7 +72,7 @@ public class PdfFileBean implements Parcelable {
         this.choosePages = new ArrayList<>();
         source.readList(this.choosePages, Integer.class.getClassLoader());
         this.resultPages = new ArrayList<>();
-        source.readList(this.resultPages, com.itextpdf.kernel.pdf.PdfPage.class.getClassLoader());
+        source.readList(this.resultPages, PdfPage.class.getClassLoader());
     }
 
     public void setChoosePages(ArrayList<Integer> choosePages) {
@@ -87,7 +87,7 @@ public class PdfFileBean implements Parcelable {
         this.imagePageSizeType = imagePageSizeType;
     }
 
-    public void setResultPages(ArrayList<com.itextpdf.kernel.pdf.PdfPage> resultPages) {
+    public void setResultPages(ArrayList<PdfPage> resultPages) {
         this.resultPages = resultPages;
     }
 
@@ -125,8 +125,8 @@ public class PdfFileBean implements Parcelable {
         this.imagePageSizeType = in.readInt();
         this.choosePages = new ArrayList<Integer>();
         in.readList(this.choosePages, Integer.class.getClassLoader());
-        this.resultPages = new ArrayList<com.itextpdf.kernel.pdf.PdfPage>();
-        in.readList(this.resultPages, com.itextpdf.kernel.pdf.PdfPage.class.getClassLoader());
+        this.resultPages = new ArrayList<PdfPage>();
+        in.readList(this.resultPages, PdfPage.class.getClassLoader());
     }
 
     public static final Creator<PdfFileBean> CREATOR = new Creator<PdfFileBean>() {
