@@ -38,6 +38,9 @@ class Image2PdfTest {
         val marks = arrayListOf<View>().also { preview.window.decorView.findViewsWithText(it, preview.getString(R.string.control_vip), View.FIND_VIEWS_WITH_TEXT) }
         ProgramStart.idle()
         assertTrue(marks.single().run { isShown && getGlobalVisibleRect(android.graphics.Rect()) })
+        // and its pages carry the app's corner mark
+        val pages = ProgramStart.fragment(preview, RCPdfImagePreViewFragment::class.java)!!.mDataBinding.recyclerView
+        assertTrue((pages.getChildAt(0) as android.view.ViewGroup).getChildAt(2).isShown)
         // sharing is for members: a guest's tap on it opens the cashier
         ProgramStart.tap(preview.findViewById(R.id.pdf_save_as))
         assertTrue(ProgramStart.next(preview).javaClass.simpleName.startsWith("Cashier"))

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +29,7 @@ import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import com.solnero.androidpdfchanger.ui.viewmodel.pdfCompressViewModel
 import java.io.File
 import java.util.ArrayList
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.obrodex.frame.base.BaseBindingFragment
 import com.solnero.androidpdfchanger.ui.fragment.BottomTagItemDecoration
@@ -69,11 +68,7 @@ class RCPdfImagePreViewFragment :
     val bottomTagVm by lazy { PdfBottomTagVm(bottomTagList) }
 
     private val waterMarkPath: String by lazy {
-        var path = ""
-        lifecycleScope.launch {
-            path = waterMarkPath() ?: ""
-        }
-        path
+        runBlocking { waterMarkPath() } ?: ""
     }
 
     private val backToHome: Boolean by lazy {
