@@ -135,8 +135,12 @@ class OcrResultScreenTest {
         ProgramStart.tap(screen.mDataBinding.vTranOcrResult)
         var translation: androidx.fragment.app.FragmentActivity? = null
         awaitMain { translation = ProgramStart.nextOrNull(resultPage) as androidx.fragment.app.FragmentActivity?; translation != null }
-        val origin = (ProgramStart.fragment(translation!!, RCTranslationResultFragment::class.java)!!.mDataBinding as TranslationResultBinding).etOrigin
-        awaitMain { origin.text.toString() == shown }
+        val binding = ProgramStart.fragment(translation!!, RCTranslationResultFragment::class.java)!!.mDataBinding as TranslationResultBinding
+        awaitMain { binding.etOrigin.text.toString() == shown }
+        // the original copied from there says so
+        ProgramStart.tap(binding.btnCopyOrigin)
+        assertEquals(translation!!.getString(R.string.successful_copy_string),
+            org.robolectric.shadows.ShadowToast.getLatestToast().view!!.findViewById<android.widget.TextView>(R.id.tv_text).text.toString())
     }
 
     /** The result page's select-text page shows the page's recognised lines; a line tapped there is kept as the page's selection. */

@@ -208,7 +208,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
                     val cMgr =
                         mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     cMgr.text = content
-                    toast.showTextRes(2131821419)
+                    toast.showTextRes(R.string.successful_copy_string)
                 }
             }
             binding.btnCopyResult -> {
@@ -217,7 +217,7 @@ class RCTranslationResultFragment : BindingFragment<ViewDataBinding>() {
                     val cMgr =
                         mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     cMgr.text = content
-                    toast.showTextRes(2131822005)
+                    toast.showTextRes(R.string.text_tips_copy_succeed)
                 }
             }
             binding.btnShareOrigin -> {
