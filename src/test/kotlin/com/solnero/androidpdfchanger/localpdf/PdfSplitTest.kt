@@ -15,6 +15,8 @@ import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.records.grantFilesAccess
 import com.solnero.androidpdfchanger.model.bean.RCOcrRecordBean
 import com.solnero.androidpdfchanger.ui.fragment.pdf.PdfSplitFragment
+import com.solnero.androidpdfchanger.ui.fragment.RCSearchPDFFragment
+import com.solnero.androidpdfchanger.pdfConverter.frag.QuickPdfScanFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,8 @@ import java.time.Duration
 /**
  * From the split tile, the file choice opens a four-page PDF's pages, all chosen (splitting off every page is
  * refused); with none chosen, the two pages tapped show their marks and their count in the title, and are split off.
- * A page dragged a row down takes that place, the pages between moving up. It refuses an unreadable PDF.
+ * A page dragged a row down takes that place, the pages between moving up. It refuses an unreadable PDF, and a
+ * one-page PDF found by the search.
  */
 @RunWith(RobolectricTestRunner::class)
 class PdfSplitTest {
@@ -95,6 +98,21 @@ class PdfSplitTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + row + 10f, 0))
         ProgramStart.settle(screen)
         assertEquals(listOf("2", "3", "1", "4"), (0..3).map { page(it).tvPos.text.toString() })
+    }
+
+    @Test
+    fun aOnePagePdfFoundBySearchIsRefused() {
+        val main = ProgramStart.start()
+        ProgramStart.startPdfSdk()
+        LocalPdfFixtures.received("one.pdf", 100f)
+        grantFilesAccess()
+        val picker = LocalPdfFixtures.homeTile(main, RCOcrType.PdfSplit)
+        ProgramStart.tap(ProgramStart.fragment(picker, QuickPdfScanFragment::class.java)!!.mDataBinding.tvSearchPdf)
+        val search = ProgramStart.next(picker) as FragmentActivity
+        val list = ProgramStart.fragment(search, RCSearchPDFFragment::class.java)!!.mDataBinding.recyclerView
+        ProgramStart.waitFor("the PDF found") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        assertEquals(search.getString(R.string.not_support_only_one_page), toastText())
     }
 
     @Test

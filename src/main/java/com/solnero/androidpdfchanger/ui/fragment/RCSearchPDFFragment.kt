@@ -67,10 +67,9 @@ class RCSearchPDFFragment : BaseBindingFragment<SearchPdfBinding>() {
         (arguments?.getSerializable("postDocumentTranslateLanguage") as RCTranLangType?)
     }
     /**
-     * Must be assigned before toTrans reaches the decryption or split branches, which show
-     * messages through it.
+     * Shows the messages of toTrans's decryption and split branches.
      */
-    lateinit var toast: QuickToast
+    val toast: QuickToast by lazy { QuickToast(mActivity) }
 
     val viewModel: SearchPDFViewModel by activityViewModels()
 

@@ -24,7 +24,7 @@ class QuickImg2PdfFragment : BaseBindingFragment<ViewDataBinding>() {
     lateinit var langType: RCLangType
     lateinit var dataList: ArrayList<RCOcrResultBean>
     lateinit var ocrType: RCOcrType
-    lateinit var toast: QuickToast
+    val toast: QuickToast by lazy { QuickToast(mActivity) }
 
     override fun initArgs(args: Bundle) {
         super.initArgs(args)
