@@ -92,7 +92,7 @@ class PhotoPreviewAty : BaseHdAty<AtyPhotoPreviewBinding>(),
             }
 
             val p = PhotoItem.Builder().id(StringUtils.newSession()).name(f.name)
-                .size(f.length()).path(f.absolutePath).time(f.lastModified()).type(
+                .size(f.length()).path(if (PictureMimeType.isContent(previewPhoto)) previewPhoto else f.absolutePath).time(f.lastModified()).type(
                     FileUtils.getFileSuffix(
                         f.name
                     )
@@ -173,7 +173,7 @@ class PhotoPreviewAty : BaseHdAty<AtyPhotoPreviewBinding>(),
                 val inputFilePath = photo.path
                 // 开启裁切界面
                 val uCrop = UCrop.of(
-                    FileProviderUtil.createFileUri(
+                    if (PictureMimeType.isContent(inputFilePath)) Uri.parse(inputFilePath) else FileProviderUtil.createFileUri(
                         this@PhotoPreviewAty,
                         File(inputFilePath)
                     ), Uri.fromFile(
