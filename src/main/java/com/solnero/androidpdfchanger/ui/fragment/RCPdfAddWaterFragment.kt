@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.solnero.androidpdfchanger.ui.adapter.ImageConvertAdapter
 import com.solnero.androidpdfchanger.R
@@ -26,18 +25,12 @@ import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.PdfWaterMarkSettingDialog
 import com.solnero.androidpdfchanger.ui.viewmodel.RecordViewModel
 import java.io.File
-import kotlinx.coroutines.launch
 import com.solnero.androidpdfchanger.router.RouteBuilder
 
 @Route(path = "/app/pdfAddWater")
 class RCPdfAddWaterFragment : BaseBindingFragment<PdfAddWaterBinding>() {
-    // The path is set by a coroutine launched on the lifecycle scope
     private val waterMarkPath: String by lazy {
-        var path = ""
-        lifecycleScope.launch {
-            path = File(mActivity.cacheDir, "water_mark").absolutePath
-        }
-        path
+        File(mActivity.cacheDir, "water_mark").absolutePath
     }
     private val backToHome: Boolean by lazy {
         // Defaults to true when arguments exist but lack the key, and to false when there are no
