@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -16,6 +17,7 @@ import com.solnero.androidpdfchanger.ProgramStart
 import com.solnero.androidpdfchanger.R
 import com.solnero.androidpdfchanger.databinding.TicketCropBinding
 import com.solnero.androidpdfchanger.manager.UserManager
+import com.solnero.androidpdfchanger.model.bean.CropBottomType
 import com.solnero.androidpdfchanger.model.bean.RCFilter
 import com.solnero.androidpdfchanger.model.bean.RCOcrType
 import com.solnero.androidpdfchanger.model.bean.RCUser
@@ -137,6 +139,10 @@ class ScanJobsTest {
         val crop = ProgramStart.fragment(cropScreen, CropMoreFragment::class.java)!!
         ProgramStart.waitFor("the crop of page 1") { crop.dataList[0].points.size == 4 }
         assertEdgesFound(crop.dataList[0].points)
+        // the bottom bar's first button, auto-detect, shows its picture above its name
+        val auto = crop.mDataBinding.bottomMoreRecycler.getChildAt(0) as TextView
+        assertEquals(CropBottomType.AUTO.des, auto.text.toString())
+        assertTrue((auto.compoundDrawables[1]?.intrinsicWidth ?: 0) > 0)
         crop.onFilterApplied(RCFilter.WhiteAndBlack)
         ProgramStart.tap(crop.mDataBinding.saveLiveData)
 

@@ -11,7 +11,7 @@ enum class CropBottomType(
     val icon:Int
 ) {
     All(1, "全部识别",R.drawable.translate_select_close),
-    AUTO(2, "自动识别",2131623944),
+    AUTO(2, "自动识别",R.drawable.ic_automatic_verification),
     REMAKE(3, "重拍", R.drawable.chongpai),
     TURNLEFT(4, "左转", R.drawable.abc_turnleft),
     TURNRIGHT(5, "右转", R.drawable.turnright),
