@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  */
 public final class FileUtils {
 
-    public static final String regEx = "[`~!@#$%^&*()_+\uffe5\\[\\];',\u3001/<>?:{}+-=\\\\|\u3000\uff5e\uff01\uff20\uff03\uff04\uff05\uff3e\uff06\uff0a\uff08\uff09\uff3f\uff0b\uff40\uff3b\uff3d\uff1b\uff07\uff0c\uff0f\uff1c\uff1e\uff1f\uff1a\uff5b\uff5d\uff0d\uff02\uff1d\uff3c\uff5c]";
+    public static final String regEx = "[`~!@#$%^&*()_+\uffe5\\[\\];',\u3001/<>?:{}+\\-=\\\\|\u3000\uff5e\uff01\uff20\uff03\uff04\uff05\uff3e\uff06\uff0a\uff08\uff09\uff3f\uff0b\uff40\uff3b\uff3d\uff1b\uff07\uff0c\uff0f\uff1c\uff1e\uff1f\uff1a\uff5b\uff5d\uff0d\uff02\uff1d\uff3c\uff5c]";
     /**
      * isFileNameOk rejects these characters and getValidFileName removes them; both loop over this
      * array, so editing it changes both.
