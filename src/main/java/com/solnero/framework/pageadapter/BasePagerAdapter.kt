@@ -31,7 +31,7 @@ abstract class BasePagerAdapter<T>(list: ArrayList<T>) : PagerAdapter(), Operato
         get() = mList
 
     override fun getItemPosition(`object`: Any): Int {
-        return super.getItemPosition(`object`)
+        return viewPagerOpComponent.getItemPosition(`object`)
     }
 
     override fun destroyItem(container: ViewGroup,
