@@ -32,6 +32,7 @@ import com.solnero.androidpdfchanger.pdfConverter.aty.WebAty
 import com.solnero.androidpdfchanger.pdfConverter.filemanager.pdf.PSPDFKitMgr
 import com.solnero.androidpdfchanger.ui.dialog.InputPwdDialog
 import com.solnero.androidpdfchanger.utils.PermissionHelper
+import com.solnero.androidpdfchanger.utils.showToast
 import com.obrodex.album.AlbumHelper
 import com.obrodex.album.MimeType
 import com.pspdfkit.document.PdfDocumentLoader
@@ -656,8 +657,13 @@ object RouterUtils {
                 }
                 if (!isPwd) {
                     val dialog = InputPwdDialog()
-                    dialog.onConfirm = { _ ->
-                        navigateToPdfImagePreview(context, recordBean, false, isShowDialog = false)
+                    dialog.onConfirm = { pwd ->
+                        // Only a password that opens the file goes on to the preview.
+                        if (LocalPicToPDF.getPageCount(pdfPath, pwd) == -1) {
+                            showToast(R.string.pdf_password_err)
+                        } else {
+                            navigateToPdfImagePreview(context, recordBean, false, isShowDialog = false)
+                        }
                     }
                     // The cast throws ClassCastException unless context is a FragmentActivity, so
                     // this branch cannot be reached from an application context.

@@ -25,6 +25,15 @@ import com.solnero.androidpdfchanger.model.local.LocalRepository
 import com.solnero.androidpdfchanger.ui.fragment.home.HomeFilesFragment
 import com.solnero.androidpdfchanger.ui.vm.RecordVm
 import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.DialogFragment
+import com.solnero.androidpdfchanger.model.bean.RCPdfConfig
+import com.solnero.androidpdfchanger.ui.fragment.RCPdfImagePreViewFragment
+import java.io.File
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** From the program's start: the files tab's list, its new-folder, sort and import buttons (and the import guide), its folder rows and their rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
+/** From the program's start: the files tab's list, a locked PDF record opened with its password, its new-folder, sort and import buttons (and the import guide), its folder rows and their rename and delete menus, on the real database (moving and searching: RecordsRoutesTest). */
 @RunWith(RobolectricTestRunner::class)
 class RecordsJobTest {
     private val repository = LocalRepository(RuntimeEnvironment.getApplication())
@@ -171,6 +180,38 @@ class RecordsJobTest {
         row(tab, "Work").performClick()
         val page = ProgramStart.fragment(ProgramStart.next(main) as FragmentActivity, RCFolderFragment::class.java)!!
         assertEquals(listOf("scan"), await { page.adapter.list.map { it.recordName }.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun lockedRecordOpensOnlyWithItsPassword() {
+        val main = ProgramStart.start()
+        ProgramStart.startPdfSdk()
+        grantFilesAccess()
+        await { UserManager.isLogin().takeIf { it } }
+        UserManager.setUser(RCUser(username = "reader", usertoken = "t1"))
+        val pdf = File(LocalPdfFixtures.dir(), "locked.pdf").apply {
+            PDDocument().use { it.addPage(PDPage()); it.protect(StandardProtectionPolicy("secret", "secret", AccessPermission())); it.save(this) }
+        }
+        runBlocking { repository.saveRecord(RCOcrRecordBean(recordName = "locked", ocrType = RCOcrType.PdfEncrypt, pdfConfig = RCPdfConfig(password = "secret", pdfPath = pdf.path)), true) }
+        val tab = filesTab(main)
+        tab.updateList()
+        awaitShown(tab, "locked")
+        await { UserManager.user.takeIf { !it.needBindVirtual() } }
+        fun open(password: String) {
+            row(tab, "locked").performClick()
+            ProgramStart.idle()
+            val dialog = (main.supportFragmentManager.findFragmentByTag("InputPwdDialog") as DialogFragment).requireView()
+            dialog.findViewById<EditText>(R.id.et_pwd).setText(password)
+            LocalPdfFixtures.tapLater()
+            ProgramStart.tap(dialog.findViewById(R.id.btn_right))
+            ProgramStart.idle()
+        }
+        // a wrong password is refused with its message; the right one opens the preview
+        open("guess")
+        assertEquals(main.getString(R.string.pdf_password_err), ShadowToast.getTextOfLatestToast())
+        assertNull(ProgramStart.nextOrNull(main))
+        open("secret")
+        ProgramStart.fragment(ProgramStart.next(main) as FragmentActivity, RCPdfImagePreViewFragment::class.java)!!
     }
 
     @Test
